@@ -1,0 +1,7 @@
+package com.syrotro.office.desk.ui.page.convert_tools;
+
+/**
+ * Separate activity class, opened instead of the parent when DeviceInfo.isMiniPad().
+ */
+public class ConvertDashBroadActivityMini extends ConvertDashBroadActivity {
+}

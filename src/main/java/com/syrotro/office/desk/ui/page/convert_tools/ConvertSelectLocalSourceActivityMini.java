@@ -1,0 +1,7 @@
+package com.syrotro.office.desk.ui.page.convert_tools;
+
+/**
+ * Mini-pad variant, chosen by DeviceInfo.isMiniPad(); no behaviour of its own.
+ */
+public class ConvertSelectLocalSourceActivityMini extends ConvertSelectLocalSourceActivity {
+}

@@ -1,0 +1,7 @@
+package com.syrotro.office.desk.ui.page.privacy;
+
+/**
+ * Adds nothing; it shares all behaviour with PrivacyStatementActivity.
+ */
+public class PrivacyStatementActivityMini extends PrivacyStatementActivity {
+}

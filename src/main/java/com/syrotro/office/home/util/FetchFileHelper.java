@@ -1,0 +1,5 @@
+package com.syrotro.office.home.util;
+
+public class FetchFileHelper
+{
+}

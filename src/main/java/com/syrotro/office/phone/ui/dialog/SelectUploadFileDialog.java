@@ -1,0 +1,69 @@
+package com.syrotro.office.phone.ui.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.syrotro.office.home.util.GlideLoadEngine;
+import com.syrotro.office.phone.R;
+import com.syrotro.office.phone.ui.page.feedback.view.LocalFileChooseActivity;
+import com.zhihu.matisse.a_2;
+import com.zhihu.matisse.b_2;
+
+/**
+ * Bottom sheet offering image or file selection. Results go to the host activity: 1002 for
+ * pictures and 1001 for local files.
+ */
+public class SelectUploadFileDialog extends DialogFragment {
+
+    private Activity activity;
+
+    public SelectUploadFileDialog(@NonNull Activity activity) {
+        this.activity = activity;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.layout_feedback_bottom_sheet, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        View photoSec = view.findViewById(R.id.photo_sec);
+        View fileSec = view.findViewById(R.id.file_sec);
+        photoSec.setOnClickListener(v -> {
+            // open the picture picker, up to 9 items, result delivered with request code 1002
+            a_2.a(activity)
+                    .a(b_2.a())
+                    .a(true)
+                    .c(false)
+                    .b(true)
+                    .b(9)
+                    .a(R.style.Matisse_Dracula)
+                    .a(new GlideLoadEngine())
+                    .a(0.8F)
+                    .c(1002);
+            dismiss();
+        });
+        fileSec.setOnClickListener(v -> {
+            // Started from the activity, so the result reaches the activity's onActivityResult,
+            // not this fragment. That is why the dialog can dismiss right away.
+            Intent intent = new Intent(activity, LocalFileChooseActivity.class);
+            // The extra carries the same value as the request code.
+            intent.putExtra("REQUEST_STR_FROM_FEEDBACK", 1001);
+            activity.startActivityForResult(intent, 1001);
+            dismiss();
+        });
+        super.onViewCreated(view, savedInstanceState);
+        // Unlike the upload dialog, back and outside touches may close this sheet.
+        setCancelable(true);
+    }
+}

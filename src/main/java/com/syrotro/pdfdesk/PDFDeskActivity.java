@@ -1,0 +1,23 @@
+package com.syrotro.pdfdesk;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.syrotro.architecture.DeviceInfo;
+
+public class PDFDeskActivity extends AbstractPDFActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The device type is set before super.onCreate, so it is already in place during the base
+        // class setup.
+        DeviceInfo.set(1);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public boolean isMiniPad() {
+        return false;
+    }
+}
