@@ -30,7 +30,6 @@ import com.syrotro.office.desk.manger.FileStarManager;
 import com.syrotro.office.desk.manger.FileUploadManager;
 import com.syrotro.office.desk.ui.common.all.FileAllInfoFragment;
 import com.syrotro.office.desk.ui.common.cloud.FileCloudMainFragment;
-import com.syrotro.office.desk.ui.common.open.FileOpenMainFragment;
 import com.syrotro.office.desk.ui.common.recent.FileRecentMainFragment;
 import com.syrotro.office.desk.ui.common.star.FileStarFragment;
 import com.syrotro.office.desk.ui.dialog.FileDeleteSingleDialog;
@@ -40,6 +39,7 @@ import com.syrotro.office.desk.ui.dialog.FilesDisableDialog;
 import com.syrotro.office.desk.ui.dialog.FilesDownloadDialog;
 import com.syrotro.office.desk.view.FileItemInfoView;
 import com.syrotro.office.home.vm.MultipleFilesSelectViewModel;
+import com.syrotro.office.minipad.ui.common.open.FileOpenMainFragment;
 import com.syrotro.office_router.MutiDeviceRouterProvider;
 import com.syrotro.tools.NetWorkCheckUtil;
 

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.syrotro.ViewPagerAdapter4BaseFragmentArgs;
 import com.syrotro.architecture.manager.AppLiveDataManager;
+import com.syrotro.architecture.manager.AppLiveDataManager.SwitchPageCallBack;
 import com.syrotro.architecture.tools.Loger;
 import com.syrotro.office.home.ui.BackPressable;
 import com.syrotro.office.home.ui.ScrollToTopAble;
