@@ -42,7 +42,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pdfview.ActionHost;
+import android.os.AsyncTask;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syrotro.architecture.DeviceInfo;
 import com.syrotro.architecture.manager.AppLiveDataManager;
@@ -449,7 +449,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
     /**
      * 导出表格成图片
      */
-    private class ExportSSpicTask extends ActionHost {
+    private class ExportSSpicTask extends AsyncTask {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1230,7 +1230,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
     protected void pdfPrint(int from) {
         PrintLoadingDialog dialog = new PrintLoadingDialog(activity);
         Executor e = Executors.newSingleThreadExecutor();
-        ActionHost task = new ActionHost() {
+        AsyncTask task = new AsyncTask() {
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);

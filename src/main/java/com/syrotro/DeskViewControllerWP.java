@@ -11,9 +11,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.treelist.adapter.TreeAdapter2;
-import com.treelist.node.TreeNode;
-import com.treelist.node.listener.TreeListeners;
+import com.treeview.adapter.TreeAdapter2;
+import com.treeview.node.TreeNode;
+import com.treeview.node.listener.TreeListeners;
 import com.syrotro.architecture.DeviceInfo;
 import com.syrotro.office.IYozoApplication;
 import com.syrotro.office.ui.desk.R;

@@ -12,15 +12,15 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.android.awt.geom.Bounds;
-import com.android.awt.geom.Size;
-import com.android.awt.geom.image.ImageData;
+import com.android.b.a.ae;
+import com.android.b.a.j;
+import com.android.b.a.e.e;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
 
-import com.pdfview.DocumentViewListener;
+import android.os.AsyncTask;
 
 import emo.base.CodedException;
 import emo.commonkit.DimensionUtil;
@@ -320,15 +320,15 @@ public class FileHelper {
 					}
 
 					// 取到真实坐标
-					Bounds cRect = table.getCellBounds(
+					ae cRect = table.getCellBounds(
 							table.getActiveRegionViewID(), cm1 - 1,
 							cm - 1, false);// cm1的长度
 					// cm的宽度 考虑隐藏行列
 
-					int actW = (int) (cRect.getX() + cRect.getWidth());
+					int actW = (int) (cRect.a() + cRect.d());
 					// actW/actH are the right and bottom edges of the last used cell, so the
 					// tiling loops cover that cell fully.
-					int actH = (int) (cRect.getY() + cRect.getHeight());
+					int actH = (int) (cRect.b() + cRect.c());
 					bm.getWidth();
 					bm.getHeight();
 					int x;
@@ -711,12 +711,12 @@ public class FileHelper {
 						}
 					}
 				}
-				Bounds cRect = table1.getCellBounds(
+				ae cRect = table1.getCellBounds(
 						table1.getActiveRegionViewID(), cm1 - 1, cm - 1, false);// cm1的长度
 																					// cm的宽度
 																					// 考虑隐藏行列
-				int actW = (int) (cRect.getX() + cRect.getWidth());
-				int actH = (int) (cRect.getY() + cRect.getHeight());
+				int actW = (int) (cRect.a() + cRect.d());
+				int actH = (int) (cRect.b() + cRect.c());
 				bm.getWidth();
 				bm.getHeight();
 				int x;
@@ -1103,10 +1103,10 @@ public class FileHelper {
 			}
 			PresentationModel presentation = pgView.getPresentation();
 
-			Size bi = presentation.getSlideSize();
-			int ps0 = bi.width;
-			int ps1 = bi.height;
-			ImageData imgInfo = new ImageData(ps0, ps1, 1);
+			j bi = presentation.getSlideSize();
+			int ps0 = bi.a;
+			int ps1 = bi.b;
+			e imgInfo = new e(ps0, ps1, 1);
 			switch (0) {
 			case 0:
 				int last = presentation.getSlideCount();
@@ -1509,7 +1509,7 @@ public class FileHelper {
 	 * @param listener
 	 * @return
 	 */
-	public static boolean savePptToPdf(Object context, File pdfFile, DocumentViewListener listener) {
+	public static boolean savePptToPdf(Object context, File pdfFile, AsyncTask listener) {
 		if (context == null || pdfFile == null) {
 			return false;
 		}
@@ -1524,10 +1524,10 @@ public class FileHelper {
 			try {
 				PresentationView pgView = ((PresentationView) context);
 				PresentationModel pModel = pgView.getPresentation();
-				Size pSize = pModel.getSlideSize();
+				j pSize = pModel.getSlideSize();
 				int height, width;
-				width = pSize.width;
-				height = pSize.height;
+				width = pSize.a;
+				height = pSize.b;
 				// Uses whichever is larger, the page count or the slide count.
 				pageCount = Math.max(pModel.getPageCount(),pModel.getSlideCount());
 				tmpPdfFile = new File(pdfFile.getAbsolutePath());
@@ -1591,7 +1591,7 @@ public class FileHelper {
 	 * @return
 	 */
 	public static boolean saveWordToPdf(Object context, File pdfFile,
-			DocumentViewListener listener) {
+			AsyncTask listener) {
 		if (context == null || pdfFile == null) {
 			return false;
 		}
@@ -1719,7 +1719,7 @@ public class FileHelper {
 	 * @return
 	 */
 	public static boolean saveXlsToPdf(Object context, File pdfFile,
-									   int from, DocumentViewListener listener) {
+									   int from, AsyncTask listener) {
 		if (context == null || pdfFile == null) {
 			return false;
 		}
@@ -1854,11 +1854,11 @@ public class FileHelper {
 
 						}
 					}
-					Bounds cRect = table.getCellBounds(
+					ae cRect = table.getCellBounds(
 							table.getActiveRegionViewID(), cm1 - 1, cm - 1,
 							false);// cm1的长度 cm的宽度 考虑隐藏行列
-					int actW = (int) (cRect.getX() + cRect.getWidth());
-					int actH = (int) (cRect.getY() + cRect.getHeight());
+					int actW = (int) (cRect.a() + cRect.d());
+					int actH = (int) (cRect.b() + cRect.c());
 					bm.getWidth();
 					bm.getHeight();
 					int x;

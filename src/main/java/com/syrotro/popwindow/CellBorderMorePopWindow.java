@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.drawing.color.ColorValue;
+import com.android.b.a.g;
 import com.syrotro.AppFrameActivityAbstract;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.ui.widget.LineDrawable;
@@ -194,8 +194,8 @@ public class CellBorderMorePopWindow extends BasePopupWindow implements ColorSpi
     /**
      * A null current colour becomes black, so borders written while no colour is known are black.
      */
-    private ColorValue getLineColor() {
-        return new ColorValue(currentLineColor == null ? Color.BLACK : currentLineColor);
+    private g getLineColor() {
+        return new g(currentLineColor == null ? Color.BLACK : currentLineColor);
     }
 
     private void updateCurrentColor(int colorInt) {
@@ -212,7 +212,7 @@ public class CellBorderMorePopWindow extends BasePopupWindow implements ColorSpi
         int compoundLineType = borderAttr.getBorderType();
         int styleId = -1;
         float thn = -1f;
-        ColorValue color = null;
+        g color = null;
         // Type 0 leaves styleId at -1 and color at null. Any type other than 0 or 4 is treated as
         // one uniform line and is read from the left edge.
         switch (compoundLineType) {
@@ -266,7 +266,7 @@ public class CellBorderMorePopWindow extends BasePopupWindow implements ColorSpi
         updateLineButtonColor(styleId, thn, color);
     }
 
-    private void updateLineButtonColor(int styleId, float thn, ColorValue color) {
+    private void updateLineButtonColor(int styleId, float thn, g color) {
         // The lookup needs an exact match on both the style and the float thickness, and the first
         // match wins. So items 4, 5 and 7 are never chosen here, because they duplicate earlier
         // items. If nothing matches, currentLineIndex keeps its previous value. With no style at
@@ -284,7 +284,7 @@ public class CellBorderMorePopWindow extends BasePopupWindow implements ColorSpi
         }
         // A null colour is kept as null rather than turned into black, so later code can still
         // apply its own fallback.
-        currentLineColor = color == null ? null : color.getValue();
+        currentLineColor = color == null ? null : color.d();
     }
 
 

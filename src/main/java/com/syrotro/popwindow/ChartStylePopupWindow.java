@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pdfview.ActionHost;
+import android.os.AsyncTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrotro.AppFrameActivityAbstract;
@@ -142,7 +142,7 @@ public class ChartStylePopupWindow extends BasePopupWindow {
     /**
      * 加载样式缩略图的异步任务
      */
-    private class MyAsyncTask extends ActionHost<String,Void,Object> {
+    private class MyAsyncTask extends AsyncTask<String,Void,Object> {
 
         @Override
         protected void onPreExecute() {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.office.preset.image.ImageData;
+import com.android.b.a.e.e;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrotro.AppFrameActivityAbstract;
@@ -29,7 +29,7 @@ public class ObjectPresetStylePopWindow extends BasePopupWindow {
 
     private int currentpresetstylePosition;
 
-    private ArrayList<ImageData> presetStyleList = new ArrayList<>();
+    private ArrayList<e> presetStyleList = new ArrayList<>();
     private ArrayList<Drawable> presetStyleDrawableList = new ArrayList<>();
     private View containerView;
     private List<PresetStyleItem> datas;
@@ -42,7 +42,7 @@ public class ObjectPresetStylePopWindow extends BasePopupWindow {
      * initView() needs containerView, which only getContainerView() assigns, so init() runs before
      * it.
      */
-    public ObjectPresetStylePopWindow(AppFrameActivityAbstract app, ArrayList<ImageData> presetList) {
+    public ObjectPresetStylePopWindow(AppFrameActivityAbstract app, ArrayList<e> presetList) {
         super(app);
         datas = new ArrayList<>();
         init();
@@ -58,7 +58,7 @@ public class ObjectPresetStylePopWindow extends BasePopupWindow {
     private void convertDrawable () {
         presetStyleDrawableList.clear();
         for (int i = 0; i < presetStyleList.size(); i++) {
-            Bitmap bp = presetStyleList.get(i).getBitmap();
+            Bitmap bp = presetStyleList.get(i).c();
             Matrix matrix = new Matrix();
             matrix.postScale(1.5f, 1.5f);
             Bitmap bp2 = Bitmap.createBitmap(bp, 0, 0, bp.getWidth(), bp.getHeight(), matrix, true);
@@ -71,7 +71,7 @@ public class ObjectPresetStylePopWindow extends BasePopupWindow {
      * From here the field refers to the caller's list. Each item id is its index, which is also
      * the position sent on click.
      */
-    private void initDatas(ArrayList<ImageData> presetList) {
+    private void initDatas(ArrayList<e> presetList) {
         presetStyleList.clear();
         presetStyleList = presetList;
         convertDrawable();

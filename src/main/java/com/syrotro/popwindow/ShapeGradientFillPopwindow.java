@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.engine.fill.image.ImageData;
-import com.android.engine.fill.FillColor;
+import com.android.b.a.e.e;
+import com.android.b.a.g;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrotro.AppFrameActivityAbstract;
@@ -35,13 +35,13 @@ public class ShapeGradientFillPopwindow extends BasePopupWindow {
     /**
      * These arrays come from action 87 and are sent back unchanged with the chosen index.
      */
-    private FillColor[] colorArray;
+    private g[] colorArray;
     private float[] factorArray;
     private RecyclerView objectGradientFillView;
     private GradientFillAdapter adapter;
     private List<GradientFillItem> datas;
     private ImageView objectNoGradientFillView;
-    private ArrayList<ImageData> gradientFillList = new ArrayList<>();
+    private ArrayList<e> gradientFillList = new ArrayList<>();
     private ArrayList<Drawable> gradientFillDrawableList = new ArrayList<>();
     private int currentCheck;
 
@@ -59,13 +59,13 @@ public class ShapeGradientFillPopwindow extends BasePopupWindow {
     }
 
     /**
-     * Rebuilds one drawable per ImageData, in the same order, so the list index matches the grid
+     * Rebuilds one drawable per image, in the same order, so the list index matches the grid
      * position. Each bitmap is scaled by 1.5 with filtering, so 40x40 becomes 60x60.
      */
     private void convertDrawable() {
         gradientFillDrawableList.clear();
         for (int i = 0; i < gradientFillList.size(); i++) {
-            Bitmap sourceBitmap = gradientFillList.get(i).getBitmap();
+            Bitmap sourceBitmap = gradientFillList.get(i).c();
             Matrix matrix = new Matrix();
             matrix.postScale(1.5f, 1.5f);
             Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true);
@@ -76,16 +76,16 @@ public class ShapeGradientFillPopwindow extends BasePopupWindow {
 
     private void initDatas() {
         gradientFillList.clear();
-        // Action 87 returns [current index, FillColor[], float[]]. The index selects the
+        // Action 87 returns [current index, g[], float[]]. The index selects the
         // highlighted grid item.
         Object objects[] = (Object[]) getActionValue(87);
         currentCheck = ((Integer) objects[0]);
-        colorArray = ((FillColor[]) objects[1]);
+        colorArray = ((g[]) objects[1]);
         factorArray = ((float[]) objects[2]);
 
         // The list from action 600 replaces the one cleared above. Its item i becomes grid
         // position i.
-        gradientFillList = (ArrayList<ImageData>) getActionValue(600);
+        gradientFillList = (ArrayList<e>) getActionValue(600);
         convertDrawable();
         // iconId is the list index, matching both currentCheck and the position the click handler
         // sends.
@@ -205,9 +205,9 @@ public class ShapeGradientFillPopwindow extends BasePopupWindow {
     private void setNoGradientDrawable() {
         // Action 601 renders the preview from the first color. A null result leaves the button
         // without an image. The 1.5 scale matches the grid items.
-        ImageData imageData = ((ImageData) app.getActionValue(601, colorArray[0]));
+        e imageData = ((e) app.getActionValue(601, colorArray[0]));
         if (imageData != null) {
-            Bitmap sourceBitmap = imageData.getBitmap();
+            Bitmap sourceBitmap = imageData.c();
             Matrix matrix = new Matrix();
             matrix.postScale(1.5f, 1.5f);
             Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true);

@@ -22,8 +22,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.OverScroller;
 import android.widget.RelativeLayout;
 
-import com.android.geometry.common.Size;
-import com.pdfview.DocumentViewListener;
+import com.android.b.a.j;
+import android.os.AsyncTask;
 import com.pdfview.ScrollRunner;
 import com.syrotro.AppFrameActivityAbstract;
 import com.syrotro.DeskViewControllerPG;
@@ -520,8 +520,8 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
     private synchronized void init() {
         scrollTo(0, 0);
         PresentationView view = MainApp.getInstance().getPresentationView();
-        Size pgs = view.getPresentation().getSlideSize();
-        slideViewRatio = pgs.width * 1.0f / pgs.height;
+        j pgs = view.getPresentation().getSlideSize();
+        slideViewRatio = pgs.a * 1.0f / pgs.b;
         viewHeight = getHeight();
         viewWidth = getWidth();
         if (!isInitialized) {
@@ -1059,7 +1059,7 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
     public void doLoadPage() {
         final SlideItem item = getLoadItem();
         if (item != null) {
-            final DocumentViewListener<Void, Void, Void> task = new DocumentViewListener<Void, Void, Void>() {
+            final AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected void onPreExecute() {
                 }
