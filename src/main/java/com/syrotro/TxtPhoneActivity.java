@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.syrotro.Interface.FileShareClickListener;
+import com.syrotro.office.phone.Interface.FileShareClickListener;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.multiprocess.MDIAppFrameHelper;
 import com.syrotro.office.ui.phone.R;

@@ -36,7 +36,7 @@ import com.github.barteksc.pdfviewer.c.h;
 import com.github.barteksc.pdfviewer.c.i;
 import com.github.barteksc.pdfviewer.c.k;
 import com.github.barteksc.pdfviewer.e.a_2;
-import com.syrotro.Interface.FileShareClickListener;
+import com.syrotro.office.phone.Interface.FileShareClickListener;
 import com.syrotro.PrintHelper;
 import com.syrotro.WriteActionLog;
 import com.syrotro.io.model.FileModel;

@@ -191,7 +191,7 @@ public class CookiesManagerUtility {
         return cookiesPath;
     }
 
-    private static String getDefaultPath(Context context) {
+    public static String getDefaultPath(Context context) {
         File sdCard = Environment.getExternalStorageDirectory();
         if (sdCard != null) {
             return sdCard.getAbsolutePath();

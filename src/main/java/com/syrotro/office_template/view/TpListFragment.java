@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.syrotro.architecture.tools.Loger;
-import com.syrotro.architecture.tools.SpaceItemDecoration;
+import com.syrotro.office.desk.view.SpaceItemDecoration;
 import com.syrotro.io.model.NetworkState;
 import com.syrotro.io.tools.BlockUtil;
 import com.syrotro.office_template.R;

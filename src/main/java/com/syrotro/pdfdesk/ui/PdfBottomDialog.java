@@ -18,10 +18,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syrotro.Interface.FileShareClickListener;
-import com.syrotro.Interface.OnAppInfoClickListener;
+import com.syrotro.office.phone.Interface.FileShareClickListener;
+import com.syrotro.office.phone.Interface.OnAppInfoClickListener;
 import com.syrotro.WriteActionLog;
-import com.syrotro.adapter.FileShareAdapter;
+import com.syrotro.office.phone.share.FileShareAdapter;
 import com.syrotro.io.file.BaseFileConfig;
 import com.syrotro.io.model.AppInfo;
 import com.syrotro.io.model.FileModel;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrotro.AppFrameActivityAbstract;
-import com.syrotro.dialog.DeskDialogFragment;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.office.ui.desk.databinding.YozoUiDeskDialogSsGotoBinding;
 

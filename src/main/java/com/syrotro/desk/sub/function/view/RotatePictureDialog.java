@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.syrotro.AppFrameActivityAbstract;
-import com.syrotro.dialog.DeskDialogFragment;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.office.ui.desk.databinding.YozoUiDeskDialogRotateLayoutBinding;
 import com.syrotro.utils.ThemeUtil;

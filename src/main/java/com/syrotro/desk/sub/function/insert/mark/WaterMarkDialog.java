@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syrotro.AppFrameActivityAbstract;
-import com.syrotro.dialog.DeskDialogFragment;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.utils.ToastUtil;
 

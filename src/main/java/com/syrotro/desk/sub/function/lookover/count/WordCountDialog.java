@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syrotro.AppFrameActivityAbstract;
-import com.syrotro.dialog.DeskDialogFragment;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.io.tools.RxSafeHelper;
 import com.syrotro.io.tools.RxSafeObserver;
 import com.syrotro.office.ui.desk.R;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syrotro.dialog.DeskDialogFragment;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.utils.ToastUtil;
 

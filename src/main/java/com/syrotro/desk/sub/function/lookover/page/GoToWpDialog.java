@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syrotro.AppFrameActivityAbstract;
-import com.syrotro.dialog.DeskDialogFragment;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.office.base.R;
 import com.syrotro.utils.ToastUtil;
 
