@@ -1,6 +1,6 @@
 package com.syrotro.io.exception;
 
-import com.b.a.a.a.c;
+import retrofit2.HttpException;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -29,9 +29,9 @@ public class ExceptionFactory {
         } else if (throwable instanceof com.syrotro.io.exception.ServerException) {
             com.syrotro.io.exception.ServerException resultException = (com.syrotro.io.exception.ServerException) throwable;
             ex = new com.syrotro.io.exception.ApiException(resultException, Integer.parseInt(resultException.code), resultException.msg);
-        } else if (throwable instanceof c) {
-            c httpException = (c) throwable;
-            ResponseBody body = httpException.c().errorBody();
+        } else if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            ResponseBody body = httpException.response().errorBody();
             if (body != null) {
                 try {
                     com.syrotro.io.exception.ServerException resultException = new Gson().fromJson(body.string(),
@@ -39,10 +39,10 @@ public class ExceptionFactory {
                     ex = new com.syrotro.io.exception.ApiException(resultException, Integer.parseInt(resultException.code), resultException.msg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ex = new com.syrotro.io.exception.ApiException(throwable, httpException.a(), "HTTP Exception");
+                    ex = new com.syrotro.io.exception.ApiException(throwable, httpException.code(), "HTTP Exception");
                 }
             } else {
-                ex = new com.syrotro.io.exception.ApiException(throwable, httpException.a(), "HTTP Exception");
+                ex = new com.syrotro.io.exception.ApiException(throwable, httpException.code(), "HTTP Exception");
             }
         } else {
             ex = new ApiException(throwable, UNKNOWN, "unknow error");

@@ -3,7 +3,7 @@ package com.syrotro.io.tools;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import com.b.a.a.a.HttpException;
+import retrofit2.HttpException;
 import com.google.gson.Gson;
 import com.syrotro.architecture.birdge.callback.ProgressDialog;
 import com.syrotro.architecture.manager.AppLiveDataManager;

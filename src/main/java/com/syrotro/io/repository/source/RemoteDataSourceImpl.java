@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.b.a.a.a.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.syrotro.architecture.manager.AppLiveDataManager;
@@ -127,7 +127,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 .baseUrl(host)
                 .client(getFastClient())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(g.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serverClass);
     }
@@ -219,7 +219,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
         return new Retrofit.Builder()
                 .baseUrl("http://auth.office-cloud.example")
                 .client(client)
-                .addCallAdapterFactory(g.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(YozoDownloadService.class);
     }

@@ -2,7 +2,7 @@ package com.syrotro.office.home.util;
 
 import android.content.Context;
 
-import com.b.a.a.a.c;
+import retrofit2.HttpException;
 import com.google.gson.JsonSyntaxException;
 import com.syrotro.io.exception.IFileDownLoadException;
 import com.syrotro.io.exception.YozoErrorException;
@@ -19,10 +19,10 @@ public class ErrorUtil {
 
     public static String getMessage(Throwable throwable, Context context) {
         String message = throwable.getMessage();
-        if (throwable instanceof c) {
-            c httpException = (c) throwable;
-            String errorMsg = httpException.b();
-            int code = httpException.a();
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            String errorMsg = httpException.message();
+            int code = httpException.code();
             String codeStr;
             switch (code) {
                 case 401:

@@ -1,0 +1,49 @@
+package com.syrotro.io.okhttp.persistentcookiejar.cache;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import okhttp3.Cookie;
+
+/**
+ * In-memory cookies, one per identity (name, domain, path, secure, host-only); a newer cookie
+ * replaces the one with the same identity.
+ */
+public class SetCookieCache implements Iterable<Cookie> {
+
+    private final Set<IdentifiableCookie> cookies = new HashSet<>();
+
+    public void addAll(Collection<Cookie> newCookies) {
+        for (IdentifiableCookie cookie : IdentifiableCookie.decorateAll(newCookies)) {
+            cookies.remove(cookie);
+            cookies.add(cookie);
+        }
+    }
+
+    public void clear() {
+        cookies.clear();
+    }
+
+    @Override
+    public Iterator<Cookie> iterator() {
+        final Iterator<IdentifiableCookie> it = cookies.iterator();
+        return new Iterator<Cookie>() {
+            @Override
+            public boolean hasNext() {
+                return it.hasNext();
+            }
+
+            @Override
+            public Cookie next() {
+                return it.next().getCookie();
+            }
+
+            @Override
+            public void remove() {
+                it.remove();
+            }
+        };
+    }
+}
