@@ -143,19 +143,19 @@ public class FileHomeMainFragment extends Fragment implements AppLiveDataManager
             }
         };
         mBinding.viewPager.addOnPageChangeListener(simpleOnPageChangeListener);
-        mBinding.mainAction.tab.a(new TabLayout.i(mBinding.viewPager) {
+        mBinding.mainAction.tab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mBinding.viewPager) {
             @Override
-            public void onTabReselected(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 //再次点击tab， 产生标题点击副作用
-                mainActionBarViewModel.onTitlePressed(tab.b);
+                mainActionBarViewModel.onTitlePressed(tab.view);
                 // The title-press side effect runs first, then the default reselect handling.
                 super.onTabReselected(tab);
             }
 
             @Override
-            public void onTabSelected(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Passing false jumps straight to the page without a scroll animation.
-                mBinding.viewPager.setCurrentItem(tab.c(), false);
+                mBinding.viewPager.setCurrentItem(tab.getPosition(), false);
             }
         });
         //初始化当前选中位置
