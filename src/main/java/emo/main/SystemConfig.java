@@ -1,20 +1,11 @@
 package emo.main;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Environment;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
 
 import com.syrotro.office.base.R;
 
-import emo.main.registration.Registration;
-
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * 系统信息
@@ -26,51 +17,6 @@ public class SystemConfig {
 
 	/** 读写日志开关 */
 	public static boolean OPEN_WRITEACTIONLOG = true;
-
-	/**
-	 * This always returns true. A shown dialog is the only effect, and only in OA mode once the
-	 * remaining days are 0 or fewer.
-	 */
-	public static boolean CheckVersion(Context context) {
-		if(MainApp.getInstance().isOA()) {
-			new Date();
-			SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-			try {
-				Registration _regist = new Registration(context);
-				// If the date cannot be parsed, control jumps to the catch and no dialog appears.
-				sf.parse(END_DATE);
-				int ret = _regist.getRemaindays();
-				if (ret <= 0) {
-					AlertDialog.Builder dlg = new AlertDialog.Builder(context);
-					dlg.setTitle(context.getResources().getString(R.string.a0000_prompt));
-					LayoutInflater factory = LayoutInflater.from(context);
-					View textEntryView = factory.inflate(R.layout._phone_probationary, null);
-					dlg.setView(textEntryView);
-					// The dialog cannot be cancelled. OK, Back or Search ends the process.
-					dlg.setCancelable(false);
-					dlg.setPositiveButton(context.getResources().getString(R.string.a0000_ok), new DialogInterface.OnClickListener() {
-						@Override
-						public void onClick(final DialogInterface dialog, int whichButton) {
-							System.exit(0);
-						}
-					}).setOnKeyListener(new DialogInterface.OnKeyListener() {
-						@Override
-						public boolean onKey(DialogInterface dialog, int i, KeyEvent keyevent) {
-							if (i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_SEARCH)
-								System.exit(0);
-							// Returning false lets other keys reach their default handling.
-							return false;
-						}
-					});
-					dlg.create();
-					dlg.show();
-				}
-			}catch (Exception e) {
-				e.printStackTrace();
-			}
-		}
-		return true;
-	}
 
 	/** 默认内置路径 */
 	public static String DEF_PATH = "/sdcard";
