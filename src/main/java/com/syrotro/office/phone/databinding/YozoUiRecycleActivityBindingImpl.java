@@ -129,6 +129,31 @@ public class YozoUiRecycleActivityBindingImpl extends YozoUiRecycleActivityBindi
             return variableSet;
     }
 
+    public void setMultiFileSelectViewModel(@Nullable com.syrotro.office.home.vm.MultipleFilesSelectViewModel MultiFileSelectViewModel) {
+        this.mMultiFileSelectViewModel = MultiFileSelectViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.multiFileSelectViewModel);
+        super.requestRebind();
+    }
+    public void setClick(@Nullable com.syrotro.office.phone.ui.page.recycle_bin.RecycleBinActivity.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.syrotro.office.phone.vm.MainPhoneActionBarViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);

@@ -100,6 +100,23 @@ public class YozoUiResetPwdBindingImpl extends YozoUiResetPwdBinding implements 
             return variableSet;
     }
 
+    public void setVm(@Nullable com.syrotro.office.home.vm.ResetPwdViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
+    }
+    public void setClick(@Nullable com.syrotro.office.phone.ui.login.ResetPwdActivity.ClickProxy Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

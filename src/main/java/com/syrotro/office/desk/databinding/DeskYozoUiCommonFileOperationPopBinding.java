@@ -1,0 +1,62 @@
+package com.syrotro.office.desk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the desk_yozo_ui_common_file_operation_pop layout: only the root view is mapped.
+ */
+public abstract class DeskYozoUiCommonFileOperationPopBinding extends ViewDataBinding {
+  @Bindable
+  protected com.syrotro.office.home.vm.CommonFileItemViewModel mViewModel;
+
+  protected DeskYozoUiCommonFileOperationPopBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.syrotro.office.home.vm.CommonFileItemViewModel viewModel);
+
+  @Nullable
+  public com.syrotro.office.home.vm.CommonFileItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static DeskYozoUiCommonFileOperationPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeskYozoUiCommonFileOperationPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DeskYozoUiCommonFileOperationPopBinding>inflate(inflater, com.syrotro.office.desk.R.layout.desk_yozo_ui_common_file_operation_pop, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DeskYozoUiCommonFileOperationPopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeskYozoUiCommonFileOperationPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DeskYozoUiCommonFileOperationPopBinding>inflate(inflater, com.syrotro.office.desk.R.layout.desk_yozo_ui_common_file_operation_pop, null, false, component);
+  }
+
+  public static DeskYozoUiCommonFileOperationPopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DeskYozoUiCommonFileOperationPopBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (DeskYozoUiCommonFileOperationPopBinding)bind(component, view, com.syrotro.office.desk.R.layout.desk_yozo_ui_common_file_operation_pop);
+  }
+}

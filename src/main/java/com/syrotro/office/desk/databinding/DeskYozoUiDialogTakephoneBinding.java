@@ -1,0 +1,51 @@
+package com.syrotro.office.desk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the desk_yozo_ui_dialog_takephone layout: only the root view is mapped.
+ */
+public abstract class DeskYozoUiDialogTakephoneBinding extends ViewDataBinding {
+  protected DeskYozoUiDialogTakephoneBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DeskYozoUiDialogTakephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeskYozoUiDialogTakephoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DeskYozoUiDialogTakephoneBinding>inflate(inflater, com.syrotro.office.desk.R.layout.desk_yozo_ui_dialog_takephone, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DeskYozoUiDialogTakephoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeskYozoUiDialogTakephoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DeskYozoUiDialogTakephoneBinding>inflate(inflater, com.syrotro.office.desk.R.layout.desk_yozo_ui_dialog_takephone, null, false, component);
+  }
+
+  public static DeskYozoUiDialogTakephoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DeskYozoUiDialogTakephoneBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (DeskYozoUiDialogTakephoneBinding)bind(component, view, com.syrotro.office.desk.R.layout.desk_yozo_ui_dialog_takephone);
+  }
+}

@@ -1,0 +1,51 @@
+package com.syrotro.office.desk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the desk_yozo_ui_file_check_tab layout: only the root view is mapped.
+ */
+public abstract class DeskYozoUiFileCheckTabBinding extends ViewDataBinding {
+  protected DeskYozoUiFileCheckTabBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DeskYozoUiFileCheckTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeskYozoUiFileCheckTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DeskYozoUiFileCheckTabBinding>inflate(inflater, com.syrotro.office.desk.R.layout.desk_yozo_ui_file_check_tab, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DeskYozoUiFileCheckTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeskYozoUiFileCheckTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<DeskYozoUiFileCheckTabBinding>inflate(inflater, com.syrotro.office.desk.R.layout.desk_yozo_ui_file_check_tab, null, false, component);
+  }
+
+  public static DeskYozoUiFileCheckTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DeskYozoUiFileCheckTabBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (DeskYozoUiFileCheckTabBinding)bind(component, view, com.syrotro.office.desk.R.layout.desk_yozo_ui_file_check_tab);
+  }
+}

@@ -1,0 +1,133 @@
+package com.syrotro.office.phone.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Finds the views of yozo_ui_home_fragment_my_member by id and keeps the variables vm, navigation, loginResp for the code that reads them back.
+ */
+public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyMemberBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.end_time, 1);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.guideline, 2);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.images_linear_layout, 3);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.iv_head, 4);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.member_image_o, 5);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.member_image_s, 6);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.member_image_y, 7);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.pay_type_hint, 8);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.score_name, 9);
+        sViewsWithIds.put(com.syrotro.office.phone.R.id.score_value, 10);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public YozoUiHomeFragmentMyMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private YozoUiHomeFragmentMyMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.syrotro.office.phone.BR.vm == variableId) {
+            setVm((com.syrotro.office.home.vm.MineViewModel) variable);
+        }
+        else if (com.syrotro.office.phone.BR.navigation == variableId) {
+            setNavigation((com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation) variable);
+        }
+        else if (com.syrotro.office.phone.BR.loginResp == variableId) {
+            setLoginResp((com.syrotro.io.remote.bean.response.LoginResp) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setVm(@Nullable com.syrotro.office.home.vm.MineViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.syrotro.office.phone.BR.vm);
+        super.requestRebind();
+    }
+    public void setNavigation(@Nullable com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation Navigation) {
+        this.mNavigation = Navigation;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.syrotro.office.phone.BR.navigation);
+        super.requestRebind();
+    }
+    public void setLoginResp(@Nullable com.syrotro.io.remote.bean.response.LoginResp LoginResp) {
+        this.mLoginResp = LoginResp;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.syrotro.office.phone.BR.loginResp);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
