@@ -279,7 +279,7 @@ public class TemplateHelper {
             fileName = fm.getName();
         }
 
-        Loger.d("name: " + fileName + " path: " + sourcePath, " typeAction: " + typeAction);
+        Loger.d("name: " + fileName + " path: " + sourcePath + " typeAction: " + typeAction);
         // The action is logged with actionType -1 before the office activity starts.
         writeActionLog(context, typeAction, -1, fileName);
 

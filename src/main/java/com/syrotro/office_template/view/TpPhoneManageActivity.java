@@ -88,9 +88,9 @@ public class TpPhoneManageActivity extends AppCompatActivity {
         fragments.add(download);
         binding.vp.setAdapter(new QuickFSPAdapter<>(getSupportFragmentManager(), fragments));
 
-        binding.vp.addOnPageChangeListener(new TabLayout.g(binding.tab));
+        binding.vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
         // clickProxy is created in onCreate before initTab runs, so it is non-null here.
-        binding.tab.a(clickProxy);
+        binding.tab.addOnTabSelectedListener(clickProxy);
     }
 
     public static void load(Context context) {
@@ -160,22 +160,22 @@ public class TpPhoneManageActivity extends AppCompatActivity {
         resumeState = true;
     }
 
-    public class ClickProxy implements TabLayout.b {
+    public class ClickProxy implements TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
         @Override
-        public void onTabSelected(TabLayout.f tab) {
-            binding.vp.setCurrentItem(tab.c());
+        public void onTabSelected(TabLayout.Tab tab) {
+            binding.vp.setCurrentItem(tab.getPosition());
             // Must mirror the fragment order in initTab: 0 selects type 2 (collected), and any
             // other value selects type 1 (downloaded).
-            vm.curManageType.setValue(tab.c() == 0 ? 2 : 1);
+            vm.curManageType.setValue(tab.getPosition() == 0 ? 2 : 1);
         }
 
         @Override
-        public void onTabUnselected(TabLayout.f tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void onTabReselected(TabLayout.f tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 

@@ -202,11 +202,11 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
             }
             // Tabs and pages are rebuilt on every emission, one page per category. Each page gets
             // the file type and its category as arguments.
-            binding.tab.c();
+            binding.tab.removeAllTabs();
             for (TPCategory category : categories) {
-                TabLayout.f tab = binding.tab.a();
-                tab.a(category.name);
-                binding.tab.a(tab);
+                TabLayout.Tab tab = binding.tab.newTab();
+                tab.setText(category.name);
+                binding.tab.addTab(tab);
                 TpListFragment fragment = null;
                 try {
                     fragment = TpListFragment.class.newInstance();
@@ -224,8 +224,8 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
             // Keeps every category page alive so that switching tabs does not recreate them.
             binding.vp.setOffscreenPageLimit(categories.size());
             binding.vp.setCurrentItem(0);
-            binding.tab.a(proxy);
-            binding.vp.addOnPageChangeListener(new TabLayout.g(binding.tab));
+            binding.tab.addOnTabSelectedListener(proxy);
+            binding.vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
         });
 
         binding.search.setOnQueryTextListener(proxy);
@@ -249,7 +249,7 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
         });
     }
 
-    public class Proxy implements SearchView.OnQueryTextListener, TabLayout.c {
+    public class Proxy implements SearchView.OnQueryTextListener, TabLayout.OnTabSelectedListener {
 
         @Override
         public boolean onQueryTextChange(String newText) {
@@ -282,17 +282,17 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void onTabSelected(TabLayout.f tab) {
-            binding.vp.setCurrentItem(tab.c());
+        public void onTabSelected(TabLayout.Tab tab) {
+            binding.vp.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void onTabUnselected(TabLayout.f tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void onTabReselected(TabLayout.f tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 

@@ -119,9 +119,9 @@ public class TpDeskHomeActivity extends AppCompatActivity {
             Loger.d("size: " +tpCategories.size());
             // Rebuilt from scratch on every emission, so tabs and fragments follow the latest
             // category list.
-            binding.tab.c();
+            binding.tab.removeAllTabs();
             for (TPCategory category : tpCategories) {
-                binding.tab.a(binding.tab.newTab().a(category.name));
+                binding.tab.addTab(binding.tab.newTab().setText(category.name));
 
                 TpListFragment fragment = null;
                 try {
@@ -145,7 +145,7 @@ public class TpDeskHomeActivity extends AppCompatActivity {
             // grows with the number of categories.
             binding.vp.setOffscreenPageLimit(tpCategories.size());
             binding.vp.setCurrentItem(0);
-            binding.tab.a(proxy);
+            binding.tab.addOnTabSelectedListener(proxy);
             // Tab selection drives the pager through proxy, and this listener moves the tab strip
             // when pages are swiped.
             binding.vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
@@ -286,7 +286,7 @@ public class TpDeskHomeActivity extends AppCompatActivity {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            binding.vp.setCurrentItem(tab.c());
+            binding.vp.setCurrentItem(tab.getPosition());
         }
 
         @Override

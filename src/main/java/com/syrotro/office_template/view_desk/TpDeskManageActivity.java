@@ -156,12 +156,12 @@ public class TpDeskManageActivity extends AppCompatActivity {
     }
 
     private void initTab() {
-        binding.tabTop.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabTop.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // Tab 0 maps to manage type 2. Any other tab maps to 1.
-                acVm.curManageType.setValue(tab.c() == 0 ? 2 : 1);
+                acVm.curManageType.setValue(tab.getPosition() == 0 ? 2 : 1);
             }
 
             @Override
@@ -175,10 +175,10 @@ public class TpDeskManageActivity extends AppCompatActivity {
             }
         });
 
-        binding.tab.a(new TabLayout.OnTabSelectedListener() {
+        binding.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int position = tab.c();
+                int position = tab.getPosition();
                 // Tab order is 1, 3, 2: position 0 gives 1, position 1 gives 3, and anything else
                 // gives 2. onConfigurationChanged uses the reverse mapping.
                 if (position == 0) {
@@ -238,16 +238,16 @@ public class TpDeskManageActivity extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
         //横竖屏切换时重设tab
 
-        binding.tabTop.getTabAt(acVm.curManageType.getValue() == 2 ? 0 : 1).e();
+        binding.tabTop.getTabAt(acVm.curManageType.getValue() == 2 ? 0 : 1).select();
         switch (fmVm.fileType.getValue()) {
             case 3:
-                binding.tab.getTabAt(1).e();
+                binding.tab.getTabAt(1).select();
                 break;
             case 2:
-                binding.tab.getTabAt(2).e();
+                binding.tab.getTabAt(2).select();
                 break;
             case 1:
-                binding.tab.getTabAt(0).e();
+                binding.tab.getTabAt(0).select();
                 break;
         }
     }

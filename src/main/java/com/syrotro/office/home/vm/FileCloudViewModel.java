@@ -326,6 +326,14 @@ public class FileCloudViewModel extends AbstractFileListWithNavigationViewModel
         return folderDir;
     }
 
+    /**
+     * Root path of the listing last loaded (the folder a new folder is created in).
+     */
+    public String getCurrentRootPath()
+    {
+        return currentRootPath;
+    }
+
     public FileModel getCurrentFolder()
     {
         if (getFolderDir() == null || getFolderDir().isEmpty())

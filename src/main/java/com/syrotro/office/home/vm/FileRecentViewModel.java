@@ -92,7 +92,7 @@ public class FileRecentViewModel extends AbstractFileListViewModel {
         Observable<List<FileModel>> result;
         result = RemoteDataSourceImpl
                 .getInstance().getRecentlyUsedFile(count)
-                .map((YozoListResponse response) -> {
+                .map((YozoListResponse<FileModel> response) -> {
                     List<FileModel> fileModelList = new ArrayList<>();
                     if (allList.getValue() == null) {
                         allList.setValue(new ArrayList<>());
@@ -179,7 +179,7 @@ public class FileRecentViewModel extends AbstractFileListViewModel {
                     // comparison avoids the overflow a subtraction could cause: times 200 and 100
                     // put the 200 entry first.
                     Collections.sort(mListResp, (o1, o2) -> Long.valueOf(o2.getTime())
-                            .compareTo(o1.getTime()));
+                            .compareTo(Long.valueOf(o1.getTime())));
                     // Filters run over the whole accumulated list, so the second emission shows
                     // merged results. filterParam and searchContent are read now, not when the
                     // load started.

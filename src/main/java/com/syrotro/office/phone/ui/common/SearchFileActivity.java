@@ -233,7 +233,7 @@ public class SearchFileActivity extends BaseActivity {
 
             });
 
-            mBinding.srl.a(refreshLayout -> fileCouldSearchViewModel.refreshListLiveData());
+            mBinding.srl.setOnRefreshListener(refreshLayout -> fileCouldSearchViewModel.refreshListLiveData());
             mBinding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mBinding.listView.setAdapter(adapter);
             fileCouldSearchViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -250,8 +250,8 @@ public class SearchFileActivity extends BaseActivity {
                     } else {
                         mBinding.listView.setVisibility(View.VISIBLE);
                         adapter.getOnItemClickListener().setEnable(true);
-                        if (mBinding.srl.h()) {
-                            mBinding.srl.c(0);
+                        if (mBinding.srl.isRefreshing()) {
+                            mBinding.srl.finishRefresh(0);
                         }
                     }
                 }
@@ -282,7 +282,7 @@ public class SearchFileActivity extends BaseActivity {
 
                 }
             });
-            mBinding.srl.a(refreshLayout -> fileAllViewModel.refreshListLiveData());
+            mBinding.srl.setOnRefreshListener(refreshLayout -> fileAllViewModel.refreshListLiveData());
             mBinding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mBinding.listView.setAdapter(adapter);
             fileAllViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -296,8 +296,8 @@ public class SearchFileActivity extends BaseActivity {
                     } else {
                         mBinding.listView.setVisibility(View.VISIBLE);
                         adapter.getOnItemClickListener().setEnable(true);
-                        if (mBinding.srl.h()) {
-                            mBinding.srl.c(0);
+                        if (mBinding.srl.isRefreshing()) {
+                            mBinding.srl.finishRefresh(0);
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.syrotro.Interface.OnAppInfoClickListener;
+import com.syrotro.office.phone.Interface.OnAppInfoClickListener;
 import com.syrotro.WriteActionLog;
 import com.syrotro.architecture.tools.TimeUtil;
 import com.syrotro.io.model.AppInfo;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.syrotro.Interface.OnAppInfoClickListener;
+import com.syrotro.office.phone.Interface.OnAppInfoClickListener;
 import com.syrotro.io.model.AppInfo;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.io.tools.BlockUtil;

@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import com.syrotro.office.home.util.GlideLoadEngine;
 import com.syrotro.office.phone.R;
 import com.syrotro.office.phone.ui.page.feedback.view.LocalFileChooseActivity;
-import com.zhihu.matisse.a_2;
-import com.zhihu.matisse.b_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 /**
  * Bottom sheet offering image or file selection. Results go to the host activity: 1002 for
@@ -41,16 +41,16 @@ public class SelectUploadFileDialog extends DialogFragment {
         View fileSec = view.findViewById(R.id.file_sec);
         photoSec.setOnClickListener(v -> {
             // open the picture picker, up to 9 items, result delivered with request code 1002
-            a_2.a(activity)
-                    .a(b_2.a())
-                    .a(true)
-                    .c(false)
-                    .b(true)
-                    .b(9)
-                    .a(R.style.Matisse_Dracula)
-                    .a(new GlideLoadEngine())
-                    .a(0.8F)
-                    .c(1002);
+            Matisse.from(activity)
+                    .choose(MimeType.ofImage())
+                    .countable(true)
+                    .capture(false)
+                    .showSingleMediaType(true)
+                    .maxSelectable(9)
+                    .theme(R.style.Matisse_Dracula)
+                    .imageEngine(new GlideLoadEngine())
+                    .thumbnailScale(0.8F)
+                    .forResult(1002);
             dismiss();
         });
         fileSec.setOnClickListener(v -> {

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.android.a.a.a.a_2;
-import com.android.a.a.a.b.e;
-import com.android.a.a.a.d;
+import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.syrotro.WriteActionLog;
 import com.syrotro.architecture.manager.AppLiveDataManager;
@@ -275,28 +274,28 @@ public class LoginPwdActivity extends BaseActivity {
         public void loginByDingDing() {
             String appId = "YOUR_DINGTALK_APP_ID";
             boolean apiImmutable = false;
-            d dingTalkSDK = a_2.a(LoginPwdActivity.this, appId, apiImmutable);
+            IDDShareApi dingTalkSDK = DDShareApiFactory.createDDShareApi(LoginPwdActivity.this, appId, apiImmutable);
 
             // When this returns false, the install prompt is shown and no request is sent.
-            if (!dingTalkSDK.a()) {
+            if (!dingTalkSDK.isDDAppInstalled()) {
                 Toast.makeText(LoginPwdActivity.this, R.string.yozo_ui_share_install_ding, Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            e.a_2 authReq = new e.a_2();
+            com.android.dingtalk.share.ddsharemodule.message.SendAuth.Req authReq = new com.android.dingtalk.share.ddsharemodule.message.SendAuth.Req();
             //申请用户个人信息
-            authReq.b = "sns_login";
-            authReq.c = "com.syrotro.office";
+            authReq.scope = "sns_login";
+            authReq.state = "com.syrotro.office";
             int supportApiLevel = 0;
-            supportApiLevel = authReq.c();
-            int apiLevel = dingTalkSDK.b();
+            supportApiLevel = authReq.getSupportVersion();
+            int apiLevel = dingTalkSDK.getDDSupportAPI();
             // A request level above the installed app's level shows the too-old message instead of
             // sending.
             if (supportApiLevel > apiLevel) {
                 Toast.makeText(LoginPwdActivity.this, "钉钉版本过低，不支持登录授权", Toast.LENGTH_SHORT).show();
             } else {
                 //调用钉钉api
-                Loger.i("res:" + dingTalkSDK.a(authReq));
+                Loger.i("res:" + dingTalkSDK.sendReq(authReq));
             }
         }
 

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.android.a.a.a.a_2;
-import com.android.a.a.a.b.e;
-import com.android.a.a.a.d;
+import com.android.dingtalk.share.ddsharemodule.DDShareApiFactory;
+import com.android.dingtalk.share.ddsharemodule.IDDShareApi;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.syrotro.WriteActionLog;
 import com.syrotro.architecture.manager.AppLiveDataManager;
@@ -251,27 +250,27 @@ public class PhoneLoginActivity extends BaseActivity {
 
         public void loginByDingDing() {
             final String appId = "YOUR_DINGTALK_APP_ID";
-            d mapi = a_2.a(PhoneLoginActivity.this, appId, false);
+            IDDShareApi mapi = DDShareApiFactory.createDDShareApi(PhoneLoginActivity.this, appId, false);
 
-            final boolean ddAppInstalled = mapi.a();
+            final boolean ddAppInstalled = mapi.isDDAppInstalled();
             // Without the app installed, only a toast is shown.
             if (!ddAppInstalled) {
                 Toast.makeText(PhoneLoginActivity.this, R.string.yozo_ui_share_install_ding, Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            e.a_2 request = new e.a_2();
-            request.b = "sns_login";
-            request.c = "com.syrotro.office";
-            final int supportApi = request.c();
-            final int openVersion = mapi.b();
+            com.android.dingtalk.share.ddsharemodule.message.SendAuth.Req request = new com.android.dingtalk.share.ddsharemodule.message.SendAuth.Req();
+            request.scope = "sns_login";
+            request.state = "com.syrotro.office";
+            final int supportApi = request.getSupportVersion();
+            final int openVersion = mapi.getDDSupportAPI();
             // A request needing a newer API than the installed app reports is refused before
             // sending.
             if (supportApi > openVersion) {
                 Toast.makeText(PhoneLoginActivity.this, "钉钉版本过低，不支持登录授权", Toast.LENGTH_SHORT).show();
                 return;
             }
-            boolean ret = mapi.a(request);
+            boolean ret = mapi.sendReq(request);
             // Only the send result is logged; nothing else happens when it is false.
             Loger.i("res:" + ret);
         }

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syrotro.WriteActionLog;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
@@ -116,14 +116,14 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
         mBinding.listView.setAdapter(adapter);
         mBinding.setViewModel(viewModel);
         mBinding.setMultiFileSelectViewModel(multiFileSelectViewModel);
-        mBinding.srl.a(new d() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 viewModel.loadMoreData();
             }
 
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 viewModel.refreshListLiveData();
             }
         });
@@ -203,7 +203,7 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
         viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                mBinding.srl.a(viewModel.canLoadMore.get());
+                mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
 
@@ -228,11 +228,11 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     mBinding.folder.setEnabled(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

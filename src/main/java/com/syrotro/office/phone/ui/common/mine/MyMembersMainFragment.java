@@ -528,7 +528,7 @@ public class MyMembersMainFragment extends Fragment implements GetBenefitsMessag
      */
     public class Navigation {
 
-        private void gotoLoginView() {
+        public void gotoLoginView() {
 
             if (BlockUtil.isBlocked()) {
                 return;

@@ -184,8 +184,8 @@ public class FileOpenAllActivity extends BaseActivity {
         mainPhoneActionBarViewModel = ViewModelProviders.of(this).get(MainPhoneActionBarViewModel.class);
         multiClickListenerProvider = MultiClickListenerProvider.of(multiFileSelectViewModel, adapter, mainPhoneActionBarViewModel);
         MaterialYozoHeader header = new MaterialYozoHeader(getBaseContext());
-        mBinding.srl.a(header);
-        mBinding.srl.a(refreshLayout -> viewModel.refreshListLiveData());
+        mBinding.srl.setRefreshHeader(header);
+        mBinding.srl.setOnRefreshListener(refreshLayout -> viewModel.refreshListLiveData());
         multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -202,9 +202,9 @@ public class FileOpenAllActivity extends BaseActivity {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.uiLoadingFlag.get()) {
-                    // The progress text is only opened when srl.h() is false, and only closed on
+                    // The progress text is only opened when srl.isRefreshing() is false, and only closed on
                     // that same branch when loading ends.
-                    if (!mBinding.srl.h()) {
+                    if (!mBinding.srl.isRefreshing()) {
                         mBinding.progressView.setText(R.string.yozo_ui_in_load);
                         open(mBinding.progressView);
                     }
@@ -214,8 +214,8 @@ public class FileOpenAllActivity extends BaseActivity {
                     adapter.getOnItemClickListener().setEnable(false);
                     adapter.clearList();
                 } else {
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     } else {
                         close(mBinding.progressView);
                     }

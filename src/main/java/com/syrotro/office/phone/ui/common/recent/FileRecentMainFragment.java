@@ -145,9 +145,9 @@ public class FileRecentMainFragment extends Fragment {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.uiLoadingFlag.get()) {
-                    // The progress view is opened only when srl.h() is false, and the same check
-                    // decides later whether to close it or call srl.c(0).
-                    if (!mBinding.srl.h()) {
+                    // The progress view is opened only when srl.isRefreshing() is false, and the same check
+                    // decides later whether to close it or call srl.finishRefresh(0).
+                    if (!mBinding.srl.isRefreshing()) {
                         open(mBinding.progressView);
                         mBinding.progressView.setText(R.string.yozo_ui_in_load);
                     }
@@ -155,21 +155,21 @@ public class FileRecentMainFragment extends Fragment {
                     // Item clicks stay disabled while the list is hidden for loading.
                     adapter.getOnItemClickListener().setEnable(false);
                 } else {
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     } else {
                         close(mBinding.progressView);
                     }
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }
         });
         // Every callback from srl reloads the list.
-        mBinding.srl.a(layout -> viewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener(layout -> viewModel.refreshListLiveData());
         // This second callback on the same flag acts only when loading ends: it publishes the
         // empty state and renders the empty view from the current list, treating null as empty.
         viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

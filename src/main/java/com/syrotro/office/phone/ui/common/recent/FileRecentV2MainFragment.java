@@ -92,11 +92,11 @@ public class FileRecentV2MainFragment extends Fragment {
             }
         };
         mBinding.viewPager.addOnPageChangeListener(listener);
-        mBinding.tab.a(new TabLayout.i(mBinding.viewPager) {
+        mBinding.tab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mBinding.viewPager) {
             @Override
-            public void onTabSelected(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // false switches pages without the scroll animation.
-                mBinding.viewPager.setCurrentItem(tab.c(), false);
+                mBinding.viewPager.setCurrentItem(tab.getPosition(), false);
             }
         });
         //  初始化激活主应用标题

@@ -113,7 +113,7 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
             public void onPropertyChanged(Observable sender, int propertyId) {
 
                 if (viewModel.uiLoadingFlag.get()) {
-                    if (!mBinding.srl.h()) {
+                    if (!mBinding.srl.isRefreshing()) {
                         open(mBinding.progressView);
                         mBinding.progressView.setText(R.string.yozo_ui_in_load);
                     }
@@ -122,17 +122,17 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
                     mBinding.listView.setVisibility(View.INVISIBLE);
                     adapter.getOnItemClickListener().setEnable(false);
                 } else {
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     } else {
-                        // The progress view is closed only in the branch where srl.h() is false,
+                        // The progress view is closed only in the branch where srl.isRefreshing() is false,
                         // matching where it was opened.
                         close(mBinding.progressView);
                     }
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }
@@ -155,13 +155,13 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
             }
         });
 
-        mBinding.srl.a(refreshLayout -> viewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener(refreshLayout -> viewModel.refreshListLiveData());
 
 
-        // The adapter is bound to the list data before srl.j() starts the first load.
+        // The adapter is bound to the list data before srl.autoRefresh() starts the first load.
         adapter.registerLiveData(viewModel.listLiveData, this);
         //进入页面主动刷新一次
-        mBinding.srl.j();
+        mBinding.srl.autoRefresh();
         //RecyclerView 相关操作
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 

@@ -8,8 +8,8 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syrotro.architecture.tools.Loger;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.office.home.vm.FileCloudViewModel;
@@ -89,14 +89,14 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
 
         setExecuteStateCallback();
         // Refresh and load-more gestures call the view model's reload and loadMoreData.
-        mBinding.srl.a(new d() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 viewModel.loadMoreData();
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refreshListLiveData();
             }
         });
@@ -112,7 +112,7 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
         viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mBinding.srl.a(viewModel.canLoadMore.get());
+                mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
 
@@ -144,18 +144,18 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
                 Loger.i("loadingFlag:" + loadingFlag);
                 if (loadingFlag) {
                     mBinding.folder.setEnabled(false);
-                    if (!mBinding.srl.h()) {
-                        mBinding.srl.i();
+                    if (!mBinding.srl.isRefreshing()) {
+                        mBinding.srl.isLoading();
                     }
 
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     mBinding.folder.setEnabled(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
 

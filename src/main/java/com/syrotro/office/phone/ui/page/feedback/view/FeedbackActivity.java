@@ -91,15 +91,15 @@ public class FeedbackActivity extends BaseActivity {
 
         photoSec.setOnClickListener(v -> {
             Matisse.from(FeedbackActivity.this)
-                    .choose(MimeType.a())
-                    .a(true)
-                    .c(false)
-                    .b(true)
-                    .b(9)
-                    .a(R.style.Matisse_Dracula)
+                    .choose(MimeType.ofImage())
+                    .countable(true)
+                    .capture(false)
+                    .showSingleMediaType(true)
+                    .maxSelectable(9)
+                    .theme(R.style.Matisse_Dracula)
                     .imageEngine(new GlideLoadEngine())
                     .thumbnailScale(0.8f)
-                    .c(1002);
+                    .forResult(1002);
 
             bottomSheetDialog.dismiss();
         });
@@ -119,7 +119,7 @@ public class FeedbackActivity extends BaseActivity {
         // the dialog.
         FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
