@@ -1603,7 +1603,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
             if (statusBarContainer != null) {
                 statusBarContainer.setVisibility(View.GONE);
             }
-            closeFullScreenFab.b();
+            closeFullScreenFab.show();
         } else {
 
             titleContainer.setVisibility(View.VISIBLE);
@@ -1613,7 +1613,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
             if (statusBarContainer != null) {
                 statusBarContainer.setVisibility(View.VISIBLE);
             }
-            closeFullScreenFab.c();
+            closeFullScreenFab.hide();
         }
     }
 

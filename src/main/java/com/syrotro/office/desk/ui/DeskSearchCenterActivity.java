@@ -53,8 +53,8 @@ public class DeskSearchCenterActivity extends BaseActivity {
         binding.setAdapter(adapter);
         binding.setSearchBarViewModel(ViewModelProviders.of(this).get(DeskSearchActionBarViewModel.class)
                 .setOnSearchListener(onSearchListener));
-        binding.srl.a(false);
-        binding.srl.b(false);
+        binding.srl.setEnableLoadMore(false);
+        binding.srl.setEnableRefresh(false);
         binding.listView.setLayoutManager(new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false));
         binding.listView.setAdapter(adapter);
         binding.srl.setVisibility(View.GONE);

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.scwang.smartrefresh.a.a.c;
+import com.scwang.smartrefresh.header.material.MaterialProgressDrawable;
 import com.syrotro.office.desk.R;
 
 /**
  * Image view that shows mProgress as its drawable and ties its start and stop to visibility.
  */
 public class DeskProgressView extends AppCompatImageView {
-    c mProgress;
+    MaterialProgressDrawable mProgress;
 
     public DeskProgressView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -20,10 +20,10 @@ public class DeskProgressView extends AppCompatImageView {
 
     public DeskProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mProgress = new c(context, this);
-        mProgress.b(0xfffafafa);
+        mProgress = new MaterialProgressDrawable(context, this);
+        mProgress.setBackgroundColor(0xfffafafa);
         mProgress.setAlpha(0xff);
-        mProgress.a(getResources().getColor(R.color.yozo_ui_wp_style_color),
+        mProgress.setColorSchemeColors(getResources().getColor(R.color.yozo_ui_wp_style_color),
                 getResources().getColor(R.color.yozo_ui_ss_style_color),
                 getResources().getColor(R.color.yozo_ui_pg_style_color),
                 getResources().getColor(R.color.yozo_ui_pdf_style_color));

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.Option;
 import com.syrotro.architecture.tools.ToastUtil;
@@ -61,21 +61,21 @@ public abstract class AbstractDeskCommonFileListFragment extends AbstractCommonF
 
     private void onCreateFileListFilterViewModel() {
         // While loading, the list is hidden and item clicks are disabled so rows cannot be opened
-        // mid-load. When srl.h() is true, progressView is not opened, and c(0) is called at the
+        // mid-load. When srl.isRefreshing() is true, progressView is not opened, and finishRefresh(0) is called at the
         // end instead of closing it.
         listViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new BaseHomeListOnLoadingPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (listViewModel.uiLoadingFlag.get()) {
-                    if (!mBinding.srl.h()) {
+                    if (!mBinding.srl.isRefreshing()) {
                         open(mBinding.progressView);
                         mBinding.progressView.setText(R.string.yozo_ui_in_load);
                     }
                     mBinding.listView.setVisibility(View.GONE);
                     adapter.getOnItemClickListener().setEnable(false);
                 } else {
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     } else {
                         close(mBinding.progressView);
                     }
@@ -260,7 +260,7 @@ public abstract class AbstractDeskCommonFileListFragment extends AbstractCommonF
         mBinding.setMultiFileSelectViewModel(multiFileSelectViewModel);
         mBinding.setAdapter(adapter);
         // Refresh listener reloads the list from the view model.
-        mBinding.srl.a((j refreshLayout) -> listViewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> listViewModel.refreshListLiveData());
 
         listViewModel.observe(this, new AbstractFileListViewModel.FragmentPackageIgnoreJa(this));
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.io.local.file.FileType;
 import com.syrotro.office.desk.R;
@@ -187,13 +187,13 @@ public class FileLocalSearchFragment extends Fragment implements AppLiveDataMana
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
         // 注册刷新事件
-        mBinding.srl.a((j refreshLayout) -> viewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> viewModel.refreshListLiveData());
         viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // While loading, the list stays in layout as INVISIBLE, is cleared, and ignores
-                // clicks. After loading, clicks are enabled again and g() and c(0) run only when
-                // i() and h() report true.
+                // clicks. After loading, clicks are enabled again and finishLoadMore() and finishRefresh(0) run only when
+                // isLoading() and isRefreshing() report true.
                 if (viewModel.uiLoadingFlag.get()) {
                     mBinding.listView.setVisibility(View.INVISIBLE);
                     adapter.getOnItemClickListener().setEnable(false);
@@ -201,11 +201,11 @@ public class FileLocalSearchFragment extends Fragment implements AppLiveDataMana
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

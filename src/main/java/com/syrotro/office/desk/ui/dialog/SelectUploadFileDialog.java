@@ -44,15 +44,15 @@ public class SelectUploadFileDialog extends DialogFragment {
             // The picker is started with request code 1002, kept distinct from the file chooser's
             // 1001.
             Matisse.from(activity)
-                    .a(MimeType.a())
-                    .a(true)
-                    .c(false)
-                    .b(true)
-                    .b(maxNum)
-                    .a(R.style.Matisse_Dracula)
-                    .a(new GlideLoadEngine())
-                    .a(0.8f)
-                    .c(1002);
+                    .choose(MimeType.ofImage())
+                    .countable(true)
+                    .capture(false)
+                    .showSingleMediaType(true)
+                    .maxSelectable(maxNum)
+                    .theme(R.style.Matisse_Dracula)
+                    .imageEngine(new GlideLoadEngine())
+                    .thumbnailScale(0.8f)
+                    .forResult(1002);
             // Dismissed right after starting the picker, so the sheet does not wait for a result.
             dismiss();
         });

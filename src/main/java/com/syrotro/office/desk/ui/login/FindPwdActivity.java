@@ -111,8 +111,8 @@ public class FindPwdActivity extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, com.syrotro.office.desk.R.layout.desk_yozo_ui_find_pwd);
         mBinding.setTitleBarListener(TitleBar.Builder.build(this));
         mBinding.setClickProxy(new ClickProxy());
-        mBinding.smartRefreshLayout.a(false);
-        mBinding.smartRefreshLayout.b(false);
+        mBinding.smartRefreshLayout.setEnableLoadMore(false);
+        mBinding.smartRefreshLayout.setEnableRefresh(false);
 
         viewModel = ViewModelProviders.of(this).get(FindPwdViewModel.class);
         // A code was sent: the old entry is cleared and the countdown starts.

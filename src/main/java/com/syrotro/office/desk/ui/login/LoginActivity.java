@@ -421,8 +421,8 @@ public class LoginActivity extends BaseActivity {
             this.etAccount = landImp.etAccount;
             this.btnVerifyCode = landImp.btnVerifycode;
             this.etPwd=landImp.etPwd;
-            landImp.smartRefreshLayout.a(false);
-            landImp.smartRefreshLayout.b(false);
+            landImp.smartRefreshLayout.setEnableLoadMore(false);
+            landImp.smartRefreshLayout.setEnableRefresh(false);
             // Each layout swap creates a new ClickProxy for the freshly inflated binding.
             landImp.setClick(new ClickProxy());
             landImp.setVm(viewModel);

@@ -105,8 +105,8 @@ public class LoginBySmsActivity extends BaseActivity {
         // Prefilled with the account from the password screen; with no extra the field stays
         // empty.
         mBinding.etAccount.setText(getIntent().getStringExtra("account"));
-        mBinding.smartRefreshLayout.a(false);
-        mBinding.smartRefreshLayout.b(false);
+        mBinding.smartRefreshLayout.setEnableLoadMore(false);
+        mBinding.smartRefreshLayout.setEnableRefresh(false);
 
         // Kept in a field so onDestroy can remove exactly this observer. Only SMS login and
         // code-request progress toggle the dialog.

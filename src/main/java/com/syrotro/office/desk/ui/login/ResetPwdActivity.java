@@ -47,8 +47,8 @@ public class ResetPwdActivity extends BaseActivity {
         viewModel.initByBundle(Objects.requireNonNull(getIntent().getExtras()));
         binding.setVm(viewModel);
         binding.setClickProxy(new ClickProxy());
-        binding.smartRefreshLayout.a(false);
-        binding.smartRefreshLayout.b(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // Any change notification on resetSuccess is treated as success.
         viewModel.resetSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.Option;
 import com.syrotro.io.model.FileModel;
@@ -85,14 +85,14 @@ public abstract class AbstractMinipadCommonFileListFragment extends AbstractComm
                 boolean loading = listViewModel.uiLoadingFlag.get();
                 boolean enable = false;
                 if (loading) {
-                    if (!mBinding.srl.h()) {
+                    if (!mBinding.srl.isRefreshing()) {
                         open(mBinding.progressView);
                         mBinding.progressView.setText(R.string.yozo_ui_in_load);
                     }
                     mBinding.listView.setVisibility(View.GONE);
                 } else {
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     } else {
                         close(mBinding.progressView);
                     }
@@ -185,8 +185,8 @@ public abstract class AbstractMinipadCommonFileListFragment extends AbstractComm
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarBehavior = (AppBarLayout.Behavior) behavior;
             // a(0) is called only when b() is not already 0.
-            if (appBarBehavior.b() != 0) {
-                appBarBehavior.a(0);
+            if (appBarBehavior.getTopAndBottomOffset() != 0) {
+                appBarBehavior.setTopAndBottomOffset(0);
             }
         }
 
@@ -318,7 +318,7 @@ public abstract class AbstractMinipadCommonFileListFragment extends AbstractComm
         mBinding.setAdapter(adapter);
 
         //刷新
-        mBinding.srl.a((j refreshLayout) -> listViewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> listViewModel.refreshListLiveData());
 
         listViewModel.observe(this, new AbstractFileListViewModel.FragmentPackageIgnoreJa(this));
 

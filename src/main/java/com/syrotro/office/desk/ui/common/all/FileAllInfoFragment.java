@@ -227,7 +227,7 @@ public class FileAllInfoFragment extends Fragment implements AppLiveDataManager.
         mBinding.setMultiFileSelectViewModel(multiFileSelectViewModel);
         mBinding.setAdapter(adapter);
 
-        mBinding.srl.a(refreshLayout -> {
+        mBinding.srl.setOnRefreshListener(refreshLayout -> {
             viewModel.refreshListLiveData();
         });
 
@@ -238,7 +238,7 @@ public class FileAllInfoFragment extends Fragment implements AppLiveDataManager.
                 ContextCompat.checkSelfPermission(AppBase.INSTANCE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_DENIED) {
             mBinding.needPermissionsView.setVisibility(View.GONE);
-            mBinding.srl.j();
+            mBinding.srl.autoRefresh();
         } else {
             mBinding.needPermissionsView.setVisibility(View.VISIBLE);
         }
@@ -260,8 +260,8 @@ public class FileAllInfoFragment extends Fragment implements AppLiveDataManager.
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.h()){
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()){
+                        mBinding.srl.finishRefresh(0);
                     }
 
                 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syrotro.WriteActionLog;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.tools.Loger;
@@ -62,7 +62,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
         viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mBinding.srl.a(viewModel.canLoadMore.get());
+                mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
         viewModel.refreshDataCam.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -84,9 +84,9 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
                 Loger.i("loadingFlag:" + loadingFlag);
                 if (loadingFlag) {
                     mBinding.folder.setEnabled(false);
-                    // The progress view is shown only when neither srl.h() nor srl.i() is true.
+                    // The progress view is shown only when neither srl.isRefreshing() nor srl.isLoading() is true.
                     // Otherwise it is left as it is.
-                    if (!(mBinding.srl.h() || mBinding.srl.i())) {
+                    if (!(mBinding.srl.isRefreshing() || mBinding.srl.isLoading())) {
                         mBinding.progressView.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -94,11 +94,11 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
                     mBinding.listView.setVisibility(View.VISIBLE);
                     mBinding.folder.setEnabled(true);
                     mBinding.progressView.setVisibility(View.INVISIBLE);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }
@@ -275,14 +275,14 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
         mBinding.setAdapter(adapter);
         mBinding.setViewModel(viewModel);
         mBinding.setMultiFileSelectViewModel(multiFileSelectViewModel);
-        mBinding.srl.a(new d() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 viewModel.loadMoreData();
             }
 
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.refreshListLiveData();
             }
         });

@@ -130,7 +130,7 @@ public class FileCouldSearchFragment extends Fragment implements AppLiveDataMana
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
         // Pulling refreshes only. This page has no load-more handler.
-        mBinding.srl.a(refreshLayout -> {
+        mBinding.srl.setOnRefreshListener(refreshLayout -> {
             fragment.fileCouldSearchViewModel.refreshListLiveData();//只刷新，不加载
         });
 
@@ -146,11 +146,11 @@ public class FileCouldSearchFragment extends Fragment implements AppLiveDataMana
                 } else {
                     fragment.mBinding.listView.setVisibility(View.VISIBLE);
                     fragment.adapter.getOnItemClickListener().setEnable(true);
-                    if (fragment.mBinding.srl.i()) {
-                        fragment.mBinding.srl.g();
+                    if (fragment.mBinding.srl.isLoading()) {
+                        fragment.mBinding.srl.finishLoadMore();
                     }
-                    if (fragment.mBinding.srl.h()) {
-                        fragment.mBinding.srl.c(0);
+                    if (fragment.mBinding.srl.isRefreshing()) {
+                        fragment.mBinding.srl.finishRefresh(0);
                     }
                 }
             }

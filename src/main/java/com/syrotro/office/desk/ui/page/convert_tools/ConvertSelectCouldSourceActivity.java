@@ -9,8 +9,8 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.syrotro.architecture.tools.Loger;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.office.desk.adapter.FileListAdapter;
@@ -100,14 +100,14 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
         viewModel.refreshListLiveData();
         setExecuteStateCallback();
 
-        mBinding.srl.a(new d() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refreshListLiveData();
             }
 
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadMoreData();
             }
         });
@@ -121,7 +121,7 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
         viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mBinding.srl.a(viewModel.canLoadMore.get());
+                mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
 
@@ -145,7 +145,7 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
                 Loger.i("loadingFlag:" + loadingFlag);
                 if (loadingFlag) {
                     mBinding.folder.setEnabled(false);
-                    if (!mBinding.srl.h() && !mBinding.srl.i()) {
+                    if (!mBinding.srl.isRefreshing() && !mBinding.srl.isLoading()) {
                         mBinding.progressView.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -153,11 +153,11 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
                     mBinding.listView.setVisibility(View.VISIBLE);
                     mBinding.folder.setEnabled(true);
                     mBinding.progressView.setVisibility(View.INVISIBLE);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

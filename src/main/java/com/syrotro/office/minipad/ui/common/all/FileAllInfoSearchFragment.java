@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.io.local.file.FileType;
 import com.syrotro.office.desk.R;
@@ -176,7 +176,7 @@ public class FileAllInfoSearchFragment extends Fragment implements AppLiveDataMa
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
 
-        mBinding.srl.a((j refreshLayout) -> {
+        mBinding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             viewModel.refreshListLiveData();
         });
 
@@ -193,11 +193,11 @@ public class FileAllInfoSearchFragment extends Fragment implements AppLiveDataMa
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
@@ -166,7 +166,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
         fileCouldViewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                mBinding.srl.a(fileCouldViewModel.canLoadMore.get());
+                mBinding.srl.setEnableLoadMore(fileCouldViewModel.canLoadMore.get());
             }
         });
 
@@ -195,7 +195,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
                 Loger.i("loadingFlag:" + isLoading);
                 if (isLoading) {
                     mBinding.folder.setEnabled(false);
-                    if (!mBinding.srl.h() && !mBinding.srl.i()) {
+                    if (!mBinding.srl.isRefreshing() && !mBinding.srl.isLoading()) {
                         mBinding.progressView.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -204,11 +204,11 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
                     mBinding.listView.setVisibility(View.VISIBLE);
                     mBinding.folder.setEnabled(true);
                     mBinding.progressView.setVisibility(View.INVISIBLE);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }
@@ -320,8 +320,8 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
                     CoordinatorLayout.Behavior behavior = params.getBehavior();
                     if (behavior instanceof AppBarLayout.Behavior) {
                         AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-                        if (appBarLayoutBehavior.b() != 0) {
-                            appBarLayoutBehavior.a(0);
+                        if (appBarLayoutBehavior.getTopAndBottomOffset() != 0) {
+                            appBarLayoutBehavior.setTopAndBottomOffset(0);
                         }
                     }
 
@@ -537,14 +537,14 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
         mBinding.listView.setAdapter(adapter);
         //    列表
         mBinding.setAdapter(adapter);
-        mBinding.srl.a(new d() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 fileCouldViewModel.loadMoreData();
             }
 
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 fileCouldViewModel.refreshListLiveData();
             }
         });

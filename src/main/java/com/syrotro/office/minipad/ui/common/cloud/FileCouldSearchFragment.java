@@ -141,7 +141,7 @@ public class FileCouldSearchFragment extends Fragment implements AppLiveDataMana
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
 
-        mBinding.srl.a(refreshLayout -> fileCouldSearchViewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener(refreshLayout -> fileCouldSearchViewModel.refreshListLiveData());
         fileCouldSearchViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -155,11 +155,11 @@ public class FileCouldSearchFragment extends Fragment implements AppLiveDataMana
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

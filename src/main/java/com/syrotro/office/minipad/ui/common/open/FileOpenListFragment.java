@@ -149,9 +149,9 @@ public class FileOpenListFragment extends Fragment implements AppLiveDataManager
                     CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
                     if (behavior instanceof AppBarLayout.Behavior) {
                         AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-                        int topAndBottomOffset = appBarLayoutBehavior.b();
+                        int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
                         if (topAndBottomOffset != 0) {
-                            appBarLayoutBehavior.a(0);
+                            appBarLayoutBehavior.setTopAndBottomOffset(0);
                         }
                     }
                     fragment.mBinding.listView.smoothScrollToPosition(0);
@@ -237,7 +237,7 @@ public class FileOpenListFragment extends Fragment implements AppLiveDataManager
         });
         mBinding.listView.addOnScrollListener(viewModel.getScrollHookListener());
 
-        mBinding.srl.b(false);
+        mBinding.srl.setEnableRefresh(false);
         adapter.setOnItemClickListener(FileClickListenerProvider.of(this).get(multiFileSelectViewModel));
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);

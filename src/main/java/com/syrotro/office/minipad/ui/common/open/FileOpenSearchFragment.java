@@ -128,7 +128,7 @@ public class FileOpenSearchFragment extends Fragment implements AppLiveDataManag
                 mBinding.listView.setVisibility(View.VISIBLE);
             }
         });
-        mBinding.srl.a(refreshLayout -> fileAllViewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener(refreshLayout -> fileAllViewModel.refreshListLiveData());
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
 
@@ -144,8 +144,8 @@ public class FileOpenSearchFragment extends Fragment implements AppLiveDataManag
                 }else{
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if(mBinding.srl.h()){
-                        mBinding.srl.c(0);
+                    if(mBinding.srl.isRefreshing()){
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

@@ -151,7 +151,7 @@ public class FileRecentSearchFragment extends Fragment implements AppLiveDataMan
         });
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
-        mBinding.srl.a(refreshLayout -> fileRecentViewModel.refreshListLiveData());
+        mBinding.srl.setOnRefreshListener(refreshLayout -> fileRecentViewModel.refreshListLiveData());
         fileRecentViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -165,11 +165,11 @@ public class FileRecentSearchFragment extends Fragment implements AppLiveDataMan
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

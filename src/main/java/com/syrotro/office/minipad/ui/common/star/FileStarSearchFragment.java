@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.office.desk.R;
 import com.syrotro.office.desk.adapter.FileClickListenerProvider;
@@ -140,7 +140,7 @@ public class FileStarSearchFragment extends Fragment implements AppLiveDataManag
 
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
-        mBinding.srl.a((j refreshLayout) -> {
+        mBinding.srl.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             fileStarViewModel.refreshListLiveData();
         });
 
@@ -157,11 +157,11 @@ public class FileStarSearchFragment extends Fragment implements AppLiveDataManag
                 } else {
                     mBinding.listView.setVisibility(View.VISIBLE);
                     adapter.getOnItemClickListener().setEnable(true);
-                    if (mBinding.srl.i()) {
-                        mBinding.srl.g();
+                    if (mBinding.srl.isLoading()) {
+                        mBinding.srl.finishLoadMore();
                     }
-                    if (mBinding.srl.h()) {
-                        mBinding.srl.c(0);
+                    if (mBinding.srl.isRefreshing()) {
+                        mBinding.srl.finishRefresh(0);
                     }
                 }
             }

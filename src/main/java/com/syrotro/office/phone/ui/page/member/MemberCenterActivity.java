@@ -10,12 +10,12 @@ import android.webkit.JavascriptInterface;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.a_2;
-import com.tencent.smtt.sdk.m_2;
-import com.tencent.smtt.sdk.n;
-import com.tencent.smtt.sdk.o;
-import com.tencent.smtt.sdk.r;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.syrotro.architecture.tools.Loger;
 import com.syrotro.architecture.tools.ToastUtil;
 import com.syrotro.io.remote.bean.member.YozoToken;
@@ -44,18 +44,18 @@ public class MemberCenterActivity extends BaseActivity {
 
         ActivityStatusBarUtil.setupStatusBarStyle2(MemberCenterActivity.this, com.syrotro.office.phone.R.id.cl_top_module_container);
 
-        o settings = mBinding.webView.getSettings();
+        WebSettings settings = mBinding.webView.getSettings();
 
-        settings.b(true);     //开启javascript脚本支持
+        settings.setJavaScriptEnabled(true);     //开启javascript脚本支持
 
-        settings.a(true);  //支持缩放
-        settings.a(-1); //默认缓存模式
-        settings.d(true);               //开启localStorage
+        settings.setSupportZoom(true);  //支持缩放
+        settings.setCacheMode(-1); //默认缓存模式
+        settings.setDomStorageEnabled(true);               //开启localStorage
 
-        settings.c(true);
-        settings.a(o.a_2.HIGH);
+        settings.setDatabaseEnabled(true);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
-        mBinding.webView.setWebChromeClient(new n() {
+        mBinding.webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
@@ -70,10 +70,10 @@ public class MemberCenterActivity extends BaseActivity {
                 mBinding.progressBar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
             }
         });
-        mBinding.webView.a(this, "android");
+        mBinding.webView.addJavascriptInterface(this, "android");
 
         //Set web view client
-        mBinding.webView.setWebViewClient(new r() {
+        mBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView webView, String url) {
                 Loger.i(url);
@@ -125,7 +125,7 @@ public class MemberCenterActivity extends BaseActivity {
 
                         final String url = "https://vip.office.example/h5/mIndex?auth=" + yozoToken.getAuth();
                         //Load url
-                        mBinding.webView.a(url);
+                        mBinding.webView.loadUrl(url);
                     }
                 });
 
@@ -141,8 +141,8 @@ public class MemberCenterActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        if (mBinding.webView.b()) {
-            mBinding.webView.c();
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack();
         } else {
             super.onBackPressed();
         }
@@ -152,15 +152,15 @@ public class MemberCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
 
-        a_2.a().a((m_2) null);
+        CookieManager.getInstance().removeAllCookies((ValueCallback<Boolean>) null);
 
-        a_2.a().b();
+        CookieManager.getInstance().flush();
 
         if (mBinding.webView != null) {
 
             mBinding.webView.removeAllViews();
 
-            mBinding.webView.a();
+            mBinding.webView.destroy();
 
         }
         super.onDestroy();

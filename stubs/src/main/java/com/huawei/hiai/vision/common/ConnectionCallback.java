@@ -1,0 +1,11 @@
+package com.huawei.hiai.vision.common;
+
+/**
+ * Stand-in for the Huawei HiAI vision SDK, which no registry serves (it talks to the HiAI engine
+ * service that only Huawei devices carry). The engine is never available here: the callback of the connection to the engine service.
+ */
+public interface ConnectionCallback {
+    void onServiceConnect();
+
+    void onServiceDisconnect();
+}

@@ -1,0 +1,12 @@
+package orge.dom4j;
+
+/**
+ * Stand-in for the extended dom4j (package orge.dom4j) the sources were built with, which no
+ * registry serves: a thin layer over dom4j (org.dom4j:dom4j) that adds its extra members.
+ * A document whose elements are {@link Element}s.
+ */
+public interface Document extends org.dom4j.Document {
+
+    @Override
+    Element getRootElement();
+}
