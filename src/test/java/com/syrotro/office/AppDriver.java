@@ -1,0 +1,275 @@
+package com.syrotro.office;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * Drives the app under Robolectric as Android does from the launcher: starts MainAppActivity with
+ * the launcher intent, then every activity the app starts, delivering results back to callers and
+ * resuming the one below when the top one finishes. Used by the start command and by the tests.
+ */
+public class AppDriver {
+
+    /** Device types of com.syrotro.architecture.DeviceInfo by UI name. */
+    public static int deviceType(String ui) {
+        switch (ui) {
+            case "desk":
+                return 1;
+            case "minipad":
+                return 3;
+            default:
+                return 2;
+        }
+    }
+
+    /** Screen qualifiers that go with each UI. */
+    public static String qualifiers(String ui) {
+        switch (ui) {
+            case "desk":
+                return "w1280dp-h800dp-land-xhdpi";
+            case "minipad":
+                return "w800dp-h1280dp-port-xhdpi";
+            default:
+                return "w411dp-h891dp-port-xxhdpi";
+        }
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+
+    /** Copies a saved device (app data and shared storage) in before the application starts. */
+    public static void restoreDevice(File saved) throws IOException {
+        copyTree(new File(saved, "data").toPath(), dataDir());
+        copyTree(new File(saved, "storage").toPath(), storageDir());
+    }
+
+    /** Saves the app data and shared storage so that the next run starts from them. */
+    public static void saveDevice(File saved) throws IOException {
+        deleteTree(saved.toPath());
+        copyTree(dataDir(), new File(saved, "data").toPath());
+        copyTree(storageDir(), new File(saved, "storage").toPath());
+    }
+
+    private static Path dataDir() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("com.syrotro.office-dataDir");
+    }
+
+    private static Path storageDir() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("external-files");
+    }
+
+    /** Starts OfficeApp (if not yet) and MainAppActivity from the launcher, then follows the app. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(app, MainAppActivity.class))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(intent, -1);
+        return follow();
+    }
+
+    /** The activity on top, after letting the main looper run what is due. */
+    public Activity follow() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult forResult = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                ShadowActivity.IntentForResult r = shadowOf(c.get()).getNextStartedActivityForResult();
+                if (r != null) {
+                    forResult = r;
+                    next = r.intent;
+                    break;
+                }
+            }
+            if (next != null) {
+                start(next, forResult == null ? -1 : forResult.requestCode);
+                continue;
+            }
+            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                finishTop();
+                continue;
+            }
+            break;
+        }
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets time pass on the main looper (delayed posts), then follows the app. */
+    public Activity waitFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        return follow();
+    }
+
+    /** Clicks the first shown view whose text is the given text, then follows the app. */
+    public Activity click(String text) {
+        View view = findByText(top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"; texts: " + visibleTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Presses back on the top activity, then follows the app. */
+    public Activity back() {
+        top().onBackPressed();
+        return follow();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Texts that the top screen shows, in view order. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        if (top() != null) {
+            collectTexts(top().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** Writes the top screen as a PNG. */
+    public void screenshot(File png) throws IOException {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private void start(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                stack.peek().pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.push(controller);
+            requestCodes.push(requestCode);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app starts a missing activity " + intent, e);
+        }
+    }
+
+    private void finishTop() {
+        ActivityController<? extends Activity> done = stack.pop();
+        int requestCode = requestCodes.pop();
+        Activity finished = done.get();
+        ShadowActivity shadow = shadowOf(finished);
+        done.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            Activity below = stack.peek().get();
+            if (requestCode >= 0) {
+                shadowOf(below).receiveResult(finished.getIntent(), shadow.getResultCode(),
+                        shadow.getResultIntent());
+            }
+            stack.peek().resume();
+        }
+    }
+
+    private static View findByText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path dest = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) {
+                    Files.createDirectories(dest);
+                } else {
+                    Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) {
+            return;
+        }
+        try (Stream<Path> files = Files.walk(dir)) {
+            files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+    }
+
+    static ShadowApplication shadowApp() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+}

@@ -1,0 +1,53 @@
+package com.syrotro.office;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.time.Duration;
+
+/**
+ * The start command (see README): starts the app under Robolectric as the launcher does, with the UI
+ * chosen by -Dui=phone|minipad|desk, clicks the texts given by -Dclick=a,b,... in turn, writes a PNG
+ * of the screen it reached (-Dpng) and prints that screen's visible texts. The app's data and shared
+ * storage are kept in -Ddevice (default target/device-UI), so a second run starts where the first
+ * left off. Not part of the test run (surefire excludes it unless named with -Dtest=StartApp).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String ui = System.getProperty("ui", "phone");
+        File device = new File(System.getProperty("device", "target/device-" + ui));
+        File png = new File(System.getProperty("png", "target/screen-" + ui + ".png"));
+        RuntimeEnvironment.setQualifiers(AppDriver.qualifiers(ui));
+        AppDriver.selectUi(ui);
+        AppDriver.restoreDevice(device);
+
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        driver.waitFor(Duration.ofSeconds(3));
+        String clicks = System.getProperty("click", "");
+        for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+            driver.click(text.trim());
+            driver.waitFor(Duration.ofSeconds(3));
+        }
+        Activity top = driver.top();
+        driver.screenshot(png);
+        System.out.println("SCREEN: " + (top == null ? "(none)" : top.getClass().getName()));
+        System.out.println("PNG: " + png.getAbsolutePath());
+        for (String text : driver.visibleTexts()) {
+            System.out.println("TEXT: " + text);
+        }
+        AppDriver.saveDevice(device);
+    }
+}
