@@ -287,8 +287,8 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
             throw new Exception("invalid file name: " + downFileName);
         }
         BufferedSink sink = Okio.buffer(Okio.sink(resultFile));
-        //blockingFirst() 是真正的请求开始执行的地方。所以才有阻塞这一说
-        ResponseBody responseBody = restApi.download(downUrl).blockingFirst();
+        //blockingSingle() 是真正的请求开始执行的地方。所以才有阻塞这一说 (it waits for the call to end; blockingFirst() would cancel the call at the first item and close the streamed body)
+        ResponseBody responseBody = restApi.download(downUrl).blockingSingle();
         if (responseBody == null) {
             throw new Exception("下载失败 ResponseBody is null");
         }
