@@ -12,14 +12,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_search_action layout: only the root view is mapped.
+ * Binding for the desk_search_action layout: the views searchText.
  */
 public abstract class DeskSearchActionBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.SearchView searchText;
+
   @Bindable
   protected com.syrotro.office.home.vm.DeskSearchActionBarViewModel mDeskSearchViewModel;
 
-  protected DeskSearchActionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  protected DeskSearchActionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.SearchView searchText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchText = searchText;
   }
 
   public abstract void setDeskSearchViewModel(@Nullable com.syrotro.office.home.vm.DeskSearchActionBarViewModel deskSearchViewModel);

@@ -11,11 +11,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_error_layout layout: only the root view is mapped.
+ * Binding for the desk_yozo_error_layout layout: the views errorContent, errorProgressBar, retryAction.
  */
 public abstract class DeskYozoErrorLayoutBinding extends ViewDataBinding {
-  protected DeskYozoErrorLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView errorContent;
+
+  @NonNull
+  public final android.widget.ProgressBar errorProgressBar;
+
+  @NonNull
+  public final android.widget.TextView retryAction;
+
+  protected DeskYozoErrorLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView errorContent, android.widget.ProgressBar errorProgressBar, android.widget.TextView retryAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorContent = errorContent;
+    this.errorProgressBar = errorProgressBar;
+    this.retryAction = retryAction;
   }
 
   @NonNull

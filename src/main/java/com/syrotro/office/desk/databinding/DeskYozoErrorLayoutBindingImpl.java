@@ -16,7 +16,10 @@ public class DeskYozoErrorLayoutBindingImpl extends DeskYozoErrorLayoutBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.syrotro.office.desk.R.id.errorContent, 1);
+        sViewsWithIds.put(com.syrotro.office.desk.R.id.error_progress_bar, 2);
+        sViewsWithIds.put(com.syrotro.office.desk.R.id.retryAction, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class DeskYozoErrorLayoutBindingImpl extends DeskYozoErrorLayoutBinding {
     private long mDirtyFlags = -1L;
 
     public DeskYozoErrorLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DeskYozoErrorLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

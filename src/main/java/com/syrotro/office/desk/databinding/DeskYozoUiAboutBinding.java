@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_ui_about layout: the views tvAboutInfoLegalTerms, tvAboutInfoPrivacySetting.
+ * Binding for the desk_yozo_ui_about layout: the views tvAboutInfoLegalTerms, tvAboutInfoPrivacySetting, PhoneWeb, ivVersion.
  */
 public abstract class DeskYozoUiAboutBinding extends ViewDataBinding {
   @NonNull

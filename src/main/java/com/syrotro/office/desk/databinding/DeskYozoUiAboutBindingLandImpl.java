@@ -27,7 +27,7 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiAboutBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1002, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiAboutBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

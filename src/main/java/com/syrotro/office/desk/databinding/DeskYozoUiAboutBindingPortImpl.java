@@ -27,7 +27,7 @@ public class DeskYozoUiAboutBindingPortImpl extends DeskYozoUiAboutBinding {
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiAboutBindingPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1002, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiAboutBindingPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(1001);
         sIncludes.setIncludes(0,
             new String[] {"desk_main_action", "desk_multi_action"},
             new int[] {3, 4},
@@ -34,7 +34,7 @@ public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBindi
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiAllFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiAllFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_ui_convert_files_progress_dialog layout: only the root view is mapped.
+ * Binding for the desk_yozo_ui_convert_files_progress_dialog layout: the views btnCancel, btnOk, lvConvertFiles, tvConvertFilesTitle.
  */
 public abstract class DeskYozoUiConvertFilesProgressDialogBinding extends ViewDataBinding {
   protected DeskYozoUiConvertFilesProgressDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -25,7 +25,7 @@ public class DeskYozoUiConvertFilesProgressDialogBindingImpl extends DeskYozoUiC
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiConvertFilesProgressDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1004, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiConvertFilesProgressDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

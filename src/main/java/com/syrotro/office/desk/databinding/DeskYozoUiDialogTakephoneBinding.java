@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_ui_dialog_takephone layout: only the root view is mapped.
+ * Binding for the desk_yozo_ui_dialog_takephone layout: the views tvCamera, tvSelect.
  */
 public abstract class DeskYozoUiDialogTakephoneBinding extends ViewDataBinding {
   protected DeskYozoUiDialogTakephoneBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

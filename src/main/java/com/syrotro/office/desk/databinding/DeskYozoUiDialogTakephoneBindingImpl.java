@@ -25,7 +25,7 @@ public class DeskYozoUiDialogTakephoneBindingImpl extends DeskYozoUiDialogTakeph
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiDialogTakephoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1002, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiDialogTakephoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

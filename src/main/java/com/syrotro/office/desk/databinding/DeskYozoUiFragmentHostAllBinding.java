@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_ui_fragment_host_all layout: only the root view is mapped.
+ * Binding for the desk_yozo_ui_fragment_host_all layout: the views hostAllFragmentLayout.
  */
 public abstract class DeskYozoUiFragmentHostAllBinding extends ViewDataBinding {
   protected DeskYozoUiFragmentHostAllBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

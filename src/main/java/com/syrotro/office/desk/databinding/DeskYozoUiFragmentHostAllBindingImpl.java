@@ -25,7 +25,7 @@ public class DeskYozoUiFragmentHostAllBindingImpl extends DeskYozoUiFragmentHost
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiFragmentHostAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiFragmentHostAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_ui_fragment_host_cloud layout: only the root view is mapped.
+ * Binding for the desk_yozo_ui_fragment_host_cloud layout: the views hostCloudFragmentLayout.
  */
 public abstract class DeskYozoUiFragmentHostCloudBinding extends ViewDataBinding {
   protected DeskYozoUiFragmentHostCloudBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the desk_yozo_ui_fragment_host_recent layout: only the root view is mapped.
+ * Binding for the desk_yozo_ui_fragment_host_recent layout: the views hostRecentFragmentLayout.
  */
 public abstract class DeskYozoUiFragmentHostRecentBinding extends ViewDataBinding {
   protected DeskYozoUiFragmentHostRecentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -25,7 +25,7 @@ public class DeskYozoUiFragmentHostRecentBindingImpl extends DeskYozoUiFragmentH
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiFragmentHostRecentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiFragmentHostRecentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -11,11 +11,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the phone_yozo_error_layout layout: only the root view is mapped.
+ * Binding for the phone_yozo_error_layout layout: the views errorContent, retryAction.
  */
 public abstract class PhoneYozoErrorLayoutBinding extends ViewDataBinding {
-  protected PhoneYozoErrorLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView errorContent;
+
+  @NonNull
+  public final android.widget.TextView retryAction;
+
+  protected PhoneYozoErrorLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView errorContent, android.widget.TextView retryAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorContent = errorContent;
+    this.retryAction = retryAction;
   }
 
   @NonNull

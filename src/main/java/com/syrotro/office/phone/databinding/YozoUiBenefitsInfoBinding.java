@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_benefits_info layout: the views list, rlError.
+ * Binding for the yozo_ui_benefits_info layout: the views list, rlError, ivBack.
  */
 public abstract class YozoUiBenefitsInfoBinding extends ViewDataBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_delete_account_activity layout: only the root view is mapped.
+ * Binding for the yozo_ui_delete_account_activity layout: the views hostDeleteAccountFragmentLayout.
  */
 public abstract class YozoUiDeleteAccountActivityBinding extends ViewDataBinding {
   protected YozoUiDeleteAccountActivityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -25,7 +25,7 @@ public class YozoUiDeleteAccountActivityBindingImpl extends YozoUiDeleteAccountA
     private long mDirtyFlags = -1L;
 
     public YozoUiDeleteAccountActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
     }
     private YozoUiDeleteAccountActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -12,14 +12,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_file_check_tab layout: only the root view is mapped.
+ * Binding for the yozo_ui_file_check_tab layout: the views tvFileCheckedTabAll, tvFileCheckedTabNum.
  */
 public abstract class YozoUiFileCheckTabBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvFileCheckedTabAll;
+
+  @NonNull
+  public final android.widget.TextView tvFileCheckedTabNum;
+
   @Bindable
   protected com.syrotro.office.phone.vm.MainPhoneActionBarViewModel mViewModel;
 
-  protected YozoUiFileCheckTabBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+  protected YozoUiFileCheckTabBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvFileCheckedTabAll, android.widget.TextView tvFileCheckedTabNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvFileCheckedTabAll = tvFileCheckedTabAll;
+    this.tvFileCheckedTabNum = tvFileCheckedTabNum;
   }
 
   public abstract void setViewModel(@Nullable com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModel);

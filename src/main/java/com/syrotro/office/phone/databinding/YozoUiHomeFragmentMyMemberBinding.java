@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_home_fragment_my_member layout: the views endTime, guideline, imagesLinearLayout, ivHead, memberImageO, memberImageS and 4 more.
+ * Binding for the yozo_ui_home_fragment_my_member layout: the views endTime, guideline, imagesLinearLayout, ivHead, memberImageO, memberImageS and 6 more.
  */
 public abstract class YozoUiHomeFragmentMyMemberBinding extends ViewDataBinding {
   @NonNull

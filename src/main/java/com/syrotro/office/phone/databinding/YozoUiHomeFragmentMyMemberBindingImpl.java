@@ -35,7 +35,7 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
     private long mDirtyFlags = -1L;
 
     public YozoUiHomeFragmentMyMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1002, sIncludes, sViewsWithIds));
     }
     private YozoUiHomeFragmentMyMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

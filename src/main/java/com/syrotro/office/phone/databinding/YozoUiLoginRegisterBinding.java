@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_login_register layout: only the root view is mapped.
+ * Binding for the yozo_ui_login_register layout: the views btnRegister, btnVerifycode, checkboxPrivacy, etAccount, etFigureCode, etPassword and 9 more.
  */
 public abstract class YozoUiLoginRegisterBinding extends ViewDataBinding {
   protected YozoUiLoginRegisterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -25,7 +25,7 @@ public class YozoUiLoginRegisterBindingImpl extends YozoUiLoginRegisterBinding {
     private long mDirtyFlags = -1L;
 
     public YozoUiLoginRegisterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1015, sIncludes, sViewsWithIds));
     }
     private YozoUiLoginRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

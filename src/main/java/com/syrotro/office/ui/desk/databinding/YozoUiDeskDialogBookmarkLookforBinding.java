@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_desk_dialog_bookmark_lookfor layout: only the root view is mapped.
+ * Binding for the yozo_ui_desk_dialog_bookmark_lookfor layout: the views yozoUiDeskBCCancel, yozoUiDeskBCConfirm, yozoUiDestBookmarkList.
  */
 public abstract class YozoUiDeskDialogBookmarkLookforBinding extends ViewDataBinding {
   protected YozoUiDeskDialogBookmarkLookforBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -25,7 +25,7 @@ public class YozoUiDeskDialogBookmarkLookforBindingImpl extends YozoUiDeskDialog
     private long mDirtyFlags = -1L;
 
     public YozoUiDeskDialogBookmarkLookforBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1003, sIncludes, sViewsWithIds));
     }
     private YozoUiDeskDialogBookmarkLookforBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

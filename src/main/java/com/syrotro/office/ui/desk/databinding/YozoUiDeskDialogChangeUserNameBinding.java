@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_desk_dialog_change_user_name layout: only the root view is mapped.
+ * Binding for the yozo_ui_desk_dialog_change_user_name layout: the views btnCancel, btnClear, btnSave, etName.
  */
 public abstract class YozoUiDeskDialogChangeUserNameBinding extends ViewDataBinding {
   protected YozoUiDeskDialogChangeUserNameBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_desk_dialog_insert_water_mark layout: only the root view is mapped.
+ * Binding for the yozo_ui_desk_dialog_insert_water_mark layout: the views btnCancel, btnClear, btnSave, deleteWaterMark, etWaterMark, rbTilt and 2 more.
  */
 public abstract class YozoUiDeskDialogInsertWaterMarkBinding extends ViewDataBinding {
   protected YozoUiDeskDialogInsertWaterMarkBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {

@@ -25,7 +25,7 @@ public class YozoUiDeskDialogInsertWaterMarkBindingImpl extends YozoUiDeskDialog
     private long mDirtyFlags = -1L;
 
     public YozoUiDeskDialogInsertWaterMarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1008, sIncludes, sViewsWithIds));
     }
     private YozoUiDeskDialogInsertWaterMarkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_desk_dialog_menu_change_zoom layout: the views btnCancel, btnSave, yozoUiChangeZoomPopwindowZoomButton1, yozoUiChangeZoomPopwindowZoomButton2, yozoUiChangeZoomPopwindowZoomButton3, yozoUiChangeZoomPopwindowZoomButton4 and 1 more.
+ * Binding for the yozo_ui_desk_dialog_menu_change_zoom layout: the views btnCancel, btnSave, yozoUiChangeZoomPopwindowZoomButton1, yozoUiChangeZoomPopwindowZoomButton2, yozoUiChangeZoomPopwindowZoomButton3, yozoUiChangeZoomPopwindowZoomButton4 and 2 more.
  */
 public abstract class YozoUiDeskDialogMenuChangeZoomBinding extends ViewDataBinding {
   @NonNull

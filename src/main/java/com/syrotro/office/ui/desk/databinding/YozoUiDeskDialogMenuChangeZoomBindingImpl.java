@@ -32,7 +32,7 @@ public class YozoUiDeskDialogMenuChangeZoomBindingImpl extends YozoUiDeskDialogM
     private long mDirtyFlags = -1L;
 
     public YozoUiDeskDialogMenuChangeZoomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
     }
     private YozoUiDeskDialogMenuChangeZoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_desk_dialog_ss_goto layout: the views btnCancel, btnSave, editTextCellLocation, recyclerviewLocation.
+ * Binding for the yozo_ui_desk_dialog_ss_goto layout: the views btnCancel, btnSave, editTextCellLocation, recyclerviewLocation, textViewAddress.
  */
 public abstract class YozoUiDeskDialogSsGotoBinding extends ViewDataBinding {
   @NonNull

@@ -29,7 +29,7 @@ public class YozoUiDeskDialogSsGotoBindingImpl extends YozoUiDeskDialogSsGotoBin
     private long mDirtyFlags = -1L;
 
     public YozoUiDeskDialogSsGotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
     }
     private YozoUiDeskDialogSsGotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
