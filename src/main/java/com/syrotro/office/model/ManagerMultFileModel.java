@@ -91,7 +91,6 @@ public class ManagerMultFileModel extends BaseModel {
         void onSuccess();
     }
 
-    @Override
     public String getMessage() {
         // Reports the wrapped file's name.
         return fileModel.getName();

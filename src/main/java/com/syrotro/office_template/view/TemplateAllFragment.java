@@ -112,7 +112,7 @@ public class TemplateAllFragment extends Fragment {
                 b.putInt("file_type", fileType);
                 b.putParcelable("template_category", category);
                 fm.setArguments(b);
-            } catch (InstantiationException | IllegalAccessException e) {
+            } catch (java.lang.InstantiationException | IllegalAccessException e) {
                 e.printStackTrace();
             }
             list.add(fm);

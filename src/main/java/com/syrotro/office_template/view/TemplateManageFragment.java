@@ -90,7 +90,7 @@ public class TemplateManageFragment extends Fragment {
         fmVm = ViewModelProviders.of(this).get(TpManageFmVM.class);
         adapter = new TpPhoneManageAdapter(R.layout.item_tp_manage_section);
         adapter.setOnItemClickListener((baseQuickAdapter, v, position) -> {
-            ManageEntity entity = Objects.requireNonNull(baseQuickAdapter.getItem(position));
+            ManageEntity entity = Objects.requireNonNull((ManageEntity) baseQuickAdapter.getItem(position));
             // In edit mode a tap toggles selection instead of opening the preview. Headers can
             // never be selected. editMode is unboxed, so it must hold a value.
             if (acVm.editMode.getValue() && !entity.isHeader) {

@@ -215,7 +215,7 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
                     bundle.putInt("file_type", localFileType);
                     bundle.putParcelable("template_category", category);
                     fragment.setArguments(bundle);
-                } catch (InstantiationException | IllegalAccessException e) {
+                } catch (java.lang.InstantiationException | IllegalAccessException e) {
                     e.printStackTrace();
                 }
                 fragments.add(fragment);

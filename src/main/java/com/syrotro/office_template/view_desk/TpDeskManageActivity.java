@@ -63,7 +63,7 @@ public class TpDeskManageActivity extends AppCompatActivity {
         adapter = new TpDeskManageAdapter(0);
         // In edit mode a click toggles selection. Otherwise it opens a preview.
         adapter.setOnItemClickListener((baseAdapter, view, position1) -> {
-            ManageEntity entity = Objects.requireNonNull(baseAdapter.getItem(position1));
+            ManageEntity entity = Objects.requireNonNull((ManageEntity) baseAdapter.getItem(position1));
             // The value is unboxed, so editMode must already hold a value before the first click.
             if (acVm.editMode.getValue()) {
                 entity.isSelected = !entity.isSelected;

@@ -60,7 +60,7 @@ public class LoginVerify extends BaseActivity {
         // Only login_by_sms and get_sms_code show a progress dialog. A new dialog is made each
         // time one starts, and the current one is dismissed when it stops.
         executeStateObsrver = (taskInfo) -> {
-            Loger.d("taskInfo:" + taskInfo.getType().getName());
+            Loger.d("taskInfo:" + taskInfo.getType().name());
 
             switch (taskInfo.getType()) {
                 case login_by_sms:
