@@ -151,6 +151,14 @@ public class DeskYozoUiDialogFileMoveBindingImpl extends DeskYozoUiDialogFileMov
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.desk.ui.dialog.AbstractFileOptMoveCopyUploadDialog.OnClick clickValue = mClick;
+            this.tvCancel.setOnClickListener(clickValue == null ? null : v -> clickValue.cancelCreate());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.desk.ui.dialog.AbstractFileOptMoveCopyUploadDialog.OnClick clickValue = mClick;
+            this.tvConfirm.setOnClickListener(clickValue == null ? null : v -> clickValue.createFolder());
+        }
         executeBindingsOn(errorLayout);
     }
 }

@@ -21,17 +21,25 @@ public class DeskYozoUiEditMineBindingImpl extends DeskYozoUiEditMineBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiEditMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiEditMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +105,14 @@ public class DeskYozoUiEditMineBindingImpl extends DeskYozoUiEditMineBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.desk.ui.dialog.EditMineView.ClickProxy clickValue = mClick;
+            this.mboundView1.setOnClickListener(clickValue == null ? null : v -> clickValue.account());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.desk.ui.dialog.EditMineView.ClickProxy clickValue = mClick;
+            this.mboundView2.setOnClickListener(clickValue == null ? null : v -> clickValue.mail());
         }
     }
 }

@@ -15,7 +15,7 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0,
             new String[] {"desk_layout_yozo_ui_title_bar"},
             new int[] {17},
@@ -45,11 +45,15 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView22;
+    @NonNull
+    private final android.widget.TextView mboundView23;
 
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiLoginUsePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiLoginUsePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -77,6 +81,10 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView22 = (android.widget.TextView) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (android.widget.TextView) bindings[23];
+        this.mboundView23.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,6 +174,42 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleBar.setTitleBarListener(mTitleBarListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.btnLogin.setOnClickListener(clickValue == null ? null : v -> clickValue.login());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.btnVerifycode.setOnClickListener(clickValue == null ? null : v -> clickValue.getVerifyCode());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.ivFigureCode.setOnClickListener(clickValue == null ? null : v -> clickValue.loadCaptcha());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.tvRegister.setOnClickListener(clickValue == null ? null : v -> clickValue.registerPage());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.tvRegisterPrivacy.setOnClickListener(clickValue == null ? null : v -> clickValue.privacyStatement());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.tvRegisterService.setOnClickListener(clickValue == null ? null : v -> clickValue.serviceStatement());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.btnLoginWechat.setOnClickListener(clickValue == null ? null : v -> clickValue.loginByWeiXin());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.mboundView22.setOnClickListener(clickValue == null ? null : v -> clickValue.findPassword());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
+            this.mboundView23.setOnClickListener(clickValue == null ? null : v -> clickValue.loginBySms());
         }
         executeBindingsOn(titleBar);
     }

@@ -22,11 +22,23 @@ public class ActivitySysSettingBindingImpl extends ActivitySysSettingBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     private long mDirtyFlags = -1L;
 
     public ActivitySysSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivitySysSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +46,18 @@ public class ActivitySysSettingBindingImpl extends ActivitySysSettingBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,6 +123,34 @@ public class ActivitySysSettingBindingImpl extends ActivitySysSettingBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.mboundView2.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickRecent());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.mboundView3.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickOpen());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.mboundView4.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickCloud());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.mboundView5.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickTools());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.mboundView6.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickMine());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.mboundView7.setOnClickListener(clickValue == null ? null : v -> clickValue.gotoAboutYozoView());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
+            this.wifiSwitch.setOnCheckedChangeListener(clickValue == null ? null : clickValue::onCheckedChanged);
         }
     }
 }

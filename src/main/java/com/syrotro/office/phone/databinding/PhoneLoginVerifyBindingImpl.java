@@ -59,6 +59,34 @@ public class PhoneLoginVerifyBindingImpl extends PhoneLoginVerifyBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etAccount.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (mVm != null) {
+                    mVm.accountContent.set(s.toString());
+                }
+            }
+        });
+        this.etSms.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (mVm != null) {
+                    mVm.smsCodeContent.set(s.toString());
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -134,6 +162,34 @@ public class PhoneLoginVerifyBindingImpl extends PhoneLoginVerifyBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.ui.login.LoginVerify.ClickProxy clickValue = mClick;
+            this.btnVerifycode.setOnClickListener(clickValue == null ? null : v -> clickValue.getVerifyCode());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.ui.login.LoginVerify.ClickProxy clickValue = mClick;
+            this.btnLoginVerfiy.setOnClickListener(clickValue == null ? null : v -> clickValue.smglogin());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.ui.login.LoginVerify.ClickProxy clickValue = mClick;
+            this.ivAddBack.setOnClickListener(clickValue == null ? null : v -> clickValue.cancel());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.ui.login.LoginVerify.ClickProxy clickValue = mClick;
+            this.includeLoginbottom.tvRegisterService.setOnClickListener(clickValue == null ? null : v -> clickValue.serviceStatement());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.ui.login.LoginVerify.ClickProxy clickValue = mClick;
+            this.includeLoginbottom.tvRegisterPrivacy.setOnClickListener(clickValue == null ? null : v -> clickValue.privacyStatement());
+        }
+        if ((dirtyFlags & 0x5L) != 0 && mVm != null && mVm.accountContent.get() != null
+                && !mVm.accountContent.get().equals(this.etAccount.getText().toString())) {
+            this.etAccount.setText(mVm.accountContent.get());
+        }
+        if ((dirtyFlags & 0x5L) != 0 && mVm != null && mVm.smsCodeContent.get() != null
+                && !mVm.smsCodeContent.get().equals(this.etSms.getText().toString())) {
+            this.etSms.setText(mVm.smsCodeContent.get());
         }
         executeBindingsOn(includeLoginbottom);
     }

@@ -24,6 +24,10 @@ public class YozoUiAddCommonFolderActivityBindingImpl extends YozoUiAddCommonFol
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     private long mDirtyFlags = -1L;
 
@@ -38,6 +42,10 @@ public class YozoUiAddCommonFolderActivityBindingImpl extends YozoUiAddCommonFol
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +100,14 @@ public class YozoUiAddCommonFolderActivityBindingImpl extends YozoUiAddCommonFol
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.dialog.AddCommonFolderDialog.OnClick clickValue = mClick;
+            this.mboundView4.setOnClickListener(clickValue == null ? null : v -> clickValue.cancel());
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.dialog.AddCommonFolderDialog.OnClick clickValue = mClick;
+            this.mboundView5.setOnClickListener(clickValue == null ? null : v -> clickValue.saveFolder());
         }
     }
 }

@@ -36,6 +36,20 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etSms.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (mVm != null) {
+                    mVm.smsCodeContent.set(s.toString());
+                }
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +115,14 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            final com.syrotro.office.phone.ui.mine.DeleteAccountStep3Fragment.ClickProxy clickValue = mClick;
+            this.btnVerifyCode.setOnClickListener(clickValue == null ? null : v -> clickValue.getVerifyCode());
+        }
+        if ((dirtyFlags & 0x6L) != 0 && mVm != null && mVm.smsCodeContent.get() != null
+                && !mVm.smsCodeContent.get().equals(this.etSms.getText().toString())) {
+            this.etSms.setText(mVm.smsCodeContent.get());
         }
     }
 }

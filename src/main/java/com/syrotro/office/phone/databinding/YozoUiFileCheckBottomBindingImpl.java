@@ -38,7 +38,7 @@ public class YozoUiFileCheckBottomBindingImpl extends YozoUiFileCheckBottomBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private YozoUiFileCheckBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 7
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -108,6 +108,12 @@ public class YozoUiFileCheckBottomBindingImpl extends YozoUiFileCheckBottomBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 7 && fieldId == com.syrotro.office.phone.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -118,5 +124,58 @@ public class YozoUiFileCheckBottomBindingImpl extends YozoUiFileCheckBottomBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomDel.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(2));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomRemove.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(2));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomCopy.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(3));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomMove.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(4));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomShare.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(5));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomUpload.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(6));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomDownload.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(7));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.llCheckBottomStar.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(9));
+        }
+        final androidx.databinding.ObservableBoolean visible0 = mViewModel != null ? mViewModel.canDelete : null;
+        updateRegistration(0, visible0);
+        this.llCheckBottomDel.setVisibility(visible0 != null && visible0.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible1 = mViewModel != null ? mViewModel.canRemove : null;
+        updateRegistration(1, visible1);
+        this.llCheckBottomRemove.setVisibility(visible1 != null && visible1.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible2 = mViewModel != null ? mViewModel.canCopy : null;
+        updateRegistration(2, visible2);
+        this.llCheckBottomCopy.setVisibility(visible2 != null && visible2.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible3 = mViewModel != null ? mViewModel.canMove : null;
+        updateRegistration(3, visible3);
+        this.llCheckBottomMove.setVisibility(visible3 != null && visible3.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible4 = mViewModel != null ? mViewModel.canShare : null;
+        updateRegistration(4, visible4);
+        this.llCheckBottomShare.setVisibility(visible4 != null && visible4.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible5 = mViewModel != null ? mViewModel.canUpload : null;
+        updateRegistration(5, visible5);
+        this.llCheckBottomUpload.setVisibility(visible5 != null && visible5.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible6 = mViewModel != null ? mViewModel.canDownLoad : null;
+        updateRegistration(6, visible6);
+        this.llCheckBottomDownload.setVisibility(visible6 != null && visible6.get() ? View.VISIBLE : View.GONE);
     }
 }

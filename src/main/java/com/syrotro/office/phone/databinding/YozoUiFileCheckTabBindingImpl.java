@@ -23,11 +23,13 @@ public class YozoUiFileCheckTabBindingImpl extends YozoUiFileCheckTabBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public YozoUiFileCheckTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private YozoUiFileCheckTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class YozoUiFileCheckTabBindingImpl extends YozoUiFileCheckTabBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +94,14 @@ public class YozoUiFileCheckTabBindingImpl extends YozoUiFileCheckTabBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.tvFileCheckedTabAll.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(1));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.vm.MainPhoneActionBarViewModel viewModelValue = mViewModel;
+            this.mboundView3.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.select(8));
         }
     }
 }

@@ -31,6 +31,26 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
 
     private long mDirtyFlags = -1L;
 
@@ -52,6 +72,26 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,6 +168,50 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.ivHead.setOnClickListener(navigationValue == null ? null : v -> navigationValue.clickLoginArea());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView11.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoLoginView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView12.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoMemberCenterView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView13.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoEditMineView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView14.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoCloudView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView15.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoRecycleBinView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView16.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoAccountSafetyView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView17.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoFeedbackView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView18.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoShareAppView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView19.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoSystemSettingView());
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+            this.mboundView20.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoAboutYozoView());
         }
     }
 }

@@ -24,11 +24,23 @@ public class YozoUiHomeFragmentOpenBindingImpl extends YozoUiHomeFragmentOpenBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     private long mDirtyFlags = -1L;
 
     public YozoUiHomeFragmentOpenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private YozoUiHomeFragmentOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +50,18 @@ public class YozoUiHomeFragmentOpenBindingImpl extends YozoUiHomeFragmentOpenBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +116,30 @@ public class YozoUiHomeFragmentOpenBindingImpl extends YozoUiHomeFragmentOpenBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.common.open.FileOpenMainFragment.ClickProxy clickValue = mClick;
+            this.mboundView4.setOnClickListener(clickValue == null ? null : v -> clickValue.showAllFile(4));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.common.open.FileOpenMainFragment.ClickProxy clickValue = mClick;
+            this.mboundView5.setOnClickListener(clickValue == null ? null : v -> clickValue.showAllFile(1));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.common.open.FileOpenMainFragment.ClickProxy clickValue = mClick;
+            this.mboundView6.setOnClickListener(clickValue == null ? null : v -> clickValue.showAllFile(2));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.common.open.FileOpenMainFragment.ClickProxy clickValue = mClick;
+            this.mboundView7.setOnClickListener(clickValue == null ? null : v -> clickValue.showAllFile(3));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.common.open.FileOpenMainFragment.ClickProxy clickValue = mClick;
+            this.mboundView8.setOnClickListener(clickValue == null ? null : v -> clickValue.showAllFile(5));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.phone.ui.common.open.FileOpenMainFragment.ClickProxy clickValue = mClick;
+            this.mboundView9.setOnClickListener(clickValue == null ? null : v -> clickValue.showAllFile(6));
         }
     }
 }
