@@ -85,14 +85,34 @@ public class Prepare {
             cmd.add("-A");
             cmd.add(base.resolve("src/main/assets").toString());
         }
-        Process p = new ProcessBuilder(cmd).inheritIO().start();
-        int rc = p.waitFor();
-        if (rc != 0) {
-            System.err.println("aapt failed: " + rc);
-            System.exit(rc);
-        }
+        run(cmd, "aapt");
         packages.remove(MAIN_PACKAGE);
         writeSharedR(gen, packages);
+        compileAidl(base.resolve("src/main/aidl"), target.resolve("generated-sources/aidl"));
+    }
+
+    /** Writes the Java of every AIDL interface with Debian's aidl tool. */
+    private static void compileAidl(Path aidlRoot, Path out) throws Exception {
+        deleteTree(out);
+        Files.createDirectories(out);
+        if (!Files.isDirectory(aidlRoot)) {
+            return;
+        }
+        List<Path> files = new ArrayList<>();
+        try (Stream<Path> s = Files.walk(aidlRoot)) {
+            s.filter(f -> f.toString().endsWith(".aidl")).forEach(files::add);
+        }
+        for (Path f : files) {
+            run(Arrays.asList("aidl", "--lang=java", "-I" + aidlRoot, "-o" + out, f.toString()), "aidl");
+        }
+    }
+
+    private static void run(List<String> cmd, String tool) throws Exception {
+        int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
+        if (rc != 0) {
+            System.err.println(tool + " failed: " + rc);
+            System.exit(rc);
+        }
     }
 
     private static final String MAIN_PACKAGE = "com.syrotro.office";

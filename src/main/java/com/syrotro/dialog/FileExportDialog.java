@@ -589,8 +589,8 @@ public class FileExportDialog extends DeskDialogFragment {
             intentFilter.addAction("yozo.action.login");
             loginReceiver = new LoginReceiver();
             // With RECEIVER_NOT_EXPORTED, only broadcasts sent from within this app are delivered.
-            ContextCompat.registerReceiver(getActivity(), loginReceiver, intentFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            getActivity().registerReceiver(loginReceiver, intentFilter,
+                    Context.RECEIVER_NOT_EXPORTED);
         }
 
     }

@@ -25,9 +25,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.syrotro.office.home.ui.DataBinderMapperImpl());
     result.add(new com.syrotro.office.minipad.DataBinderMapperImpl());
     result.add(new com.syrotro.office.phone.DataBinderMapperImpl());
-    result.add(new com.syrotro.office.ui.desk.DataBinderMapperImpl());
-    result.add(new com.syrotro.office.ui.pad_mini.DataBinderMapperImpl());
-    result.add(new com.syrotro.pdfdesk.DataBinderMapperImpl());
     return result;
   }
 

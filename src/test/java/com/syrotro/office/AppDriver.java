@@ -52,6 +52,11 @@ public class AppDriver {
         }
     }
 
+    /** Makes DeviceInfo pick the given UI (its setting office.deviceType). */
+    public static void selectUi(String ui) {
+        System.setProperty("office.deviceType", String.valueOf(deviceType(ui)));
+    }
+
     /** Screen qualifiers that go with each UI. */
     public static String qualifiers(String ui) {
         switch (ui) {

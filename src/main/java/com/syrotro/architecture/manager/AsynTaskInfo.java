@@ -21,6 +21,7 @@ public class AsynTaskInfo {
         get_single_tp,
         get_sms_code,
         get_tps,
+        head_img_update,
         local_files_moved,
         login_by_account,
         login_by_auth_os,

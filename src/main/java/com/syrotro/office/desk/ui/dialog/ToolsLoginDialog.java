@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -59,7 +58,7 @@ public class ToolsLoginDialog extends DialogFragment {
             loginReceiver = new LoginReceiver();
             // Registered on the activity, not the fragment, so unregistering must use the same
             // activity. Not exported, so other apps cannot trigger it.
-            ContextCompat.registerReceiver(getActivity(), loginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            getActivity().registerReceiver(loginReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
