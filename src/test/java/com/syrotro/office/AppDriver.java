@@ -89,8 +89,9 @@ public class AppDriver {
         return RuntimeEnvironment.getTempDirectory().createIfNotExists("com.syrotro.office-dataDir");
     }
 
-    private static Path storageDir() {
-        return RuntimeEnvironment.getTempDirectory().createIfNotExists("external-files");
+    /** The shared storage of the device (Environment.getExternalStorageDirectory). */
+    public static Path storageDir() {
+        return RuntimeEnvironment.getTempDirectory().createIfNotExists("external-cache");
     }
 
     /** Starts OfficeApp (if not yet) and MainAppActivity from the launcher, then follows the app. */
@@ -114,6 +115,10 @@ public class AppDriver {
                 if (r != null) {
                     forResult = r;
                     next = r.intent;
+                    if (PERMISSIONS_ACTION.equals(next.getAction())) {
+                        answerPermissions(c.get());
+                        next = null;
+                    }
                     break;
                 }
             }
@@ -130,6 +135,23 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    private static final String PERMISSIONS_ACTION = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    /** Whether the user allows what the app asks for in the system's permission dialog. */
+    public boolean allowPermissions = true;
+
+    /** Answers the system permission dialog as the user does (allowPermissions). */
+    private void answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        if (allowPermissions) {
+            shadowApp().grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     /** Lets time pass on the main looper (delayed posts), then follows the app. */
     public Activity waitFor(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
@@ -144,6 +166,16 @@ public class AppDriver {
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
+        }
+        view.performClick();
+        return follow();
+    }
+
+    /** Clicks the view with the given id on the top screen, then follows the app. */
+    public Activity clickId(int id) {
+        View view = top().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view with id " + id + " on " + top());
         }
         view.performClick();
         return follow();
@@ -180,13 +212,31 @@ public class AppDriver {
         }
     }
 
+    /** Classes of the activities started, in order. */
+    public final List<Class<?>> started = new ArrayList<>();
+
+    /** Intents the app sent out of itself (other apps, the system), newest last. */
+    public final List<Intent> external = new ArrayList<>();
+
     private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, 0);
+            intent.setPackage(null);
+            if (info == null) {
+                external.add(intent);
+                return;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             if (!stack.isEmpty()) {
                 stack.peek().pause();
             }
+            started.add(cls);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.push(controller);
             requestCodes.push(requestCode);
@@ -232,7 +282,7 @@ public class AppDriver {
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -272,6 +322,34 @@ public class AppDriver {
         try (Stream<Path> files = Files.walk(dir)) {
             files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         }
+    }
+
+    /** Runs the action and returns the status the app exited with, or null if it did not exit. */
+    @SuppressWarnings("removal")
+    public static Integer exitStatus(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        Integer[] status = {null};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
     }
 
     static ShadowApplication shadowApp() {
