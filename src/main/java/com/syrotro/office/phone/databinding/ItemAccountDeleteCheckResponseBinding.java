@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the item_account_delete_check_response layout: the views hint, title, hostDeleteAccountFragmentLayout.
+ * Binding for the item_account_delete_check_response layout: the views hint, title.
  */
 public abstract class ItemAccountDeleteCheckResponseBinding extends ViewDataBinding {
   @NonNull

@@ -27,7 +27,7 @@ public class ItemAccountDeleteCheckResponseBindingImpl extends ItemAccountDelete
     private long mDirtyFlags = -1L;
 
     public ItemAccountDeleteCheckResponseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemAccountDeleteCheckResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

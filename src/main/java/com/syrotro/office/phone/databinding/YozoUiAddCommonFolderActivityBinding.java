@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_add_common_folder_activity layout: the views list, nameLayout, rlNofind, rlMainTopTab.
+ * Binding for the yozo_ui_add_common_folder_activity layout: the views list, nameLayout, rlNofind.
  */
 public abstract class YozoUiAddCommonFolderActivityBinding extends ViewDataBinding {
   @NonNull

@@ -32,7 +32,7 @@ public class YozoUiAddCommonFolderActivityBindingImpl extends YozoUiAddCommonFol
     private long mDirtyFlags = -1L;
 
     public YozoUiAddCommonFolderActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private YozoUiAddCommonFolderActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

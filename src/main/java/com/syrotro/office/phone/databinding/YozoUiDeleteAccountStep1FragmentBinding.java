@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_delete_account_step1_fragment layout: the views cb1, cb2, cb3, cb4, cb5, cb6 and 8 more.
+ * Binding for the yozo_ui_delete_account_step1_fragment layout: the views cb1, cb2, cb3, cb4, cb5, cb6 and 7 more.
  */
 public abstract class YozoUiDeleteAccountStep1FragmentBinding extends ViewDataBinding {
   @NonNull

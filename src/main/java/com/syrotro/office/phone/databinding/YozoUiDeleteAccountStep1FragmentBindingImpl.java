@@ -38,7 +38,7 @@ public class YozoUiDeleteAccountStep1FragmentBindingImpl extends YozoUiDeleteAcc
     private long mDirtyFlags = -1L;
 
     public YozoUiDeleteAccountStep1FragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private YozoUiDeleteAccountStep1FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

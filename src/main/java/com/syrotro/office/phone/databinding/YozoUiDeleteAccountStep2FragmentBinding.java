@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the yozo_ui_delete_account_step2_fragment layout: the views listView, sure, title, yozoIdProgressBarDeleteAccount, hostDeleteAccountFragmentLayout.
+ * Binding for the yozo_ui_delete_account_step2_fragment layout: the views listView, sure, title, yozoIdProgressBarDeleteAccount.
  */
 public abstract class YozoUiDeleteAccountStep2FragmentBinding extends ViewDataBinding {
   @NonNull

@@ -29,7 +29,7 @@ public class YozoUiDeleteAccountStep2FragmentBindingImpl extends YozoUiDeleteAcc
     private long mDirtyFlags = -1L;
 
     public YozoUiDeleteAccountStep2FragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private YozoUiDeleteAccountStep2FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
