@@ -4,6 +4,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.lifecycle.MutableLiveData;
 
+import com.syrotro.architecture.birdge.callback.UnPeekLiveData;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -18,8 +20,8 @@ public class AppLiveDataManager {
         void onSwitchPage();
     }
 
-    /** Background task events. */
-    public final MutableLiveData<AsynTaskInfo> asynTaskLiveData = new MutableLiveData<>();
+    /** Background task events; an observer gets those posted after it started observing. */
+    public final MutableLiveData<AsynTaskInfo> asynTaskLiveData = new UnPeekLiveData<>();
     /** Full class name of the fragment of the selected home page. */
     public final MutableLiveData<String> onPageSelected = new MutableLiveData<>();
     /** UI requests such as the home mask. */

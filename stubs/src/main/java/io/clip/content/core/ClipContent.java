@@ -23,8 +23,7 @@ public final class ClipContent {
 
     private static ClipContent sInstance;
 
-    private final List<Application> moduleApplications =
-            Arrays.asList(new DeskApplication(), new MobileApplication());
+    private List<Application> moduleApplications = Arrays.asList();
 
     private ClipContent() {
     }
@@ -36,8 +35,12 @@ public final class ClipContent {
         return sInstance;
     }
 
-    /** Gives every module application the real application's base context. */
+    /**
+     * Creates the module applications of a starting application and gives each the real
+     * application's base context.
+     */
     public void attachBaseContext(Context base) {
+        moduleApplications = Arrays.asList(new DeskApplication(), new MobileApplication());
         try {
             Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
             attach.setAccessible(true);
