@@ -36,7 +36,7 @@ public class DeskMainActionBindingImpl extends DeskMainActionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DeskMainActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
@@ -96,6 +96,12 @@ public class DeskMainActionBindingImpl extends DeskMainActionBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == com.syrotro.office.desk.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -106,5 +112,30 @@ public class DeskMainActionBindingImpl extends DeskMainActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.home.vm.MainPadActionBarViewModel viewModelValue = mViewModel;
+            this.btnCreate.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.onShowCreateDialog());
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.home.vm.MainPadActionBarViewModel viewModelValue = mViewModel;
+            this.btnFilter.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.onShowSortDialog(v));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.home.vm.MainPadActionBarViewModel viewModelValue = mViewModel;
+            this.titleMain.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.onTitlePressed(v));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.home.vm.MainPadActionBarViewModel viewModelValue = mViewModel;
+            this.mainSearchTextHolder.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.searchViewOnClick(v));
+        }
+        final androidx.databinding.ObservableBoolean visible0 = mViewModel != null ? mViewModel.showBtnCreate : null;
+        updateRegistration(0, visible0);
+        this.btnCreate.setVisibility(visible0 != null && visible0.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible1 = mViewModel != null ? mViewModel.showBtnFilter : null;
+        updateRegistration(1, visible1);
+        this.btnFilter.setVisibility(visible1 != null && visible1.get() ? View.VISIBLE : View.GONE);
+        final androidx.databinding.ObservableBoolean visible2 = mViewModel != null ? mViewModel.showTabs : null;
+        updateRegistration(2, visible2);
+        this.tab.setVisibility(visible2 != null && visible2.get() ? View.VISIBLE : View.GONE);
     }
 }
