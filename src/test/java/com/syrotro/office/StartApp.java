@@ -29,9 +29,10 @@ public class StartApp {
         String ui = System.getProperty("ui", "phone");
         File device = new File(System.getProperty("device", "target/device-" + ui));
         File png = new File(System.getProperty("png", "target/screen-" + ui + ".png"));
+        AppDriver.restoreDevice(device);
+        // setting the screen creates the application: the saved device must be in place first
         RuntimeEnvironment.setQualifiers(AppDriver.qualifiers(ui));
         AppDriver.selectUi(ui);
-        AppDriver.restoreDevice(device);
 
         AppDriver driver = new AppDriver();
         driver.launch();
