@@ -181,6 +181,21 @@ public class AppDriver {
         return follow();
     }
 
+    /** The user leaves the app (home key): the top activity pauses, every started one stops. */
+    public void leave() {
+        stack.peek().pause();
+        for (ActivityController<? extends Activity> c : stack) {
+            c.stop();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user comes back to the app: the top activity starts and resumes again. */
+    public Activity comeBack() {
+        stack.peek().restart().resume();
+        return follow();
+    }
+
     /** Presses back on the top activity, then follows the app. */
     public Activity back() {
         top().onBackPressed();

@@ -277,7 +277,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
         YozoDownloadService restApi = createDownloadService(callback);
         File downloadFileHere = new File(fileDirectory);
         if (!downloadFileHere.exists() && !downloadFileHere.isDirectory()) {//不存在目录时，创建
-            if (!downloadFileHere.mkdir()) {
+            if (!downloadFileHere.mkdirs()) {
                 throw new Exception("mkdir failed!");
             }
         }

@@ -8,8 +8,9 @@ import java.util.Set;
 import okhttp3.Cookie;
 
 /**
- * In-memory cookies, one per identity (name, domain, path, secure, host-only); a newer cookie
- * replaces the one with the same identity.
+ * In-memory cookies, one per name, domain and path; a newer cookie replaces the one with the same
+ * name, domain and path (cookies read back from the settings have lost their secure and host-only
+ * flags, so the full identity would keep both).
  */
 public class SetCookieCache implements Iterable<Cookie> {
 
@@ -17,7 +18,9 @@ public class SetCookieCache implements Iterable<Cookie> {
 
     public void addAll(Collection<Cookie> newCookies) {
         for (IdentifiableCookie cookie : IdentifiableCookie.decorateAll(newCookies)) {
-            cookies.remove(cookie);
+            Cookie c = cookie.getCookie();
+            cookies.removeIf(old -> old.getCookie().name().equals(c.name())
+                    && old.getCookie().domain().equals(c.domain()) && old.getCookie().path().equals(c.path()));
             cookies.add(cookie);
         }
     }
