@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
 
-import org.junit.Assume;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,9 +39,39 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Skips the test when no stand-in is named (plain `mvn test`). */
-    public static void assumeRunning() {
-        Assume.assumeTrue("needs -Doffice.server (README: the server stand-in)", server() != null);
+    /**
+     * Makes sure a stand-in runs: the one named by office.server (.ci/run starts it), or else one
+     * started here for this test JVM, on a free port of this machine.
+     */
+    public static synchronized void ensureRunning() {
+        if (server() != null) {
+            return;
+        }
+        try {
+            start();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static void start() throws IOException {
+        Path data = Files.createTempDirectory(Paths.get("target"), "stand-in-");
+        Process process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "stubs/server/OfficeStandInServer.java", "0", data.toString())
+                .redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        java.io.BufferedReader out = new java.io.BufferedReader(
+                new java.io.InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        for (String line = out.readLine(); line != null; line = out.readLine()) {
+            int at = line.indexOf("http://127.0.0.1:");
+            if (line.contains("listening") && at >= 0) {
+                System.setProperty("standin.data", data.toString());
+                System.setProperty("office.server", line.substring(at).split(" ")[0]);
+                new Thread(() -> out.lines().forEach(l -> { })).start();
+                return;
+            }
+        }
+        throw new IOException("the server stand-in did not start");
     }
 
     public static String server() {

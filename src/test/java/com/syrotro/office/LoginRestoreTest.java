@@ -36,7 +36,7 @@ public class LoginRestoreTest {
 
     @Before
     public void server() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
     }
 
     private static String entry(String name, String value) {

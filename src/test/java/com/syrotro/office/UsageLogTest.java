@@ -32,7 +32,7 @@ public class UsageLogTest {
 
     @Before
     public void server() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
     }
 
     /** The digest the app sends for its record now (the record has the minute in it). */

@@ -36,7 +36,7 @@ public class AidlLoginTest {
 
     @Before
     public void server() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         // bindService creates the manifest's service and hands over what its onBind returns
         System.setProperty("robolectric.bindRealServices", "true");
     }

@@ -28,7 +28,7 @@ public class CloudFileOpsTest {
 
     @Before
     public void start() throws Exception {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
         StandIn.loggedIn("abc123");
     }

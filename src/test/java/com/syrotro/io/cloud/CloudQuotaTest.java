@@ -23,7 +23,7 @@ public class CloudQuotaTest {
 
     @Before
     public void start() throws Exception {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
     }
 

@@ -25,7 +25,7 @@ public class CloudUploadTest {
 
     @Before
     public void start() throws Exception {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
         StandIn.loggedIn("abc123");
     }

@@ -27,7 +27,7 @@ public class RecycleBinTest {
 
     @Before
     public void start() throws Exception {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
         StandIn.loggedIn("abc123");
     }

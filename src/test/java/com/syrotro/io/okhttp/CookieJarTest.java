@@ -41,13 +41,14 @@ import okhttp3.Response;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CookieJarTest {
 
-    private final RemoteDataSourceImpl remote = RemoteDataSourceImpl.getInstance();
+    private RemoteDataSourceImpl remote;
     private Context app;
     private HttpUrl server;
 
     @Before
     public void start() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
+        remote = RemoteDataSourceImpl.getInstance();
         app = RuntimeEnvironment.getApplication();
         server = HttpUrl.get(StandIn.server());
     }

@@ -34,11 +34,12 @@ import okhttp3.HttpUrl;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LogoutTest {
 
-    private final RemoteDataSourceImpl remote = RemoteDataSourceImpl.getInstance();
+    private RemoteDataSourceImpl remote;
 
     @Before
     public void start() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
+        remote = RemoteDataSourceImpl.getInstance();
         RuntimeEnvironment.getApplication();
     }
 

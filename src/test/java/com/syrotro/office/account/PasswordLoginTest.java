@@ -29,7 +29,7 @@ public class PasswordLoginTest {
 
     @Before
     public void start() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
     }
 

@@ -27,11 +27,12 @@ import okhttp3.Response;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileTest {
 
-    private final RemoteDataSourceImpl remote = RemoteDataSourceImpl.getInstance();
+    private RemoteDataSourceImpl remote;
 
     @Before
     public void start() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
+        remote = RemoteDataSourceImpl.getInstance();
         RuntimeEnvironment.getApplication();
     }
 

@@ -27,7 +27,7 @@ public class RegisterTest {
 
     @Before
     public void start() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
     }
 

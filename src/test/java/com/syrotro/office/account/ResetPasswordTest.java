@@ -28,7 +28,7 @@ public class ResetPasswordTest {
 
     @Before
     public void start() {
-        StandIn.assumeRunning();
+        StandIn.ensureRunning();
         RuntimeEnvironment.getApplication();
     }
 
