@@ -158,6 +158,34 @@ public class AppDriver {
         return follow();
     }
 
+    /**
+     * Like waitFor, and also waits in real time (up to 10 s) until the app's own threads have
+     * stopped starting screens for half a second, e.g. a welcome screen that opens the main screen
+     * from its loading thread.
+     */
+    public Activity settle(Duration time) {
+        Activity top = waitFor(time);
+        int count = started.size();
+        long now = System.currentTimeMillis();
+        long quietSince = now;
+        long end = now + 10000;
+        while (now < end && now - quietSince < 500) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            top = waitFor(time);
+            now = System.currentTimeMillis();
+            if (started.size() != count) {
+                count = started.size();
+                quietSince = now;
+            }
+        }
+        return top;
+    }
+
     /** Clicks the first shown view whose text is the given text, then follows the app. */
     public Activity click(String text) {
         View view = findByText(top().getWindow().getDecorView(), text);

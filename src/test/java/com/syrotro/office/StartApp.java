@@ -35,11 +35,11 @@ public class StartApp {
 
         AppDriver driver = new AppDriver();
         driver.launch();
-        driver.waitFor(Duration.ofSeconds(3));
+        driver.settle(Duration.ofSeconds(3));
         String clicks = System.getProperty("click", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             driver.click(text.trim());
-            driver.waitFor(Duration.ofSeconds(3));
+            driver.settle(Duration.ofSeconds(3));
         }
         Activity top = driver.top();
         driver.screenshot(png);

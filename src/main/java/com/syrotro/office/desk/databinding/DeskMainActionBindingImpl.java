@@ -126,7 +126,10 @@ public class DeskMainActionBindingImpl extends DeskMainActionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             final com.syrotro.office.home.vm.MainPadActionBarViewModel viewModelValue = mViewModel;
-            this.mainSearchTextHolder.setOnClickListener(viewModelValue == null ? null : v -> viewModelValue.searchViewOnClick(v));
+            // The view model's binding adapter installs the search click listener itself.
+            if (viewModelValue != null) {
+                com.syrotro.office.desk.ui.DeskAdapterBinding.searchViewMainPadActionBarViewModelHolder(this.mainSearchTextHolder, viewModelValue);
+            }
         }
         final androidx.databinding.ObservableBoolean visible0 = mViewModel != null ? mViewModel.showBtnCreate : null;
         updateRegistration(0, visible0);
