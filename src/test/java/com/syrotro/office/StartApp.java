@@ -17,7 +17,8 @@ import java.time.Duration;
  * chosen by -Dui=phone|minipad|desk, clicks the texts given by -Dclick=a,b,... in turn, writes a PNG
  * of the screen it reached (-Dpng) and prints that screen's visible texts. The app's data and shared
  * storage are kept in -Ddevice (default target/device-UI), so a second run starts where the first
- * left off. Not part of the test run (surefire excludes it unless named with -Dtest=StartApp).
+ * left off; the documents in that storage are in the device's media index (MediaIndex). Not part
+ * of the test run (surefire excludes it unless named with -Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,9 +30,11 @@ public class StartApp {
         String ui = System.getProperty("ui", "phone");
         File device = new File(System.getProperty("device", "target/device-" + ui));
         File png = new File(System.getProperty("png", "target/screen-" + ui + ".png"));
+        // before anything creates the application, which reads its settings once
+        AppDriver.restoreDevice(device);
         RuntimeEnvironment.setQualifiers(AppDriver.qualifiers(ui));
         AppDriver.selectUi(ui);
-        AppDriver.restoreDevice(device);
+        MediaIndex.install();
 
         AppDriver driver = new AppDriver();
         driver.launch();
