@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Finds the views of desk_yozo_ui_all_fragment by id and keeps the variables fileAllViewModel, adapter, mainPadActionBarViewModel, multiFileSelectViewModel, fileDataLoadTask for the code that reads them back.
+ * The action bar view model goes to the action bar; the six file type tabs (binding_8 to
+ * binding_13: all, Word, Excel, PPT, PDF, TXT) are bound through DeskAdapterBinding.bindFileTab.
  */
 public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBinding {
 
@@ -15,7 +17,7 @@ public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(1001);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0,
             new String[] {"desk_main_action", "desk_multi_action"},
             new int[] {3, 4},
@@ -30,11 +32,17 @@ public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The file type tabs and the types they select, in layout order. */
+    private final android.widget.LinearLayout[] fileTabs = new android.widget.LinearLayout[6];
+    private static final int[] FILE_TAB_TYPES = {4, 1, 2, 3, 5, 6};
+    /** The view models the tabs were bound to; bindFileTab registers callbacks, so once per pair. */
+    private Object fileTabsAllViewModel;
+    private Object fileTabsSelectViewModel;
 
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiAllFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1001, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiAllFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +56,10 @@ public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < fileTabs.length; i++) {
+            fileTabs[i] = (android.widget.LinearLayout) bindings[8 + i];
+            fileTabs[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -167,6 +179,17 @@ public class DeskYozoUiAllFragmentBindingImpl extends DeskYozoUiAllFragmentBindi
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.mutiAction.setMultiFileSelectViewModel(mMultiFileSelectViewModel);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.mainAction.setViewModel(mMainPadActionBarViewModel);
+        }
+        if ((dirtyFlags & 0x29L) != 0 && mFileAllViewModel != null && mMultiFileSelectViewModel != null
+                && (mFileAllViewModel != fileTabsAllViewModel || mMultiFileSelectViewModel != fileTabsSelectViewModel)) {
+            fileTabsAllViewModel = mFileAllViewModel;
+            fileTabsSelectViewModel = mMultiFileSelectViewModel;
+            for (int i = 0; i < fileTabs.length; i++) {
+                com.syrotro.office.desk.ui.DeskAdapterBinding.bindFileTab(fileTabs[i], mMultiFileSelectViewModel, mFileAllViewModel, FILE_TAB_TYPES[i]);
+            }
         }
         executeBindingsOn(mainAction);
         executeBindingsOn(mutiAction);
