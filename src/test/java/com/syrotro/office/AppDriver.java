@@ -188,7 +188,11 @@ public class AppDriver {
 
     /** Clicks the first shown view whose text is the given text, then follows the app. */
     public Activity click(String text) {
-        View view = findByText(top().getWindow().getDecorView(), text);
+        View view = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = findByText(windows.get(i), text);
+        }
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; texts: " + visibleTexts());
         }
@@ -201,7 +205,11 @@ public class AppDriver {
 
     /** Clicks the view with the given id on the top screen, then follows the app. */
     public Activity clickId(int id) {
-        View view = top().findViewById(id);
+        View view = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = windows.get(i).findViewById(id);
+        }
         if (view == null) {
             throw new AssertionError("no view with id " + id + " on " + top());
         }
@@ -215,6 +223,33 @@ public class AppDriver {
         return follow();
     }
 
+    /**
+     * The windows of the top screen, bottom first: its activity window and the dialogs and pop-ups
+     * shown over it.
+     */
+    public List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            boolean above = false;
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                View root = (View) global.getMethod("getRootView", String.class).invoke(instance, name);
+                above |= root == decor;
+                if (above && root.isShown()) {
+                    windows.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (windows.isEmpty()) {
+            windows.add(decor);
+        }
+        return windows;
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
@@ -223,7 +258,9 @@ public class AppDriver {
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         if (top() != null) {
-            collectTexts(top().getWindow().getDecorView(), texts);
+            for (View window : windows()) {
+                collectTexts(window, texts);
+            }
         }
         return texts;
     }
@@ -233,7 +270,15 @@ public class AppDriver {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
