@@ -217,6 +217,25 @@ public class AppDriver {
         return follow();
     }
 
+    /** The resumed fragment of the given class on the top screen, at any depth, or null. */
+    public <T extends androidx.fragment.app.Fragment> T page(Class<T> type) {
+        return page(((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T page(androidx.fragment.app.FragmentManager fm,
+            Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+            T found = f.isAdded() ? page(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Presses back on the top activity, then follows the app. */
     public Activity back() {
         top().onBackPressed();
@@ -336,7 +355,8 @@ public class AppDriver {
     }
 
     private static View findByText(View view, String text) {
-        if (!view.isShown()) {
+        // only what is on the screen: not the pages of a pager left and right of the current one
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
