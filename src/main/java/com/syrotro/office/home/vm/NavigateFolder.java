@@ -8,10 +8,11 @@ import com.syrotro.io.model.FileModel;
 public interface NavigateFolder {
 
     /**
-     * Root of the primary shared storage. The DEFAULT_PATH_* values start with "/", so joining
-     * ROOT_PATH with DEFAULT_PATH_DOWNLOAD gives "/storage/emulated/0/Download".
+     * Root of the primary shared storage ("/storage/emulated/0" on most devices). The
+     * DEFAULT_PATH_* values start with "/", so joining ROOT_PATH with DEFAULT_PATH_DOWNLOAD gives
+     * "/storage/emulated/0/Download".
      */
-    String ROOT_PATH = "/storage/emulated/0";
+    String ROOT_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
     String ROOT_PATH_WITH_EXT = "GOD_GONG_2020";
 
     /**
