@@ -94,6 +94,14 @@ public class AppDriver {
         return RuntimeEnvironment.getTempDirectory().createIfNotExists("external-cache");
     }
 
+    /** Puts a small file at the given path of the shared storage, as another app would save it. */
+    public static File putOnDevice(String path) throws IOException {
+        File file = new File(storageDir().toFile(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("content of " + path).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return file;
+    }
+
     /** Starts OfficeApp (if not yet) and MainAppActivity from the launcher, then follows the app. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -231,6 +239,18 @@ public class AppDriver {
             T found = f.isAdded() ? page(f.getChildFragmentManager(), type) : null;
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the given id on the top screen (its dialogs and pop-ups first), or null. */
+    public <T extends View> T view(int id) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            T view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
             }
         }
         return null;

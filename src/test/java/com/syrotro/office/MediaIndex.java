@@ -24,7 +24,9 @@ import java.util.stream.Stream;
 /**
  * Stand-in for the device's media index (the "media" provider behind MediaStore.Files): it lists
  * the files in the shared storage as a device's media scanner has indexed them, each with a
- * stable id, and answers the app's queries (projection, selection, sort) over that list.
+ * stable id, and answers the app's queries (projection, selection, sort) over that list. With
+ * {@link Scanner} as a shadow, a scan the app asks for changes the index as on a device: its
+ * observers hear of each scanned file.
  */
 public class MediaIndex extends ContentProvider {
 
@@ -62,6 +64,25 @@ public class MediaIndex extends ContentProvider {
             where = "_id = " + ContentUris.parseId(uri) + (selection == null ? "" : " AND (" + selection + ")");
         }
         return db.query("files", projection, where, selectionArgs, null, null, sortOrder);
+    }
+
+    /**
+     * The media scanner of the device: scanning a path updates the index, which tells its
+     * observers, then reports the file's entry to the caller.
+     */
+    @org.robolectric.annotation.Implements(android.media.MediaScannerConnection.class)
+    public static class Scanner {
+        @org.robolectric.annotation.Implementation
+        protected static void scanFile(android.content.Context context, String[] paths, String[] mimeTypes,
+                android.media.MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                Uri uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id(new File(path)));
+                context.getContentResolver().notifyChange(uri, null);
+                if (callback != null) {
+                    callback.onScanCompleted(path, uri);
+                }
+            }
+        }
     }
 
     private static synchronized long id(File file) {
