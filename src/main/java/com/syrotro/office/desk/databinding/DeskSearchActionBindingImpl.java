@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of desk_search_action by id and keeps the variables deskSearchViewModel for the code that reads them back.
+ * Finds the views of desk_search_action by id and binds the search box to the variable
+ * deskSearchViewModel.
  */
 public class DeskSearchActionBindingImpl extends DeskSearchActionBinding {
 
@@ -88,6 +89,10 @@ public class DeskSearchActionBindingImpl extends DeskSearchActionBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The search box is wired to its view model by the searchBarViewModel binding adapter.
+        if ((dirtyFlags & 0x3L) != 0 && mDeskSearchViewModel != null) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.bindSearchBarViewModelOnSearchView(this.searchText, mDeskSearchViewModel);
         }
     }
 }
