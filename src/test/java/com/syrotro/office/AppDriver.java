@@ -94,6 +94,14 @@ public class AppDriver {
         return RuntimeEnvironment.getTempDirectory().createIfNotExists("external-cache");
     }
 
+    /** Puts a small file at the given path of the shared storage, as another app would save it. */
+    public static File putOnDevice(String path) throws IOException {
+        File file = new File(storageDir().toFile(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("content of " + path).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return file;
+    }
+
     /** Starts OfficeApp (if not yet) and MainAppActivity from the launcher, then follows the app. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -158,9 +166,41 @@ public class AppDriver {
         return follow();
     }
 
+    /**
+     * Like waitFor, and also waits in real time (up to 10 s) until the app's own threads have
+     * stopped starting screens for half a second, e.g. a welcome screen that opens the main screen
+     * from its loading thread.
+     */
+    public Activity settle(Duration time) {
+        Activity top = waitFor(time);
+        int count = started.size();
+        long now = System.currentTimeMillis();
+        long quietSince = now;
+        long end = now + 10000;
+        while (now < end && now - quietSince < 500) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            top = waitFor(time);
+            now = System.currentTimeMillis();
+            if (started.size() != count) {
+                count = started.size();
+                quietSince = now;
+            }
+        }
+        return top;
+    }
+
     /** Clicks the first shown view whose text is the given text, then follows the app. */
     public Activity click(String text) {
-        View view = findByText(top().getWindow().getDecorView(), text);
+        View view = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = findByText(windows.get(i), text);
+        }
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; texts: " + visibleTexts());
         }
@@ -173,7 +213,11 @@ public class AppDriver {
 
     /** Clicks the view with the given id on the top screen, then follows the app. */
     public Activity clickId(int id) {
-        View view = top().findViewById(id);
+        View view = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+            view = windows.get(i).findViewById(id);
+        }
         if (view == null) {
             throw new AssertionError("no view with id " + id + " on " + top());
         }
@@ -196,10 +240,68 @@ public class AppDriver {
         return follow();
     }
 
+    /** The resumed fragment of the given class on the top screen, at any depth, or null. */
+    public <T extends androidx.fragment.app.Fragment> T page(Class<T> type) {
+        return page(((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T page(androidx.fragment.app.FragmentManager fm,
+            Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+            T found = f.isAdded() ? page(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view with the given id on the top screen (its dialogs and pop-ups first), or null. */
+    public <T extends View> T view(int id) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            T view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+
     /** Presses back on the top activity, then follows the app. */
     public Activity back() {
         top().onBackPressed();
         return follow();
+    }
+
+    /**
+     * The windows of the top screen, bottom first: its activity window and the dialogs and pop-ups
+     * shown over it.
+     */
+    public List<View> windows() {
+        View decor = top().getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            boolean above = false;
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                View root = (View) global.getMethod("getRootView", String.class).invoke(instance, name);
+                above |= root == decor;
+                if (above && root.isShown()) {
+                    windows.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (windows.isEmpty()) {
+            windows.add(decor);
+        }
+        return windows;
     }
 
     public Activity top() {
@@ -210,7 +312,9 @@ public class AppDriver {
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         if (top() != null) {
-            collectTexts(top().getWindow().getDecorView(), texts);
+            for (View window : windows()) {
+                collectTexts(window, texts);
+            }
         }
         return texts;
     }
@@ -220,7 +324,15 @@ public class AppDriver {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -278,7 +390,8 @@ public class AppDriver {
     }
 
     private static View findByText(View view, String text) {
-        if (!view.isShown()) {
+        // only what is on the screen: not the pages of a pager left and right of the current one
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

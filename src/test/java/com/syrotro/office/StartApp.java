@@ -17,7 +17,8 @@ import java.time.Duration;
  * chosen by -Dui=phone|minipad|desk, clicks the texts given by -Dclick=a,b,... in turn, writes a PNG
  * of the screen it reached (-Dpng) and prints that screen's visible texts. The app's data and shared
  * storage are kept in -Ddevice (default target/device-UI), so a second run starts where the first
- * left off. Not part of the test run (surefire excludes it unless named with -Dtest=StartApp).
+ * left off; the documents in that storage are in the device's media index (MediaIndex). Not part
+ * of the test run (surefire excludes it unless named with -Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,18 +30,19 @@ public class StartApp {
         String ui = System.getProperty("ui", "phone");
         File device = new File(System.getProperty("device", "target/device-" + ui));
         File png = new File(System.getProperty("png", "target/screen-" + ui + ".png"));
+        // before anything creates the application, which reads its settings once
         AppDriver.restoreDevice(device);
-        // setting the screen creates the application: the saved device must be in place first
         RuntimeEnvironment.setQualifiers(AppDriver.qualifiers(ui));
         AppDriver.selectUi(ui);
+        MediaIndex.install();
 
         AppDriver driver = new AppDriver();
         driver.launch();
-        driver.waitFor(Duration.ofSeconds(3));
+        driver.settle(Duration.ofSeconds(3));
         String clicks = System.getProperty("click", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             driver.click(text.trim());
-            driver.waitFor(Duration.ofSeconds(3));
+            driver.settle(Duration.ofSeconds(3));
         }
         Activity top = driver.top();
         driver.screenshot(png);
