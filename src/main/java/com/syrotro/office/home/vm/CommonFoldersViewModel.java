@@ -1,5 +1,7 @@
 package com.syrotro.office.home.vm;
 
+import android.os.Environment;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -28,16 +30,17 @@ public class CommonFoldersViewModel extends ViewModel {
      */
     public void loadList() {
         List<CommonFolderInfo> list = new ArrayList<>();
+        String root = Environment.getExternalStorageDirectory().getPath();
         CommonFolderInfo commonFolderInfo = new CommonFolderInfo();
         commonFolderInfo.setName(ArchCore.getString(R.string.yozo_ui_openinfo_myfolder));
-        commonFolderInfo        .setPath("/storage/emulated/0/Documents");
+        commonFolderInfo        .setPath(root + "/Documents");
         // Types 0 to 4 mark the fixed entries in list order.
         commonFolderInfo.setType(0);
         list.add(commonFolderInfo);
 
         CommonFolderInfo commonFolderInfo1 = new CommonFolderInfo();
         commonFolderInfo1.setName(ArchCore.getString(R.string.yozo_ui_openinfo_download));
-        commonFolderInfo1        .setPath("/storage/emulated/0/Download");
+        commonFolderInfo1        .setPath(root + "/Download");
         commonFolderInfo1.setType(1);
         list.add(commonFolderInfo1);
 
@@ -45,20 +48,20 @@ public class CommonFoldersViewModel extends ViewModel {
             commonFolderInfo2.setName(ArchCore.getString(R.string.yozo_ui_openinfo_qq));
             // The first path is used when it exists on the device, otherwise the second, which may
             // not exist either.
-            commonFolderInfo2.setPath(new File("/storage/emulated/0/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv").exists() ?
-                    "/storage/emulated/0/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv" : "/storage/emulated/0/tencent/QQfile_recv");
+            commonFolderInfo2.setPath(new File(root + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv").exists() ?
+                    root + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv" : root + "/tencent/QQfile_recv");
             commonFolderInfo2.setType(2);
             list.add(commonFolderInfo2);
 
         CommonFolderInfo commonFolderInfo3 = new CommonFolderInfo();
         commonFolderInfo3.setName(ArchCore.getString(R.string.yozo_ui_openinfo_tim));
-        commonFolderInfo3.setPath("/storage/emulated/0/tencent/TIMfile_recv");
+        commonFolderInfo3.setPath(root + "/tencent/TIMfile_recv");
         commonFolderInfo3.setType(3);
         list.add(commonFolderInfo3);
 
             CommonFolderInfo commonFolderInfo4 = new CommonFolderInfo();
             commonFolderInfo4.setName(ArchCore.getString(R.string.yozo_ui_openinfo_wechat));
-            commonFolderInfo4.setPath("/storage/emulated/0/tencent/MicroMsg/Download");
+            commonFolderInfo4.setPath(root + "/tencent/MicroMsg/Download");
             commonFolderInfo4.setType(4);
             list.add(commonFolderInfo4);
 

@@ -29,7 +29,7 @@ import java.util.Stack;
  * the virtual root listing device storage and the SD card together.
  */
 public class FolderLocalListViewModel extends AbstractFileListWithNavigationViewModel {
-    private static final String EXTERNAL_PATH = "/storage/emulated/0";
+    private final String EXTERNAL_PATH = Environment.getExternalStorageDirectory().getPath();
     // 同时列出设备存储和外置存储的虚拟根路径
     private static final String ROOT_PATH_EXTS = "GOD_GONG_2020";
 

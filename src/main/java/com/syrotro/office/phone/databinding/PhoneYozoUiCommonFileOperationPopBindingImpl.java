@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of phone_yozo_ui_common_file_operation_pop by id and keeps the variables viewModel for the code that reads them back.
+ * Binds the common-folder menu of phone_yozo_ui_common_file_operation_pop: its three rows pass
+ * move up (0), move down (1) and remove (2) to viewModel.select.
  */
 public class PhoneYozoUiCommonFileOperationPopBindingImpl extends PhoneYozoUiCommonFileOperationPopBinding {
 
@@ -21,17 +22,29 @@ public class PhoneYozoUiCommonFileOperationPopBindingImpl extends PhoneYozoUiCom
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public PhoneYozoUiCommonFileOperationPopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PhoneYozoUiCommonFileOperationPopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +99,12 @@ public class PhoneYozoUiCommonFileOperationPopBindingImpl extends PhoneYozoUiCom
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.syrotro.office.home.vm.CommonFileItemViewModel viewModel = mViewModel;
+            this.mboundView1.setOnClickListener(viewModel == null ? null : v -> viewModel.select(0));
+            this.mboundView2.setOnClickListener(viewModel == null ? null : v -> viewModel.select(1));
+            this.mboundView3.setOnClickListener(viewModel == null ? null : v -> viewModel.select(2));
         }
     }
 }

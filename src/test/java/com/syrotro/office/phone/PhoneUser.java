@@ -1,0 +1,327 @@
+package com.syrotro.office.phone;
+
+import android.app.Activity;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrotro.office.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowSurface;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A user of the phone UI over AppDriver: starts the app past the consent screen with documents on
+ * the device's shared storage, and reads and taps what the top activity and its dialogs and
+ * pop-ups show, waiting for the app's background work where a screen fills later.
+ */
+class PhoneUser {
+
+    /** Documents the tests put on the device's shared storage, relative to it. */
+    static final String[] FILES = {
+            "Documents/report.docx", "Documents/budget.xlsx", "Download/slides.pptx",
+            "Download/manual.pdf", "notes.txt"};
+
+    final AppDriver driver = new AppDriver();
+
+    /** Puts FILES on shared storage (each with some bytes of its own). */
+    static void putFiles() throws IOException {
+        for (String name : FILES) {
+            put(name, "content of " + name);
+        }
+    }
+
+    static File put(String name, String content) throws IOException {
+        Path file = AppDriver.storageDir().resolve(name);
+        Files.createDirectories(file.getParent());
+        Files.write(file, content.getBytes());
+        return file.toFile();
+    }
+
+    static File storage(String name) {
+        return AppDriver.storageDir().resolve(name).toFile();
+    }
+
+    /** Starts the phone UI for the first time, agrees to the terms and returns the main screen. */
+    Activity start() {
+        RuntimeEnvironment.setQualifiers(AppDriver.qualifiers("phone"));
+        AppDriver.selectUi("phone");
+        driver.launch();
+        driver.clickId(R.id.btn_privacy_true);
+        return driver.waitFor(Duration.ofSeconds(2));
+    }
+
+    Activity top() {
+        return driver.top();
+    }
+
+    /** Window roots of the top activity, its dialogs and pop-ups first. */
+    List<View> windows() {
+        List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        Collections.reverse(all);
+        List<View> roots = new ArrayList<>();
+        Activity top = top();
+        for (View root : all) {
+            if (root == top.getWindow().getDecorView()) {
+                roots.add(root);
+                break;
+            }
+            if (activityOf(root.getContext()) == top && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** Texts shown on the top window (a dialog or pop-up when one is up). */
+    List<String> texts() {
+        driver.follow();
+        List<String> texts = new ArrayList<>();
+        collect(windows().get(0), texts);
+        return texts;
+    }
+
+    /** Texts shown by all windows of the top activity. */
+    List<String> allTexts() {
+        driver.follow();
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Lets the app's background work and the main looper run until the condition holds. */
+    void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            driver.waitFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; texts: " + allTexts());
+            }
+            sleep(20);
+        }
+    }
+
+    /** Waits until the top window shows the text. */
+    void see(String text) {
+        await("\"" + text + "\"", () -> texts().contains(text));
+    }
+
+    /** Waits until no window of the top activity shows the text. */
+    void notSee(String text) {
+        await("\"" + text + "\" to go", () -> !allTexts().contains(text));
+    }
+
+    /** The shown view with the text, in the top window first. */
+    View find(String text) {
+        see(text);
+        for (View root : windows()) {
+            View found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\"");
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private long lastTap;
+
+    /**
+     * Waits (letting the app run) until a person's next tap could come: the app ignores taps that
+     * follow another within a quarter of a second.
+     */
+    private void pace() {
+        while (System.currentTimeMillis() - lastTap < 400) {
+            sleep(20);
+            driver.follow();
+        }
+        lastTap = System.currentTimeMillis();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the text (the nearest clickable view holding it), then follows the app. */
+    Activity tap(String text) {
+        View view = find(text);
+        pace();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.isEnabled()) {
+            view.performClick();
+        }
+        return driver.follow();
+    }
+
+    /** Taps the view with the id in the top window (a dialog or pop-up when one is up). */
+    Activity tapId(int id) {
+        pace();
+        for (View root : windows()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.performClick();
+                return driver.follow();
+            }
+        }
+        throw new AssertionError("no view with id " + id + "; texts: " + allTexts());
+    }
+
+    /** The list row (item view of a RecyclerView) that shows the text. */
+    View row(String text) {
+        View view = find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the view with the id in the list row that shows the text. */
+    Activity tapInRow(String text, int id) {
+        View row = row(text);
+        pace();
+        row.findViewById(id).performClick();
+        return driver.follow();
+    }
+
+    /**
+     * Long-presses the view with the id in the list row that shows the text, as a finger does:
+     * down on the view, held past the long-press timeout, then lifted.
+     */
+    Activity longPress(String text, int id) {
+        return longPress(text, id, MotionEvent.ACTION_UP);
+    }
+
+    /** A long press that ends with the given action (the system cancels the touch when a drag starts). */
+    private Activity longPress(String text, int id, int endAction) {
+        View decor = top().getWindow().getDecorView();
+        int[] at = centerOf(row(text).findViewById(id));
+        pace();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        driver.waitFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        long up = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, up, endAction, at[0], at[1], 0));
+        return driver.follow();
+    }
+
+    /**
+     * Drags the list row that shows one text onto the row that shows another, as a finger does:
+     * a long press on the row's handle starts the drag, then the system's drag events go to the
+     * window (started, over the target, drop, ended).
+     */
+    Activity drag(String from, int handleId, String to) {
+        View decor = top().getWindow().getDecorView();
+        int[] start = centerOf(row(from));
+        // A device's window has a valid surface, which a drag needs; Robolectric's has not.
+        Object surface = Shadow.extract(ReflectionHelpers.getField(decor.getViewRootImpl(), "mSurface"));
+        if (surface instanceof ShadowSurface) {
+            ReflectionHelpers.<AtomicBoolean>getField(surface, "valid").set(true);
+        }
+        longPress(from, handleId, MotionEvent.ACTION_CANCEL);
+        Object state = ReflectionHelpers.getField(decor.getViewRootImpl(), "mLocalDragState");
+        if (state == null) {
+            throw new AssertionError("the long press on \"" + from + "\" started no drag");
+        }
+        decor.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_STARTED, start, state));
+        driver.follow();
+        int[] over = centerOf(row(to));
+        decor.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_LOCATION, over, state));
+        driver.follow();
+        decor.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP, over, state));
+        decor.dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_ENDED, over, state));
+        return driver.follow();
+    }
+
+    private static int[] centerOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    private static DragEvent dragEvent(int action, int[] at, Object state) {
+        return DragEventBuilder.newBuilder().setAction(action).setX(at[0]).setY(at[1])
+                .setLocalState(state).setClipDescription(new ClipDescription("drag", new String[0]))
+                .setResult(action == DragEvent.ACTION_DROP || action == DragEvent.ACTION_DRAG_ENDED).build();
+    }
+
+    /** Taps the bottom tab with the label (Recent, Open, Tools, Me). */
+    Activity tab(String label) {
+        return tap(label);
+    }
+}
