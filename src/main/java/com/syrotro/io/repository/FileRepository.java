@@ -265,9 +265,12 @@ public class FileRepository {
                         @Override
                         public void onComplete() {
                             // This runs only after all five cursors have completed. The table is
-                            // replaced wholesale, so files gone from MediaStore drop out.
-                            fileDao.deleteAll();
-                            fileDao.insertAll(result);
+                            // replaced wholesale, so files gone from MediaStore drop out; the lock
+                            // keeps two scans that end together from both inserting.
+                            synchronized (FileRepository.this) {
+                                fileDao.deleteAll();
+                                fileDao.insertAll(result);
+                            }
                             if (sendBroadcastEnabled) {
                                 sendBroadcastEnabled = false;
                             }

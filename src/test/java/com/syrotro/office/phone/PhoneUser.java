@@ -3,6 +3,7 @@ package com.syrotro.office.phone;
 import android.app.Activity;
 import android.content.ClipDescription;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.view.DragEvent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrotro.io.model.FileModel;
 import com.syrotro.office.AppDriver;
 
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +114,23 @@ class PhoneUser {
         return texts;
     }
 
+    /** Document names the top window shows, in order. */
+    List<String> documents() {
+        List<String> names = new ArrayList<>();
+        for (String text : texts()) {
+            if (text.matches("[^/\\s]+\\.(docx|xlsx|pptx|pdf|txt)")) {
+                names.add(text);
+            }
+        }
+        return names;
+    }
+
+    /** Waits until the top window shows exactly these documents, in this order. */
+    void seeDocuments(String... names) {
+        List<String> expected = java.util.Arrays.asList(names);
+        await("documents " + expected, () -> documents().equals(expected));
+    }
+
     /** Texts shown by all windows of the top activity. */
     List<String> allTexts() {
         driver.follow();
@@ -177,7 +196,7 @@ class PhoneUser {
     }
 
     private static View findText(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -318,6 +337,19 @@ class PhoneUser {
         return DragEventBuilder.newBuilder().setAction(action).setX(at[0]).setY(at[1])
                 .setLocalState(state).setClipDescription(new ClipDescription("drag", new String[0]))
                 .setResult(action == DragEvent.ACTION_DROP || action == DragEvent.ACTION_DRAG_ENDED).build();
+    }
+
+    /**
+     * Stands in for the document window that the router would start for the file on top
+     * (DispatchActivity): that window reports the file as opened once its view is up, then the
+     * user leaves it.
+     */
+    void readOpenedDocument() {
+        Intent intent = top().getIntent();
+        FileModel file = (FileModel) (intent.hasExtra("fileModel") ? intent.getSerializableExtra("fileModel")
+                : intent.getSerializableExtra("File_Model"));
+        file.notifyOpenAction();
+        driver.back();
     }
 
     /** Taps the bottom tab with the label (Recent, Open, Tools, Me). */
