@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,23 +184,31 @@ class PhoneUser {
         await("\"" + text + "\" to go", () -> !allTexts().contains(text));
     }
 
-    /** The shown view with the text, in the top window first. */
+    /** The shown view (not an input field) with the text, in the top window first. */
     View find(String text) {
         see(text);
+        View found = findOrNull(text);
+        if (found == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        return found;
+    }
+
+    private View findOrNull(String text) {
         for (View root : windows()) {
             View found = findText(root, text);
             if (found != null) {
                 return found;
             }
         }
-        throw new AssertionError("no view shows \"" + text + "\"");
+        return null;
     }
 
     private static View findText(View view, String text) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -261,13 +270,32 @@ class PhoneUser {
         throw new AssertionError("no view with id " + id + "; texts: " + allTexts());
     }
 
-    /** The list row (item view of a RecyclerView) that shows the text. */
-    View row(String text) {
-        View view = find(text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
+    /** Types the text into the field with the id (replacing what it holds), as the keyboard does. */
+    void type(int id, String text) {
+        for (View root : windows()) {
+            EditText field = root.findViewById(id);
+            if (field != null && field.isShown()) {
+                field.requestFocus();
+                field.setText(text);
+                driver.follow();
+                return;
+            }
         }
-        return view;
+        throw new AssertionError("no field with id " + id + "; texts: " + allTexts());
+    }
+
+    /** The list row (item view of a RecyclerView) that shows the text, once the list holds it. */
+    View row(String text) {
+        View[] row = new View[1];
+        await("a list row showing \"" + text + "\"", () -> {
+            View view = findOrNull(text);
+            while (view != null && !(view.getParent() instanceof RecyclerView)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            row[0] = view;
+            return view != null;
+        });
+        return row[0];
     }
 
     /** Taps the view with the id in the list row that shows the text. */
