@@ -1,9 +1,14 @@
 package com.syrotro.office.phone;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.ClipDescription;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.view.DragEvent;
@@ -23,6 +28,7 @@ import com.syrotro.office.AppDriver;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSurface;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,6 +73,30 @@ class PhoneUser {
 
     static File storage(String name) {
         return AppDriver.storageDir().resolve(name).toFile();
+    }
+
+    /**
+     * Installs another app on the device with an activity that takes shared files (ACTION_SEND and
+     * ACTION_SEND_MULTIPLE of any type); returns that activity.
+     */
+    static ComponentName installShareApp(String packageName, String label) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName share = new ComponentName(packageName, packageName + ".ShareActivity");
+        ActivityInfo activity = packages.addActivityIfNotPresent(share);
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        packages.addOrUpdateActivity(activity);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_SEND);
+        filter.addAction(Intent.ACTION_SEND_MULTIPLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        packages.addIntentFilterForActivity(share, filter);
+        return share;
     }
 
     /** Starts the phone UI for the first time, agrees to the terms and returns the main screen. */
@@ -234,6 +264,15 @@ class PhoneUser {
             driver.follow();
         }
         lastTap = System.currentTimeMillis();
+    }
+
+    /** Lets the given real time pass while the app runs (the user is elsewhere, e.g. in another app). */
+    void rest(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            sleep(20);
+            driver.follow();
+        }
     }
 
     private static void sleep(long millis) {
