@@ -342,6 +342,11 @@ public class AppDriver {
             }
             intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
+        if (!RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName())) {
+            // another app of the device
+            external.add(intent);
+            return;
+        }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
