@@ -2,7 +2,7 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syrotro.office.MediaIndexProvider;
+import com.syrotro.office.MediaIndex;
 import com.syrotro.office.phone.ui.common.open.FileOpenAllActivity;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class AllDocumentsTest {
 
     @Test
     public void documentsByTypeFilterAndSort() throws Exception {
-        MediaIndexProvider.install();
+        MediaIndex.install();
         PhoneUser.putFiles();
         long time = 1_700_000_000_000L;
         for (String name : new String[]{"Download/manual.pdf", "Documents/report.docx", "notes.txt",
