@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.view.DragEvent;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.View;
@@ -417,6 +418,18 @@ class PhoneUser {
                 : intent.getSerializableExtra("File_Model"));
         file.notifyOpenAction();
         driver.back();
+    }
+
+    /** Presses the back key: it closes a dialog or pop-up on top, else goes back in the activity. */
+    Activity back() {
+        List<View> roots = windows();
+        if (roots.size() > 1) {
+            View dialog = roots.get(0);
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return driver.follow();
+        }
+        return driver.back();
     }
 
     /** Taps the bottom tab with the label (Recent, Open, Tools, Me). */
