@@ -3,7 +3,7 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 
 import com.syrotro.DispatchActivity;
-import com.syrotro.office.MediaIndexProvider;
+import com.syrotro.office.MediaIndex;
 import com.syrotro.office.phone.ui.common.SearchFileActivity;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class SearchFilesTest {
 
     @Test
     public void searchFindsDocumentsByName() throws Exception {
-        MediaIndexProvider.install();
+        MediaIndex.install();
         PhoneUser.putFiles();
         PhoneUser.put("Download/report-2023.pdf", "last year");
         user.start();
