@@ -52,6 +52,12 @@ public class AppDriver {
         }
     }
 
+    /** The app's settings file (SharedPreferencesUtil's), as the app sees it. */
+    public static android.content.SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                com.syrotro.io.tools.SharedPreferencesUtil.mTAG, android.content.Context.MODE_PRIVATE);
+    }
+
     /** Makes DeviceInfo pick the given UI (its setting office.deviceType). */
     public static void selectUi(String ui) {
         System.setProperty("office.deviceType", String.valueOf(deviceType(ui)));

@@ -42,8 +42,7 @@ public class DeskFirstRunTest {
         // agreeing starts the welcome screen again, which asks for storage and opens the home
         assertEquals(Arrays.asList(DeskWelcomeActivity.class, DeskMainActivity.class),
                 driver.started.subList(3, driver.started.size()));
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-                .getBoolean("isFirst", true));
+        assertFalse(AppDriver.settings().getBoolean("isFirst", true));
         assertTrue(driver.visibleTexts().contains(driver.top().getString(R.string.yozo_ui_all_doc)));
 
         int second = driver.started.size();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.phone.ui.PhoneMainActivity;
@@ -34,15 +32,11 @@ public class FirstRunDisagreeTest {
         AppDriver.selectUi("phone");
     }
 
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void disagreeingLeavesTheApp() {
         driver.launch();
         Integer status = AppDriver.exitStatus(() -> driver.clickId(R.id.tv_privacy_false));
         assertEquals(Integer.valueOf(0), status);
-        assertTrue(prefs().getBoolean("isFirst", true));
+        assertTrue(AppDriver.settings().getBoolean("isFirst", true));
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.phone.ui.PhoneMainActivity;
@@ -32,10 +30,6 @@ public class FirstRunRefusedTest {
     @Before
     public void phone() {
         AppDriver.selectUi("phone");
-    }
-
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
     }
 
     @Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.phone.ui.PhoneMainActivity;
@@ -34,10 +32,6 @@ public class FirstRunTest {
         AppDriver.selectUi("phone");
     }
 
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void agreeingGoesOnToTheMainScreenAndTheNextRunSkipsConsent() {
         assertEquals(WelcomePrivacyActivity.class, driver.launch().getClass());
@@ -46,8 +40,8 @@ public class FirstRunTest {
         driver.waitFor(Duration.ofSeconds(2));
 
         assertEquals(PhoneMainActivity.class, driver.top().getClass());
-        assertFalse(prefs().getBoolean("isFirst", true));
-        assertEquals("0", prefs().getString("tabHome", ""));
+        assertFalse(AppDriver.settings().getBoolean("isFirst", true));
+        assertEquals("0", AppDriver.settings().getString("tabHome", ""));
 
         driver.launch();
         driver.waitFor(Duration.ofSeconds(2));

@@ -56,8 +56,7 @@ public class HomeTabsTest {
             assertEquals(tabs.get(i).getFragment(), currentPage(main).getClass());
         }
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-                .edit().putString("tabHome", "2").commit();
+        AppDriver.settings().edit().putString("tabHome", "2").commit();
         driver.launch();
         main = (PhoneMainActivity) driver.waitFor(Duration.ofSeconds(2));
         assertEquals(tabs.get(2).getFragment(), currentPage(main).getClass());
