@@ -1001,7 +1001,7 @@ public class OfficeStandInServer {
                         "size", n.size, "md5", n.md5, "currentVersion", n.version, "time", String.valueOf(n.mtime)));
             }
             case "downloadFile": {
-                Node n = ownFile(user, str(params.get("fileId")));
+                Node n = downloadable(user, str(params.get("fileId")));
                 return n == null ? driveFail("3", "No such file") : driveOk(downloadInfo(n));
             }
             case "downloadMultiFile": {
@@ -1068,6 +1068,12 @@ public class OfficeStandInServer {
     Node ownFile(String user, String id) {
         Node n = own(user, id);
         return n != null && !n.folder && !n.trashed ? n : null;
+    }
+
+    /** A file of the user to download: one in the recycle bin too (the app opens those by downloading them). */
+    Node downloadable(String user, String id) {
+        Node n = own(user, id);
+        return n != null && !n.folder ? n : null;
     }
 
     /** The live folder with this id ("0" or "" is the root), or null. */
@@ -1464,7 +1470,7 @@ public class OfficeStandInServer {
         if (a == null) {
             return fail(401, "502", "Not logged in or login expired");
         }
-        Node n = ownFile(a.userId, r.param("fileId"));
+        Node n = downloadable(a.userId, r.param("fileId"));
         if (n == null) {
             return fail(404, "3", "No such file");
         }
