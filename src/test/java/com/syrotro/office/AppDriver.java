@@ -494,4 +494,20 @@ public class AppDriver {
     static ShadowApplication shadowApp() {
         return shadowOf(RuntimeEnvironment.getApplication());
     }
+
+    /** Clicks the view with the id in the list row (item of a RecyclerView) that shows the text. */
+    public Activity clickInRow(String text, int id) {
+        View view = null;
+        for (View window : windows()) {
+            view = view == null ? findByText(window, text) : view;
+        }
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no list row shows \"" + text + "\"; texts: " + visibleTexts());
+        }
+        view.findViewById(id).performClick();
+        return follow();
+    }
 }
