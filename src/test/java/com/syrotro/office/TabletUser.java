@@ -1,8 +1,15 @@
 package com.syrotro.office;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.syrotro.io.StandIn;
 
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 /** A user of the desk and minipad UIs over AppDriver: taps by text and waits for what screens show. */
 public class TabletUser {
@@ -23,5 +30,41 @@ public class TabletUser {
     /** Waits (letting the app's calls finish) until the top screen shows the text, or no longer does. */
     public void await(String text, boolean shown) {
         StandIn.await(() -> driver.visibleTexts().contains(text) == shown);
+    }
+
+    /** Logs a new account in through the app's calls, with files of these names in its cloud recycle bin. */
+    public static void loggedInWithCloudTrash(String... names) throws IOException {
+        StandIn.loggedIn("secret1");
+        StandIn.putInCloudTrash(names);
+    }
+
+    /** From the Mine screen, opens the recycle bin (this screen) and waits for it to list the files. */
+    public void openRecycleBin(Class<?> screen, String... names) {
+        tap(text(R.string.yozo_ui_recycle_bin));
+        assertEquals(screen, driver.top().getClass());
+        await(names[names.length - 1], true);
+        assertTrue(driver.visibleTexts().containsAll(List.of(names)));
+        assertTrue(driver.visibleTexts().contains(text(R.string.yozo_ui_recycle_bin)));
+    }
+
+    /** In the recycle bin, checks the file and restores it: it leaves the bin for the cloud root. */
+    public void restore(String name) {
+        driver.clickInRow(name, R.id.lay_check);
+        tap(text(R.string.yozo_ui_recycle_revert));
+        await(name, false);
+        assertEquals(text(R.string.yozo_ui_recycle_reverted), ShadowToast.getTextOfLatestToast());
+        assertEquals(name, StandIn.cloudRoot().get(0).getName());
+    }
+
+    /**
+     * Taps the action, sees the dialog ask the message, confirms with the sure text, then waits until
+     * the screen no longer shows the file and the toast tells the result.
+     */
+    public void tapAndConfirm(String action, int message, String sure, String gone, int result) {
+        tap(action);
+        assertTrue(driver.visibleTexts().contains(text(message)));
+        tap(sure);
+        await(gone, false);
+        assertEquals(text(result), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,49 @@
+package com.syrotro.office.minipad;
+
+import static org.junit.Assert.assertEquals;
+
+import com.syrotro.io.StandIn;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.minipad.ui.page.recycle_bin.RecycleBinActivityMini;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.time.Duration;
+
+/**
+ * Job 23 on the minipad (its own bin screen, with the desk's file list and message dialog): the
+ * recycle bin of the Mine screen lists the cloud files deleted; one is restored, one deleted for
+ * good and the rest cleared, deleting after the dialog the screen asks with.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
+public class RecycleBinTest {
+
+    @Test
+    public void restoreDeleteForeverAndClearAll() throws Exception {
+        TabletUser user = new TabletUser();
+        StandIn.ensureRunning();
+        AppDriver.selectUi("minipad");
+        user.driver.launch();
+        user.driver.settle(Duration.ofSeconds(1));
+        TabletUser.loggedInWithCloudTrash("one.docx", "two.docx", "three.docx");
+        user.driver.clickId(R.id.iv_head);
+        user.openRecycleBin(RecycleBinActivityMini.class, "one.docx", "two.docx", "three.docx");
+
+        user.restore("one.docx");
+        user.driver.clickInRow("two.docx", R.id.lay_check);
+        String sure = user.text(R.string.yozo_ui_sure);
+        user.tapAndConfirm(user.text(R.string.yozo_ui_clear), R.string.yozo_ui_recycle_delete_msg, sure,
+                "two.docx", R.string.yozo_ui_recycle_deleted);
+        user.tapAndConfirm(user.text(R.string.yozo_ui_all_clear), R.string.yozo_ui_recycle_clear_msg, sure,
+                "three.docx", R.string.yozo_ui_recycle_cleared);
+        user.await(user.text(R.string.yozo_ui_recycle_no_file), true);
+        assertEquals(1, StandIn.cloudRoot().size());
+    }
+}
