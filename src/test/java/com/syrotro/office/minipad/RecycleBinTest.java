@@ -37,6 +37,11 @@ public class RecycleBinTest {
         user.openRecycleBin(RecycleBinActivityMini.class, "one.docx", "two.docx", "three.docx");
 
         user.restore("one.docx");
+        // checking a file swaps the title bar for the bar of the checked files; cancel swaps back
+        user.driver.clickInRow("two.docx", R.id.lay_check);
+        user.await(user.text(R.string.yozo_ui_has_check) + 1 + user.text(R.string.yozo_ui_ge_file), true);
+        user.tap(user.text(R.string.yozo_ui_cancel));
+        user.await(user.text(R.string.yozo_ui_all_clear), true);
         user.driver.clickInRow("two.docx", R.id.lay_check);
         String sure = user.text(R.string.yozo_ui_sure);
         user.tapAndConfirm(user.text(R.string.yozo_ui_clear), R.string.yozo_ui_recycle_delete_msg, sure,

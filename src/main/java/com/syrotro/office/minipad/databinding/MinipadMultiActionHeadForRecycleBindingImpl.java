@@ -6,9 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of minipad_multi_action_head_for_recycle by id and keeps the variables adapter, multiFileSelectViewModel, titleBarViewModel for the code that reads them back.
+ * Binds minipad_multi_action_head_for_recycle: the bar that takes the title bar's place while files
+ * of the recycle bin are checked (shown while titleBarViewModel hides the title bar), with select
+ * all, the count checked and cancel, which brings the title bar back. Bits of mDirtyFlags: 0x1
+ * adapter, 0x2 multiFileSelectViewModel, 0x4 titleBarViewModel, 0x8 full rebind.
  */
-public class MinipadMultiActionHeadForRecycleBindingImpl extends MinipadMultiActionHeadForRecycleBinding {
+public class MinipadMultiActionHeadForRecycleBindingImpl extends MinipadMultiActionHeadForRecycleBinding implements com.syrotro.office.minipad.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,18 +24,34 @@ public class MinipadMultiActionHeadForRecycleBindingImpl extends MinipadMultiAct
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public MinipadMultiActionHeadForRecycleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MinipadMultiActionHeadForRecycleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.syrotro.office.minipad.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,6 +127,33 @@ public class MinipadMultiActionHeadForRecycleBindingImpl extends MinipadMultiAct
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.syrotro.office.desk.adapter.FileListAdapter adapter = mAdapter;
+        com.syrotro.office.home.vm.MultipleFilesSelectViewModel multiFileSelectViewModel = mMultiFileSelectViewModel;
+        com.syrotro.office.home.vm.TitleBarViewModel titleBarViewModel = mTitleBarViewModel;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.miniTitleBarViewModelLinearLayout50(this.mboundView0, titleBarViewModel);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.textSelectAll(this.mboundView1, multiFileSelectViewModel, adapter);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.selectText(this.mboundView2, multiFileSelectViewModel);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView3, mCallback1);
+        }
+    }
+
+    /**
+     * Source 1 is cancel: the title bar comes back and the bin screen clears the check marks.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.syrotro.office.home.vm.TitleBarViewModel titleBarViewModel = mTitleBarViewModel;
+        if (titleBarViewModel != null) {
+            titleBarViewModel.forceShowActionBar();
         }
     }
 }
