@@ -1,0 +1,57 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 19 on the desk cloud tab, against the server stand-in: browse into a folder and back, sort
+ * by name descending, make a folder (an empty name is refused).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskCloudFolderTest {
+
+    private final DeskCloud user = new DeskCloud();
+
+    @Test
+    public void browseSortAndMakeAFolder() throws Exception {
+        user.start();
+        String reports = DeskCloud.folder("0", "Reports");
+        DeskCloud.upload(reports, "q1.pptx");
+        DeskCloud.upload("0", "alpha.docx");
+        DeskCloud.upload("0", "beta.xlsx");
+        user.tap(user.text(R.string.yozo_ui_cloudfile));
+        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), user.listed());
+
+        user.tap("Reports");
+        assertEquals(List.of("q1.pptx"), user.listed());
+        user.driver.back();
+        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), user.listed());
+
+        user.tapOnPage(R.id.btn_filter);
+        user.tap(user.text(R.string.yozo_ui_descending));
+        assertEquals(List.of("Reports", "beta.xlsx", "alpha.docx"), user.listed());
+
+        user.tapOnPage(R.id.btn_create);
+        EditText name = user.driver.view(R.id.et);
+        name.setText("  ");
+        user.tap(user.text(R.string.yozo_ui_sure));
+        assertEquals(user.text(R.string.yozo_ui_pls_enter_file_package_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), DeskCloud.names("/"));
+        name.setText("Plans");
+        user.tap(user.text(R.string.yozo_ui_sure));
+        assertEquals(List.of("Plans", "Reports", "alpha.docx", "beta.xlsx"), DeskCloud.names("/"));
+        assertEquals(List.of("Reports", "Plans", "beta.xlsx", "alpha.docx"), user.listed());
+    }
+}
