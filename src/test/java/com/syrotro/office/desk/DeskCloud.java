@@ -1,5 +1,10 @@
 package com.syrotro.office.desk;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +17,7 @@ import com.syrotro.office.AppDriver;
 import com.syrotro.office.desk.ui.common.cloud.FileCloudMainFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -27,14 +33,22 @@ final class DeskCloud {
 
     final AppDriver driver = new AppDriver();
 
+    /** The app's clients take the stand-in's address when the application starts. */
+    DeskCloud() {
+        StandIn.ensureRunning();
+    }
+
+    /** The phone of the account logged in, as the side bar shows it ("138****1234"). */
+    String shownPhone;
+
     /** Starts the desk UI past the consent screen and logs a new account in. */
     void start() throws IOException {
-        StandIn.ensureRunning();
         AppDriver.selectUi("desk");
         driver.launch();
         driver.clickId(R.id.btn_privacy_true);
         driver.settle(Duration.ofSeconds(1));
-        StandIn.loggedIn("secret1");
+        String phone = StandIn.loggedIn("secret1");
+        shownPhone = phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
     String text(int id) {
@@ -126,5 +140,13 @@ final class DeskCloud {
     static String folder(String parentId, String name) {
         String account = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getSP("account");
         return remote().createFolder(account, parentId, name).blockingFirst().getFolderId();
+    }
+
+    /** Puts the device on a Wi-Fi network (the app moves files on Wi-Fi only unless told otherwise). */
+    static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 }
