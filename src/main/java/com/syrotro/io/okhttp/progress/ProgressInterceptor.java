@@ -1,5 +1,8 @@
 package com.syrotro.io.okhttp.progress;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.syrotro.io.callback.ProgressCallback;
 
 import java.io.IOException;
@@ -14,7 +17,8 @@ import okio.ForwardingSource;
 import okio.Okio;
 
 /**
- * Network interceptor that reports how much of a response body has been read.
+ * Network interceptor that reports how much of a response body has been read, on the main thread
+ * (the download screens show the percent straight in their dialogs).
  */
 public class ProgressInterceptor implements Interceptor {
 
@@ -37,6 +41,7 @@ public class ProgressInterceptor implements Interceptor {
 
         private final ResponseBody body;
         private final ProgressCallback callback;
+        private final Handler main = new Handler(Looper.getMainLooper());
         private BufferedSource source;
 
         ProgressResponseBody(ResponseBody body, ProgressCallback callback) {
@@ -68,7 +73,8 @@ public class ProgressInterceptor implements Interceptor {
                             read += n;
                         }
                         int percent = total > 0 ? (int) (read * 100 / total) : (n == -1 ? 100 : 0);
-                        callback.onProgress(percent, read, total);
+                        long done = read;
+                        main.post(() -> callback.onProgress(percent, done, total));
                         return n;
                     }
                 });
