@@ -1,0 +1,58 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+/**
+ * Job 22 on the desk, against the server stand-in: copy and move cloud files into a cloud folder
+ * through the folder picker, rename one and delete it, each from the item pop-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskCloudFileOpsTest {
+
+    private final DeskCloud user = new DeskCloud();
+
+    @Test
+    public void copyMoveRenameAndDelete() throws Exception {
+        user.start();
+        DeskCloud.folder("0", "Archive");
+        DeskCloud.upload("0", "alpha.docx");
+        DeskCloud.upload("0", "beta.xlsx");
+        user.tap(user.text(R.string.yozo_ui_cloudfile));
+
+        user.more("alpha.docx", user.text(R.string.desk_ui_copy));
+        user.tap("Archive");
+        user.tap(user.text(R.string.yozo_ui_copy_to_this_path));
+        assertEquals(List.of("alpha.docx"), DeskCloud.names("/Archive"));
+
+        user.more("beta.xlsx", user.text(R.string.yozo_ui_home_popview_move));
+        user.tap("Archive");
+        user.tap(user.text(R.string.yozo_ui_move_to_this_path));
+        assertEquals(List.of("alpha.docx", "beta.xlsx"), DeskCloud.names("/Archive"));
+        assertEquals(List.of("Archive", "alpha.docx"), user.listed());
+
+        user.more("alpha.docx", user.text(R.string.yozo_ui_rename));
+        EditText name = user.driver.view(R.id.et);
+        assertEquals("alpha", name.getText().toString());
+        name.setText("gamma");
+        user.tap(user.text(R.string.yozo_ui_sure));
+        assertEquals(List.of("Archive", "gamma.docx"), DeskCloud.names("/"));
+        assertEquals(List.of("Archive", "gamma.docx"), user.listed());
+
+        user.more("gamma.docx", user.text(R.string.yozo_ui_clear));
+        user.tap(user.text(R.string.yozo_ui_sure));
+        assertEquals(List.of("Archive"), DeskCloud.names("/"));
+        assertEquals(List.of("Archive"), user.listed());
+    }
+}
