@@ -61,6 +61,12 @@ final class DeskCloud {
         driver.settle(Duration.ofSeconds(1));
     }
 
+    /** Taps the view with the id on the top window (a dialog first) and waits likewise. */
+    void tapId(int id) {
+        driver.clickId(id);
+        driver.settle(Duration.ofSeconds(1));
+    }
+
     /** The cloud page on screen. */
     View page() {
         return driver.page(FileCloudMainFragment.class).requireView();

@@ -13,8 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.List;
 
 /**
- * Job 22 on the desk, against the server stand-in: copy and move cloud files into a cloud folder
- * through the folder picker, rename one and delete it, each from the item pop-up.
+ * Job 22 on the desk, against the server stand-in: copy a cloud file into a folder made in the
+ * folder picker and move one into another, rename one and delete it, each from the item pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,28 +31,32 @@ public class DeskCloudFileOpsTest {
         DeskCloud.upload("0", "beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_cloudfile));
 
+        // copied into a folder made in the picker, which then stands in it
         user.more("alpha.docx", user.text(R.string.desk_ui_copy));
-        user.tap("Archive");
+        user.tap(user.text(R.string.yozo_ui_create_floder));
+        EditText folder = user.driver.view(R.id.pick_name);
+        folder.setText("Fresh");
+        user.tapId(R.id.tv_confirm);
         user.tap(user.text(R.string.yozo_ui_copy_to_this_path));
-        assertEquals(List.of("alpha.docx"), DeskCloud.names("/Archive"));
+        assertEquals(List.of("alpha.docx"), DeskCloud.names("/Fresh"));
 
         user.more("beta.xlsx", user.text(R.string.yozo_ui_home_popview_move));
         user.tap("Archive");
         user.tap(user.text(R.string.yozo_ui_move_to_this_path));
-        assertEquals(List.of("alpha.docx", "beta.xlsx"), DeskCloud.names("/Archive"));
-        assertEquals(List.of("Archive", "alpha.docx"), user.listed());
+        assertEquals(List.of("beta.xlsx"), DeskCloud.names("/Archive"));
+        assertEquals(List.of("Archive", "Fresh", "alpha.docx"), user.listed());
 
         user.more("alpha.docx", user.text(R.string.yozo_ui_rename));
         EditText name = user.driver.view(R.id.et);
         assertEquals("alpha", name.getText().toString());
         name.setText("gamma");
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Archive", "gamma.docx"), DeskCloud.names("/"));
-        assertEquals(List.of("Archive", "gamma.docx"), user.listed());
+        assertEquals(List.of("Archive", "Fresh", "gamma.docx"), DeskCloud.names("/"));
+        assertEquals(List.of("Archive", "Fresh", "gamma.docx"), user.listed());
 
         user.more("gamma.docx", user.text(R.string.yozo_ui_clear));
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Archive"), DeskCloud.names("/"));
-        assertEquals(List.of("Archive"), user.listed());
+        assertEquals(List.of("Archive", "Fresh"), DeskCloud.names("/"));
+        assertEquals(List.of("Archive", "Fresh"), user.listed());
     }
 }

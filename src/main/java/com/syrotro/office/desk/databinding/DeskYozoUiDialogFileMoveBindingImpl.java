@@ -6,7 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of desk_yozo_ui_dialog_file_move by id and keeps the variables click, createFileViewModel for the code that reads them back.
+ * Binds the folder picker: the new-folder row shows while createFileViewModel.createActive is set,
+ * its name field is two-way bound to folderNameContent, and its cancel and confirm go to click.
+ * Dirty bits: 0x1 click, 0x2 createFileViewModel, 0x4 full rebind, 0x8 createActive changed,
+ * 0x10 folderNameContent changed.
  */
 public class DeskYozoUiDialogFileMoveBindingImpl extends DeskYozoUiDialogFileMoveBinding {
 
@@ -51,7 +54,8 @@ public class DeskYozoUiDialogFileMoveBindingImpl extends DeskYozoUiDialogFileMov
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiDialogFileMoveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed fields: 0 createActive, 1 folderNameContent.
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (com.syrotro.office.desk.databinding.DeskYozoErrorLayoutBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -141,8 +145,22 @@ public class DeskYozoUiDialogFileMoveBindingImpl extends DeskYozoUiDialogFileMov
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != com.syrotro.office.desk.BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x8L : 0x10L;
+        }
+        return true;
     }
+
+    // The typed name goes back into createFileViewModel.folderNameContent.
+    private final androidx.databinding.InverseBindingListener pickNameandroidTextAttrChanged = () -> {
+        com.syrotro.office.home.vm.CreateFileViewModel createFileViewModel = mCreateFileViewModel;
+        if (createFileViewModel != null) {
+            createFileViewModel.folderNameContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pickName));
+        }
+    };
 
     @Override
     protected void executeBindings() {
@@ -150,6 +168,20 @@ public class DeskYozoUiDialogFileMoveBindingImpl extends DeskYozoUiDialogFileMov
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.syrotro.office.home.vm.CreateFileViewModel createFileViewModel = mCreateFileViewModel;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.ObservableBoolean createActive = createFileViewModel == null ? null : createFileViewModel.createActive;
+            updateRegistration(0, createActive);
+            this.fileAddLayout.setVisibility(createActive != null && createActive.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            androidx.databinding.ObservableField<String> folderNameContent = createFileViewModel == null ? null : createFileViewModel.folderNameContent;
+            updateRegistration(1, folderNameContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickName, folderNameContent == null ? null : folderNameContent.get());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pickName, null, null, null, pickNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             final com.syrotro.office.desk.ui.dialog.AbstractFileOptMoveCopyUploadDialog.OnClick clickValue = mClick;
