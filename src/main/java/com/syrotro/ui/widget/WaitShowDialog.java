@@ -68,9 +68,10 @@ public class WaitShowDialog extends Dialog implements ProgressDialog {
 
     /**
      * Views are bound in onCreate, so calling this before the dialog is first shown finds a null
-     * text view.
+     * text view. Download progress calls it from the network thread, so the text is set on the
+     * view's own thread.
      */
     public void updateContent(String message) {
-        tv_show_title.setText(message);
+        tv_show_title.post(() -> tv_show_title.setText(message));
     }
 }

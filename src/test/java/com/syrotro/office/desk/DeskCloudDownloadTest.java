@@ -2,6 +2,7 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.syrotro.office.AppDriver;
 
@@ -17,8 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 21 on the desk, against the server stand-in: a cloud file is downloaded from its item pop-up
- * into the cloud download folder, on Wi-Fi only (the app's default).
+ * Job 21 on the desk, against the server stand-in: a selection of cloud files, on Wi-Fi only (the
+ * app's default), and one file from its item pop-up are downloaded into the cloud download folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,15 +32,26 @@ public class DeskCloudDownloadTest {
     public void downloadACloudFileOnWifi() throws Exception {
         user.start();
         DeskCloud.upload("0", "alpha.docx");
+        DeskCloud.upload("0", "beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_cloudfile));
-        File saved = new File(AppDriver.storageDir().toFile(), "Yozo_Office/yozoCloud/alpha.docx");
+        File folder = new File(AppDriver.storageDir().toFile(), "Yozo_Office/yozoCloud");
 
-        user.more("alpha.docx", user.text(R.string.yozo_ui_download));
-        assertFalse(saved.exists());
-
+        // a selection of files through the selection bar: nothing moves until the device is on Wi-Fi
+        user.more("alpha.docx", user.text(R.string.yozo_ui_select_more));
+        user.tap("beta.xlsx");
+        user.tap(user.text(R.string.yozo_ui_download));
+        assertFalse(new File(folder, "beta.xlsx").exists());
         DeskCloud.onWifi();
+        user.tap(user.text(R.string.yozo_ui_download));
+        user.tap(user.text(R.string.yozo_ui_sure));
+        assertTrue(user.driver.visibleTexts().contains(user.text(R.string.yozo_ui_download_success)));
+        assertTrue(new File(folder, "beta.xlsx").isFile());
+        user.tap(user.text(R.string.yozo_ui_sure));
+
+        // one file from its item pop-up
         user.more("alpha.docx", user.text(R.string.yozo_ui_download));
         assertEquals(user.text(R.string.yozo_ui_file_dowanload_succeed), ShadowToast.getTextOfLatestToast());
-        assertEquals("cloud alpha.docx", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertEquals("cloud alpha.docx", new String(Files.readAllBytes(new File(folder, "alpha.docx").toPath()),
+                StandardCharsets.UTF_8));
     }
 }

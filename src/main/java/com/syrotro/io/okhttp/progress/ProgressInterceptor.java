@@ -1,8 +1,5 @@
 package com.syrotro.io.okhttp.progress;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.syrotro.io.callback.ProgressCallback;
 
 import java.io.IOException;
@@ -17,8 +14,7 @@ import okio.ForwardingSource;
 import okio.Okio;
 
 /**
- * Network interceptor that reports how much of a response body has been read, on the main thread
- * (the download screens show the percent straight in their dialogs).
+ * Network interceptor that reports how much of a response body has been read.
  */
 public class ProgressInterceptor implements Interceptor {
 
@@ -41,7 +37,6 @@ public class ProgressInterceptor implements Interceptor {
 
         private final ResponseBody body;
         private final ProgressCallback callback;
-        private final Handler main = new Handler(Looper.getMainLooper());
         private BufferedSource source;
 
         ProgressResponseBody(ResponseBody body, ProgressCallback callback) {
@@ -73,8 +68,7 @@ public class ProgressInterceptor implements Interceptor {
                             read += n;
                         }
                         int percent = total > 0 ? (int) (read * 100 / total) : (n == -1 ? 100 : 0);
-                        long done = read;
-                        main.post(() -> callback.onProgress(percent, done, total));
+                        callback.onProgress(percent, read, total);
                         return n;
                     }
                 });
