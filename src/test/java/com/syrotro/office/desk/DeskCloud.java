@@ -80,7 +80,11 @@ final class DeskCloud {
 
     /** Opens the item pop-up of the named entry of the cloud list and taps the action. */
     void more(String name, String action) {
-        row(page(), name).findViewById(R.id.lay_more).performClick();
+        View row = row(page(), name);
+        if (row == null) {
+            throw new AssertionError("the cloud list shows no " + name + ": " + listed());
+        }
+        row.findViewById(R.id.lay_more).performClick();
         driver.settle(Duration.ofSeconds(1));
         tap(action);
     }
@@ -104,9 +108,6 @@ final class DeskCloud {
                     return found;
                 }
             }
-        }
-        if (view == null) {
-            throw new AssertionError("the cloud list shows no " + name);
         }
         return null;
     }
