@@ -57,8 +57,7 @@ public class FileOpenManager {
             // integer precision: 512*100/2048 = 25, whereas dividing first would give 0.
             int percent = totalSize == 0 ? 1 : (int) (downLoadSize * 100 / totalSize);
             Loger.d("percent:" + percent);
-            // The progress comes on the download thread; the dialog's text is set on the main thread.
-            activity.runOnUiThread(() -> progressDialog.updateContent(percent + "%"));
+            progressDialog.updateContent(percent + "%");
         }), new RxSafeObserver<String>() {
             @Override
             public void onBegin() {
