@@ -447,4 +447,23 @@ class PhoneUser {
     Activity tab(String label) {
         return tap(label);
     }
+
+    /**
+     * Starts the phone UI for the first time in Chinese (the version with the cloud tab and the
+     * welcome guide): agrees to the terms, pages through the guide and uses the app now.
+     */
+    Activity startChinese() {
+        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE);
+        RuntimeEnvironment.setQualifiers("zh-rCN-" + AppDriver.qualifiers("phone"));
+        AppDriver.selectUi("phone");
+        driver.launch();
+        driver.clickId(R.id.btn_privacy_true);
+        androidx.viewpager.widget.ViewPager guide = top().findViewById(R.id.view_page_showimg);
+        for (int page = 1; page < guide.getAdapter().getCount(); page++) {
+            guide.setCurrentItem(page, false);
+            driver.waitFor(Duration.ofSeconds(1));
+        }
+        tapId(R.id.btn_used_now);
+        return driver.waitFor(Duration.ofSeconds(2));
+    }
 }
