@@ -1,0 +1,42 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+
+import com.syrotro.io.StandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Job 21 on the phone, Chinese version, against the server stand-in: a cloud document is
+ * downloaded from its sheet into the device's cloud download folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CloudDownloadTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void downloadADocumentFromItsSheet() throws Exception {
+        StandIn.ensureRunning();
+        user.startChinese();
+        StandIn.loggedIn("secret1");
+        CloudFiles.upload("0", "a.docx", "text a");
+        PhoneUser.onWifi();
+        user.tab(user.top().getString(R.string.yozo_ui_cloudfile));
+
+        user.tapInRow("a.docx", R.id.lay_more);
+        user.tap(user.top().getString(R.string.yozo_ui_download));
+        String done = user.top().getString(R.string.yozo_ui_file_dowanload_succeed);
+        user.await("the download", () -> done.equals(ShadowToast.getTextOfLatestToast()));
+        File downloaded = PhoneUser.storage("Yozo_Office/yozoCloud/a.docx");
+        assertEquals("text a", Files.readString(downloaded.toPath()));
+    }
+}
