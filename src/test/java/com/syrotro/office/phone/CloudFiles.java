@@ -44,4 +44,13 @@ final class CloudFiles {
         }
         return names;
     }
+
+    /** Names of the files on the user's cloud recent list. */
+    static List<String> recent() {
+        List<String> names = new ArrayList<>();
+        for (FileModel m : REMOTE.getRecentlyUsedFile("-1").blockingFirst().dataList) {
+            names.add(m.getName());
+        }
+        return names;
+    }
 }

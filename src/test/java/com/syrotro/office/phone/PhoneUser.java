@@ -466,4 +466,17 @@ class PhoneUser {
         tapId(R.id.btn_used_now);
         return driver.waitFor(Duration.ofSeconds(2));
     }
+
+    /** Pulls the list of the top screen down to reload it. */
+    void pullToRefresh() {
+        for (View root : windows()) {
+            com.scwang.smartrefresh.layout.SmartRefreshLayout list = root.findViewById(R.id.srl);
+            if (list != null && list.isShown()) {
+                list.autoRefresh();
+                driver.waitFor(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError("no list to pull; texts: " + allTexts());
+    }
 }
