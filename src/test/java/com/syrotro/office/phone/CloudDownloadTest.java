@@ -2,7 +2,6 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syrotro.io.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,8 @@ public class CloudDownloadTest {
 
     @Test
     public void downloadADocumentFromItsSheet() throws Exception {
-        StandIn.ensureRunning();
-        user.startChinese();
-        StandIn.loggedIn("secret1");
+        CloudFiles.startLoggedIn(user);
         CloudFiles.upload("0", "a.docx", "text a");
-        PhoneUser.onWifi();
         user.tab(user.top().getString(R.string.yozo_ui_cloudfile));
 
         user.tapInRow("a.docx", R.id.lay_more);

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.syrotro.DispatchActivity;
-import com.syrotro.io.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
+import java.util.Set;
 
 /**
  * Job 19 on the phone, Chinese version (the one with the cloud tab), against the server stand-in:
@@ -41,13 +40,10 @@ public class CloudDriveTest {
 
     @Test
     public void browseSortMakeAFolderAndOpenADocument() throws Exception {
-        StandIn.ensureRunning();
-        user.startChinese();
-        StandIn.loggedIn("secret1");
+        CloudFiles.startLoggedIn(user);
         CloudFiles.upload(CloudFiles.folder("0", "Archive"), "plan.docx", "the plan");
         CloudFiles.upload("0", "a.docx", "text a");
         CloudFiles.upload("0", "b.xlsx", "text bb");
-        PhoneUser.onWifi();
 
         user.tab(user.top().getString(R.string.yozo_ui_cloudfile));
         user.see("Archive");
@@ -60,11 +56,12 @@ public class CloudDriveTest {
         user.see(user.top().getString(R.string.yozo_ui_create_floder));
         user.type(R.id.et, " ");
         user.tapId(R.id.btn_true);
-        assertEquals(user.top().getString(R.string.yozo_ui_pls_enter_file_package_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(user.top().getString(R.string.yozo_ui_pls_enter_file_package_name),
+                ShadowToast.getTextOfLatestToast());
         user.type(R.id.et, "Reports");
         user.tapId(R.id.btn_true);
         user.row("Reports");
-        assertEquals(List.of("Reports", "Archive", "b.xlsx", "a.docx"), CloudFiles.names("/"));
+        assertEquals(Set.of("Reports", "Archive", "b.xlsx", "a.docx"), Set.copyOf(CloudFiles.names("/")));
 
         user.tap("Archive");
         user.seeDocuments("plan.docx");

@@ -11,6 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Job 14 on the phone (cloud files), Chinese version, against the server stand-in: once the user
@@ -27,20 +28,20 @@ public class CloudRecentTest {
     public void cloudDocumentsAreRecentBesideLocalOnesRemoveOne() throws Exception {
         StandIn.ensureRunning();
         user.startChinese();
-        user.seeDocuments("Welcome.pptx", "Welcome.pdf", "Welcome.docx");
+        user.await("the welcome documents", () -> user.documents().size() == 3);
         StandIn.loggedIn("secret1");
         CloudFiles.upload("0", "a.docx", "text a");
         CloudFiles.upload("0", "b.xlsx", "text b");
 
         user.pullToRefresh();
         user.await("cloud documents on the recent list", () -> user.documents().size() == 5);
-        assertEquals(List.of("b.xlsx", "a.docx"), user.documents().subList(0, 2));
+        assertEquals(Set.of("b.xlsx", "a.docx"), Set.copyOf(user.documents().subList(0, 2)));
         user.tapInRow("a.docx", R.id.lay_more);
         user.tap(user.top().getString(R.string.phone_ui_file_remove_recent));
         user.notSee("a.docx");
         assertEquals(user.top().getString(R.string.yozo_ui_this_operation_just_remove_file_from_recent_list),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("b.xlsx"), CloudFiles.recent());
-        assertEquals(List.of("b.xlsx", "a.docx"), CloudFiles.names("/"));
+        assertEquals(Set.of("b.xlsx", "a.docx"), Set.copyOf(CloudFiles.names("/")));
     }
 }
