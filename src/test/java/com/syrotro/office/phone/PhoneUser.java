@@ -479,4 +479,10 @@ class PhoneUser {
         }
         throw new AssertionError("no list to pull; texts: " + allTexts());
     }
+
+    /** Types the text into the search screen's field and searches. */
+    void search(String text) {
+        type(R.id.et_search, text);
+        tapId(R.id.iv_search_search);
+    }
 }
