@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of yozo_ui_home_fragment_cloud by id and keeps the variables loginResp, multiFileSelectViewModel, viewModel for the code that reads them back.
+ * Finds the views of yozo_ui_home_fragment_cloud by id and keeps the variables loginResp, multiFileSelectViewModel, viewModel for the code that reads them back;
+ * loginResp switches between the login invitation and the file list.
  */
 public class YozoUiHomeFragmentCloudBindingImpl extends YozoUiHomeFragmentCloudBinding {
 
@@ -136,6 +137,12 @@ public class YozoUiHomeFragmentCloudBindingImpl extends YozoUiHomeFragmentCloudB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // loginResp or invalidate all: logged out, the login invitation takes the list's place.
+        if ((dirtyFlags & 0x9L) != 0) {
+            boolean loggedOut = mLoginResp == null;
+            this.llLayout2.setVisibility(loggedOut ? View.VISIBLE : View.GONE);
+            this.srl.setVisibility(loggedOut ? View.GONE : View.VISIBLE);
         }
     }
 }
