@@ -510,4 +510,22 @@ public class AppDriver {
         view.findViewById(id).performClick();
         return follow();
     }
+
+    /**
+     * An earlier Word-to-PDF conversion: its result on shared storage and its history record, as
+     * the conversion dialog keeps them (the stand-in server does not convert).
+     */
+    public static File earlierConversion() throws IOException {
+        File pdf = putOnDevice("Yozo_Office/report.pdf");
+        com.syrotro.io.model.convent.ConvertFileHistoryModel record = new com.syrotro.io.model.convent.ConvertFileHistoryModel();
+        record.setConvertType(2);
+        record.setSize(pdf.length() + "");
+        record.setName(pdf.getName());
+        record.setDisplayPath(pdf.getPath());
+        record.setTime(pdf.lastModified() + "");
+        record.setCloud(false);
+        record.setFolder(false);
+        record.save();
+        return pdf;
+    }
 }

@@ -67,4 +67,15 @@ public class TabletUser {
         await(gone, false);
         assertEquals(text(result), ShadowToast.getTextOfLatestToast());
     }
+
+    /** Starts the desk UI from the launcher (the server stand-in running) and agrees to the privacy terms. */
+    public static TabletUser startOnDesk() {
+        StandIn.ensureRunning();
+        AppDriver.selectUi("desk");
+        TabletUser user = new TabletUser();
+        user.driver.launch();
+        user.driver.clickId(R.id.btn_privacy_true);
+        user.driver.settle(Duration.ofSeconds(1));
+        return user;
+    }
 }

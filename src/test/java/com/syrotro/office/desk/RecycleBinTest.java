@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.io.file.BaseFileConfig;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.page.recycle_bin.RecycleBinActivity;
 
@@ -16,7 +15,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /**
  * Job 23 on the desk, against the server stand-in: the recycle bin of the Mine screen lists the
@@ -30,12 +28,7 @@ public class RecycleBinTest {
 
     @Test
     public void openRestoreDeleteForeverAndEmpty() throws Exception {
-        StandIn.ensureRunning();
-        AppDriver.selectUi("desk");
-        TabletUser user = new TabletUser();
-        user.driver.launch();
-        user.driver.clickId(R.id.btn_privacy_true);
-        user.driver.settle(Duration.ofSeconds(1));
+        TabletUser user = TabletUser.startOnDesk();
         TabletUser.loggedInWithCloudTrash("one.docx", "two.docx", "three.docx");
         user.driver.clickId(R.id.desk_yozo_ui_activity_main_v1);
         user.openRecycleBin(RecycleBinActivity.class, "one.docx", "two.docx", "three.docx");

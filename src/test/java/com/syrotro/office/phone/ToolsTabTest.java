@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.syrotro.DispatchActivity;
 import com.syrotro.io.StandIn;
-import com.syrotro.io.model.convent.ConvertFileHistoryModel;
+import com.syrotro.office.AppDriver;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.phone.ui.PhoneMainActivity;
 import com.syrotro.office.phone.ui.page.convert_tools.ConvertHistoryActivity;
@@ -30,24 +30,6 @@ public class ToolsTabTest {
 
     private final PhoneUser user = new PhoneUser();
 
-    /**
-     * An earlier Word-to-PDF conversion: its result on shared storage and its history record, as
-     * the conversion dialog keeps them (the stand-in server does not convert).
-     */
-    private static File earlierConversion() throws Exception {
-        File pdf = PhoneUser.put("Yozo_Office/report.pdf", "converted report");
-        ConvertFileHistoryModel record = new ConvertFileHistoryModel();
-        record.setConvertType(2);
-        record.setSize(pdf.length() + "");
-        record.setName(pdf.getName());
-        record.setDisplayPath(pdf.getPath());
-        record.setTime(pdf.lastModified() + "");
-        record.setCloud(false);
-        record.setFolder(false);
-        record.save();
-        return pdf;
-    }
-
     @Test
     public void imageToolsAreClosedAndTheConversionHistoryOpensAResult() throws Exception {
         StandIn.ensureRunning();
@@ -61,7 +43,7 @@ public class ToolsTabTest {
         assertEquals(PhoneMainActivity.class, user.top().getClass());
 
         StandIn.loggedIn("secret1");
-        File pdf = earlierConversion();
+        File pdf = AppDriver.earlierConversion();
         user.tap(user.top().getString(R.string.yozo_ui_convert_tools_word_to_pdf));
         assertEquals(ConvertSelectActivity.class, user.top().getClass());
         user.see("report.docx");

@@ -69,7 +69,7 @@ public class ConvertDashBroadActivity extends BaseActivity {
             return;
         }
 
-        Intent intent = new Intent(ConvertDashBroadActivity.this, DeviceInfo.isMiniPad()? ConvertSelectActivityMini.class : ConvertDashBroadActivity.class);
+        Intent intent = new Intent(ConvertDashBroadActivity.this, DeviceInfo.isMiniPad()? ConvertSelectActivityMini.class : ConvertSelectActivity.class);
         intent.putExtra(ConvertToolsModel.class.getName(), convertToolsModel);
         startActivity(intent);
     }
