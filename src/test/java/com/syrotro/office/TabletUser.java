@@ -78,4 +78,14 @@ public class TabletUser {
         user.driver.settle(Duration.ofSeconds(1));
         return user;
     }
+
+    /** Starts the minipad UI from the launcher (the server stand-in running). */
+    public static TabletUser startOnMinipad() {
+        StandIn.ensureRunning();
+        AppDriver.selectUi("minipad");
+        TabletUser user = new TabletUser();
+        user.driver.launch();
+        user.driver.settle(Duration.ofSeconds(1));
+        return user;
+    }
 }

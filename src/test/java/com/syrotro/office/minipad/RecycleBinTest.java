@@ -3,7 +3,6 @@ package com.syrotro.office.minipad;
 import static org.junit.Assert.assertEquals;
 
 import com.syrotro.io.StandIn;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.minipad.ui.page.recycle_bin.RecycleBinActivityMini;
 
@@ -12,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.time.Duration;
 
 /**
  * Job 23 on the minipad (its own bin screen, with the desk's file list and message dialog): the
@@ -27,11 +24,7 @@ public class RecycleBinTest {
 
     @Test
     public void restoreDeleteForeverAndClearAll() throws Exception {
-        TabletUser user = new TabletUser();
-        StandIn.ensureRunning();
-        AppDriver.selectUi("minipad");
-        user.driver.launch();
-        user.driver.settle(Duration.ofSeconds(1));
+        TabletUser user = TabletUser.startOnMinipad();
         TabletUser.loggedInWithCloudTrash("one.docx", "two.docx", "three.docx");
         user.driver.clickId(R.id.iv_head);
         user.openRecycleBin(RecycleBinActivityMini.class, "one.docx", "two.docx", "three.docx");
