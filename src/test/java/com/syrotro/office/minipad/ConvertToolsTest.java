@@ -1,10 +1,15 @@
 package com.syrotro.office.minipad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.syrotro.io.StandIn;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.MediaIndex;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.desk.ui.page.convert_tools.ConvertHistoryActivityMini;
 import com.syrotro.office.desk.ui.page.convert_tools.ConvertSelectActivityMini;
+import com.syrotro.office.desk.ui.page.convert_tools.FolderPickActivityMini;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,11 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+import java.util.Collections;
+
 /**
- * The minipad's way to job 47: its Tools tab (logged in against the server stand-in) opens a
- * tool's file selection by the tool's name. The minipad has no history entry of its own: the
- * history (the desk's screen, see desk ConvertHistoryTest) opens after a conversion succeeds,
- * which the stand-in does not do.
+ * Job 47 on the minipad, which has no history entry of its own: a tool of the Tools tab (logged
+ * in against the server stand-in) converts a checked file into a picked folder; the progress
+ * dialog shows the stand-in's refusal, and its OK opens the conversion history, which lists an
+ * earlier conversion and nothing of the refused one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -24,13 +32,27 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class ConvertToolsTest {
 
     @Test
-    public void theToolsTabOpensAToolsFileSelection() throws Exception {
+    public void aConversionRunEndsInTheHistory() throws Exception {
+        StandIn.ensureRunning();
+        MediaIndex.install();
+        AppDriver.putOnDevice("Documents/report.docx");
         TabletUser user = TabletUser.startOnMinipad();
         StandIn.loggedIn("secret1");
+        AppDriver.earlierConversion();
         user.tap(user.text(R.string.yozo_ui_tools));
         String tool = user.text(R.string.yozo_ui_convert_tools_word_to_pdf);
         user.tap(tool);
         assertEquals(ConvertSelectActivityMini.class, user.driver.top().getClass());
         assertEquals(tool, user.driver.top().getTitle());
+
+        user.tap("report.docx");
+        user.tap(user.text(R.string.yozo_ui_convert_next));
+        assertEquals(FolderPickActivityMini.class, user.driver.top().getClass());
+        user.driver.clickId(R.id.tv_confirm);
+        user.await("Converting documents is not available on this server", true);
+        user.tap(user.text(R.string.yozo_ui_ok));
+        assertEquals(ConvertHistoryActivityMini.class, user.driver.top().getClass());
+        user.await("report.pdf", true);
+        assertEquals(1, Collections.frequency(user.driver.visibleTexts(), "report.pdf"));
     }
 }
