@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of popwindow_sort_type_mini by id and keeps the variables viewModel for the code that reads them back.
+ * Binds the minipad sort pop-up: its four sort keys (sortBy) to one FileListSortViewModel; a key
+ * pressed again turns the order round.
  */
 public class PopwindowSortTypeMiniBindingImpl extends PopwindowSortTypeMiniBinding {
 
@@ -20,18 +21,34 @@ public class PopwindowSortTypeMiniBindingImpl extends PopwindowSortTypeMiniBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     private long mDirtyFlags = -1L;
 
     public PopwindowSortTypeMiniBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PopwindowSortTypeMiniBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +103,13 @@ public class PopwindowSortTypeMiniBindingImpl extends PopwindowSortTypeMiniBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.syrotro.office.home.vm.FileListSortViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.bindOnSortViewMini(this.mboundView1, com.syrotro.office.home.vm.SortBy.name, viewModel);
+            com.syrotro.office.desk.ui.DeskAdapterBinding.bindOnSortViewMini(this.mboundView2, com.syrotro.office.home.vm.SortBy.time, viewModel);
+            com.syrotro.office.desk.ui.DeskAdapterBinding.bindOnSortViewMini(this.mboundView3, com.syrotro.office.home.vm.SortBy.size, viewModel);
+            com.syrotro.office.desk.ui.DeskAdapterBinding.bindOnSortViewMini(this.mboundView4, com.syrotro.office.home.vm.SortBy.type, viewModel);
         }
     }
 }

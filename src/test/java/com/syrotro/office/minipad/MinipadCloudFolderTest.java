@@ -1,0 +1,59 @@
+package com.syrotro.office.minipad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.syrotro.io.model.FileModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Job 19 on the minipad's cloud tab: the drive's documents sorted by name and then the other way
+ * round, a new folder (an empty name refused), browsing into it and back out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
+public class MinipadCloudFolderTest {
+
+    private final MinipadCloud user = new MinipadCloud();
+
+    @Test
+    public void sortMakeAFolderAndBrowseIt() throws Exception {
+        Activity main = user.start();
+        MinipadCloud.upload("0", "plan.docx", "plan");
+        MinipadCloud.upload("0", "budget.xlsx", "budget");
+        user.openCloud();
+        assertEquals(List.of("budget.xlsx", "plan.docx"), user.documents());
+        user.tap(main.getString(R.string.yozo_ui_sort));
+        user.tap(main.getString(R.string.yozo_ui_name));
+        assertEquals(List.of("plan.docx", "budget.xlsx"), user.documents());
+
+        user.tapOnPage(R.id.btn_create);
+        user.tap(main.getString(R.string.yozo_ui_sure));
+        assertEquals(main.getString(R.string.yozo_ui_pls_enter_file_package_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, MinipadCloud.list("/").size());
+        EditText name = user.driver.view(R.id.et);
+        name.setText("Reports");
+        user.tap(main.getString(R.string.yozo_ui_sure));
+        FileModel reports = MinipadCloud.entry("/", "Reports");
+        assertTrue(reports.isFolder());
+        assertTrue(user.driver.visibleTexts().contains("Reports"));
+
+        MinipadCloud.upload(reports.getFileId(), "minutes.docx", "minutes");
+        user.tap("Reports");
+        assertEquals(List.of("minutes.docx"), user.documents());
+        user.driver.back();
+        assertEquals(List.of("plan.docx", "budget.xlsx"), user.documents());
+    }
+}
