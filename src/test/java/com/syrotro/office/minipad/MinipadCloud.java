@@ -19,9 +19,13 @@ class MinipadCloud {
 
     final AppDriver driver = new AppDriver();
 
-    /** Starts the minipad UI with the server stand-in and logs a new account in. */
-    Activity start() throws IOException {
+    /** The app reads the stand-in's address when it starts: before anything starts it. */
+    MinipadCloud() {
         StandIn.ensureRunning();
+    }
+
+    /** Starts the minipad UI and logs a new account in. */
+    Activity start() throws IOException {
         AppDriver.selectUi("minipad");
         driver.launch();
         driver.settle(Duration.ofSeconds(1));
