@@ -92,6 +92,12 @@ class MinipadCloud {
                 content.getBytes(StandardCharsets.UTF_8)), folderId, null, name, (p, c, t) -> { }).blockingFirst();
     }
 
+    /** Makes a folder at the root of the cloud drive, as another device does. */
+    static void createFolder(String name) {
+        String account = AppDriver.settings().getString("account", null);
+        RemoteDataSourceImpl.getInstance().createFolder(account, "0", name).blockingFirst();
+    }
+
     /** The entries of a cloud folder ("/" or "/a/b") as the drive holds them. */
     static List<FileModel> list(String path) {
         return RemoteDataSourceImpl.getInstance().getFileModelListFromType(path, "-1", "mtime", "desc", "1")

@@ -1,0 +1,63 @@
+package com.syrotro.office.minipad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.syrotro.io.model.FileModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+/**
+ * Job 22 on the minipad's cloud tab: cloud documents copied and moved into a folder through the
+ * folder picker, renamed and deleted from their item pop-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
+public class MinipadCloudFileOpsTest {
+
+    private final MinipadCloud user = new MinipadCloud();
+
+    @Test
+    public void copyMoveRenameAndDelete() throws Exception {
+        Activity main = user.start();
+        MinipadCloud.upload("0", "plan.docx", "plan");
+        MinipadCloud.upload("0", "budget.xlsx", "budget");
+        MinipadCloud.createFolder("Archive");
+        user.openCloud();
+
+        user.more("plan.docx", main.getString(R.string.desk_ui_copy));
+        user.tap("Archive");
+        user.tap(main.getString(R.string.yozo_ui_copy_to_this_path));
+        user.more("budget.xlsx", main.getString(R.string.yozo_ui_home_popview_move));
+        user.tap("Archive");
+        user.tap(main.getString(R.string.yozo_ui_move_to_this_path));
+        assertNotNull(MinipadCloud.entry("/Archive", "plan.docx"));
+        assertNotNull(MinipadCloud.entry("/Archive", "budget.xlsx"));
+        assertEquals(List.of("plan.docx"), user.documents());
+
+        user.more("plan.docx", main.getString(R.string.yozo_ui_rename));
+        EditText name = user.driver.view(R.id.et);
+        name.setText("goals");
+        user.tap(main.getString(R.string.yozo_ui_sure));
+        assertEquals(List.of("goals.docx"), user.documents());
+        assertNull(MinipadCloud.entry("/", "plan.docx"));
+
+        user.more("goals.docx", main.getString(R.string.yozo_ui_clear));
+        user.tap(main.getString(R.string.yozo_ui_sure));
+        assertEquals(List.of(), user.documents());
+        List<FileModel> root = MinipadCloud.list("/");
+        assertEquals(1, root.size());
+        assertEquals("Archive", root.get(0).getName());
+    }
+}
