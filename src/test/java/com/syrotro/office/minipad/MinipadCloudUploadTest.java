@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.MediaIndex;
+import com.syrotro.office.minipad.databinding.MinipadYozoUiActivityMainBinding;
+import com.syrotro.office.minipad.ui.mine.MineInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +20,13 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 /**
  * Jobs 20 and 24 on the minipad: a logged-in user on Wi-Fi uploads a document of the device from
- * its item pop-up to the cloud, and the cloud tab shows it and the space it takes.
+ * its item pop-up to the cloud, and the cloud tab and the personal page show it and the space it
+ * takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,5 +57,11 @@ public class MinipadCloudUploadTest {
         user.openCloud();
         assertEquals(List.of("thesis.docx"), user.documents());
         assertTrue(user.driver.visibleTexts().contains("(3.00M/10G)"));
+
+        MinipadYozoUiActivityMainBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.viewPager));
+        home.ivHead.performClick();
+        user.driver.settle(Duration.ofSeconds(1));
+        assertEquals(MineInfoActivity.class, user.driver.top().getClass());
+        assertTrue(user.driver.visibleTexts().contains(main.getString(R.string.home_cloud_space) + " 3.00M/10G"));
     }
 }
