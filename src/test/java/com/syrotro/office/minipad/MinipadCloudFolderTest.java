@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.syrotro.io.model.FileModel;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.desk.ui.login.LoginActivityMini;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +17,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 19 on the minipad's cloud tab: the drive's documents sorted by name and then the other way
- * round, a new folder (an empty name refused), browsing into it and back out.
+ * Job 19 on the minipad's cloud tab: logged out it asks for a login; logged in, the drive's
+ * documents sorted by name and then the other way round, a new folder (an empty name refused),
+ * browsing into it and back out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,6 +31,17 @@ import java.util.List;
 public class MinipadCloudFolderTest {
 
     private final MinipadCloud user = new MinipadCloud();
+
+    @Test
+    public void loggedOutTheTabAsksForALogin() {
+        AppDriver.selectUi("minipad");
+        Activity main = user.driver.launch();
+        user.driver.settle(Duration.ofSeconds(1));
+        user.openCloud();
+        assertTrue(user.driver.visibleTexts().contains(main.getString(R.string.yozo_ui_local_file_login_hint)));
+        user.tap(main.getString(R.string.yozo_ui_login));
+        assertEquals(LoginActivityMini.class, user.driver.top().getClass());
+    }
 
     @Test
     public void sortMakeAFolderAndBrowseIt() throws Exception {
