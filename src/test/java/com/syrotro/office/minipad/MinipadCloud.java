@@ -1,9 +1,6 @@
 package com.syrotro.office.minipad;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.io.model.FileModel;
@@ -51,28 +48,11 @@ class MinipadCloud {
         driver.settle(Duration.ofSeconds(1));
     }
 
-    /** Opens the item pop-up of the named entry of the cloud list and taps the action. */
+    /** Opens the item pop-up of the named entry of the list and taps the action. */
     void more(String name, String action) {
-        View row = textView(driver.page(FileCloudMainFragment.class).requireView(), name);
-        while (row.getId() != R.id.file_item) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.lay_more).performClick();
+        driver.clickInRow(name, R.id.lay_more);
         driver.settle(Duration.ofSeconds(1));
         tap(action);
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The document names the screen shows, in order. */

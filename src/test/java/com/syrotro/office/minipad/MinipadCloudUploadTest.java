@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.MediaIndex;
-import com.syrotro.office.minipad.databinding.MinipadYozoUiActivityMainBinding;
 import com.syrotro.office.minipad.ui.mine.MineInfoActivity;
 
 import org.junit.Test;
@@ -58,8 +55,7 @@ public class MinipadCloudUploadTest {
         assertEquals(List.of("thesis.docx"), user.documents());
         assertTrue(user.driver.visibleTexts().contains("(3.00M/10G)"));
 
-        MinipadYozoUiActivityMainBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.viewPager));
-        home.ivHead.performClick();
+        user.driver.clickId(R.id.iv_head);
         user.driver.settle(Duration.ofSeconds(1));
         assertEquals(MineInfoActivity.class, user.driver.top().getClass());
         assertTrue(user.driver.visibleTexts().contains(main.getString(R.string.home_cloud_space) + " 3.00M/10G"));
