@@ -14,12 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * Job 22 on the minipad's cloud tab: cloud documents copied and moved into a folder through the
- * folder picker, renamed and deleted from their item pop-up.
+ * folder picker, renamed and deleted from their item pop-up; a selection of them deleted at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,5 +60,23 @@ public class MinipadCloudFileOpsTest {
         List<FileModel> root = MinipadCloud.list("/");
         assertEquals(1, root.size());
         assertEquals("Archive", root.get(0).getName());
+    }
+
+    @Test
+    public void deleteASelection() throws Exception {
+        Activity main = user.start();
+        MinipadCloud.upload("0", "plan.docx", "plan");
+        MinipadCloud.upload("0", "budget.xlsx", "budget");
+        MinipadCloud.upload("0", "slides.pptx", "slides");
+        user.openCloud();
+
+        user.tap(main.getString(R.string.yozo_ui_select_more));
+        user.tap("plan.docx");
+        user.tap("slides.pptx");
+        user.tap(main.getString(R.string.yozo_ui_clear));
+        user.tap(main.getString(R.string.yozo_ui_sure));
+        assertEquals(main.getString(R.string.yozo_ui_home_opt_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("budget.xlsx"), user.documents());
+        assertEquals(1, MinipadCloud.list("/").size());
     }
 }
