@@ -3,6 +3,7 @@ package com.syrotro.office.minipad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -73,6 +74,8 @@ public class MinipadCloudFileOpsTest {
         user.tap(main.getString(R.string.yozo_ui_select_more));
         user.tap("plan.docx");
         user.tap("slides.pptx");
+        String count = main.getString(R.string.yozo_ui_has_check) + 2 + main.getString(R.string.yozo_ui_ge_file);
+        assertTrue(user.driver.visibleTexts().contains(count.trim()));
         user.tap(main.getString(R.string.yozo_ui_clear));
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertEquals(main.getString(R.string.yozo_ui_home_opt_success), ShadowToast.getTextOfLatestToast());

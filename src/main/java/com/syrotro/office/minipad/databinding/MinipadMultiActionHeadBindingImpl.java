@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of minipad_multi_action_head by id and keeps the variables adapter, multiFileSelectViewModel for the code that reads them back.
+ * Binds the head of a selection: it shows while files are being selected, with select all (or
+ * cancel all), the count of checked files and a cancel that ends the selection.
  */
 public class MinipadMultiActionHeadBindingImpl extends MinipadMultiActionHeadBinding {
 
@@ -21,17 +22,29 @@ public class MinipadMultiActionHeadBindingImpl extends MinipadMultiActionHeadBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public MinipadMultiActionHeadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MinipadMultiActionHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +110,23 @@ public class MinipadMultiActionHeadBindingImpl extends MinipadMultiActionHeadBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.syrotro.office.desk.adapter.FileListAdapter adapter = mAdapter;
+        com.syrotro.office.home.vm.MultipleFilesSelectViewModel multiFileSelectViewModel = mMultiFileSelectViewModel;
+        // The binding adapters observe the view model, so they run once it is set.
+        if ((dirtyFlags & 0x6L) != 0 && multiFileSelectViewModel != null) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.miniMultiFileSelectViewModelLinearLayout50(this.mboundView0, multiFileSelectViewModel);
+            com.syrotro.office.desk.ui.DeskAdapterBinding.selectText(this.mboundView2, multiFileSelectViewModel);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && multiFileSelectViewModel != null && adapter != null) {
+            com.syrotro.office.desk.ui.DeskAdapterBinding.textSelectAll(this.mboundView1, multiFileSelectViewModel, adapter);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView3, v -> {
+                if (mMultiFileSelectViewModel != null) {
+                    mMultiFileSelectViewModel.quitSelectState();
+                }
+            });
         }
     }
 }
