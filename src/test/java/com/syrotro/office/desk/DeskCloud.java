@@ -1,10 +1,5 @@
 package com.syrotro.office.desk;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +12,6 @@ import com.syrotro.office.AppDriver;
 import com.syrotro.office.desk.ui.common.cloud.FileCloudMainFragment;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -147,13 +141,5 @@ final class DeskCloud {
     static String folder(String parentId, String name) {
         String account = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getSP("account");
         return remote().createFolder(account, parentId, name).blockingFirst().getFolderId();
-    }
-
-    /** Puts the device on a Wi-Fi network (the app moves files on Wi-Fi only unless told otherwise). */
-    static void onWifi() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 }

@@ -41,7 +41,7 @@ public class DeskCloudDownloadTest {
         user.tap("beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_download));
         assertFalse(new File(folder, "beta.xlsx").exists());
-        DeskCloud.onWifi();
+        AppDriver.onWifi();
         user.tap(user.text(R.string.yozo_ui_download));
         user.tap(user.text(R.string.yozo_ui_sure));
         assertTrue(user.driver.visibleTexts().contains(user.text(R.string.yozo_ui_download_success)));

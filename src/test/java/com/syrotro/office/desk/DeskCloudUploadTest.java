@@ -35,7 +35,7 @@ public class DeskCloudUploadTest {
         Files.write(report.toPath(), new byte[3 * 1024 * 1024]);
         MediaIndex.install();
         user.start();
-        DeskCloud.onWifi();
+        AppDriver.onWifi();
         DeskCloud.folder("0", "Reports");
         user.tap(user.text(R.string.yozo_ui_all_doc));
         assertTrue(user.driver.visibleTexts().contains("0.00M/10G"));

@@ -4,6 +4,7 @@ import com.syrotro.io.StandIn;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
 import com.syrotro.io.tools.SharedPreferencesUtil;
+import com.syrotro.office.AppDriver;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +30,7 @@ final class CloudFiles {
         StandIn.ensureRunning();
         user.startChinese();
         StandIn.loggedIn("secret1");
-        PhoneUser.onWifi();
+        AppDriver.onWifi();
     }
 
     /** Uploads a file with the given text into the cloud folder ("0" is the top one). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.office.phone.ui.page.cloud.CloudServiceActivity;
+import com.syrotro.office.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class CloudUploadTest {
         PhoneUser.put("Documents/thesis.docx", "x".repeat(3 * 1024 * 1024));
         user.start();
         StandIn.loggedIn("secret1");
-        PhoneUser.onWifi();
+        AppDriver.onWifi();
         cloudPageShows("0.00M/10G");
 
         user.tab("Open");

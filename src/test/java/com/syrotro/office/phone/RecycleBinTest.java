@@ -6,6 +6,7 @@ import com.syrotro.DispatchActivity;
 import com.syrotro.io.StandIn;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.office.phone.ui.page.recycle_bin.RecycleBinActivity;
+import com.syrotro.office.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class RecycleBinTest {
         StandIn.ensureRunning();
         user.start();
         StandIn.loggedIn("secret1");
-        PhoneUser.onWifi();
+        AppDriver.onWifi();
         StandIn.putInCloudTrash("one.docx", "two.docx", "three.docx");
 
         user.tab(text(R.string.yozo_ui_my));
