@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
 
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -225,30 +224,5 @@ public final class StandIn {
                 throw new IOException(request.url() + ": " + response.code() + " " + response.body().string());
             }
         }
-    }
-
-    /**
-     * Puts files with these names in the cloud recycle bin through the app's calls: uploads each
-     * (its name as its bytes) into the cloud root, then deletes them all from there.
-     */
-    public static void putInCloudTrash(String... names) throws IOException {
-        RemoteDataSourceImpl remote = RemoteDataSourceImpl.getInstance();
-        for (String name : names) {
-            remote.uploadFileModify(localFile(name, name.getBytes(StandardCharsets.UTF_8)), "0", null, name,
-                    (p, c, t) -> { }).blockingFirst();
-        }
-        List<String> ids = new ArrayList<>();
-        for (com.syrotro.io.model.FileModel m : cloudRoot()) {
-            if (java.util.Arrays.asList(names).contains(m.getName())) {
-                ids.add(m.getFileId());
-            }
-        }
-        remote.deleteCloudFilesById(String.join(",", ids)).blockingFirst();
-    }
-
-    /** The entries of the cloud root, as the cloud list loads them. */
-    public static List<com.syrotro.io.model.FileModel> cloudRoot() {
-        return RemoteDataSourceImpl.getInstance().getFileModelListFromType("/", "-1", "mtime", "desc", "1")
-                .blockingFirst().getList();
     }
 }

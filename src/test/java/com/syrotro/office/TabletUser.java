@@ -3,7 +3,10 @@ package com.syrotro.office;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.syrotro.io.StandIn;
+import com.syrotro.io.cloud.Drive;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +38,7 @@ public class TabletUser {
     /** Logs a new account in through the app's calls, with files of these names in its cloud recycle bin. */
     public static void loggedInWithCloudTrash(String... names) throws IOException {
         StandIn.loggedIn("secret1");
-        StandIn.putInCloudTrash(names);
+        Drive.trash(names);
     }
 
     /** From the Mine screen, opens the recycle bin (this screen) and waits for it to list the files. */
@@ -53,7 +56,7 @@ public class TabletUser {
         tap(text(R.string.yozo_ui_recycle_revert));
         await(name, false);
         assertEquals(text(R.string.yozo_ui_recycle_reverted), ShadowToast.getTextOfLatestToast());
-        assertEquals(name, StandIn.cloudRoot().get(0).getName());
+        assertEquals(name, Drive.list("/").get(0).getName());
     }
 
     /**
@@ -69,23 +72,19 @@ public class TabletUser {
     }
 
     /** Starts the desk UI from the launcher (the server stand-in running) and agrees to the privacy terms. */
-    public static TabletUser startOnDesk() {
+    public void startDesk() {
         StandIn.ensureRunning();
         AppDriver.selectUi("desk");
-        TabletUser user = new TabletUser();
-        user.driver.launch();
-        user.driver.clickId(R.id.btn_privacy_true);
-        user.driver.settle(Duration.ofSeconds(1));
-        return user;
+        driver.launch();
+        driver.clickId(R.id.btn_privacy_true);
+        driver.settle(Duration.ofSeconds(1));
     }
 
-    /** Starts the minipad UI from the launcher (the server stand-in running). */
-    public static TabletUser startOnMinipad() {
+    /** Starts the minipad UI from the launcher (the server stand-in running); returns its main screen. */
+    public Activity startMinipad() {
         StandIn.ensureRunning();
         AppDriver.selectUi("minipad");
-        TabletUser user = new TabletUser();
-        user.driver.launch();
-        user.driver.settle(Duration.ofSeconds(1));
-        return user;
+        driver.launch();
+        return driver.settle(Duration.ofSeconds(1));
     }
 }

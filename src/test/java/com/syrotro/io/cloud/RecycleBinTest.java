@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,14 +40,7 @@ public class RecycleBinTest {
 
     @Test
     public void restoreAndEmpty() throws Exception {
-        for (String name : new String[]{"one.docx", "two.docx", "three.docx"}) {
-            Drive.upload("0", name, name.getBytes(StandardCharsets.UTF_8));
-        }
-        List<String> ids = new ArrayList<>();
-        for (FileModel m : Drive.list("/")) {
-            ids.add(m.getFileId());
-        }
-        Drive.REMOTE.deleteCloudFilesById(String.join(",", ids)).blockingFirst();
+        Drive.trash("one.docx", "two.docx", "three.docx");
         assertTrue(Drive.list("/").isEmpty());
 
         List<FileModel> deleted = trash();

@@ -31,7 +31,8 @@ public class ConvertHistoryTest {
 
     @Test
     public void theConversionToolsLeadToTheHistory() throws Exception {
-        TabletUser user = TabletUser.startOnDesk();
+        TabletUser user = new TabletUser();
+        user.startDesk();
         StandIn.loggedIn("secret1");
         user.driver.clickId(R.id.desk_yozo_ui_activity_main_v1);
         user.tap(user.text(R.string.yozo_ui_convert_tools));

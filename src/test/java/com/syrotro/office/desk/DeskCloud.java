@@ -5,57 +5,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrotro.io.StandIn;
-import com.syrotro.io.model.FileModel;
-import com.syrotro.io.repository.source.RemoteDataSourceImpl;
-import com.syrotro.io.tools.SharedPreferencesUtil;
-import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.common.cloud.FileCloudMainFragment;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A desk user of the cloud tab over AppDriver, and the stand-in's cloud drive as the desk cloud
- * tests fill and read it through the app's own calls.
- */
-final class DeskCloud {
-
-    final AppDriver driver = new AppDriver();
-
-    /** The app's clients take the stand-in's address when the application starts. */
-    DeskCloud() {
-        StandIn.ensureRunning();
-    }
+/** A desk user of the cloud tab over AppDriver; the tests fill and read the drive through Drive. */
+final class DeskCloud extends TabletUser {
 
     /** The phone of the account logged in, as the side bar shows it ("138****1234"). */
     String shownPhone;
 
     /** Starts the desk UI past the consent screen and logs a new account in. */
     void start() throws IOException {
-        AppDriver.selectUi("desk");
-        driver.launch();
-        driver.clickId(R.id.btn_privacy_true);
-        driver.settle(Duration.ofSeconds(1));
+        startDesk();
         String phone = StandIn.loggedIn("secret1");
         shownPhone = phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    String text(int id) {
-        return driver.top().getString(id);
-    }
-
-    /** Taps the shown text (on a dialog or pop-up first) and waits for what it starts. */
-    void tap(String text) {
-        driver.click(text);
-        driver.settle(Duration.ofSeconds(1));
-    }
-
-    /** Taps the view with the id on the top window (a dialog first) and waits likewise. */
+    /** Taps the view with the id on the top window (a dialog first), then lets the app settle. */
     void tapId(int id) {
         driver.clickId(id);
         driver.settle(Duration.ofSeconds(1));
@@ -115,31 +86,5 @@ final class DeskCloud {
                 collect(((ViewGroup) view).getChildAt(i), names);
             }
         }
-    }
-
-    private static RemoteDataSourceImpl remote() {
-        return RemoteDataSourceImpl.getInstance();
-    }
-
-    /** Names in a cloud folder ("/" or "/a/b"), sorted. */
-    static List<String> names(String path) {
-        List<String> names = new ArrayList<>();
-        for (FileModel m : remote().getFileModelListFromType(path, "-1", "mtime", "desc", "1").blockingFirst().getList()) {
-            names.add(m.getName());
-        }
-        names.sort(null);
-        return names;
-    }
-
-    /** Puts a small file into the cloud folder with the given id ("0" = the root). */
-    static void upload(String folderId, String name) throws IOException {
-        remote().uploadFileModify(StandIn.localFile(name, ("cloud " + name).getBytes(StandardCharsets.UTF_8)),
-                folderId, null, name, (p, c, t) -> { }).blockingFirst();
-    }
-
-    /** Makes a cloud folder; returns its id. */
-    static String folder(String parentId, String name) {
-        String account = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).getSP("account");
-        return remote().createFolder(account, parentId, name).blockingFirst().getFolderId();
     }
 }

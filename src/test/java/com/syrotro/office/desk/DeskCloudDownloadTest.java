@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.AppDriver;
 
 import org.junit.Test;
@@ -31,8 +32,8 @@ public class DeskCloudDownloadTest {
     @Test
     public void downloadACloudFileOnWifi() throws Exception {
         user.start();
-        DeskCloud.upload("0", "alpha.docx");
-        DeskCloud.upload("0", "beta.xlsx");
+        Drive.upload("0", "alpha.docx", "cloud alpha.docx");
+        Drive.upload("0", "beta.xlsx", "cloud beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_cloudfile));
         File folder = new File(AppDriver.storageDir().toFile(), "Yozo_Office/yozoCloud");
 

@@ -2,6 +2,8 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 
+import com.syrotro.io.cloud.Drive;
+
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -26,9 +28,9 @@ public class DeskCloudFileOpsTest {
     @Test
     public void copyMoveRenameAndDelete() throws Exception {
         user.start();
-        DeskCloud.folder("0", "Archive");
-        DeskCloud.upload("0", "alpha.docx");
-        DeskCloud.upload("0", "beta.xlsx");
+        Drive.createFolder("0", "Archive");
+        Drive.upload("0", "alpha.docx", "cloud alpha.docx");
+        Drive.upload("0", "beta.xlsx", "cloud beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_cloudfile));
 
         // copied into a folder made in the picker, which then stands in it
@@ -38,12 +40,12 @@ public class DeskCloudFileOpsTest {
         folder.setText("Fresh");
         user.tapId(R.id.tv_confirm);
         user.tap(user.text(R.string.yozo_ui_copy_to_this_path));
-        assertEquals(List.of("alpha.docx"), DeskCloud.names("/Fresh"));
+        assertEquals(List.of("alpha.docx"), Drive.names("/Fresh"));
 
         user.more("beta.xlsx", user.text(R.string.yozo_ui_home_popview_move));
         user.tap("Archive");
         user.tap(user.text(R.string.yozo_ui_move_to_this_path));
-        assertEquals(List.of("beta.xlsx"), DeskCloud.names("/Archive"));
+        assertEquals(List.of("beta.xlsx"), Drive.names("/Archive"));
         assertEquals(List.of("Archive", "Fresh", "alpha.docx"), user.listed());
 
         user.more("alpha.docx", user.text(R.string.yozo_ui_rename));
@@ -51,12 +53,12 @@ public class DeskCloudFileOpsTest {
         assertEquals("alpha", name.getText().toString());
         name.setText("gamma");
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Archive", "Fresh", "gamma.docx"), DeskCloud.names("/"));
+        assertEquals(List.of("Archive", "Fresh", "gamma.docx"), Drive.names("/"));
         assertEquals(List.of("Archive", "Fresh", "gamma.docx"), user.listed());
 
         user.more("gamma.docx", user.text(R.string.yozo_ui_clear));
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Archive", "Fresh"), DeskCloud.names("/"));
+        assertEquals(List.of("Archive", "Fresh"), Drive.names("/"));
         assertEquals(List.of("Archive", "Fresh"), user.listed());
     }
 }

@@ -2,6 +2,8 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 
+import com.syrotro.io.cloud.Drive;
+
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -27,10 +29,10 @@ public class DeskCloudFolderTest {
     @Test
     public void browseSortAndMakeAFolder() throws Exception {
         user.start();
-        String reports = DeskCloud.folder("0", "Reports");
-        DeskCloud.upload(reports, "q1.pptx");
-        DeskCloud.upload("0", "alpha.docx");
-        DeskCloud.upload("0", "beta.xlsx");
+        String reports = Drive.createFolder("0", "Reports");
+        Drive.upload(reports, "q1.pptx", "cloud q1.pptx");
+        Drive.upload("0", "alpha.docx", "cloud alpha.docx");
+        Drive.upload("0", "beta.xlsx", "cloud beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_cloudfile));
         assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), user.listed());
 
@@ -48,10 +50,10 @@ public class DeskCloudFolderTest {
         name.setText("  ");
         user.tap(user.text(R.string.yozo_ui_sure));
         assertEquals(user.text(R.string.yozo_ui_pls_enter_file_package_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), DeskCloud.names("/"));
+        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), Drive.names("/"));
         name.setText("Plans");
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Plans", "Reports", "alpha.docx", "beta.xlsx"), DeskCloud.names("/"));
+        assertEquals(List.of("Plans", "Reports", "alpha.docx", "beta.xlsx"), Drive.names("/"));
         assertEquals(List.of("Reports", "Plans", "beta.xlsx", "alpha.docx"), user.listed());
     }
 }

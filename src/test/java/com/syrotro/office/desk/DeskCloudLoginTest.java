@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.syrotro.io.StandIn;
-import com.syrotro.office.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,7 @@ public class DeskCloudLoginTest {
 
     @Test
     public void newFolderOnlyOnceLoggedIn() throws Exception {
-        AppDriver.selectUi("desk");
-        user.driver.launch();
-        user.driver.clickId(R.id.btn_privacy_true);
-        user.driver.settle(Duration.ofSeconds(1));
+        user.startDesk();
         user.tap(user.text(R.string.yozo_ui_cloudfile));
         assertFalse(user.page().findViewById(R.id.btn_create).isShown());
 

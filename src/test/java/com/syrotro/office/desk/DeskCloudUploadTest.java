@@ -3,6 +3,7 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.desk.ui.mine.MineInfoActivity;
@@ -36,7 +37,7 @@ public class DeskCloudUploadTest {
         MediaIndex.install();
         user.start();
         AppDriver.onWifi();
-        DeskCloud.folder("0", "Reports");
+        Drive.createFolder("0", "Reports");
         user.tap(user.text(R.string.yozo_ui_all_doc));
         assertTrue(user.driver.visibleTexts().contains("0.00M/10G"));
 
@@ -48,7 +49,7 @@ public class DeskCloudUploadTest {
         user.tap(user.text(R.string.yozo_ui_sure));
         assertTrue(user.driver.visibleTexts().contains(user.text(R.string.yozo_ui_file_upload_success)));
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("report.docx"), DeskCloud.names("/Reports"));
+        assertEquals(List.of("report.docx"), Drive.names("/Reports"));
         assertTrue(user.driver.visibleTexts().contains("3.00M/10G"));
 
         user.tap(user.shownPhone);

@@ -3,6 +3,7 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertEquals;
 
 import com.syrotro.io.StandIn;
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.io.file.BaseFileConfig;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.page.recycle_bin.RecycleBinActivity;
@@ -28,7 +29,8 @@ public class RecycleBinTest {
 
     @Test
     public void openRestoreDeleteForeverAndEmpty() throws Exception {
-        TabletUser user = TabletUser.startOnDesk();
+        TabletUser user = new TabletUser();
+        user.startDesk();
         TabletUser.loggedInWithCloudTrash("one.docx", "two.docx", "three.docx");
         user.driver.clickId(R.id.desk_yozo_ui_activity_main_v1);
         user.openRecycleBin(RecycleBinActivity.class, "one.docx", "two.docx", "three.docx");
@@ -47,6 +49,6 @@ public class RecycleBinTest {
         user.tapAndConfirm(user.text(R.string.desk_ui_clear_all), R.string.yozo_ui_recycle_clear_msg, ok,
                 "three.docx", R.string.yozo_ui_recycle_cleared);
         user.await(user.text(R.string.yozo_ui_recycle_no_file), true);
-        assertEquals(1, StandIn.cloudRoot().size());
+        assertEquals(1, Drive.list("/").size());
     }
 }

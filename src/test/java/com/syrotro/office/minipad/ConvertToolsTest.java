@@ -1,7 +1,6 @@
 package com.syrotro.office.minipad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.office.AppDriver;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.time.Duration;
 import java.util.Collections;
 
 /**
@@ -36,7 +34,8 @@ public class ConvertToolsTest {
         StandIn.ensureRunning();
         MediaIndex.install();
         AppDriver.putOnDevice("Documents/report.docx");
-        TabletUser user = TabletUser.startOnMinipad();
+        TabletUser user = new TabletUser();
+        user.startMinipad();
         StandIn.loggedIn("secret1");
         AppDriver.earlierConversion();
         user.tap(user.text(R.string.yozo_ui_tools));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.AppDriver;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class MinipadCloudDownloadTest {
     public void downloadACloudDocument() throws Exception {
         Activity main = user.start();
         AppDriver.onWifi();
-        MinipadCloud.upload("0", "plan.docx", "the plan");
+        Drive.upload("0", "plan.docx", "the plan");
         user.openCloud();
 
         user.more("plan.docx", main.getString(R.string.yozo_ui_download));

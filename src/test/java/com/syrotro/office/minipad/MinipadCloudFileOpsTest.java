@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.io.model.FileModel;
 
 import org.junit.Test;
@@ -33,9 +34,9 @@ public class MinipadCloudFileOpsTest {
     @Test
     public void copyMoveRenameAndDelete() throws Exception {
         Activity main = user.start();
-        MinipadCloud.upload("0", "plan.docx", "plan");
-        MinipadCloud.upload("0", "budget.xlsx", "budget");
-        MinipadCloud.createFolder("Archive");
+        Drive.upload("0", "plan.docx", "plan");
+        Drive.upload("0", "budget.xlsx", "budget");
+        Drive.createFolder("0", "Archive");
         user.openCloud();
 
         user.more("plan.docx", main.getString(R.string.desk_ui_copy));
@@ -44,8 +45,8 @@ public class MinipadCloudFileOpsTest {
         user.more("budget.xlsx", main.getString(R.string.yozo_ui_home_popview_move));
         user.tap("Archive");
         user.tap(main.getString(R.string.yozo_ui_move_to_this_path));
-        assertNotNull(MinipadCloud.entry("/Archive", "plan.docx"));
-        assertNotNull(MinipadCloud.entry("/Archive", "budget.xlsx"));
+        assertNotNull(Drive.entry("/Archive", "plan.docx"));
+        assertNotNull(Drive.entry("/Archive", "budget.xlsx"));
         assertEquals(List.of("plan.docx"), user.documents());
 
         user.more("plan.docx", main.getString(R.string.yozo_ui_rename));
@@ -53,12 +54,12 @@ public class MinipadCloudFileOpsTest {
         name.setText("goals");
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertEquals(List.of("goals.docx"), user.documents());
-        assertNull(MinipadCloud.entry("/", "plan.docx"));
+        assertNull(Drive.entry("/", "plan.docx"));
 
         user.more("goals.docx", main.getString(R.string.yozo_ui_clear));
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertEquals(List.of(), user.documents());
-        List<FileModel> root = MinipadCloud.list("/");
+        List<FileModel> root = Drive.list("/");
         assertEquals(1, root.size());
         assertEquals("Archive", root.get(0).getName());
     }
@@ -66,9 +67,9 @@ public class MinipadCloudFileOpsTest {
     @Test
     public void deleteASelection() throws Exception {
         Activity main = user.start();
-        MinipadCloud.upload("0", "plan.docx", "plan");
-        MinipadCloud.upload("0", "budget.xlsx", "budget");
-        MinipadCloud.upload("0", "slides.pptx", "slides");
+        Drive.upload("0", "plan.docx", "plan");
+        Drive.upload("0", "budget.xlsx", "budget");
+        Drive.upload("0", "slides.pptx", "slides");
         user.openCloud();
 
         user.tap(main.getString(R.string.yozo_ui_select_more));
@@ -80,6 +81,6 @@ public class MinipadCloudFileOpsTest {
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertEquals(main.getString(R.string.yozo_ui_home_opt_success), ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("budget.xlsx"), user.documents());
-        assertEquals(1, MinipadCloud.list("/").size());
+        assertEquals(1, Drive.list("/").size());
     }
 }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.io.model.FileModel;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.desk.ui.login.LoginActivityMini;
 
 import org.junit.Test;
@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -34,9 +33,7 @@ public class MinipadCloudFolderTest {
 
     @Test
     public void loggedOutTheTabAsksForALogin() {
-        AppDriver.selectUi("minipad");
-        Activity main = user.driver.launch();
-        user.driver.settle(Duration.ofSeconds(1));
+        Activity main = user.startMinipad();
         user.openCloud();
         assertTrue(user.driver.visibleTexts().contains(main.getString(R.string.yozo_ui_local_file_login_hint)));
         user.tap(main.getString(R.string.yozo_ui_login));
@@ -46,8 +43,8 @@ public class MinipadCloudFolderTest {
     @Test
     public void sortMakeAFolderAndBrowseIt() throws Exception {
         Activity main = user.start();
-        MinipadCloud.upload("0", "plan.docx", "plan");
-        MinipadCloud.upload("0", "budget.xlsx", "budget");
+        Drive.upload("0", "plan.docx", "plan");
+        Drive.upload("0", "budget.xlsx", "budget");
         user.openCloud();
         assertEquals(List.of("budget.xlsx", "plan.docx"), user.documents());
         user.tap(main.getString(R.string.yozo_ui_sort));
@@ -57,15 +54,15 @@ public class MinipadCloudFolderTest {
         user.tapOnPage(R.id.btn_create);
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertEquals(main.getString(R.string.yozo_ui_pls_enter_file_package_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, MinipadCloud.list("/").size());
+        assertEquals(2, Drive.list("/").size());
         EditText name = user.driver.view(R.id.et);
         name.setText("Reports");
         user.tap(main.getString(R.string.yozo_ui_sure));
-        FileModel reports = MinipadCloud.entry("/", "Reports");
+        FileModel reports = Drive.entry("/", "Reports");
         assertTrue(reports.isFolder());
         assertTrue(user.driver.visibleTexts().contains("Reports"));
 
-        MinipadCloud.upload(reports.getFileId(), "minutes.docx", "minutes");
+        Drive.upload(reports.getFileId(), "minutes.docx", "minutes");
         user.tap("Reports");
         assertEquals(List.of("minutes.docx"), user.documents());
         user.driver.back();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.minipad.ui.mine.MineInfoActivity;
@@ -49,7 +50,7 @@ public class MinipadCloudUploadTest {
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertTrue(user.driver.visibleTexts().contains(main.getString(R.string.yozo_ui_file_upload_success)));
         user.tap(main.getString(R.string.yozo_ui_sure));
-        assertEquals("thesis.docx", MinipadCloud.list("/").get(0).getName());
+        assertEquals("thesis.docx", Drive.list("/").get(0).getName());
 
         user.openCloud();
         assertEquals(List.of("thesis.docx"), user.documents());

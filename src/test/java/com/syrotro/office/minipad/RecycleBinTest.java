@@ -2,7 +2,7 @@ package com.syrotro.office.minipad;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syrotro.io.StandIn;
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.minipad.ui.page.recycle_bin.RecycleBinActivityMini;
 
@@ -24,7 +24,8 @@ public class RecycleBinTest {
 
     @Test
     public void restoreDeleteForeverAndClearAll() throws Exception {
-        TabletUser user = TabletUser.startOnMinipad();
+        TabletUser user = new TabletUser();
+        user.startMinipad();
         TabletUser.loggedInWithCloudTrash("one.docx", "two.docx", "three.docx");
         user.driver.clickId(R.id.iv_head);
         user.openRecycleBin(RecycleBinActivityMini.class, "one.docx", "two.docx", "three.docx");
@@ -42,6 +43,6 @@ public class RecycleBinTest {
         user.tapAndConfirm(user.text(R.string.yozo_ui_all_clear), R.string.yozo_ui_recycle_clear_msg, sure,
                 "three.docx", R.string.yozo_ui_recycle_cleared);
         user.await(user.text(R.string.yozo_ui_recycle_no_file), true);
-        assertEquals(1, StandIn.cloudRoot().size());
+        assertEquals(1, Drive.list("/").size());
     }
 }

@@ -2,6 +2,7 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
+import com.syrotro.io.cloud.Drive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class CloudDownloadTest {
     @Test
     public void downloadADocumentFromItsSheet() throws Exception {
         CloudFiles.startLoggedIn(user);
-        CloudFiles.upload("0", "a.docx", "text a");
+        Drive.upload("0", "a.docx", "text a");
         user.tab(user.top().getString(R.string.yozo_ui_cloudfile));
 
         user.tapInRow("a.docx", R.id.lay_more);

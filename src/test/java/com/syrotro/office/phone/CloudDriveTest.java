@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.syrotro.DispatchActivity;
+import com.syrotro.io.cloud.Drive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +42,9 @@ public class CloudDriveTest {
     @Test
     public void browseSortMakeAFolderAndOpenADocument() throws Exception {
         CloudFiles.startLoggedIn(user);
-        CloudFiles.upload(CloudFiles.folder("0", "Archive"), "plan.docx", "the plan");
-        CloudFiles.upload("0", "a.docx", "text a");
-        CloudFiles.upload("0", "b.xlsx", "text bb");
+        Drive.upload(Drive.createFolder("0", "Archive"), "plan.docx", "the plan");
+        Drive.upload("0", "a.docx", "text a");
+        Drive.upload("0", "b.xlsx", "text bb");
 
         user.tab(user.top().getString(R.string.yozo_ui_cloudfile));
         user.see("Archive");
@@ -61,7 +62,7 @@ public class CloudDriveTest {
         user.type(R.id.et, "Reports");
         user.tapId(R.id.btn_true);
         user.row("Reports");
-        assertEquals(Set.of("Reports", "Archive", "b.xlsx", "a.docx"), Set.copyOf(CloudFiles.names("/")));
+        assertEquals(Set.of("Reports", "Archive", "b.xlsx", "a.docx"), Set.copyOf(Drive.names("/")));
 
         user.tap("Archive");
         user.seeDocuments("plan.docx");

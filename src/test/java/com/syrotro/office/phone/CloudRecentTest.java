@@ -3,6 +3,7 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 
 import com.syrotro.io.StandIn;
+import com.syrotro.io.cloud.Drive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,8 @@ public class CloudRecentTest {
         user.startChinese();
         user.await("the welcome documents", () -> user.documents().size() == 3);
         StandIn.loggedIn("secret1");
-        CloudFiles.upload("0", "a.docx", "text a");
-        CloudFiles.upload("0", "b.xlsx", "text b");
+        Drive.upload("0", "a.docx", "text a");
+        Drive.upload("0", "b.xlsx", "text b");
 
         user.pullToRefresh();
         user.await("cloud documents on the recent list", () -> user.documents().size() == 5);
@@ -42,6 +43,6 @@ public class CloudRecentTest {
         assertEquals(user.top().getString(R.string.yozo_ui_this_operation_just_remove_file_from_recent_list),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("b.xlsx"), CloudFiles.recent());
-        assertEquals(Set.of("b.xlsx", "a.docx"), Set.copyOf(CloudFiles.names("/")));
+        assertEquals(Set.of("b.xlsx", "a.docx"), Set.copyOf(Drive.names("/")));
     }
 }

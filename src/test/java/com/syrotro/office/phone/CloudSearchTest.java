@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.syrotro.DispatchActivity;
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.phone.ui.common.SearchFileActivity;
 
 import org.junit.Test;
@@ -28,9 +29,9 @@ public class CloudSearchTest {
     public void searchTheDriveByName() throws Exception {
         CloudFiles.startLoggedIn(user);
         for (String name : new String[]{"report.docx", "budget.xlsx"}) {
-            CloudFiles.upload("0", name, "content of " + name);
+            Drive.upload("0", name, "content of " + name);
         }
-        CloudFiles.upload(CloudFiles.folder("0", "Archive"), "report-2023.docx", "last year");
+        Drive.upload(Drive.createFolder("0", "Archive"), "report-2023.docx", "last year");
         user.tab(user.top().getString(R.string.yozo_ui_cloudfile));
         user.tapId(R.id.im_title_bar_menu_search);
         assertEquals(SearchFileActivity.class, user.top().getClass());

@@ -1,7 +1,6 @@
 package com.syrotro.office.phone;
 
-import static org.junit.Assert.assertEquals;
-
+import com.syrotro.io.cloud.Drive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +32,15 @@ public class CloudSheetTest {
     /** Waits until the cloud folder holds just these entries. */
     private void onDrive(String path, String... names) {
         user.await(path + " on the drive to hold " + Set.of(names),
-                () -> Set.copyOf(CloudFiles.names(path)).equals(Set.of(names)));
+                () -> Set.copyOf(Drive.names(path)).equals(Set.of(names)));
     }
 
     @Test
     public void copyMoveRenameAndDelete() throws Exception {
         CloudFiles.startLoggedIn(user);
-        CloudFiles.folder("0", "Archive");
-        CloudFiles.upload("0", "a.docx", "text a");
-        CloudFiles.upload("0", "b.xlsx", "text b");
+        Drive.createFolder("0", "Archive");
+        Drive.upload("0", "a.docx", "text a");
+        Drive.upload("0", "b.xlsx", "text b");
         user.tab(text(R.string.yozo_ui_cloudfile));
 
         sheet("a.docx", R.string.phone_ui_file_copy);

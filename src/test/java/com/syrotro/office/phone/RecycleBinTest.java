@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.syrotro.DispatchActivity;
 import com.syrotro.io.StandIn;
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.io.model.FileModel;
-import com.syrotro.office.phone.ui.page.recycle_bin.RecycleBinActivity;
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.phone.ui.page.recycle_bin.RecycleBinActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class RecycleBinTest {
 
     private List<String> cloudRoot() {
         List<String> names = new ArrayList<>();
-        for (FileModel m : StandIn.cloudRoot()) {
+        for (FileModel m : Drive.list("/")) {
             names.add(m.getName());
         }
         return names;
@@ -48,7 +49,7 @@ public class RecycleBinTest {
         user.start();
         StandIn.loggedIn("secret1");
         AppDriver.onWifi();
-        StandIn.putInCloudTrash("one.docx", "two.docx", "three.docx");
+        Drive.trash("one.docx", "two.docx", "three.docx");
 
         user.tab(text(R.string.yozo_ui_my));
         user.tap(text(R.string.yozo_ui_recycle_bin));
