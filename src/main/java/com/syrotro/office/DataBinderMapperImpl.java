@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.syrotro.office.home.ui.DataBinderMapperImpl());
     result.add(new com.syrotro.office.minipad.DataBinderMapperImpl());
     result.add(new com.syrotro.office.phone.DataBinderMapperImpl());
+    result.add(new com.syrotro.office.ui.pad_mini.DataBinderMapperImpl());
     return result;
   }
 

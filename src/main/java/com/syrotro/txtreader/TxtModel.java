@@ -10,10 +10,10 @@ import android.graphics.PointF;
 import android.graphics.pdf.PdfDocument;
 import android.text.format.Time;
 
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 
 import emo.commonkit.DimensionUtil;
 import emo.main.Utils;

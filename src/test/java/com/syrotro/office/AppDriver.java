@@ -108,6 +108,26 @@ public class AppDriver {
         return file;
     }
 
+    /**
+     * Acts as the system for the app's bindings to its own window manager service
+     * (AppFrameManagerService, bound by the document and reader windows and by DispatchActivity):
+     * the service is created and its binder handed to every binding of its action.
+     */
+    public static void serveWindowManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.aidl.IAppFrameManager").setPackage(app.getPackageName());
+        android.os.IBinder binder = Robolectric.buildService(com.syrotro.multiprocess.AppFrameManagerService.class, intent)
+                .create().get().onBind(intent);
+        shadowApp().setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, com.syrotro.multiprocess.AppFrameManagerService.class), binder);
+    }
+
+    /** The system starts what the intent of another app names (e.g. a file to view), then follows the app. */
+    public Activity deliver(Intent intent) {
+        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        return follow();
+    }
+
     /** Starts OfficeApp (if not yet) and MainAppActivity from the launcher, then follows the app. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();

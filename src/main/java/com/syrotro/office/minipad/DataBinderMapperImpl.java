@@ -236,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.syrotro.office.desk.DataBinderMapperImpl());
     result.add(new com.syrotro.office.home.DataBinderMapperImpl());
     result.add(new com.syrotro.office.home.ui.DataBinderMapperImpl());
+    result.add(new com.syrotro.office.ui.pad_mini.DataBinderMapperImpl());
     result.add(new com.syrotro.office_template.DataBinderMapperImpl());
     return result;
   }

@@ -407,6 +407,15 @@ class PhoneUser {
                 .setResult(action == DragEvent.ACTION_DROP || action == DragEvent.ACTION_DRAG_ENDED).build();
     }
 
+    /** Taps the text file in the open folder and waits until its reader window has laid it out. */
+    Activity readTxt(String name) {
+        tap(name);
+        await("the reader of " + name, () -> top().getClass().getName().startsWith("com.syrotro.multiprocess.TxtPhoneActivity")
+                && ReflectionHelpers.getField(top(), "txtScrollView") != null);
+        rest(500);
+        return top();
+    }
+
     /**
      * Stands in for the document window that the router would start for the file on top
      * (DispatchActivity): that window reports the file as opened once its view is up, then the

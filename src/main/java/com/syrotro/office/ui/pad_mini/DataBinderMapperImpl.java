@@ -31,13 +31,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yozo_ui_pad_txt_layout_main, LAYOUT_YOZOUIPADTXTLAYOUTMAIN);
   }
 
+  /**
+   * The capacity of 4 also counts the desk document-window module (office.ui.desk), whose mapper is
+   * not in the build until the document engine is.
+   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.syrotro.architecture.DataBinderMapperImpl());
     result.add(new com.syrotro.office.home.ui.DataBinderMapperImpl());
-    result.add(new com.syrotro.office.ui.desk.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,0 +1,57 @@
+package com.syrotro.office.minipad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.MediaIndex;
+import com.syrotro.office.R;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.txt.TxtFiles;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 40 on the minipad for a text file: Share in the reader's File menu sends the file to the app picked. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
+public class TxtPadShareTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void shareSendsTheFile() throws Exception {
+        File notes = TxtFiles.put("Documents/notes.txt", TxtFiles.lines("shared", 20), "UTF-8");
+        TxtFiles.installShareApp("com.example.mail", "Example Mail");
+        MediaIndex.install();
+        user.startMinipad();
+        AppDriver.serveWindowManager();
+        TxtFiles.openWith(user.driver, notes);
+
+        user.tap(user.text(R.string.yozo_ui_txt_file));
+        user.tap(user.text(R.string.yozo_ui_share));
+        TxtFiles.shareWith(user.driver, "Example Mail");
+        Intent chooser = user.driver.external.get(user.driver.external.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        // the address names the file in the device's media index
+        try (Cursor row = user.driver.top().getContentResolver()
+                .query(file, new String[] {MediaStore.Files.FileColumns.DATA}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(notes.getAbsolutePath(), row.getString(0));
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.syrotro.office.txt;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.R;
+import com.syrotro.txtreader.PageView;
+import com.syrotro.txtreader.TxtModel;
+import com.syrotro.txtreader.TxtScrollView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Text files of known lines on the device's storage, and what the reader window lays out of them. */
+public class TxtFiles {
+
+    /** The known lines of a file: "<prefix> line 001" and on. */
+    public static List<String> lines(String prefix, int count) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            lines.add(String.format("%s line %03d", prefix, i));
+        }
+        return lines;
+    }
+
+    /** Puts the lines in the charset at the path of the shared storage. */
+    public static File put(String path, List<String> lines, String charset) throws IOException {
+        File file = AppDriver.storageDir().resolve(path).toFile();
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), String.join("\n", lines).concat("\n").getBytes(Charset.forName(charset)));
+        return file;
+    }
+
+    /** The model of the reader window. */
+    public static TxtModel model(Activity reader) {
+        return ReflectionHelpers.getField(reader, "txtModel");
+    }
+
+    /** The file lines (paragraphs) that the page shows, whole or in part. */
+    public static List<String> page(Activity reader, int index) {
+        TxtModel model = model(reader);
+        PageView page = model.getPage(index);
+        List<String> shown = new ArrayList<>();
+        for (int p = page.getStartParaIndex(); p <= page.getEndParaIndex(); p++) {
+            shown.add(model.getParagraph(p).getText().replace("\n", ""));
+        }
+        return shown;
+    }
+
+    /** The text view of the reader window. */
+    public static TxtScrollView view(Activity reader) {
+        return find(reader.getWindow().getDecorView());
+    }
+
+    private static TxtScrollView find(View view) {
+        if (view instanceof TxtScrollView) {
+            return (TxtScrollView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TxtScrollView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger drags the text up by the distance, in steps, and lifts. */
+    public static void dragUp(AppDriver driver, View view, int distance) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 10;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            driver.waitFor(Duration.ofMillis(50));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y - distance * step / 10f, 0));
+        }
+        driver.waitFor(Duration.ofMillis(500));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                x, y - distance, 0));
+        driver.follow();
+    }
+
+    /** A finger presses the point of the view past the long-press timeout, then lifts. */
+    public static void longPress(AppDriver driver, View view, float x, float y) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        driver.waitFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        driver.follow();
+    }
+
+    /** A finger taps the middle of the view. */
+    public static void tapMiddle(AppDriver driver, View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.waitFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Another app opens the file of the shared storage with this app (a VIEW intent of a text
+     * file); waits until the reader window has laid it out and returns it.
+     */
+    public static Activity openWith(AppDriver driver, File file) {
+        Activity reader = driver.deliver(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/plain"));
+        long end = System.currentTimeMillis() + 20_000;
+        while (view(reader) == null || model(reader).getPageCount() == 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reader of " + file + " on " + reader);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            reader = driver.waitFor(Duration.ofMillis(100));
+        }
+        return driver.waitFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Puts an app on the device that takes shared files (ACTION_SEND of any type) under the label;
+     * returns its activity.
+     */
+    public static ComponentName installShareApp(String packageName, String label) throws Exception {
+        ShadowPackageManager packages = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName share = new ComponentName(packageName, packageName + ".ShareActivity");
+        packages.addActivityIfNotPresent(share).nonLocalizedLabel = label;
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("*/*");
+        packages.addIntentFilterForActivity(share, send);
+        return share;
+    }
+
+    /** In the desk's and minipad's share dialog, picks the app with the label. */
+    public static void shareWith(AppDriver driver, String label) {
+        for (View window : driver.windows()) {
+            ListView apps = window.findViewById(R.id.lv_share);
+            for (int i = 0; apps != null && i < apps.getChildCount(); i++) {
+                TextView name = apps.getChildAt(i).findViewById(R.id.tv_share_item_name);
+                if (name != null && label.contentEquals(name.getText())) {
+                    apps.performItemClick(apps.getChildAt(i), i, i);
+                    driver.follow();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no share entry " + label + "; texts: " + driver.visibleTexts());
+    }
+}
