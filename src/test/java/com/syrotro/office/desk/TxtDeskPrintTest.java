@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Environment;
 
 import com.lowagie.text.pdf.PdfReader;
-import com.syrotro.io.StandIn;
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.desk.ui.DeskMainActivity;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
@@ -37,17 +37,17 @@ public class TxtDeskPrintTest {
         File notes = TxtFiles.put("Documents/notes.txt", TxtFiles.lines("printed", 150), "UTF-8");
         MediaIndex.install();
         user.startDesk();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
         AppDriver.serveWindowManager();
         TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.openWith(user.driver, notes);
 
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_expand);
         user.tap(user.text(R.string.yozo_ui_txt_print));
-        StandIn.await(() -> !ShadowPrintManager.jobs.isEmpty());
-        assertEquals(1, ShadowPrintManager.jobs.size());
+        ShadowPrintManager.Job job = TxtFiles.awaitPrintJob(user.driver);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "printyozoDemo.pdf").getAbsolutePath(),
-                ShadowPrintManager.jobs.get(0).name);
+                job.name);
         int pages = reader.getPrintTxtModel().getPageCount();
         assertTrue(pages > 1);
-        assertEquals(pages, new PdfReader(ShadowPrintManager.jobs.get(0).printed).getNumberOfPages());
+        assertEquals(pages, new PdfReader(job.printed).getNumberOfPages());
     }
 }

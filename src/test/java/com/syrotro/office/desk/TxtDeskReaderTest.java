@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.syrotro.TxtDeskActivity;
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.desk.ui.DeskMainActivity;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
@@ -47,6 +48,7 @@ public class TxtDeskReaderTest {
         File gbkFile = TxtFiles.put("Documents/gbk.txt", gbk, "GBK");
         MediaIndex.install();
         user.startDesk();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
         AppDriver.serveWindowManager();
 
         Activity reader = TxtFiles.openWith(user.driver, utf8File);

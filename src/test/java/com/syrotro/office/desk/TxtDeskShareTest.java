@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.desk.ui.DeskMainActivity;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
@@ -36,6 +37,7 @@ public class TxtDeskShareTest {
         TxtFiles.installShareApp("com.example.mail", "Example Mail");
         MediaIndex.install();
         user.startDesk();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
         AppDriver.serveWindowManager();
         TxtFiles.openWith(user.driver, notes);
 

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.syrotro.office.ui.pad_mini.TxtPadActivity;
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.minipad.ui.MiniPadMainActivity;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
@@ -47,6 +48,7 @@ public class TxtPadReaderTest {
         File gbkFile = TxtFiles.put("Documents/gbk.txt", gbk, "GBK");
         MediaIndex.install();
         user.startMinipad();
+        TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
         AppDriver.serveWindowManager();
 
         Activity reader = TxtFiles.openWith(user.driver, utf8File);

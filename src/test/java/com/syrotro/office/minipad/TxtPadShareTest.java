@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.minipad.ui.MiniPadMainActivity;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
@@ -36,6 +37,7 @@ public class TxtPadShareTest {
         TxtFiles.installShareApp("com.example.mail", "Example Mail");
         MediaIndex.install();
         user.startMinipad();
+        TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
         AppDriver.serveWindowManager();
         TxtFiles.openWith(user.driver, notes);
 

@@ -49,8 +49,7 @@ public class TxtPrintTest {
         TxtBaseActivity reader = (TxtBaseActivity) user.readTxt("notes.txt");
 
         user.tap("Print");
-        user.await("the print job", () -> !ShadowPrintManager.jobs.isEmpty());
-        ShadowPrintManager.Job job = ShadowPrintManager.jobs.get(0);
+        ShadowPrintManager.Job job = TxtFiles.awaitPrintJob(user.driver);
         File pdf = new File(Environment.getExternalStorageDirectory(), "printyozoDemo.pdf");
         assertEquals(pdf.getAbsolutePath(), job.name);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), job.printed);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +25,8 @@ import java.util.List;
 /**
  * Job 44 on the phone: text files tapped in the file list open in the reader window, UTF-8 and GBK
  * alike; the pages follow each other, a bigger font gives more pages, a line selected and copied
- * is on the clipboard, an empty file opens, and the files read are in Recent.
+ * is on the clipboard, the page view numbers the pages, the file info tells where the file is, an
+ * empty file opens, and the files read are in Recent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +72,18 @@ public class TxtReaderTest {
         ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(utf8.get(line), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        user.tap("Page view");
+        user.await("the pages laid out with margins", () -> model.getPage(0).getTop() == 0
+                && model.getPage(1).getTop() > model.getPage(0).getHeight());
+        user.rest(500);
+        TxtFiles.dragUp(user.driver, view, (int) (model.getPage(1).getTop() - view.getScrollY()) + 40);
+        user.see("2/" + model.getPageCount());
+
+        TxtFiles.tapMiddle(user.driver, view);
+        user.tap("File info");
+        user.see(PhoneUser.storage("Documents").getPath());
+        assertTrue(user.texts().contains("utf8.txt"));
+        ShadowDialog.getLatestDialog().dismiss();
         user.tap("Close");
         reader = user.readTxt("gbk.txt");
         user.driver.screenshot(new File("target/txt-phone-gbk.png"));

@@ -61,9 +61,9 @@ public class ShadowPdfDocument {
             } else {
                 pdf.newPage();
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            page.compress(Bitmap.CompressFormat.PNG, 100, png);
-            pdf.add(Image.getInstance(png.toByteArray()));
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            page.compress(Bitmap.CompressFormat.JPEG, 90, picture);
+            pdf.add(Image.getInstance(picture.toByteArray()));
         }
         pdf.close();
     }

@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Text files of known lines on the device's storage, and what the reader window lays out of them. */
 public class TxtFiles {
@@ -133,7 +134,7 @@ public class TxtFiles {
         long end = System.currentTimeMillis() + 20_000;
         while (view(reader) == null || model(reader).getPageCount() == 0) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reader of " + file + " on " + reader);
+                throw new AssertionError("no reader of " + file + " on " + reader + "; started " + driver.started);
             }
             try {
                 Thread.sleep(20);
@@ -174,5 +175,35 @@ public class TxtFiles {
             }
         }
         throw new AssertionError("no share entry " + label + "; texts: " + driver.visibleTexts());
+    }
+
+    /**
+     * Lets the app run until the activity of the class is on top, e.g. the main screen that the
+     * welcome screen opens from its own thread.
+     */
+    public static Activity awaitTop(AppDriver driver, Class<? extends Activity> screen) {
+        return awaitTrue(driver, () -> screen.isInstance(driver.top()), "the screen " + screen.getSimpleName());
+    }
+
+    /** Lets the app run (its background threads too) until the print service got a job; returns it. */
+    public static ShadowPrintManager.Job awaitPrintJob(AppDriver driver) {
+        awaitTrue(driver, () -> !ShadowPrintManager.jobs.isEmpty(), "a print job");
+        return ShadowPrintManager.jobs.get(0);
+    }
+
+    private static Activity awaitTrue(AppDriver driver, BooleanSupplier done, String what) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + what + "; texts: " + driver.visibleTexts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            driver.waitFor(Duration.ofMillis(100));
+        }
+        return driver.top();
     }
 }
