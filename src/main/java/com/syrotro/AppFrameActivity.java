@@ -36,7 +36,7 @@ import emo.main.MainApp;
 import emo.main.OnFileOpen;
 import emo.main.SystemConfig;
 import emo.main.thumbnail.ImageLoader;
-import emo.simpletext.control.TextEditor;
+import emo.simpletext.editor.TextEditor;
 import emo.system.link.ClipBoard;
 import emo.wp.control.WordControl;
 import emo.wp.funcs.find.FindAllHighlighter;

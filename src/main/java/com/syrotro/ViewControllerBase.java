@@ -64,7 +64,7 @@ import androidx.core.content.FileProvider;
 import com.syrotro.io.file.BaseFileConfig;
 import com.syrotro.io.repository.source.FileDataSouceImpl;
 import com.syrotro.office.IYozoApplication;
-import com.syrotro.ui.dialog.PrintLoadingDialog;
+import com.syrotro.popwindow.PrintLoadingDialog;
 import com.syrotro.ui.dialog.SaveToCloudDialog;
 import com.syrotro.ui.dialog.SaveToLoalDialog;
 import com.syrotro.ui.dialog.SelectSavePathDialog;
@@ -1753,15 +1753,15 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         final OptionAbstract option = (OptionAbstract) optionInterface;
         // optionResult maps a result id to the id of the option waiting for it. A missing entry
         // gives -1, and the lookup then returns no sub-option.
-        final int id = optionResult.get(option.resultId, -1);
+        final int id = optionResult.get(option.optionId, -1);
         final OptionAbstract subOption = optionCache.get(id);
         if (subOption != null) {
-            subOption.onResult(option.resultId, option.result);
+            subOption.onResult(option.optionId, option.result);
         }
         // Clearing the result and its route after delivery means a later back cannot deliver the
         // same result twice.
         option.result = null;
-        optionResult.delete(option.resultId);
+        optionResult.delete(option.optionId);
     }
 
     @Override
@@ -6110,7 +6110,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         private String title;
         private Object result;
         private ViewControllerBase viewController;
-        private int id;
+        private int optionId;
 
         /**
          * Default options are not main and have no title.

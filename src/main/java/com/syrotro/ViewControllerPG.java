@@ -35,7 +35,7 @@ import emo.editing.selection.EditorSelectionState;
 import emo.main.MainApp;
 import emo.pg.ptext.PUtilities;
 import emo.simpletext.editor.TextEditor;
-import emo.ss.table.SheetTable;
+import emo.ss.control.SheetTable;
 import com.syrotro.ui.dialog.ChartTitleDialog;
 import com.syrotro.ui.widget.OptionGroupCheckbox;
 import android.content.res.Resources;
@@ -55,7 +55,7 @@ import com.syrotro.tools.AsrUtil;
 import emo.editor.view.EditorView;
 import com.syrotro.ui.widget.FIleInfoBottomDialog;
 import com.syrotro.weLink.WeLinkUtil;
-import emo.doc.model.event.ModelChangeEvent;
+import emo.model.event.change.ModelChangeEvent;
 import emo.doc.model.event.ModelChangeListener;
 
 /**

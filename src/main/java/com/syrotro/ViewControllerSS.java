@@ -115,6 +115,11 @@ public class ViewControllerSS extends ViewControllerBase {
         super(activity);
     }
 
+    @Override
+    protected int getThemeRes() {
+        return R.style.yozo_ui_ss_style_phone;
+    }
+
     private void quickClickAction(int viewId) {
         if (viewId == R.id.yozo_ui_quick_option_ss_soft_input) {
             /*软键盘: 此处不处理*/

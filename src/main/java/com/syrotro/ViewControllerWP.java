@@ -2,6 +2,7 @@ package com.syrotro;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -37,6 +38,7 @@ import com.syrotro.ui.widget.OptionGroupAdapterAbstract;
 import com.syrotro.ui.widget.StrokePreviewDrawable;
 import android.graphics.Color;
 import com.android.b.a.g;
+import com.syrotro.ui.dialog.InsertHyperlinkDialog;
 import com.syrotro.ui.dialog.SplitCellDialog;
 import emo.editor.selection.EditorSelectionState;
 import emo.simpletext.editor.TextEditor;
@@ -105,6 +107,32 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     private int pageCount;
     private boolean isFullScreenMode;
     private View quitFullScreenButton;
+
+    /**
+     * While full screen, a touch shows the quit button again until the delayed hide (20002).
+     */
+    private final View.OnTouchListener onTouchListener = (v, event) -> {
+        if (quitFullScreenButton != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            quitFullScreenButton.setVisibility(View.VISIBLE);
+            handler.removeMessages(20002);
+            handler.sendEmptyMessageDelayed(20002, 2000L);
+        }
+        return false;
+    };
+
+    ViewControllerWP(AppFrameActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected int getThemeRes() {
+        return R.style.yozo_ui_wp_style_phone;
+    }
+
+    /** Opens the hyperlink dialog in its Word mode (1), for the link at the caret or a new one. */
+    private void insertHyperlink(ClipContent hyperlink) {
+        new InsertHyperlinkDialog(activity, 1, hyperlink, "", null).show();
+    }
 
     @Override
     public void init() {

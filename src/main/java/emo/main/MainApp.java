@@ -4462,7 +4462,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 
     public boolean isTrackRevisions() {
         if (applicationType == 1) {
-            emo.api.text.model.LoadParams param = ((WordControl) (((WordProcessor) iControl).getView())).getDocument();
+            emo.doc.io.load.LoadParams param = ((WordControl) (((WordProcessor) iControl).getView())).getDocument();
             return param.isTrackRevisions() && param.getRevisionViewMode() == 0;
         } else {
             return false;

@@ -17,7 +17,7 @@ import emo.io.load.FileClipLoader;
 import emo.shape.content.ContentObject;
 import emo.shape.model.DrawObject;
 import emo.simpletext.control.SheetManager;
-import emo.simpletext.control.TextEditor;
+import emo.simpletext.editor.TextEditor;
 import emo.ss.model.clip.ClipboardChecker;
 import emo.system.AppDirs;
 import emo.system.link.clip.ClipHelper;

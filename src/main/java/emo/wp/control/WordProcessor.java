@@ -14,7 +14,7 @@ import emo.api.shape.Mediator;
 import emo.api.shape.ShapeView;
 import emo.api.table.model.ICell;
 import emo.api.table.model.ITable;
-import emo.api.text.document.LoadParams;
+import emo.doc.io.load.LoadParams;
 import emo.api.text.editor.Caret;
 import emo.api.text.editor.EditorPane;
 import emo.api.text.view.RootView;
@@ -54,7 +54,7 @@ import emo.simpletext.base.ObjectLocator;
 import emo.simpletext.base.zoom.ViewZoomData;
 import emo.simpletext.control.SheetManager;
 import emo.simpletext.control.TextCaret;
-import emo.simpletext.control.TextEditor;
+import emo.simpletext.editor.TextEditor;
 import emo.simpletext.control.ToolbarKeys;
 import emo.simpletext.control.action.ActionCache;
 import emo.simpletext.model.AttributeSet;
@@ -411,7 +411,7 @@ public class WordProcessor implements EditorPane, ApplicationPane {
 		return editorView;
 	}
 	
-	public void setWpViewListener(ZoomListener2 listener){
+	public void setZoomChangeListener(ZoomListener2 listener){
 		zoomListener = listener;
 	}
 

@@ -47,7 +47,7 @@ import emo.doors.CellRange;
 import emo.graphics.ObjectView;
 import emo.shape.warp.EditController;
 import emo.model.shape.DrawObject;
-import emo.model.sheet.Sheet;
+import emo.workbook.model.Sheet;
 import emo.model.sheet.WorkbookModel;
 import emo.main.MainApp;
 import emo.main.ProgressDialogUtil;

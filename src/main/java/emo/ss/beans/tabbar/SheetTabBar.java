@@ -31,7 +31,7 @@ import com.syrotro.ui.popwindow.padpro.UnhideSheetPopWindow;
 import emo.main.AndroidScreenUtil;
 import emo.main.MainApp;
 import emo.main.SystemConfig;
-import emo.ss.table.SheetTable;
+import emo.ss.control.SheetTable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -554,6 +554,65 @@ public class SheetTabBar extends ItemTouchHelper.Callback implements View.OnClic
             return;
         }
         app.actionEvent(397, 0);
+    }
+
+    /** The names of the sheets in tab order. */
+    public String[] getSheetsName() {
+        return sheetNames.toArray(new String[0]);
+    }
+
+    public void setActiveSheet(String sheetName) {
+        selectSheet(sheetName);
+    }
+
+    /** Reloads the tabs after the workbook changed (a sheet added, renamed, moved or removed). */
+    public void refresh() {
+        reloadSheets();
+    }
+
+    /** A sheet was added under the given name: the tabs reload and select it. */
+    public void addTab(String sheetName) {
+        reloadSheets();
+        selectSheet(sheetName);
+    }
+
+    public void refreshTab(boolean reload, String sheetName) {
+        if (reload) {
+            reloadSheets();
+        }
+        selectSheet(sheetName);
+    }
+
+    /** Tabs take taps only while enabled (the workbook is not busy). */
+    public void setTabsEnabled(Boolean enabled) {
+        if (sheetList != null) {
+            sheetList.setEnabled(enabled);
+        }
+    }
+
+    public void refreshTabs() {
+        refreshTabs(true);
+    }
+
+    /** The add button follows the view mode (read or edit). */
+    public void updateViewMode() {
+        updateAddButton();
+    }
+
+    /**
+     * A sheet name is valid when it is not blank, at most 31 characters, has none of : \\ / ? * [ ]
+     * and no other sheet has it (case ignored).
+     */
+    public boolean isValidName(String name) {
+        if (name == null || name.trim().isEmpty() || name.length() > 31 || name.matches(".*[:\\\\/?*\\[\\]].*")) {
+            return false;
+        }
+        for (String sheet : sheetNames) {
+            if (sheet.equalsIgnoreCase(name)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void reloadSheets() {

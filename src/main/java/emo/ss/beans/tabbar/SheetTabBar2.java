@@ -31,7 +31,7 @@ import emo.main.AndroidScreenUtil;
 import emo.main.MainApp;
 import emo.main.Utils;
 import emo.main.YozoApplication;
-import emo.ss.table.SheetTable;
+import emo.ss.control.SheetTable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -405,6 +405,46 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
             sheetNames.set(renameIndex, sheetName);
             tabAdapter.notifyItemChanged(renameIndex);
             renameIndex = -1;
+        }
+    }
+
+    /** The names of the sheets in tab order. */
+    public String[] getSheetsName() {
+        return sheetNames.toArray(new String[0]);
+    }
+
+    public void setActiveSheet(String sheetName) {
+        selectSheet(sheetName);
+    }
+
+    /** Reloads the tabs after the workbook changed (a sheet added, renamed, moved or removed). */
+    public void refresh() {
+        reloadSheets();
+    }
+
+    /** A sheet was added under the given name: the tabs reload and select it. */
+    public void addTab(String sheetName) {
+        reloadSheets();
+        selectSheet(sheetName);
+    }
+
+    public void refreshTab(boolean reload, String sheetName) {
+        if (reload) {
+            reloadSheets();
+        }
+        selectSheet(sheetName);
+    }
+
+    /** Tabs take taps only while enabled (the workbook is not busy). */
+    public void setTabsEnabled(Boolean enabled) {
+        if (tabRecyclerView != null) {
+            tabRecyclerView.setEnabled(enabled);
+        }
+    }
+
+    public void hide() {
+        if (rootView != null) {
+            rootView.setVisibility(View.GONE);
         }
     }
 

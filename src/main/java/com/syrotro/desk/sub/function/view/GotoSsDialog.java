@@ -20,7 +20,7 @@ import com.syrotro.office.ui.desk.R;
 import com.syrotro.office.ui.desk.databinding.YozoUiDeskDialogSsGotoBinding;
 
 import emo.api.grid.AreaExpression;
-import emo.api.grid.Sheet;
+import emo.core.sheet.Sheet;
 import emo.api.grid.Workbook;
 import emo.clipboard.ClipContent;
 import emo.commonkit.PrintState;

@@ -1,0 +1,11 @@
+package com.pdfview;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ZoomModel2 {
+    public ZoomModel2() {
+    }
+    public void setMaxZoom(float a0) {
+    }
+    public void setMinZoom(float a0) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.syrotro.ui.dialog;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class GotoPageDialog {
+    public GotoPageDialog() {
+    }
+    public GotoPageDialog(com.syrotro.AppFrameActivityAbstract a0) {
+    }
+    public static void show() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.syrotro.ui.swipe;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public interface OnItemClickListener {
+}

@@ -1,0 +1,9 @@
+package com.syrotro.ui.widget;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class EditText {
+    public EditText() {
+    }
+    public static void setSelection(int a0) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.treeview.node.listener;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TreeListeners {
+    public TreeListeners() {
+    }
+
+    public static class OnNodeClickListener {
+        public OnNodeClickListener() {
+        }
+        public void onClick(java.util.HashMap<java.lang.Integer,java.lang.Long> a0, com.treeview.node.TreeNode a1, int a2) {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package emo.base.data;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ChartData {
+    public ChartData() {
+    }
+    public void setChanged(boolean a0) {
+    }
+    public void setDirty(boolean a0) {
+    }
+}

@@ -1,0 +1,20 @@
+package emo.commonkit;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ObjectTextUtil {
+    public static java.lang.Object ObjectTextUtil;
+    public ObjectTextUtil() {
+    }
+    public static boolean canEditText(emo.api.shape.DrawObject a0) {
+        return false;
+    }
+    public static emo.api.shape.DrawObject[] getTextObjects(java.lang.Object a0) {
+        return null;
+    }
+    public static boolean isTextEditable(emo.api.shape.DrawObject a0) {
+        return false;
+    }
+    public static emo.api.shape.DrawObject[] normalize(emo.api.shape.DrawObject[] a0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package emo.commonkit.clip;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ClipContent extends emo.commonkit.link.Hyperlink {
+    public ClipContent() {
+        super();
+    }
+}

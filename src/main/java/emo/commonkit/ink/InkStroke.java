@@ -1,0 +1,7 @@
+package emo.commonkit.ink;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class InkStroke {
+    public InkStroke() {
+    }
+}

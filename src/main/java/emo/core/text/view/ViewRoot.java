@@ -1,0 +1,5 @@
+package emo.core.text.view;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public interface ViewRoot {
+}

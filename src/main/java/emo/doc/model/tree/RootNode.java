@@ -1,0 +1,8 @@
+package emo.doc.model.tree;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class RootNode extends emo.wp.layout.BodyRoot {
+    public RootNode() {
+        super();
+    }
+}

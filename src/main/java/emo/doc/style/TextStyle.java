@@ -1,0 +1,7 @@
+package emo.doc.style;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TextStyle {
+    public TextStyle() {
+    }
+}

@@ -1,0 +1,10 @@
+package emo.doors;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class Book {
+    public Book() {
+    }
+    public static java.lang.Object getColorScheme() {
+        return null;
+    }
+}

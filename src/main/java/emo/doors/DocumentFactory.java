@@ -1,0 +1,18 @@
+package emo.doors;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DocumentFactory {
+    public static java.lang.Object DocumentFactory;
+    public DocumentFactory() {
+    }
+    public static void clear() {
+    }
+    public static java.lang.Object getAppName() {
+        return null;
+    }
+    public static emo.doors.DocumentBinder newDocument() {
+        return null;
+    }
+    public static void removeBinder(emo.doors.DocumentBinder a0) {
+    }
+}

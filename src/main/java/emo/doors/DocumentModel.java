@@ -1,0 +1,7 @@
+package emo.doors;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DocumentModel extends emo.doors.DocumentBinder {
+    public DocumentModel() {
+    }
+}

@@ -1,0 +1,13 @@
+package emo.doors;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class FileName {
+    public FileName() {
+    }
+    public static int lastIndexOf(char a0) {
+        return 0;
+    }
+    public static java.lang.Object substring(int a0) {
+        return null;
+    }
+}

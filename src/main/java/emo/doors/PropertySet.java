@@ -1,0 +1,39 @@
+package emo.doors;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class PropertySet {
+    public PropertySet() {
+    }
+    public emo.doors.DocumentBinder getBinder() {
+        return null;
+    }
+    public static emo.doors.Book getBook() {
+        return null;
+    }
+    public java.lang.Object getData(int a0, int a1) {
+        return null;
+    }
+    public java.lang.Object getGroup(int a0) {
+        return null;
+    }
+    public int getID() {
+        return 0;
+    }
+    public static emo.doors.PropertySet getParent() {
+        return null;
+    }
+    public java.lang.Object getValue(int a0, int a1) {
+        return null;
+    }
+    public boolean isModified() {
+        return false;
+    }
+    public void setFilePath(java.lang.String a0) {
+    }
+    public void setModified(boolean a0) {
+    }
+    public void setMustSave(boolean a0) {
+    }
+    public void setValue(int a0, int a1, java.lang.Object a2) {
+    }
+}

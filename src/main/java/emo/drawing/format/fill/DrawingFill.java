@@ -1,0 +1,7 @@
+package emo.drawing.format.fill;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DrawingFill {
+    public DrawingFill() {
+    }
+}

@@ -1,0 +1,14 @@
+package emo.edit.selection;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class EditorSelectionState {
+    public static java.lang.Object EditorSelectionState;
+    public EditorSelectionState() {
+    }
+    public static long[] getSelectedCells(emo.simpletext.editor.TextEditor a0) {
+        return null;
+    }
+    public static int getSelectionCount(emo.simpletext.editor.TextEditor a0, byte a1) {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+package emo.graphics.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ShapeQuery {
+    public static java.lang.Object ShapeQuery;
+    public ShapeQuery() {
+    }
+    public static boolean isLockedShape(emo.api.shape.DrawObject a0) {
+        return false;
+    }
+    public static boolean isOleObject(emo.api.shape.DrawObject a0) {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package emo.model.book;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class WorkbookModel extends emo.pg.model.PresentationModel {
+    public WorkbookModel() {
+        super();
+    }
+    public static emo.model.book.AllVisibleSheetName getAllVisibleSheetName() {
+        return null;
+    }
+    public java.lang.String getLastSavePath() {
+        return null;
+    }
+    public java.lang.String[] getNameList() {
+        return null;
+    }
+    public emo.doors.DocumentBinder getParent() {
+        return null;
+    }
+    public boolean getResetFlag() {
+        return false;
+    }
+    public java.util.Vector getSelectVector() {
+        return null;
+    }
+    public emo.core.sheet.Sheet getSheet() {
+        return null;
+    }
+    public emo.shape.warp.ArrayModel getSheet(java.lang.Object a0) {
+        return null;
+    }
+    public static java.lang.Object getSheetCount() {
+        return null;
+    }
+    public int[] getSheetIDArray() {
+        return null;
+    }
+    public java.util.Vector<emo.core.sheet.Sheet> getSheetVector() {
+        return null;
+    }
+    public static int getZoomFactor() {
+        return 0;
+    }
+    public void msMustSave(boolean a0) {
+    }
+    public void mustSave(boolean a0) {
+    }
+    public void resetFlag(boolean a0) {
+    }
+    public void setLastSavePath(java.lang.String a0) {
+    }
+}

@@ -1,0 +1,13 @@
+package emo.model.shape;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DrawObject {
+    public DrawObject() {
+    }
+    public int getLastColumnIndex() {
+        return 0;
+    }
+    public int getLastRowIndex() {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package emo.pdf.core;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DocBinder {
+    public DocBinder() {
+    }
+    public DocBinder(android.content.Context a0, emo.kernel.document.OfficeDocument a1) {
+    }
+    public emo.pdf.core.Document getDocument() {
+        return null;
+    }
+}

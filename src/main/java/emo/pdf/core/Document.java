@@ -1,0 +1,15 @@
+package emo.pdf.core;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class Document {
+    public Document() {
+    }
+    public java.io.File getFile() {
+        return null;
+    }
+    public java.lang.String getFileName() {
+        return null;
+    }
+    public void setFile(java.io.File a0) {
+    }
+}

@@ -1,0 +1,13 @@
+package emo.pg.ptext;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class PUtilities {
+    public static java.lang.Object PUtilities;
+    public PUtilities() {
+    }
+    public static void changeSlideNo(emo.pg.model.PresentationModel a0, int a1) {
+    }
+    public static emo.simpletext.editor.TextEditor getActiveEditor() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package emo.resource.core.loader;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ResLoad {
+    public ResLoad() {
+    }
+    public ResLoad(android.app.Activity a0) {
+    }
+}

@@ -1,0 +1,75 @@
+package emo.shape.warp;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator implements emo.api.shape.Mediator, emo.graphics.control.MainMediator {
+    public EditController() {
+        super();
+    }
+    public static void addNewShape(int a0, int a1, int a2) {
+    }
+    public static void attach(emo.doors.DocumentBinder a0) {
+    }
+    public void copy(emo.api.shape.DrawObject a0) {
+    }
+    public void cut(emo.api.shape.DrawObject a0) {
+    }
+    public void deSelectAll() {
+    }
+    public void delete(emo.api.shape.DrawObject a0) {
+    }
+    public void editChartDataSource(java.lang.Object a0, int a1, java.lang.Object a2) {
+    }
+    public void fireChangeEvent(java.lang.Object a0, int a1) {
+    }
+    public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+    }
+    public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+    }
+    public static java.lang.Object getEncoding() {
+        return null;
+    }
+    public java.lang.Object getObjectData() {
+        return null;
+    }
+    public static int getOpenMode() {
+        return 0;
+    }
+    public emo.api.shape.DrawObject[] getSelectedObjectsAndComment(int a0) {
+        return null;
+    }
+    public int getYutongMode() {
+        return 0;
+    }
+    public static void markSaved() {
+    }
+    public void method_flip(int a0) {
+    }
+    public void method_rotate(float a0) {
+    }
+    public void okForMultObjects(emo.api.shape.DrawObject a0, java.lang.Boolean a1) {
+    }
+    public void paste(emo.api.shape.DrawObject a0) {
+    }
+    public static void setFile(java.io.File a0) {
+    }
+    public void setShapeFillAlpha(java.lang.Integer a0) {
+    }
+    public void setShapeFillColor(java.lang.Integer a0) {
+    }
+    public void setShapeFillColorAndAlpha(int a0, int a1) {
+    }
+    public void setShapeHasLine(java.lang.Boolean a0) {
+    }
+    public void setShapeLineColor(java.lang.Integer a0) {
+    }
+    public void setShapeLineDash(java.lang.Integer a0) {
+    }
+    public void setShapeLineWidth(java.lang.Float a0) {
+    }
+    public void stopRubberWindow() {
+    }
+    public void stopRubberWindow(boolean a0) {
+    }
+    public void deSelectAll(boolean a0) {
+    }
+}

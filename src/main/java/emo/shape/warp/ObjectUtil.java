@@ -1,0 +1,14 @@
+package emo.shape.warp;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ObjectUtil {
+    public static java.lang.Object ObjectUtil;
+    public ObjectUtil() {
+    }
+    public static boolean canRotate(emo.api.shape.DrawObject a0, java.lang.Object a1) {
+        return false;
+    }
+    public static boolean isCopyable(emo.api.shape.DrawObject a0) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package emo.simpletext.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class RootKit {
+    public RootKit() {
+    }
+    public static java.lang.Object getIRoot(java.lang.Object a0, int a1) {
+        return null;
+    }
+}

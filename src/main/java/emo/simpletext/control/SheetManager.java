@@ -1,0 +1,52 @@
+package emo.simpletext.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class SheetManager {
+    public static java.lang.Object SheetManager;
+    public SheetManager() {
+    }
+    public static emo.simpletext.editor.TextEditor getActiveEditor() {
+        return null;
+    }
+    public static float getCurrentViweZoom(emo.simpletext.editor.TextEditor a0) {
+        return 0f;
+    }
+    public static emo.simpletext.control.DialogHelper getDialogHelper() {
+        return null;
+    }
+    public static emo.simpletext.control.DocManager getDocManager() {
+        return null;
+    }
+    public static emo.simpletext.control.EditorManager getEditorManager() {
+        return null;
+    }
+    public java.lang.Object getIRoot(java.lang.Object a0, int a1) {
+        return null;
+    }
+    public static emo.simpletext.control.SheetManager getInstance() {
+        return null;
+    }
+    public static int getNestLevel(java.lang.Object a0) {
+        return 0;
+    }
+    public static emo.api.text.editor.EditorPane getPane(emo.simpletext.editor.TextEditor a0) {
+        return null;
+    }
+    public static java.lang.Object getShapePosition(emo.wp.control.WordControl a0, emo.api.shape.DrawObject a1) {
+        return null;
+    }
+    public static emo.ss.control.SheetTable getSheetTable() {
+        return null;
+    }
+    public static emo.table.view.edit.WordWindow getWordWindow(emo.simpletext.editor.TextEditor a0) {
+        return null;
+    }
+    public static emo.simpletext.control.ZoomManager getZoomManager() {
+        return null;
+    }
+    public static boolean isSpecialOffset(long a0) {
+        return false;
+    }
+    public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1) {
+    }
+}

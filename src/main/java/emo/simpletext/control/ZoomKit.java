@@ -1,0 +1,10 @@
+package emo.simpletext.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ZoomKit {
+    public ZoomKit() {
+    }
+    public static int getCurrentViweZoom(emo.wp.control.WordView a0) {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package emo.simpletext.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ZoomManager {
+    public ZoomManager() {
+    }
+    public static emo.simpletext.base.zoom.ViewZoomData getCurrentViewZoomData(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1, boolean a2) {
+    }
+}

@@ -1,0 +1,11 @@
+package emo.simpletext.editor;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class SheetManager {
+    public static java.lang.Object SheetManager;
+    public SheetManager() {
+    }
+    public static emo.wp.control.Instance getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package emo.simpletext.editor;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TextEditor extends android.view.View {
+    public TextEditor(android.content.Context a0) {
+        super(a0);
+    }
+    public emo.wp.control.WordActionManager getActionManager() {
+        return null;
+    }
+    public emo.api.text.editor.Caret getCaret() {
+        return null;
+    }
+    public emo.doc.io.load.LoadParams getDocument() {
+        return null;
+    }
+    public static emo.api.table.state.FTState getFTState() {
+        return null;
+    }
+    public emo.wp.funcs.find.FindAllHighlighter getHighlighter() {
+        return null;
+    }
+    public static emo.shape.warp.EditController getMediator() {
+        return null;
+    }
+    public int getPageCount() {
+        return 0;
+    }
+    public java.lang.Object getPageIndex(int a0) {
+        return null;
+    }
+    public long getSelectionEnd() {
+        return 0L;
+    }
+    public long getSelectionStart() {
+        return 0L;
+    }
+    public java.lang.String getText() {
+        return null;
+    }
+    public emo.wp.control.UndoManager getUndoManager() {
+        return null;
+    }
+    public com.android.b.a.ae getVisibleRect() {
+        return null;
+    }
+    public float getZoom() {
+        return 0f;
+    }
+    public void insertPicOrVideo(java.lang.Object a0, java.lang.Object a1, java.lang.String a2, int a3) {
+    }
+    public static boolean isFitScreenView() {
+        return false;
+    }
+    public boolean isSelect() {
+        return false;
+    }
+    public void showSoftInput() {
+    }
+    public void startViewEvent() {
+    }
+    @Override
+    public void dispatchDraw(android.graphics.Canvas a0) {
+        super.dispatchDraw(a0);
+    }
+}

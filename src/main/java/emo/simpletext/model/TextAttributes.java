@@ -1,0 +1,7 @@
+package emo.simpletext.model;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TextAttributes {
+    public TextAttributes() {
+    }
+}

@@ -1,0 +1,22 @@
+package emo.ss.beans.tabbar;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class SheetChoiceSource {
+    public SheetChoiceSource() {
+    }
+    public SheetChoiceSource(android.app.Activity a0, emo.main.MainApp a1) {
+    }
+    public java.lang.String getRangeText() {
+        return null;
+    }
+    public android.view.View getView() {
+        return null;
+    }
+    public boolean isSeriesInRows() {
+        return false;
+    }
+    public void reset() {
+    }
+    public void setRangeText(java.lang.String a0) {
+    }
+}

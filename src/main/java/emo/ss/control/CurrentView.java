@@ -1,0 +1,12 @@
+package emo.ss.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class CurrentView {
+    public CurrentView() {
+    }
+    public static void fireStateChangeEvent(java.lang.Object a0) {
+    }
+    public static java.lang.Object getCurrentObjects() {
+        return null;
+    }
+}

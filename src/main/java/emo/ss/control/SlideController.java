@@ -1,0 +1,10 @@
+package emo.ss.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class SlideController {
+    public SlideController() {
+    }
+    public static int getCurrentSlideIndex() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package emo.ss.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TablePane {
+    public TablePane() {
+    }
+}

@@ -1,0 +1,18 @@
+package emo.system;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class PromptDialog {
+    public static java.lang.Object PromptDialog;
+    public PromptDialog() {
+    }
+    public static void show(java.lang.Object a0, java.lang.String a1, java.lang.Object a2) {
+    }
+    public static void showMessage(java.lang.String a0) {
+    }
+    public static void showPrompt(com.syrotro.AppFrameActivityAbstract a0, java.lang.String a1, ChoiceListener a2) {
+    }
+
+    public interface ChoiceListener {
+        void onChoose(int a0);
+    }
+}

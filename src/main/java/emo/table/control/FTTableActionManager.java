@@ -1,0 +1,11 @@
+package emo.table.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class FTTableActionManager {
+    public FTTableActionManager() {
+    }
+    public void appendColumn(emo.wp.control.WordControl a0) {
+    }
+    public void appendRow(emo.wp.control.WordControl a0) {
+    }
+}

@@ -1,0 +1,14 @@
+package emo.table.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class FTTableHelper {
+    public static boolean FTTableHelper;
+    public static boolean isSelecting;
+    public FTTableHelper() {
+    }
+    public static java.lang.Object checkTable(emo.wp.control.WordControl a0, boolean a1, emo.api.table.model.ITable a2, long a3) {
+        return null;
+    }
+    public static void updateCaret(emo.wp.control.WordControl a0, long a1, long a2, boolean a3) {
+    }
+}

@@ -1,0 +1,14 @@
+package emo.table.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TableSelectionInfo {
+    public static java.lang.Object TableSelectionInfo;
+    public TableSelectionInfo() {
+    }
+    public static int getColumnCount(emo.simpletext.editor.TextEditor a0, long[] a1) {
+        return 0;
+    }
+    public static int getRowCount() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package emo.tablekit;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TableInitParams {
+    public TableInitParams() {
+    }
+    public TableInitParams(int a0, int a1, int a2, float a3, int[] a4) {
+    }
+}

@@ -1,0 +1,18 @@
+package emo.wp.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DocProtection {
+    public static java.lang.Object DocProtection;
+    public DocProtection() {
+    }
+    public static java.lang.Object getProtectionType(java.lang.Object a0) {
+        return null;
+    }
+    public static boolean isEditable(emo.wp.control.WordControl a0) {
+        return false;
+    }
+    public static void protect(emo.wp.control.WordControl a0, int a1, java.lang.String a2, java.lang.Object a3, java.lang.String a4) {
+    }
+    public static void unprotect(emo.wp.control.WordControl a0) {
+    }
+}

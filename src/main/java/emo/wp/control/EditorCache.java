@@ -1,0 +1,10 @@
+package emo.wp.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class EditorCache {
+    public static java.lang.Object EditorCache;
+    public EditorCache() {
+    }
+    public static void clear() {
+    }
+}

@@ -1,0 +1,228 @@
+package emo.wp.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class WordActionManager {
+    public WordActionManager() {
+    }
+    public void autoFormateForFT(emo.wp.control.WordControl a0, int a1, int a2) {
+    }
+    public void barAlignment(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void barBold(emo.wp.control.WordControl a0) {
+    }
+    public void barBold(emo.wp.control.WordControl a0, boolean a1) {
+    }
+    public void barFontColor(emo.wp.control.WordControl a0, com.android.b.a.g a1) {
+    }
+    public void barFontName(emo.wp.control.WordControl a0, java.lang.String a1) {
+    }
+    public void barIncreaseIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
+    }
+    public void barItalic(emo.wp.control.WordControl a0) {
+    }
+    public void barItalic(emo.wp.control.WordControl a0, boolean a1) {
+    }
+    public void barLineSpace(emo.wp.control.WordControl a0, float a1) {
+    }
+    public void barReduceIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
+    }
+    public void barUnderLine(emo.wp.control.WordControl a0) {
+    }
+    public java.lang.Object canAddNumberRestartMenu(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public void changeWriteState(emo.wp.control.WordControl a0) {
+    }
+    public void editClearFormat(emo.wp.control.WordControl a0) {
+    }
+    public boolean findBackward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
+        return false;
+    }
+    public boolean findForward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
+        return false;
+    }
+    public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
+    }
+    public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, boolean a2) {
+    }
+    public void fontColor_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, com.android.b.a.g a2) {
+    }
+    public void fontItalic_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
+    }
+    public void fontItalic_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, boolean a2) {
+    }
+    public void fontName_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.String a2) {
+    }
+    public void fontSize_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Float a2) {
+    }
+    public void fontStrike_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Boolean a2) {
+    }
+    public void fontUnderLine(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    }
+    public void fontUnderLine_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
+    }
+    public void formatColumnBreak(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void formatWaterMark(emo.simpletext.control.TextMediator a0, java.lang.String a1, java.lang.Object a2, int a3, boolean a4) {
+    }
+    public java.lang.Object getAutoFormatForFT(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object getCellDefaultMargin(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object getCellTextVerAlignment(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object getFTWrapLevel(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object getHilightColor(emo.wp.control.WordProcessor a0) {
+        return null;
+    }
+    public java.lang.Object getTableBorder(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object getTableShade(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public void graphicsSetLayer(emo.wp.control.WordControl a0, java.lang.Integer a1) {
+    }
+    public void hideFTTableBorder(emo.wp.control.WordControl a0, boolean a1) {
+    }
+    public void insertBreakSign(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void insertFTTable(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
+    }
+    public void insertPageNumber(emo.wp.control.WordControl a0, java.lang.Integer a1) {
+    }
+    public void insertPicFromFile(emo.wp.control.WordControl a0, java.lang.String a1) {
+    }
+    public java.lang.Object isAutoWrap(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object isFTAllowLap(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object isFTMoveByText(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object isFTWrapUpAndDown(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public java.lang.Object isHideFTTableBorder() {
+        return null;
+    }
+    public java.lang.Object isTitleRepeat(emo.wp.control.WordControl a0) {
+        return null;
+    }
+    public void lineSpace_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Float a2) {
+    }
+    public void numberContinue(emo.wp.control.WordControl a0) {
+    }
+    public void numberRestart(emo.wp.control.WordControl a0) {
+    }
+    public void pageSetup(emo.wp.control.WordControl a0, java.lang.Object[] a1) {
+    }
+    public void paraAlign_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, int a2) {
+    }
+    public void replace(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3, java.lang.String a4, boolean a5) {
+    }
+    public void setAutoWrap(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    }
+    public void setCellDefaultMargin(emo.wp.control.WordControl a0, float[] a1) {
+    }
+    public void setCellTextVerAlignment(emo.wp.control.WordControl a0, byte a1) {
+    }
+    public void setFTAllowLap(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    }
+    public void setFTMoveByText(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    }
+    public void setFTWrapLevel(emo.wp.control.WordControl a0, java.lang.Float a1) {
+    }
+    public void setFTWrapUpAndDown(emo.wp.control.WordControl a0, java.lang.Integer a1, java.lang.Float a2) {
+    }
+    public void setFontSize(java.lang.Object a0, java.lang.Float a1) {
+    }
+    public void setHihightColor(emo.wp.funcs.wpshape.WPShapeMediator a0, emo.api.shape.DrawObject[] a1, java.lang.Object a2) {
+    }
+    public void setLayoutType(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void setStrike(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    }
+    public void setTableBorder(emo.wp.control.WordControl a0, emo.tablekit.format.TableBorder a1) {
+    }
+    public void setTableBorder(emo.wp.control.WordControl a0, int a1, com.android.b.a.g a2, int a3, float a4) {
+    }
+    public void setTableBorder(emo.wp.control.WordControl a0, int a1, java.lang.Object a2) {
+    }
+    public void setTableBorderColor(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void setTableShade(emo.wp.control.WordControl a0, java.lang.Integer a1) {
+    }
+    public void setTextStyle(emo.wp.control.WordControl a0, java.lang.String a1) {
+    }
+    public void showTableEdit(emo.wp.control.WordControl a0, emo.graphics.shape.ChartShape a1) {
+    }
+    public void tabAction(emo.wp.control.WordControl a0) {
+    }
+    public void titleRepeatForFT(emo.wp.control.WordControl a0) {
+    }
+    public void insertHyperlink(emo.simpletext.editor.TextEditor a0, emo.commonkit.link.Hyperlink a1) {
+    }
+    public void showReviewStat(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void insertChart(emo.wp.control.WordControl a0, int[] a1) {
+    }
+    public void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {
+    }
+    public void removeFTRow(emo.wp.control.WordControl a0) {
+    }
+    public void insertFTColumn(emo.wp.control.WordControl a0, boolean a1) {
+    }
+    public void removeFTColumn(emo.wp.control.WordControl a0) {
+    }
+    public void actionEnd(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void editCopy(emo.wp.control.WordControl a0) {
+    }
+    public void editPaste(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void editCut(emo.wp.control.WordControl a0) {
+    }
+    public void mergeFTCell(emo.wp.control.WordControl a0) {
+    }
+    public void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    }
+    public void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
+    }
+    public void formatWatermark(emo.wp.control.WordControl a0, java.util.Vector a1) {
+    }
+    public void removeFTTable(emo.wp.control.WordControl a0) {
+    }
+    public java.lang.Object splitFTCell(emo.wp.control.WordControl a0, int a1, int a2, boolean a3) {
+        return null;
+    }
+    public void barZoomOrder(emo.wp.control.WordControl a0, int a1) {
+    }
+    public void barTrackChange(emo.wp.control.WordControl a0, boolean a1) {
+    }
+    public void barTrackChange(emo.wp.control.WordControl a0) {
+    }
+    public void barForwardComment(emo.wp.control.WordControl a0) {
+    }
+    public void barNextComment(emo.wp.control.WordControl a0) {
+    }
+    public void barAcceptTrack(emo.wp.control.WordControl a0) {
+    }
+    public void barAcceptAll(emo.wp.control.WordControl a0) {
+    }
+    public void barRefuseTrack(emo.wp.control.WordControl a0) {
+    }
+    public void barRefuseAll(emo.wp.control.WordControl a0) {
+    }
+    public void editClearContent(emo.simpletext.editor.TextEditor a0) {
+    }
+}

@@ -1,0 +1,12 @@
+package emo.wp.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class WordPane implements emo.main.ApplicationPane {
+    public WordPane() {
+    }
+    public WordPane(emo.main.MainApp a0, emo.doc.io.load.LoadParams a1) {
+    }
+    public emo.simpletext.control.TextMediator getMediator() {
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package emo.wp.funcs.wpshape;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class WPShapeMediator {
+    public WPShapeMediator() {
+    }
+    public int getLayerIndex(int a0) {
+        return 0;
+    }
+    public java.lang.Object getList() {
+        return null;
+    }
+    public <T extends emo.shape.ObjectView> T getModel() {
+        return null;
+    }
+    public emo.api.shape.DrawObject[] getSelectedObjects() {
+        return null;
+    }
+    public emo.api.shape.DrawObject[] getSelectedObjects(int a0) {
+        return null;
+    }
+    public <T extends emo.api.shape.ShapeView> T getView() {
+        return null;
+    }
+    public void method_formatTextAnchorType(java.lang.Object a0) {
+    }
+    public void setMouseInEditor(boolean a0) {
+    }
+}

@@ -1,0 +1,7 @@
+package emo.wp.view;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public interface HeaderFooterRootView {
+    default void relayout() {
+    }
+}

@@ -1,0 +1,13 @@
+package emo.wp.view;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class PageSpan {
+    public PageSpan() {
+    }
+    public long getEndOffset(java.lang.Object a0) {
+        return 0L;
+    }
+    public long getStartOffset(java.lang.Object a0) {
+        return 0L;
+    }
+}

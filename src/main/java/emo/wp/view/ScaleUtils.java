@@ -1,0 +1,44 @@
+package emo.wp.view;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class ScaleUtils {
+    public static java.lang.Object ScaleUtils;
+    public ScaleUtils() {
+    }
+    public static float computeScale(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
+        return 0f;
+    }
+    public static emo.wp.view.PageView findPageAt(emo.simpletext.editor.TextEditor a0, java.lang.Object a1, java.lang.Object a2) {
+        return null;
+    }
+    public static emo.wp.layout.TextLocation findPageLocation(emo.wp.control.WordControl a0, int a1, boolean a2) {
+        return null;
+    }
+    public static emo.wp.view.WordPosition findPosition(emo.simpletext.editor.TextEditor a0, float a1, float a2) {
+        return null;
+    }
+    public static float getExtraWidth(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
+        return 0f;
+    }
+    public static emo.wp.view.PageView getPage(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
+        return null;
+    }
+    public static emo.wp.view.PageView getPageAt(emo.wp.control.WordControl a0, float a1, float a2) {
+        return null;
+    }
+    public static int getPageCount(java.lang.Object a0) {
+        return 0;
+    }
+    public static emo.draw.layout.view.ViewRootNode getPageNode(emo.simpletext.editor.TextEditor a0, int a1, boolean a2) {
+        return null;
+    }
+    public static emo.wp.view.PageSpan getPageSpan(emo.simpletext.editor.TextEditor a0, int a1, boolean a2) {
+        return null;
+    }
+    public static float getTrackMarkupWidth(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
+        return 0f;
+    }
+    public static boolean isInvisibleParagraph(emo.wp.model.WPDocument a0, emo.wp.model.AttributeStyleManager a1, emo.simpletext.attribute.ParaAttrDecoder a2, emo.simpletext.attribute.AttrDecoder a3, emo.common.text.document.ParagraphElement a4) {
+        return false;
+    }
+}
