@@ -1,0 +1,21 @@
+package emo.commonkit;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class DimensionUtil {
+    public static float DimensionUtil;
+    /** Pixels per dp of the display (the TXT reader's page margins). */
+    public static float density = android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    /** Pixels per point (1/72 inch) of the display (the TXT reader's print margins). */
+    public static float pointToPixel = android.content.res.Resources.getSystem().getDisplayMetrics().densityDpi / 72f;
+    public static float pixelScale;
+    public static float scale;
+    public static float unitScale;
+    public DimensionUtil() {
+    }
+    public static java.lang.Object fromCentimeters(float a0) {
+        return null;
+    }
+    public static float toPixels(java.lang.Object a0) {
+        return 0f;
+    }
+}
