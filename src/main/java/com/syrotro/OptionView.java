@@ -2,6 +2,9 @@ package com.syrotro;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class OptionView extends android.view.View {
+    public OptionView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
     public int titleHeight;
     public OptionView(android.content.Context a0) {
         super(a0);

@@ -2,6 +2,9 @@ package com.syrotro.ui.balloon;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class BalloonListView extends android.view.View {
+    public BalloonListView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
     public BalloonListView(android.content.Context a0) {
         super(a0);
     }
