@@ -11,4 +11,5 @@ public class PrintState {
     }
     public static void postUndoableEdit(java.lang.Object a0, emo.model.book.WorkbookModel a1, java.lang.String a2) {
     }
+    public static boolean printing;
 }

@@ -16,4 +16,7 @@ public class SheetData {
     public int getLastRowInColumn(int a0) {
         return 0;
     }
+    public int getLastColumnInRow(int a0) {
+        return 0;
+    }
 }

@@ -9,4 +9,8 @@ public class BrowserKit {
     public java.lang.Object getPageView(int a0) {
         return null;
     }
+    public void drawWpPage(android.graphics.Bitmap a0, int a1) {
+    }
+    public void drawPgPage(android.graphics.Bitmap a0, int a1) {
+    }
 }

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syrotro.AppDeskFrameActivity;
+import com.syrotro.office.desk.ui.dialog.DeskDialogFragment;
 import com.syrotro.architecture.tools.InputUtil;
 import com.syrotro.architecture.tools.Loger;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;

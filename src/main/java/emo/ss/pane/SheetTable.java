@@ -69,4 +69,21 @@ public class SheetTable extends android.view.View {
     }
     public void setZoom(float a0) {
     }
+    public int getColumnX(java.lang.Object a0, int a1, boolean a2) {
+        return 0;
+    }
+    public int getRowY(java.lang.Object a0, int a1, boolean a2) {
+        return 0;
+    }
+    public boolean paintArea(android.graphics.Bitmap a0, android.graphics.Rect a1) {
+        return false;
+    }
+    public int getScrollX(java.lang.Object a0) {
+        return 0;
+    }
+    public int getScrollY(java.lang.Object a0) {
+        return 0;
+    }
+    public void scrollTo(java.lang.Object a0, int a1, int a2) {
+    }
 }

@@ -5,9 +5,6 @@ public class Sheet extends emo.ss1.SheetData {
     public Sheet() {
         super();
     }
-    public int getLastColumnInRow(int a0) {
-        return 0;
-    }
     public static emo.workbook.model.MergedRange getMergedRange(int a0, int a1) {
         return null;
     }
@@ -21,6 +18,9 @@ public class Sheet extends emo.ss1.SheetData {
         return false;
     }
     public boolean usesViewSize() {
+        return false;
+    }
+    public boolean isFullView() {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import emo.shape.warp.EditController;
 import emo.graphics.geometry.GeoHelper;
 import emo.workbook.drawing.DrawObject;
 import emo.workbook.model.Sheet;
-import emo.workbook.model.WorkbookModel;
+import emo.model.sheet.WorkbookModel;
 import emo.main.MainApp;
 import emo.ss.pane.SheetTable;
 import emo.ss1.SheetData;

@@ -2,6 +2,7 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 
+import com.syrotro.DispatchActivity;
 import com.syrotro.io.StandIn;
 import com.syrotro.io.cloud.Drive;
 import com.syrotro.io.file.BaseFileConfig;
@@ -35,11 +36,13 @@ public class RecycleBinTest {
         user.driver.clickId(R.id.desk_yozo_ui_activity_main_v1);
         user.openRecycleBin(RecycleBinActivity.class, "one.docx", "two.docx", "three.docx");
 
-        // the desk's document router is not in the build yet: the file is downloaded, not shown
+        // a tapped file is downloaded, then the desk's document router opens the copy
         File opened = new File(BaseFileConfig.getCloudCachePath(), "one.docx");
         user.tap("one.docx");
-        StandIn.await(opened::isFile);
+        StandIn.await(() -> user.driver.follow() instanceof DispatchActivity);
+        assertEquals(opened.getPath(), user.driver.top().getIntent().getDataString());
         assertEquals("one.docx", new String(Files.readAllBytes(opened.toPath())));
+        user.driver.back();
 
         user.restore("one.docx");
         user.driver.clickInRow("two.docx", R.id.lay_check);

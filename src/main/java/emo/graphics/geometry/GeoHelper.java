@@ -1,0 +1,19 @@
+package emo.graphics.geometry;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class GeoHelper {
+    public GeoHelper() {
+    }
+    public int getEndColumn() {
+        return 0;
+    }
+    public int getEndRow() {
+        return 0;
+    }
+    public int getStartColumn() {
+        return 0;
+    }
+    public int getStartRow() {
+        return 0;
+    }
+}
