@@ -5,8 +5,9 @@
  * (cms.office-cloud.example) and the usage log (analysis.office-cloud.example). The paths of these hosts do
  * not overlap, so one server answers them all; it answers in the form the app's response beans parse.
  *
- * Start:  java stubs/server/OfficeStandInServer.java [port] [dataDir]
- *         (JDK only; port 8089 by default, 0 picks a free one; dataDir "stand-in-data" by default.)
+ * Start:  java -cp "$(cat target/stand-in.classpath)" stubs/server/OfficeStandInServer.java [port] [dataDir]
+ *         (port 8089 by default, 0 picks a free one; dataDir "stand-in-data" by default. The classpath,
+ *         which Maven writes at its initialize phase, holds Apache PDFBox and Apache POI for conversion.)
  * Point the app at it with the system property office.server=http://127.0.0.1:PORT (read where
  * com.syrotro.io.retrofit.BaseApiRetrofit builds its OkHttp clients); the app keeps its host names.
  *
@@ -15,8 +16,8 @@
  * start. Templates are the documents found under dataDir/templates/<label>/ (doc/docx/wps/... = Word,
  * ppt/pptx/dps = presentation, xls/xlsx/et = spreadsheet); their previews are drawn by the server.
  * No SMS or mail goes out: every SMS, e-mail and captcha code is printed on stdout (and appended to
- * dataDir/codes.log) and accepted. WeChat and DingTalk sign-in answer "not available". Conversion accepts
- * uploads but answers that converting is not available here. Rights (membership) are always empty.
+ * dataDir/codes.log) and accepted. WeChat and DingTalk sign-in answer "not available". Conversion converts
+ * the upload at once with PDFBox and POI, as text (see DocumentConverter); a PDF opens only with its password. Rights (membership) are always empty.
  *
  * Password login: after 3 consecutive wrong passwords an account needs the captcha (error code "7"), after
  * 6 an SMS code of type 4 (error code "8"). Auth errors are HTTP 4xx with {"code","msg"}; the drive answers
@@ -136,6 +137,7 @@ public class OfficeStandInServer {
     final Map<String, Integer> browseCounts = new HashMap<>();
     final Map<String, Integer> benefitClicks = new HashMap<>();
     final Map<String, Path> convertUploads = new HashMap<>();
+    final Map<String, String[]> convertResults = new HashMap<>();   // fileHash -> {path, name}
     long nextId = 1000;
 
     OfficeStandInServer(Path dataDir) throws IOException {
@@ -238,7 +240,7 @@ public class OfficeStandInServer {
         String type = "application/json;charset=UTF-8";
         byte[] body = new byte[0];
         Path file;
-        String fileName;
+        String fileName, disposition;
         List<String> cookies = new ArrayList<>();
     }
 
@@ -321,8 +323,8 @@ public class OfficeStandInServer {
         }
         ex.getResponseHeaders().set("Content-Type", resp.type);
         if (resp.file != null) {
-            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename*=UTF-8''"
-                    + java.net.URLEncoder.encode(resp.fileName, StandardCharsets.UTF_8).replace("+", "%20"));
+            ex.getResponseHeaders().set("Content-Disposition", resp.disposition != null ? resp.disposition
+                    : "attachment; filename*=UTF-8''" + java.net.URLEncoder.encode(resp.fileName, StandardCharsets.UTF_8).replace("+", "%20"));
             ex.sendResponseHeaders(resp.status, Files.size(resp.file));
             try (OutputStream out = ex.getResponseBody()) {
                 Files.copy(resp.file, out);
@@ -447,7 +449,8 @@ public class OfficeStandInServer {
             // conversion
             case "/file/defaultUpload": return convertUpload(r);
             case "/composite/asyncConvert": return asyncConvert(r);
-            case "/statistics/fileInfo": return json(obj("errorcode", 1, "message", "No such conversion"));
+            case "/statistics/fileInfo": return convertInfo(r);
+            case "/convert/result": return convertResult(r);
             // usage log
             case "/logUserOperation": return usageLog(r);
             default:
@@ -1493,13 +1496,63 @@ public class OfficeStandInServer {
         return json(obj("errorcode", 0, "message", "ok", "data", obj("data", id, "srcFileSize", String.valueOf(file.data.length))));
     }
 
-    Resp asyncConvert(Req r) {
+    /** Converts the upload at once (the app then polls fileInfo) and keeps the result under a hash. */
+    Resp asyncConvert(Req r) throws IOException {
         Object body = Json.parse(new String(r.body, StandardCharsets.UTF_8));
-        Object source = body instanceof Map ? ((Map<?, ?>) body).get("srcRelativePath") : null;
-        if (source == null || !convertUploads.containsKey(source.toString())) {
+        Map<?, ?> request = body instanceof Map ? (Map<?, ?>) body : new HashMap<>();
+        String source = str(request.get("srcRelativePath"));
+        if (source == null || !convertUploads.containsKey(source)) {
             return json(obj("errorcode", 2, "message", "Source file not found; upload it first"));
         }
-        return json(obj("errorcode", 1, "message", "Converting documents is not available on this server"));
+        String uploaded = new String(Base64.getDecoder().decode(source), StandardCharsets.UTF_8);
+        String name = uploaded.substring(uploaded.indexOf('/', "upload/".length()) + 1);
+        String target = Map.of("3", "pdf", "36", "docx", "81", "xlsx", "80", "pptx")
+                .get(String.valueOf(intParam(request.get("convertType"), 0)));
+        if (target == null || ("pdf".equals(target) == "pdf".equals(extension(name)))) {
+            return json(obj("errorcode", 4, "message", "This conversion is not available for " + name));
+        }
+        String hash = newId();
+        Path result = convertDir.resolve("result-" + hash);
+        String password = str(request.get("password"));
+        try {
+            if ("pdf".equals(target)) {
+                DocumentConverter.toPdf(convertUploads.get(source), extension(name), result);
+            } else {
+                DocumentConverter.fromPdf(convertUploads.get(source), password == null ? "" : password, target, result);
+            }
+        } catch (org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException e) {
+            return json(obj("errorcode", 5, "message", "Wrong password for " + name));
+        } catch (Exception e) {
+            System.out.println("cannot convert " + name + ": " + e);
+            return json(obj("errorcode", 6, "message", name + " cannot be read as a ." + extension(name) + " file"));
+        }
+        int dot = name.lastIndexOf('.');
+        convertResults.put(hash, new String[]{result.toString(), (dot < 0 ? name : name.substring(0, dot)) + "." + target});
+        // the phone polls fileInfo with the hash; the desk and minipad download the viewUrl at once
+        return json(obj("errorcode", 0, "message", "ok", "data", obj("fileHash", hash, "viewUrl", resultUrl(hash))));
+    }
+
+    static String resultUrl(String hash) {
+        return "http://pdf.office-cloud.example/convert/result?fileHash=" + hash;
+    }
+
+    Resp convertInfo(Req r) {
+        String hash = r.param("fileHash");
+        if (hash == null || !convertResults.containsKey(hash)) {
+            return json(obj("errorcode", 1, "message", "No such conversion"));
+        }
+        return json(obj("errorcode", 0, "message", "ok", "data", obj("code", 0, "viewUrl", resultUrl(hash))));
+    }
+
+    Resp convertResult(Req r) {
+        String[] result = convertResults.get(String.valueOf(r.param("fileHash")));
+        if (result == null) {
+            return json(404, obj("errorcode", 1, "message", "No such conversion"));
+        }
+        Resp resp = sendFile(Paths.get(result[0]), result[1]);
+        // the app takes the name from the second part of this header, as "filename=NAME"
+        resp.disposition = "attachment;filename=" + java.net.URLEncoder.encode(result[1], StandardCharsets.UTF_8).replace("+", "%20");
+        return resp;
     }
 
     Resp usageLog(Req r) throws IOException {
@@ -1940,6 +1993,171 @@ public class OfficeStandInServer {
             out.writeBytes(t);
             out.writeBytes(data);
             writeInt(out, (int) crc.getValue());
+        }
+    }
+
+    // ---------------------------------------------------------------- document conversion
+
+    /**
+     * The conversion server's work at its plainest, through Apache PDFBox and Apache POI: PDF to Word
+     * (a paragraph a line, a page break a page), to Excel (a sheet a page, a row a line, cells where
+     * the line has tabs or wide gaps) and to PowerPoint (a slide a page); Word, Excel and PowerPoint
+     * (OOXML, and .xls) to PDF as their text: the paragraphs, the rows of each sheet, the text of each
+     * slide, each sheet and slide from a new page.
+     */
+    static final class DocumentConverter {
+
+        static void fromPdf(Path source, String password, String target, Path out) throws IOException {
+            List<List<String>> pages = new ArrayList<>();
+            try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.Loader.loadPDF(source.toFile(), password)) {
+                org.apache.pdfbox.text.PDFTextStripper stripper = new org.apache.pdfbox.text.PDFTextStripper();
+                for (int i = 1; i <= pdf.getNumberOfPages(); i++) {
+                    stripper.setStartPage(i);
+                    stripper.setEndPage(i);
+                    pages.add(List.of(stripper.getText(pdf).split("\\r?\\n")));
+                }
+            }
+            try (OutputStream file = Files.newOutputStream(out)) {
+                if ("docx".equals(target)) {
+                    try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument()) {
+                        for (int i = 0; i < pages.size(); i++) {
+                            for (String line : pages.get(i)) {
+                                doc.createParagraph().createRun().setText(line);
+                            }
+                            if (i < pages.size() - 1) {
+                                doc.createParagraph().createRun().addBreak(org.apache.poi.xwpf.usermodel.BreakType.PAGE);
+                            }
+                        }
+                        doc.write(file);
+                    }
+                } else if ("xlsx".equals(target)) {
+                    try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook()) {
+                        for (int i = 0; i < pages.size(); i++) {
+                            org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("Page " + (i + 1));
+                            int row = 0;
+                            for (String line : pages.get(i)) {
+                                String[] cells = line.trim().split("\\t| {2,}");
+                                org.apache.poi.ss.usermodel.Row r = sheet.createRow(row++);
+                                for (int c = 0; c < cells.length; c++) {
+                                    r.createCell(c).setCellValue(cells[c]);
+                                }
+                            }
+                        }
+                        book.write(file);
+                    }
+                } else {
+                    try (org.apache.poi.xslf.usermodel.XMLSlideShow show = new org.apache.poi.xslf.usermodel.XMLSlideShow()) {
+                        java.awt.Dimension size = show.getPageSize();
+                        for (List<String> page : pages) {
+                            org.apache.poi.xslf.usermodel.XSLFTextBox box = show.createSlide().createTextBox();
+                            box.setAnchor(new java.awt.geom.Rectangle2D.Double(20, 20, size.width - 40, size.height - 40));
+                            box.setText(String.join("\n", page));
+                        }
+                        show.write(file);
+                    }
+                }
+            }
+        }
+
+        static void toPdf(Path source, String extension, Path out) throws IOException {
+            List<List<String>> parts = new ArrayList<>();
+            switch (extension) {
+                case "docx":
+                    try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument(Files.newInputStream(source));
+                         org.apache.poi.xwpf.extractor.XWPFWordExtractor text = new org.apache.poi.xwpf.extractor.XWPFWordExtractor(doc)) {
+                        parts.add(List.of(text.getText().split("\\r?\\n")));
+                    }
+                    break;
+                case "xlsx":
+                case "xls":
+                    try (org.apache.poi.ss.usermodel.Workbook book = org.apache.poi.ss.usermodel.WorkbookFactory.create(source.toFile(), null, true)) {
+                        org.apache.poi.ss.usermodel.DataFormatter format = new org.apache.poi.ss.usermodel.DataFormatter();
+                        for (org.apache.poi.ss.usermodel.Sheet sheet : book) {
+                            List<String> rows = new ArrayList<>();
+                            for (org.apache.poi.ss.usermodel.Row row : sheet) {
+                                List<String> cells = new ArrayList<>();
+                                for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                                    cells.add(format.formatCellValue(cell));
+                                }
+                                rows.add(String.join("   ", cells));
+                            }
+                            parts.add(rows);
+                        }
+                    }
+                    break;
+                case "pptx":
+                    try (org.apache.poi.xslf.usermodel.XMLSlideShow show = new org.apache.poi.xslf.usermodel.XMLSlideShow(Files.newInputStream(source))) {
+                        for (org.apache.poi.xslf.usermodel.XSLFSlide slide : show.getSlides()) {
+                            List<String> lines = new ArrayList<>();
+                            for (org.apache.poi.xslf.usermodel.XSLFShape shape : slide.getShapes()) {
+                                if (shape instanceof org.apache.poi.xslf.usermodel.XSLFTextShape) {
+                                    lines.addAll(List.of(((org.apache.poi.xslf.usermodel.XSLFTextShape) shape).getText().split("\\r?\\n")));
+                                }
+                            }
+                            parts.add(lines);
+                        }
+                    }
+                    break;
+                default:
+                    throw new IOException("only .docx, .xlsx, .xls and .pptx files are read");
+            }
+            writePdf(parts, out);
+        }
+
+        /** Writes the lines on A4 pages, wrapped to the width, each part from a new page. */
+        static void writePdf(List<List<String>> parts, Path out) throws IOException {
+            try (org.apache.pdfbox.pdmodel.PDDocument pdf = new org.apache.pdfbox.pdmodel.PDDocument()) {
+                Path ttf = Paths.get("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
+                org.apache.pdfbox.pdmodel.font.PDFont font = Files.isRegularFile(ttf)
+                        ? org.apache.pdfbox.pdmodel.font.PDType0Font.load(pdf, ttf.toFile())
+                        : new org.apache.pdfbox.pdmodel.font.PDType1Font(org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA);
+                float size = 11, leading = 15, margin = 50;
+                org.apache.pdfbox.pdmodel.common.PDRectangle a4 = org.apache.pdfbox.pdmodel.common.PDRectangle.A4;
+                float width = a4.getWidth() - 2 * margin;
+                for (List<String> part : parts) {
+                    List<String> lines = new ArrayList<>();
+                    for (String line : part) {
+                        StringBuilder shown = new StringBuilder();
+                        line.codePoints().forEach(cp -> shown.appendCodePoint(encodable(font, cp) ? cp : '?'));
+                        String rest = shown.toString();
+                        while (rest.length() > 1 && font.getStringWidth(rest) / 1000 * size > width) {
+                            int cut = rest.length() - 1;
+                            while (cut > 1 && font.getStringWidth(rest.substring(0, cut)) / 1000 * size > width) {
+                                cut--;
+                            }
+                            lines.add(rest.substring(0, cut));
+                            rest = rest.substring(cut);
+                        }
+                        lines.add(rest);
+                    }
+                    int perPage = (int) ((a4.getHeight() - 2 * margin) / leading);
+                    for (int from = 0; from < Math.max(1, lines.size()); from += perPage) {
+                        org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage(a4);
+                        pdf.addPage(page);
+                        try (org.apache.pdfbox.pdmodel.PDPageContentStream text = new org.apache.pdfbox.pdmodel.PDPageContentStream(pdf, page)) {
+                            text.beginText();
+                            text.setFont(font, size);
+                            text.setLeading(leading);
+                            text.newLineAtOffset(margin, a4.getHeight() - margin);
+                            for (String line : lines.subList(from, Math.min(lines.size(), from + perPage))) {
+                                text.showText(line);
+                                text.newLine();
+                            }
+                            text.endText();
+                        }
+                    }
+                }
+                pdf.save(out.toFile());
+            }
+        }
+
+        static boolean encodable(org.apache.pdfbox.pdmodel.font.PDFont font, int codePoint) {
+            try {
+                font.encode(new String(Character.toChars(codePoint)));
+                return codePoint >= ' ';
+            } catch (IOException | IllegalArgumentException e) {
+                return false;
+            }
         }
     }
 }

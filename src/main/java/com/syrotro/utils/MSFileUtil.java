@@ -16,7 +16,8 @@ public class MSFileUtil {
 
     /**
      * True for a password-protected file: an encrypted OOXML document (docx, xlsx, pptx) is stored
-     * as a compound file holding an "EncryptedPackage" stream, unlike the plain zip package.
+     * as a compound file holding an "EncryptedPackage" stream, unlike the plain zip package; an
+     * encrypted PDF names its /Encrypt dictionary in the trailer.
      */
     public static boolean checkFileHasPassword(String path) {
         if (path == null) {
@@ -31,13 +32,15 @@ public class MSFileUtil {
             if (in.read(head) != head.length) {
                 return false;
             }
-            for (int i = 0; i < head.length; i++) {
+            boolean pdf = new String(head, StandardCharsets.ISO_8859_1).startsWith("%PDF");
+            for (int i = 0; i < head.length && !pdf; i++) {
                 if (head[i] != CFB_MAGIC[i]) {
                     return false;
                 }
             }
             // Directory entry names of a compound file are UTF-16LE.
-            byte[] name = "EncryptedPackage".getBytes(StandardCharsets.UTF_16LE);
+            byte[] name = pdf ? "/Encrypt".getBytes(StandardCharsets.ISO_8859_1)
+                    : "EncryptedPackage".getBytes(StandardCharsets.UTF_16LE);
             byte[] buffer = new byte[64 * 1024];
             int kept = 0;
             int len;

@@ -55,8 +55,10 @@ public final class StandIn {
 
     private static void start() throws IOException {
         Path data = Files.createTempDirectory(Paths.get("target"), "stand-in-");
+        // the classpath of its conversion libraries, which Maven writes (pom.xml: stand-in-classpath)
+        String classpath = new String(Files.readAllBytes(Paths.get("target/stand-in.classpath")), StandardCharsets.UTF_8).trim();
         Process process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/server/OfficeStandInServer.java", "0", data.toString())
+                "-cp", classpath, "stubs/server/OfficeStandInServer.java", "0", data.toString())
                 .redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         java.io.BufferedReader out = new java.io.BufferedReader(

@@ -511,9 +511,58 @@ public class AppDriver {
         return follow();
     }
 
+    /** A one-page PDF on shared storage that shows the text; with a password, it opens only with that. */
+    public static File putPdfOnDevice(String path, String text, String password) throws IOException {
+        File file = new File(storageDir().toFile(), path);
+        file.getParentFile().mkdirs();
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage();
+            pdf.addPage(page);
+            try (org.apache.pdfbox.pdmodel.PDPageContentStream content = new org.apache.pdfbox.pdmodel.PDPageContentStream(pdf, page)) {
+                content.beginText();
+                content.setFont(new org.apache.pdfbox.pdmodel.font.PDType1Font(
+                        org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 12);
+                content.newLineAtOffset(72, 700);
+                content.showText(text);
+                content.endText();
+            }
+            if (password != null) {
+                pdf.protect(new org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy("owner" + password,
+                        password, new org.apache.pdfbox.pdmodel.encryption.AccessPermission()));
+            }
+            pdf.save(file);
+        }
+        return file;
+    }
+
+    /** A Word document (.docx) on shared storage with the text as its one paragraph. */
+    public static File putWordOnDevice(String path, String text) throws IOException {
+        File file = new File(storageDir().toFile(), path);
+        file.getParentFile().mkdirs();
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument();
+             FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText(text);
+            doc.write(out);
+        }
+        return file;
+    }
+
+    /** The text of a PDF or a Word document (.docx). */
+    public static String textOf(File file) throws IOException {
+        if (file.getName().endsWith(".pdf")) {
+            try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.Loader.loadPDF(file)) {
+                return new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
+            }
+        }
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument(Files.newInputStream(file.toPath()));
+             org.apache.poi.xwpf.extractor.XWPFWordExtractor text = new org.apache.poi.xwpf.extractor.XWPFWordExtractor(doc)) {
+            return text.getText();
+        }
+    }
+
     /**
      * An earlier Word-to-PDF conversion: its result on shared storage and its history record, as
-     * the conversion dialog keeps them (the stand-in server does not convert).
+     * the conversion dialog keeps them.
      */
     public static File earlierConversion() throws IOException {
         File pdf = putOnDevice("Yozo_Office/report.pdf");

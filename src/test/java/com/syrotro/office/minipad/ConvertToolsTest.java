@@ -21,8 +21,8 @@ import java.util.Collections;
 /**
  * Job 47 on the minipad, which has no history entry of its own: a tool of the Tools tab (logged
  * in against the server stand-in) converts a checked file into a picked folder; the progress
- * dialog shows the stand-in's refusal, and its OK opens the conversion history, which lists an
- * earlier conversion and nothing of the refused one.
+ * dialog shows the stand-in's refusal of a file that is no Word document, and its OK opens the
+ * conversion history, which lists an earlier conversion and nothing of the refused one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,7 +48,7 @@ public class ConvertToolsTest {
         user.tap(user.text(R.string.yozo_ui_convert_next));
         assertEquals(FolderPickActivityMini.class, user.driver.top().getClass());
         user.driver.clickId(R.id.tv_confirm);
-        user.await("Converting documents is not available on this server", true);
+        user.await("report.docx cannot be read as a .docx file", true);
         user.tap(user.text(R.string.yozo_ui_ok));
         assertEquals(ConvertHistoryActivityMini.class, user.driver.top().getClass());
         user.await("report.pdf", true);
