@@ -298,6 +298,14 @@ public class OcrActivity extends OcrBaseActivity {
         mRgOcr = findViewById(R.id.rg_ocr_type);
         WriteActionLog.onEvent(this, "HOME_FILE_OCR");
         initOcr();
+        // A picture that the camera screen (TakePhotoActivity) hands on goes the way of one taken here.
+        String handed = getIntent().getStringExtra(KEY_OCR_PIC_URI);
+        if (handed != null && savedInstanceState == null) {
+            takePhotoOutputUri = Uri.parse(handed);
+            if (!cropImage(REQUEST_CODE_CROP)) {
+                jumpToNext(takePhotoOutputUri);
+            }
+        }
     }
 
     @Override
