@@ -2003,7 +2003,8 @@ public class OfficeStandInServer {
      * (a paragraph a line, a page break a page), to Excel (a sheet a page, a row a line, cells where
      * the line has tabs or wide gaps) and to PowerPoint (a slide a page); Word, Excel and PowerPoint
      * (OOXML, and .xls) to PDF as their text: the paragraphs, the rows of each sheet, the text of each
-     * slide, each sheet and slide from a new page.
+     * slide, each sheet and slide from a new page. The PDF's font is DejaVu Sans where the system has
+     * it, else Helvetica; a character it lacks comes out as "?".
      */
     static final class DocumentConverter {
 
