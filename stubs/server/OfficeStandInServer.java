@@ -17,7 +17,8 @@
  * ppt/pptx/dps = presentation, xls/xlsx/et = spreadsheet); their previews are drawn by the server.
  * No SMS or mail goes out: every SMS, e-mail and captcha code is printed on stdout (and appended to
  * dataDir/codes.log) and accepted. WeChat and DingTalk sign-in answer "not available". Conversion converts
- * the upload at once with PDFBox and POI, as text (see DocumentConverter); a PDF opens only with its password. Rights (membership) are always empty.
+ * the upload at once with PDFBox and POI, as text (see DocumentConverter); a PDF opens only with its
+ * password. Rights (membership) are always empty.
  *
  * Password login: after 3 consecutive wrong passwords an account needs the captcha (error code "7"), after
  * 6 an SMS code of type 4 (error code "8"). Auth errors are HTTP 4xx with {"code","msg"}; the drive answers
