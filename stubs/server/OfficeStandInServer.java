@@ -2003,7 +2003,7 @@ public class OfficeStandInServer {
      * The conversion server's work at its plainest, through Apache PDFBox and Apache POI: PDF to Word
      * (a paragraph a line, a page break a page), to Excel (a sheet a page, a row a line, cells where
      * the line has tabs or wide gaps) and to PowerPoint (a slide a page); Word, Excel and PowerPoint
-     * (OOXML, and .xls) to PDF as their text: the paragraphs, the rows of each sheet, the text of each
+     * (.docx, .doc, .xlsx, .xls, .pptx, .ppt) to PDF as their text: the paragraphs, the rows of each sheet, the text of each
      * slide, each sheet and slide from a new page. The PDF's font is DejaVu Sans where the system has
      * it, else Helvetica; a character it lacks comes out as "?".
      */
@@ -2065,8 +2065,8 @@ public class OfficeStandInServer {
             List<List<String>> parts = new ArrayList<>();
             switch (extension) {
                 case "docx":
-                    try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument(Files.newInputStream(source));
-                         org.apache.poi.xwpf.extractor.XWPFWordExtractor text = new org.apache.poi.xwpf.extractor.XWPFWordExtractor(doc)) {
+                case "doc":
+                    try (org.apache.poi.extractor.POITextExtractor text = org.apache.poi.extractor.ExtractorFactory.createExtractor(source.toFile())) {
                         parts.add(List.of(text.getText().split("\\r?\\n")));
                     }
                     break;
@@ -2088,12 +2088,13 @@ public class OfficeStandInServer {
                     }
                     break;
                 case "pptx":
-                    try (org.apache.poi.xslf.usermodel.XMLSlideShow show = new org.apache.poi.xslf.usermodel.XMLSlideShow(Files.newInputStream(source))) {
-                        for (org.apache.poi.xslf.usermodel.XSLFSlide slide : show.getSlides()) {
+                case "ppt":
+                    try (org.apache.poi.sl.usermodel.SlideShow<?, ?> show = org.apache.poi.sl.usermodel.SlideShowFactory.create(source.toFile(), null, true)) {
+                        for (org.apache.poi.sl.usermodel.Slide<?, ?> slide : show.getSlides()) {
                             List<String> lines = new ArrayList<>();
-                            for (org.apache.poi.xslf.usermodel.XSLFShape shape : slide.getShapes()) {
-                                if (shape instanceof org.apache.poi.xslf.usermodel.XSLFTextShape) {
-                                    lines.addAll(List.of(((org.apache.poi.xslf.usermodel.XSLFTextShape) shape).getText().split("\\r?\\n")));
+                            for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : slide.getShapes()) {
+                                if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
+                                    lines.addAll(List.of(((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getText().split("\\r?\\n")));
                                 }
                             }
                             parts.add(lines);
@@ -2101,7 +2102,7 @@ public class OfficeStandInServer {
                     }
                     break;
                 default:
-                    throw new IOException("only .docx, .xlsx, .xls and .pptx files are read");
+                    throw new IOException("only Word, Excel and PowerPoint files are read");
             }
             writePdf(parts, out);
         }
