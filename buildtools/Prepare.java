@@ -81,9 +81,28 @@ public class Prepare {
             cmd.add("-S");
             cmd.add(dir);
         }
-        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+        // aapt 1 takes one assets folder: the app's assets and those of the AARs, copied into one.
+        Path assets = target.resolve("assets");
+        deleteTree(assets);
+        List<Path> assetDirs = new ArrayList<>();
+        assetDirs.add(base.resolve("src/main/assets"));
+        for (Path aar : mainAars) {
+            assetDirs.add(resRoot.resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).resolve("assets"));
+        }
+        for (Path dir : assetDirs) {
+            if (Files.isDirectory(dir)) {
+                try (Stream<Path> s = Files.walk(dir)) {
+                    for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                        Path to = assets.resolve(dir.relativize(f).toString());
+                        Files.createDirectories(to.getParent());
+                        Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+            }
+        }
+        if (Files.isDirectory(assets)) {
             cmd.add("-A");
-            cmd.add(base.resolve("src/main/assets").toString());
+            cmd.add(assets.toString());
         }
         run(cmd, "aapt");
         packages.remove(MAIN_PACKAGE);
@@ -159,7 +178,7 @@ public class Prepare {
         return result;
     }
 
-    /** Unzips classes.jar and libs/*.jar into classDir, the rest (res, manifest, R.txt) into resDir. */
+    /** Unzips classes.jar and libs/*.jar into classDir, the rest (res, assets, manifest, R.txt) into resDir. */
     private static void unpack(Path aar, Path classDir, Path resDir) throws IOException {
         try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(aar))) {
             ZipEntry e;
@@ -170,7 +189,8 @@ public class Prepare {
                 }
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     unzipJar(zin, classDir);
-                } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt")) {
+                } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("AndroidManifest.xml")
+                        || n.equals("R.txt")) {
                     Path f = resDir.resolve(n);
                     Files.createDirectories(f.getParent());
                     Files.copy(zin, f, StandardCopyOption.REPLACE_EXISTING);

@@ -118,6 +118,19 @@ public class AppDriver {
         return follow();
     }
 
+    /**
+     * Acts as the system for the document windows' service: from now on a bind to its action
+     * (MDIStarterHelper, MDIAppFrameHelper) gets the binder of one running AppFrameManagerService.
+     */
+    public void serveFrameService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.aidl.IAppFrameManager").setPackage(app.getPackageName());
+        com.syrotro.multiprocess.AppFrameManagerService service =
+                Robolectric.setupService(com.syrotro.multiprocess.AppFrameManagerService.class);
+        shadowApp().setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, com.syrotro.multiprocess.AppFrameManagerService.class), service.onBind(bind));
+    }
+
     /** The activity on top, after letting the main looper run what is due. */
     public Activity follow() {
         for (int i = 0; i < 50; i++) {

@@ -432,9 +432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Each call builds a new list of new mapper instances. The capacity of 7 also counts the
-   * document-window modules (office.ui.desk, pdfdesk), whose mappers are not in the build until
-   * the document engine is. Layout ids that this mapper answers with 0 or null are left to these
-   * mappers.
+   * document-window module office.ui.desk, whose mapper is not in the build until the document
+   * engine is. Layout ids that this mapper answers with 0 or null are left to these mappers.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -444,6 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.syrotro.office.home.DataBinderMapperImpl());
     result.add(new com.syrotro.office.home.ui.DataBinderMapperImpl());
     result.add(new com.syrotro.office_template.DataBinderMapperImpl());
+    result.add(new com.syrotro.pdfdesk.DataBinderMapperImpl());
     return result;
   }
 

@@ -263,7 +263,7 @@ public class PdfBottomDialog extends Dialog implements View.OnClickListener , On
     @Override
     public void onItemClick(AppInfo appInfo, int position) {
         //分享的文件
-        List<String> sharefiles = new ArrayList<>();
+        ArrayList<String> sharefiles = new ArrayList<>();
         String filePath = fileModel.isCloud() ? (BaseFileConfig.getCloudCachePath() + File.separator + fileModel.getName()) : fileModel.getDisplayPath();
 
         sharefiles.add(filePath);

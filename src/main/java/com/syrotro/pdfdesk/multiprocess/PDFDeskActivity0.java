@@ -1,0 +1,15 @@
+package com.syrotro.pdfdesk.multiprocess;
+
+import android.os.Bundle;
+
+import com.syrotro.pdfdesk.PDFDeskActivity;
+
+public class PDFDeskActivity0 extends PDFDeskActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Slot 0 uses 12288; set before super.onCreate runs.
+        mActivityCode = 12288;
+        super.onCreate(savedInstanceState);
+    }
+}

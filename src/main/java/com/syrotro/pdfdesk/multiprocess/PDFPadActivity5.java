@@ -1,0 +1,15 @@
+package com.syrotro.pdfdesk.multiprocess;
+
+import android.os.Bundle;
+
+import com.syrotro.pdfdesk.PDFPadActivity;
+
+public class PDFPadActivity5 extends PDFPadActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Slot 5 uses 12293; set before super.onCreate runs.
+        mActivityCode = 12293;
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,15 @@
+package com.syrotro.pdfdesk.multiprocess;
+
+import android.os.Bundle;
+
+import com.syrotro.pdfdesk.PDFPadActivity;
+
+public class PDFPadActivity8 extends PDFPadActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Slot 8 uses 12296; set before super.onCreate runs.
+        mActivityCode = 12296;
+        super.onCreate(savedInstanceState);
+    }
+}

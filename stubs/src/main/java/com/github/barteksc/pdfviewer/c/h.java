@@ -1,0 +1,6 @@
+package com.github.barteksc.pdfviewer.c;
+
+/** Stand-in for a listener of the PDF view fork (no registry serves it): a single tap on the pages. */
+public interface h {
+    boolean onTap(android.view.MotionEvent e);
+}

@@ -1,0 +1,6 @@
+package com.github.barteksc.pdfviewer.c;
+
+/** Stand-in for a listener of the PDF view fork (no registry serves it): the pages moved (scroll, jump or zoom). */
+public interface i {
+    void onPageScrolled(int page, float positionOffset);
+}
