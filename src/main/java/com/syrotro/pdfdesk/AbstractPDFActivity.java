@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -181,6 +182,9 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The sub-menu container is a HorizontalScrollView, which holds one child: a replace must
+        // take the old sub-menu's view out before the new one goes in, as fragment 1.2 did.
+        FragmentManager.enableNewStateManager(false);
         super.onCreate(savedInstanceState);
         // The binding and the view model must exist before initByViewModel, since disableViews
         // touches both.

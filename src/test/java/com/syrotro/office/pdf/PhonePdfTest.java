@@ -3,6 +3,9 @@ package com.syrotro.office.pdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,28 +40,44 @@ public class PhonePdfTest {
 
     private final TabletUser user = new TabletUser();
 
-    @Test
-    public void viewPagesThumbnailsOutlineAndRecent() throws Exception {
-        File guide = PdfFiles.withOutline("Download/guide.pdf");
+    /** Starts the phone UI and taps the PDF (put in Download) in the Open tab's folder list. */
+    static void open(TabletUser user, String name) {
         RuntimeEnvironment.setQualifiers(AppDriver.qualifiers("phone"));
         AppDriver.selectUi("phone");
         user.driver.launch();
         user.driver.clickId(R.id.btn_privacy_true);
         user.driver.settle(Duration.ofSeconds(1));
         user.driver.serveFrameService();
-
         user.tap("Open");
         user.tap("Phone");
         user.tap("Download");
-        user.await("guide.pdf", true);
-        user.tap("guide.pdf");
+        user.await(name, true);
+        user.tap(name);
+    }
+
+    @Test
+    public void viewPagesThumbnailsOutlineAndRecent() throws Exception {
+        File guide = PdfFiles.withOutline("Download/guide.pdf");
+        open(user, "guide.pdf");
         assertEquals(PDFPhoneActivity0.class, user.driver.top().getClass());
         PDFView pdf = user.driver.view(R.id.yozo_pdf_view);
         assertEquals(3, pdf.getPageCount());
         assertEquals("guide.pdf", ((TextView) user.driver.view(R.id.tv_pdf_title_name)).getText().toString());
         File png = new File("target/pdf-phone.png");
         user.driver.screenshot(png);
-        System.out.println("PNG: " + png.getAbsolutePath());
+        byte[] bytes = java.nio.file.Files.readAllBytes(png.toPath());
+        Bitmap shot = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        int[] at = new int[2];
+        pdf.getLocationInWindow(at);
+        int dark = 0;
+        int white = 0;
+        for (int y = at[1]; y < at[1] + pdf.getHeight() / 2; y += 2) {
+            for (int x = 0; x < shot.getWidth(); x += 2) {
+                dark += Color.red(shot.getPixel(x, y)) < 64 ? 1 : 0;
+                white += shot.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        assertTrue("page 1 is drawn: dark text on white", dark > 100 && white > 10 * dark);
 
         for (int i = 0; i < 10 && pdf.getCurrentPage() < 2; i++) {
             PdfFiles.drag(pdf, -pdf.getHeight() / 2);
