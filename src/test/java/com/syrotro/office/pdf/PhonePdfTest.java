@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +92,10 @@ public class PhonePdfTest {
         user.driver.waitFor(Duration.ofMillis(500));
         RecyclerView thumbnails = user.driver.view(R.id.pdf_phone_prev);
         assertEquals(3, thumbnails.getAdapter().getItemCount());
+        for (int page = 0; page < 3; page++) {
+            ImageView thumbnail = thumbnails.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.iv_page);
+            assertTrue("thumbnail of page " + (page + 1), thumbnail.getDrawable() instanceof BitmapDrawable);
+        }
         thumbnails.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_page).performClick();
         user.driver.follow();
         assertEquals(0, pdf.getCurrentPage());
