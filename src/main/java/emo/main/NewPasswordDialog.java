@@ -1,22 +1,19 @@
 package emo.main;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class NewPasswordDialog {
-    public NewPasswordDialog() {
-    }
-    public NewPasswordDialog(android.content.Context a0, java.lang.Object a1, int a2, java.lang.String a3) {
-    }
-    public void show() {
-    }
+import android.content.Context;
 
-    public static class InputPasswordListener {
-        public InputPasswordListener() {
-        }
-        public void cancelClicked() {
-        }
-        public void okClicked(java.lang.String a0) {
-        }
-        public void readOnlyClicked() {
+import java.io.File;
+
+/**
+ * The password prompt for a protected file: PasswordDialog (type 0 asks for the password, type 1
+ * also offers opening read-only) with the name of the file it is for.
+ */
+public class NewPasswordDialog extends PasswordDialog {
+
+    public NewPasswordDialog(Context context, InputPasswordListener listener, int type, String filePath) {
+        super(context, listener, type);
+        if (filePath != null) {
+            setMessage(new File(filePath).getName());
         }
     }
 }
