@@ -2,19 +2,30 @@ package emo.doors;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class CellRange {
+    private int startRow;
+    private int startColumn;
+    private int endRow;
+    private int endColumn;
+
     public CellRange() {
     }
+    public CellRange(int startRow, int startColumn, int endRow, int endColumn) {
+        this.startRow = startRow;
+        this.startColumn = startColumn;
+        this.endRow = endRow;
+        this.endColumn = endColumn;
+    }
     public int getEndColumn() {
-        return 0;
+        return endColumn;
     }
     public int getEndRow() {
-        return 0;
+        return endRow;
     }
     public int getStartColumn() {
-        return 0;
+        return startColumn;
     }
     public int getStartRow() {
-        return 0;
+        return startRow;
     }
     public int getLastRow() {
         return 0;
