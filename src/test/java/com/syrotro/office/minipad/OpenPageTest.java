@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syrotro.DispatchActivity;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.MediaIndex;
 import com.syrotro.office.minipad.ui.MiniPadMainActivity;
@@ -22,13 +23,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
 /**
  * Jobs 11 and 12 on the open page that the minipad and the desk share (the desk's open tab hosts
  * the same pages): browse the device storage into a folder and back out, and add a folder of the
- * storage to the common folders.
+ * storage to the common folders; a document tapped there reaches DispatchActivity (job 7).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -95,5 +97,11 @@ public class OpenPageTest {
         tap("Projects");
         assertNotNull(driver.page(FileOpenListFragment.class));
         assertTrue(driver.visibleTexts().contains("plan.pptx"));
+
+        // a document tapped there goes through the minipad's router to the document door
+        tap("plan.pptx");
+        assertEquals(DispatchActivity.class, driver.top().getClass());
+        assertEquals(new File(AppDriver.storageDir().toFile(), "Projects/plan.pptx").getPath(),
+                driver.top().getIntent().getDataString());
     }
 }
