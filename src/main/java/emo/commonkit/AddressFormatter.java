@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class AddressFormatter {
-    public static java.lang.Object AddressFormatter;
     public AddressFormatter() {
     }
     public static boolean checkRange(int a0, int a1, int a2, boolean a3) {

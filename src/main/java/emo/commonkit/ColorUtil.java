@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ColorUtil {
-    public static java.lang.Object ColorUtil;
     public ColorUtil() {
     }
     public static java.lang.Object toColor(int a0) {

@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class Converter {
-    public static java.lang.Object Converter;
     public Converter() {
     }
     public static int getEncryptedFileType(java.io.File a0, boolean a1, boolean a2) {

@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FileTypeDetector {
-    public static java.lang.Object FileTypeDetector;
     public FileTypeDetector() {
     }
     public static int getFileType(java.io.File a0) {

@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ObjectTextUtil {
-    public static java.lang.Object ObjectTextUtil;
     public ObjectTextUtil() {
     }
     public static boolean canEditText(emo.api.shape.DrawObject a0) {

@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class RefParser {
-    public static java.lang.Object RefParser;
     public RefParser() {
     }
     public static emo.reference.CellRef parse(java.lang.String a0, java.lang.Object a1, int a2, int a3) {

@@ -2,7 +2,6 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ValueMapper {
-    public static java.lang.Object ValueMapper;
     public ValueMapper() {
     }
     public static int map(java.lang.Integer a0) {

@@ -2,7 +2,6 @@ package emo.doors;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class DocumentFactory {
-    public static java.lang.Object DocumentFactory;
     public DocumentFactory() {
     }
     public static void clear() {

@@ -2,7 +2,6 @@ package emo.fc;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FileConverterFactory {
-    public static java.lang.Object FileConverterFactory;
     public FileConverterFactory() {
     }
     public static emo.core.io.DocumentLoader createLoader(int a0, java.io.File a1, emo.fc.options.FileOptions a2, boolean a3, java.lang.Object a4, boolean a5) {

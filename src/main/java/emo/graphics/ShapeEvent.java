@@ -2,7 +2,6 @@ package emo.graphics;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeEvent {
-    public static java.lang.Object ShapeEvent;
     public ShapeEvent() {
     }
     public static java.lang.Object create(java.lang.Object a0, java.lang.Object a1, boolean a2, int a3) {

@@ -2,7 +2,6 @@ package emo.ink;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class InkUtility {
-    public static java.lang.Object InkUtility;
     public InkUtility() {
     }
     public static void release() {

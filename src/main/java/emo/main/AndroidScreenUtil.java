@@ -2,7 +2,6 @@ package emo.main;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class AndroidScreenUtil {
-    public static java.lang.Object AndroidScreenUtil;
     public AndroidScreenUtil() {
     }
     public static int[] getDisplayHeightWidth(android.content.Context a0) {

@@ -2,7 +2,6 @@ package emo.main;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class MainTool {
-    public static java.lang.Object MainTool;
     public MainTool() {
     }
     public static void dispose() {

@@ -2,7 +2,6 @@ package emo.main;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class Utils {
-    public static java.lang.Object Utils;
     public Utils() {
     }
     public static int dip2px(android.content.Context a0, float a1) {

@@ -2,7 +2,6 @@ package emo.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class StateEventFactory {
-    public static java.lang.Object StateEventFactory;
     public StateEventFactory() {
     }
     public static java.lang.Object create(java.lang.Object a0, java.lang.Object a1, boolean a2, int a3) {

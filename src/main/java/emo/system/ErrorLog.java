@@ -2,7 +2,6 @@ package emo.system;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ErrorLog {
-    public static java.lang.Object ErrorLog;
     public ErrorLog() {
     }
     public static void error(java.lang.Exception a0) {

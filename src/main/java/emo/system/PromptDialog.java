@@ -2,7 +2,6 @@ package emo.system;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class PromptDialog {
-    public static java.lang.Object PromptDialog;
     public PromptDialog() {
     }
     public static void show(java.lang.Object a0, java.lang.String a1, java.lang.Object a2) {

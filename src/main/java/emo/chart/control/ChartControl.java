@@ -2,7 +2,6 @@ package emo.chart.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ChartControl {
-    public static java.lang.Object ChartControl;
     public ChartControl() {
     }
     public static java.lang.Object getAxisLabelAngle(boolean a0) {

@@ -2,7 +2,6 @@ package emo.commonkit.e;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class v {
-    public static java.lang.Object v;
     public v() {
     }
     public static boolean c() {

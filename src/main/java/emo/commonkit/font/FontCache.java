@@ -2,7 +2,6 @@ package emo.commonkit.font;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FontCache {
-    public static java.lang.Object FontCache;
     public FontCache() {
     }
     public static void clear() {

@@ -2,7 +2,6 @@ package emo.commonkit.font;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FontGraphics {
-    public static java.lang.Object FontGraphics;
     public FontGraphics() {
     }
     public static emo.commonkit.font.FontGraphics create(java.lang.Object a0, android.graphics.Canvas a1, android.graphics.Paint a2) {

@@ -2,7 +2,6 @@ package emo.commonkit.font;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FontKit {
-    public static java.lang.Object FontKit;
     public FontKit() {
     }
     public static void init(android.content.Context a0) {

@@ -2,7 +2,6 @@ package emo.commonkit.font;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FontLoader {
-    public static java.lang.Object FontLoader;
     public FontLoader() {
     }
     public static void bindDocument(emo.doc.io.load.LoadParams a0) {

@@ -2,7 +2,6 @@ package emo.commonkit.ink;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class InkUtil {
-    public static java.lang.Object InkUtil;
     public InkUtil() {
     }
     public static void addStrokes(java.util.ArrayList<emo.commonkit.ink.InkStroke> a0, emo.api.shape.DrawObject a1) {

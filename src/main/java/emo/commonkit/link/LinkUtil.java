@@ -2,7 +2,6 @@ package emo.commonkit.link;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class LinkUtil {
-    public static java.lang.Object LinkUtil;
     public LinkUtil() {
     }
     public static boolean containsName(java.lang.String a0, java.lang.String[] a1) {

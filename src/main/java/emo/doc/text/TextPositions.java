@@ -2,7 +2,6 @@ package emo.doc.text;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TextPositions {
-    public static java.lang.Object TextPositions;
     public TextPositions() {
     }
     public static emo.doc.text.Element getElement(java.lang.Object a0, java.lang.Object a1) {

@@ -2,7 +2,6 @@ package emo.draw.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class AutoShapeManager {
-    public static java.lang.Object AutoShapeManager;
     public static emo.wp.funcs.wpshape.WPShapeModel shapeModel;
     public AutoShapeManager() {
     }

@@ -2,7 +2,6 @@ package emo.edit.selection;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class EditorSelectionState {
-    public static java.lang.Object EditorSelectionState;
     public EditorSelectionState() {
     }
     public static long[] getSelectedCells(emo.simpletext.editor.TextEditor a0) {

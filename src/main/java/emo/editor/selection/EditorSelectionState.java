@@ -2,7 +2,6 @@ package emo.editor.selection;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class EditorSelectionState {
-    public static java.lang.Object EditorSelectionState;
     public EditorSelectionState() {
     }
     public static int getSelectionType(emo.simpletext.editor.TextEditor a0, byte a1) {

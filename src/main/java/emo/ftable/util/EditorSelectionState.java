@@ -2,7 +2,6 @@ package emo.ftable.util;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class EditorSelectionState {
-    public static java.lang.Object EditorSelectionState;
     public EditorSelectionState() {
     }
     public static void checkSelection(emo.wp.control.WordControl a0) {

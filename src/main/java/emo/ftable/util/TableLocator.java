@@ -2,7 +2,6 @@ package emo.ftable.util;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TableLocator {
-    public static java.lang.Object TableLocator;
     public TableLocator() {
     }
     public static emo.api.table.model.ITable getTable(emo.doc.io.load.LoadParams a0, long[] a1) {

@@ -2,7 +2,6 @@ package emo.graphics.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeCache {
-    public static java.lang.Object ShapeCache;
     public ShapeCache() {
     }
     public static void clear() {

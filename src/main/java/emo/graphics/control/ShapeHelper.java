@@ -2,7 +2,6 @@ package emo.graphics.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeHelper {
-    public static java.lang.Object ShapeHelper;
     public ShapeHelper() {
     }
     public static emo.api.shape.DrawObject getRealShape(emo.api.shape.DrawObject a0) {

@@ -2,7 +2,6 @@ package emo.graphics.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeQuery {
-    public static java.lang.Object ShapeQuery;
     public ShapeQuery() {
     }
     public static boolean isLockedShape(emo.api.shape.DrawObject a0) {

@@ -2,7 +2,6 @@ package emo.graphics.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeTypes {
-    public static java.lang.Object ShapeTypes;
     public ShapeTypes() {
     }
     public static boolean isPictureType(java.lang.Object a0) {

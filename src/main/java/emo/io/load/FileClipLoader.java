@@ -2,7 +2,6 @@ package emo.io.load;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FileClipLoader {
-    public static java.lang.Object FileClipLoader;
     public FileClipLoader() {
     }
     public static emo.system.link.ClipData2 load(emo.system.link.ClipData2 a0, java.io.File a1) {

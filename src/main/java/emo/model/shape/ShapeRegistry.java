@@ -2,7 +2,6 @@ package emo.model.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeRegistry {
-    public static java.lang.Object ShapeRegistry;
     public static java.lang.Object currentModel;
     public ShapeRegistry() {
     }

@@ -2,7 +2,6 @@ package emo.pg.animatic;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class PlayProjector implements emo.pg.animatic.Projector {
-    public static java.lang.Object PlayProjector;
     public PlayProjector() {
     }
     public PlayProjector(emo.pg.animatic.PGPlayActivity a0, java.lang.Object a1, int a2, int a3, int a4) {

@@ -2,7 +2,6 @@ package emo.pg.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class PGPasteHandler {
-    public static java.lang.Object PGPasteHandler;
     public PGPasteHandler() {
     }
     public static emo.wp.control.Instance getInstance() {

@@ -2,7 +2,6 @@ package emo.pg.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class SlideRenderer {
-    public static java.lang.Object SlideRenderer;
     public SlideRenderer() {
     }
     public static void drawSlide(android.graphics.Bitmap a0, emo.pg.model.PresentationModel a1, int a2) {

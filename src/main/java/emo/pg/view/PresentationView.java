@@ -2,7 +2,6 @@ package emo.pg.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class PresentationView extends android.view.View implements emo.main.ApplicationPane {
-    public static java.lang.Object PresentationView;
     public static emo.pg.view.Current current;
     public PresentationView(emo.doors.PropertySet a0) {
         super((android.content.Context) null);

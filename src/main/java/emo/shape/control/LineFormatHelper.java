@@ -2,7 +2,6 @@ package emo.shape.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class LineFormatHelper {
-    public static java.lang.Object LineFormatHelper;
     public LineFormatHelper() {
     }
     public static void clearLine(emo.shape.warp.EditController a0) {

@@ -2,7 +2,6 @@ package emo.shape.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ObjectFormatHelper {
-    public static java.lang.Object ObjectFormatHelper;
     public ObjectFormatHelper() {
     }
     public static void applyFormat(emo.shape.warp.EditController a0, java.lang.Object a1) {

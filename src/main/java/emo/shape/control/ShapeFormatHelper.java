@@ -2,7 +2,6 @@ package emo.shape.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeFormatHelper {
-    public static java.lang.Object ShapeFormatHelper;
     public ShapeFormatHelper() {
     }
     public static void clearFormat(emo.shape.warp.EditController a0) {

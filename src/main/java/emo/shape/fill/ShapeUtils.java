@@ -2,7 +2,6 @@ package emo.shape.fill;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeUtils {
-    public static java.lang.Object ShapeUtils;
     public ShapeUtils() {
     }
     public static java.lang.Object getColorData(com.android.b.a.g a0) {

@@ -2,7 +2,6 @@ package emo.shape.warp;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ObjectUtil {
-    public static java.lang.Object ObjectUtil;
     public ObjectUtil() {
     }
     public static boolean canRotate(emo.api.shape.DrawObject a0, java.lang.Object a1) {

@@ -2,7 +2,6 @@ package emo.shape.warp;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WarpUtils {
-    public static java.lang.Object WarpUtils;
     public WarpUtils() {
     }
     public static java.lang.Object getSelectionInfo(java.lang.Object a0) {

@@ -2,7 +2,6 @@ package emo.simpletext.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class RootManager {
-    public static java.lang.Object RootManager;
     public RootManager() {
     }
     public static emo.wp.control.Instance getInstance() {

@@ -2,7 +2,6 @@ package emo.simpletext.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class SheetManager {
-    public static java.lang.Object SheetManager;
     public SheetManager() {
     }
     public static emo.simpletext.editor.TextEditor getActiveEditor() {

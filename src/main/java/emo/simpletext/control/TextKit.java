@@ -2,7 +2,6 @@ package emo.simpletext.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TextKit {
-    public static java.lang.Object TextKit;
     public TextKit() {
     }
     public static emo.simpletext.control.RootKit getRootKit() {

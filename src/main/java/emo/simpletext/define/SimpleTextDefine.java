@@ -3,7 +3,6 @@ package emo.simpletext.define;
 /** Document engine stand-in: only the members the app calls; see README. */
 public class SimpleTextDefine {
     public static java.lang.Object DEFAULT_OPTION;
-    public static java.lang.Object SimpleTextDefine;
     public SimpleTextDefine() {
     }
 }

@@ -2,7 +2,6 @@ package emo.ss.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TableView extends android.view.View {
-    public static java.lang.Object TableView;
     public TableView(android.content.Context a0) {
         super(a0);
     }

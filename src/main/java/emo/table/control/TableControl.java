@@ -2,7 +2,6 @@ package emo.table.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TableControl {
-    public static java.lang.Object TableControl;
     public TableControl() {
     }
     public static boolean isTableView(java.lang.Object a0) {

@@ -2,7 +2,6 @@ package emo.table.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TableSelectionInfo {
-    public static java.lang.Object TableSelectionInfo;
     public TableSelectionInfo() {
     }
     public static int getColumnCount(emo.simpletext.editor.TextEditor a0, long[] a1) {

@@ -2,7 +2,6 @@ package emo.text.element;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TextPositions {
-    public static java.lang.Object TextPositions;
     public TextPositions() {
     }
     public static emo.text.element.Paragraph getParagraph(java.lang.Object a0, java.lang.Object a1) {

@@ -2,7 +2,6 @@ package emo.unit.convert;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ClipContent {
-    public static java.lang.Object ClipContent;
     public ClipContent() {
     }
     public static java.lang.Object fromDisplayUnit(float a0) {

@@ -2,7 +2,6 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class DocProtection {
-    public static java.lang.Object DocProtection;
     public DocProtection() {
     }
     public static java.lang.Object getProtectionType(java.lang.Object a0) {

@@ -2,7 +2,6 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class RenderState {
-    public static java.lang.Object RenderState;
     public RenderState() {
     }
     public static emo.wp.control.Instance getInstance() {

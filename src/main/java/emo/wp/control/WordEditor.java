@@ -2,7 +2,6 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordEditor {
-    public static java.lang.Object WordEditor;
     public WordEditor() {
     }
     public static emo.simpletext.editor.TextEditor getActive() {

@@ -2,7 +2,6 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordEdits {
-    public static java.lang.Object WordEdits;
     public WordEdits() {
     }
     public static void delete(emo.simpletext.editor.TextEditor a0) {

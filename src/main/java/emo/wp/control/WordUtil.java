@@ -2,7 +2,6 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordUtil {
-    public static java.lang.Object WordUtil;
     public WordUtil() {
     }
     public static void clearCache() {

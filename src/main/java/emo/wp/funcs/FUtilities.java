@@ -2,7 +2,6 @@ package emo.wp.funcs;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FUtilities {
-    public static java.lang.Object FUtilities;
     public FUtilities() {
     }
     public static boolean existHandler(int a0, java.lang.Object a1) {

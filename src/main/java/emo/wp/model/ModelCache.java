@@ -2,7 +2,6 @@ package emo.wp.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ModelCache {
-    public static java.lang.Object ModelCache;
     public ModelCache() {
     }
     public static void clear() {

@@ -2,7 +2,6 @@ package emo.wp.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordModelUtil {
-    public static java.lang.Object WordModelUtil;
     public WordModelUtil() {
     }
     public static int nextIndex(emo.doors.PropertySet a0, int a1) {

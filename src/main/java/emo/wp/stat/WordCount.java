@@ -2,7 +2,6 @@ package emo.wp.stat;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordCount {
-    public static java.lang.Object WordCount;
     public WordCount() {
     }
     public static java.lang.Object getCount(emo.wp.control.WordControl a0) {

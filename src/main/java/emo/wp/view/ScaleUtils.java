@@ -2,7 +2,6 @@ package emo.wp.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ScaleUtils {
-    public static java.lang.Object ScaleUtils;
     public ScaleUtils() {
     }
     public static float computeScale(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {

@@ -2,7 +2,6 @@ package emo.wp.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ViewUtils {
-    public static java.lang.Object ViewUtils;
     public ViewUtils() {
     }
     public static int getPageCount(emo.wp.control.WordControl a0) {

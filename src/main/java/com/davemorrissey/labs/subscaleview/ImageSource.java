@@ -2,7 +2,6 @@ package com.davemorrissey.labs.subscaleview;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ImageSource {
-    public static java.lang.Object ImageSource;
     public ImageSource() {
     }
     public static java.lang.Object resource(int a0) {

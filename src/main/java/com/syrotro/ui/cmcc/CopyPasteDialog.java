@@ -2,7 +2,6 @@ package com.syrotro.ui.cmcc;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class CopyPasteDialog {
-    public static java.lang.Object CopyPasteDialog;
     public CopyPasteDialog() {
     }
     public android.view.View addButton(java.lang.String a0, int a1, int a2) {

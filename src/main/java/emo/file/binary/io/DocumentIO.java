@@ -2,7 +2,6 @@ package emo.file.binary.io;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class DocumentIO {
-    public static java.lang.Object DocumentIO;
     public DocumentIO() {
     }
     public static emo.doors.DocumentBinder read(emo.file.binary.io.DataFile a0, long a1, long a2) {

@@ -2,7 +2,6 @@ package emo.resource.common.text;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class Placeholder {
-    public static java.lang.String Placeholder;
     public static java.lang.String VALUE;
     public Placeholder() {
     }

@@ -2,7 +2,6 @@ package emo.simpletext.control.action;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ActionCache {
-    public static java.lang.Object ActionCache;
     public ActionCache() {
     }
     public static void clear() {

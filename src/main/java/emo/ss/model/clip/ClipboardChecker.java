@@ -2,7 +2,6 @@ package emo.ss.model.clip;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ClipboardChecker {
-    public static java.lang.Object ClipboardChecker;
     public ClipboardChecker() {
     }
     public static void check() {

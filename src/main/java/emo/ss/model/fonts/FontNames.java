@@ -2,7 +2,6 @@ package emo.ss.model.fonts;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FontNames {
-    public static java.lang.Object FontNames;
     public FontNames() {
     }
     public static java.lang.Object getNames(android.content.Context a0, int a1) {

@@ -2,7 +2,6 @@ package emo.wp.format.page;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class PageSetupHelper {
-    public static java.lang.Object PageSetupHelper;
     public PageSetupHelper() {
     }
     public static float[] getPageSetupParams(emo.wp.control.WordControl a0) {

@@ -2,7 +2,6 @@ package emo.wp.funcs.bookmark;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class BookmarkTools {
-    public static java.lang.Object BookmarkTools;
     public BookmarkTools() {
     }
     public static void deleteBookMark(java.lang.String a0) {

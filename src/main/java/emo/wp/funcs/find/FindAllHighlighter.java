@@ -2,7 +2,6 @@ package emo.wp.funcs.find;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FindAllHighlighter {
-    public static java.lang.Object FindAllHighlighter;
     public FindAllHighlighter() {
     }
     public static void clearFindHighlights(boolean a0) {

@@ -2,7 +2,6 @@ package emo.wp.funcs.find;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WpGoto {
-    public static java.lang.Object WpGoto;
     public WpGoto() {
     }
     public static void setCurrentCaretForDocumentTree(emo.wp.control.WordControl a0, long a1) {

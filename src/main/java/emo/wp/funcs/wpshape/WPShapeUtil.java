@@ -2,7 +2,6 @@ package emo.wp.funcs.wpshape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WPShapeUtil {
-    public static java.lang.Object WPShapeUtil;
     public WPShapeUtil() {
     }
     public static void removeWatermark(emo.wp.control.WordControl a0, java.lang.Object a1) {

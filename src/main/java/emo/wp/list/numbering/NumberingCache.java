@@ -2,7 +2,6 @@ package emo.wp.list.numbering;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class NumberingCache {
-    public static java.lang.Object NumberingCache;
     public NumberingCache() {
     }
     public static void clear() {

@@ -2,7 +2,6 @@ package emo.wp.list.numbering;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class NumberingHandler {
-    public static java.lang.Object NumberingHandler;
     public NumberingHandler() {
     }
     public static void applyNumbering(emo.wp.control.WordControl a0, int a1) {

@@ -2,7 +2,6 @@ package emo.wp.stat.format;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FormatInfo {
-    public static java.lang.Object FormatInfo;
     public FormatInfo() {
     }
     public static java.lang.Object getColumnBreak(emo.shape.warp.EditController a0, java.lang.Object a1) {
