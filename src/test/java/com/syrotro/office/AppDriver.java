@@ -108,26 +108,6 @@ public class AppDriver {
         return file;
     }
 
-    /**
-     * Acts as the system for the app's bindings to its own window manager service
-     * (AppFrameManagerService, bound by the document and reader windows and by DispatchActivity):
-     * the service is created and its binder handed to every binding of its action.
-     */
-    public static void serveWindowManager() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent("com.aidl.IAppFrameManager").setPackage(app.getPackageName());
-        android.os.IBinder binder = Robolectric.buildService(com.syrotro.multiprocess.AppFrameManagerService.class, intent)
-                .create().get().onBind(intent);
-        shadowApp().setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, com.syrotro.multiprocess.AppFrameManagerService.class), binder);
-    }
-
-    /** The system starts what the intent of another app names (e.g. a file to view), then follows the app. */
-    public Activity deliver(Intent intent) {
-        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
-        return follow();
-    }
-
     /** Starts OfficeApp (if not yet) and MainAppActivity from the launcher, then follows the app. */
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -136,6 +116,19 @@ public class AppDriver {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start(intent, -1);
         return follow();
+    }
+
+    /**
+     * Acts as the system for the document windows' service: from now on a bind to its action
+     * (MDIStarterHelper, MDIAppFrameHelper) gets the binder of one running AppFrameManagerService.
+     */
+    public void serveFrameService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("com.aidl.IAppFrameManager").setPackage(app.getPackageName());
+        com.syrotro.multiprocess.AppFrameManagerService service =
+                Robolectric.setupService(com.syrotro.multiprocess.AppFrameManagerService.class);
+        shadowApp().setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, com.syrotro.multiprocess.AppFrameManagerService.class), service.onBind(bind));
     }
 
     /** The activity on top, after letting the main looper run what is due. */
@@ -531,9 +524,58 @@ public class AppDriver {
         return follow();
     }
 
+    /** A one-page PDF on shared storage that shows the text; with a password, it opens only with that. */
+    public static File putPdfOnDevice(String path, String text, String password) throws IOException {
+        File file = new File(storageDir().toFile(), path);
+        file.getParentFile().mkdirs();
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage();
+            pdf.addPage(page);
+            try (org.apache.pdfbox.pdmodel.PDPageContentStream content = new org.apache.pdfbox.pdmodel.PDPageContentStream(pdf, page)) {
+                content.beginText();
+                content.setFont(new org.apache.pdfbox.pdmodel.font.PDType1Font(
+                        org.apache.pdfbox.pdmodel.font.Standard14Fonts.FontName.HELVETICA), 12);
+                content.newLineAtOffset(72, 700);
+                content.showText(text);
+                content.endText();
+            }
+            if (password != null) {
+                pdf.protect(new org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy("owner" + password,
+                        password, new org.apache.pdfbox.pdmodel.encryption.AccessPermission()));
+            }
+            pdf.save(file);
+        }
+        return file;
+    }
+
+    /** A Word document (.docx) on shared storage with the text as its one paragraph. */
+    public static File putWordOnDevice(String path, String text) throws IOException {
+        File file = new File(storageDir().toFile(), path);
+        file.getParentFile().mkdirs();
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument();
+             FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText(text);
+            doc.write(out);
+        }
+        return file;
+    }
+
+    /** The text of a PDF or a Word document (.docx). */
+    public static String textOf(File file) throws IOException {
+        if (file.getName().endsWith(".pdf")) {
+            try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.Loader.loadPDF(file)) {
+                return new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
+            }
+        }
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument doc = new org.apache.poi.xwpf.usermodel.XWPFDocument(Files.newInputStream(file.toPath()));
+             org.apache.poi.xwpf.extractor.XWPFWordExtractor text = new org.apache.poi.xwpf.extractor.XWPFWordExtractor(doc)) {
+            return text.getText();
+        }
+    }
+
     /**
      * An earlier Word-to-PDF conversion: its result on shared storage and its history record, as
-     * the conversion dialog keeps them (the stand-in server does not convert).
+     * the conversion dialog keeps them.
      */
     public static File earlierConversion() throws IOException {
         File pdf = putOnDevice("Yozo_Office/report.pdf");

@@ -2,39 +2,47 @@ package com.syrotro.ui.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.format.Formatter;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.syrotro.architecture.tools.TimeUtil;
 import com.syrotro.io.model.FileModel;
-import com.syrotro.office.home.ui.R;
+import com.syrotro.office.R;
+import com.syrotro.tools.FileUtils;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
- * The open document's details, from the bottom of the screen: its name, where it is, its size and
- * when it was last changed (read from the file; the name from the model when there is one).
+ * Bottom sheet with the information of an open file: name, type, size, modification time and
+ * location, from the file itself (and the model's display path when it has one).
  */
 public class FIleInfoBottomDialog extends Dialog {
 
-    public FIleInfoBottomDialog(FileModel model, File file, Context context, int themeResId) {
+    public FIleInfoBottomDialog(FileModel fileModel, File file, Context context, int themeResId) {
         super(context, themeResId);
-        setContentView(R.layout.yozo_ui_file_info_bottom_dialog);
-        String name = model != null && model.getName() != null ? model.getName() : file.getName();
-        ((TextView) findViewById(R.id.yozo_ui_file_info_name)).setText(name);
-        ((TextView) findViewById(R.id.yozo_ui_file_info_location)).setText(file.getParent());
-        ((TextView) findViewById(R.id.yozo_ui_file_info_size)).setText(Formatter.formatFileSize(context, file.length()));
-        ((TextView) findViewById(R.id.yozo_ui_file_info_time)).setText(
-                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(file.lastModified())));
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        setContentView(R.layout.phone_dialog_workfileinfo);
+        findViewById(R.id.ll_workinfo_share).setVisibility(View.GONE);
+        findViewById(R.id.ll_filework_pop_morework).setVisibility(View.GONE);
+        findViewById(R.id.ll_dialog_workinfo_sharemore).setVisibility(View.GONE);
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        ((TextView) findViewById(R.id.tv_filename)).setText(dot > 0 ? name.substring(0, dot) : name);
+        ((TextView) findViewById(R.id.tv_filetype)).setText(dot > 0 ? name.substring(dot + 1).toLowerCase() : "-");
+        ((TextView) findViewById(R.id.tv_filesize)).setText(FileUtils.getFileSizeFormat(String.valueOf(file.length())));
+        ((TextView) findViewById(R.id.tv_filetime)).setText(TimeUtil.stampToDate3(String.valueOf(file.lastModified())));
+        String location = fileModel != null && fileModel.getDisplayPath() != null ? fileModel.getDisplayPath() : file.getPath();
+        ((TextView) findViewById(R.id.tv_fileloc)).setText(location);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.gravity = Gravity.BOTTOM;
+        getWindow().setAttributes(lp);
     }
 }

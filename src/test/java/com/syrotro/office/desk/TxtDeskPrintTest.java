@@ -38,8 +38,9 @@ public class TxtDeskPrintTest {
         MediaIndex.install();
         user.startDesk();
         TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
-        AppDriver.serveWindowManager();
-        TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.openWith(user.driver, notes);
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_all_doc));
+        TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.read(user.driver, notes.getName());
 
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_expand);
         user.tap(user.text(R.string.yozo_ui_txt_print));

@@ -24,14 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 44 on the desk: text files opened with the app (the desk's file list does not reach the
- * reader yet, its router being out of the build) show in the desk reader, UTF-8 and GBK alike; the
- * pages follow each other, a line selected and copied is on the clipboard, and the files read are
- * in Recent.
+ * Job 44 on the desk: text files tapped in the desk's file list show in the desk reader, UTF-8 and
+ * GBK alike; the pages follow each other, a line selected and copied is on the clipboard, and
+ * the files read are in Recent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +47,10 @@ public class TxtDeskReaderTest {
         MediaIndex.install();
         user.startDesk();
         TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
-        AppDriver.serveWindowManager();
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_all_doc));
 
-        Activity reader = TxtFiles.openWith(user.driver, utf8File);
+        Activity reader = TxtFiles.read(user.driver, utf8File.getName());
         assertTrue(reader instanceof TxtDeskActivity);
         user.driver.screenshot(new File("target/txt-desk-utf8.png"));
         assertTrue(user.driver.visibleTexts().contains("utf8.txt"));
@@ -71,11 +70,11 @@ public class TxtDeskReaderTest {
         assertEquals(utf8.get(line), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_close);
 
-        reader = TxtFiles.openWith(user.driver, gbkFile);
+        reader = TxtFiles.read(user.driver, gbkFile.getName());
         user.driver.screenshot(new File("target/txt-desk-gbk.png"));
         assertEquals(gbk.subList(0, 10), TxtFiles.page(reader, 0).subList(0, 10));
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_close);
-        user.driver.settle(Duration.ofSeconds(1));
+        user.tap(user.text(R.string.yozo_ui_recent));
         assertTrue(user.driver.visibleTexts().containsAll(List.of("utf8.txt", "gbk.txt")));
     }
 }

@@ -38,8 +38,9 @@ public class TxtDeskShareTest {
         MediaIndex.install();
         user.startDesk();
         TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
-        AppDriver.serveWindowManager();
-        TxtFiles.openWith(user.driver, notes);
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_all_doc));
+        TxtFiles.read(user.driver, notes.getName());
 
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_expand);
         user.tap(user.text(R.string.yozo_ui_share));

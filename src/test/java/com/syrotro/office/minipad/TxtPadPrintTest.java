@@ -38,8 +38,11 @@ public class TxtPadPrintTest {
         MediaIndex.install();
         user.startMinipad();
         TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
-        AppDriver.serveWindowManager();
-        TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.openWith(user.driver, notes);
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_open));
+        user.tap(user.text(R.string.yozo_ui_path_device));
+        user.tap("Documents");
+        TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.read(user.driver, notes.getName());
 
         user.tap(user.text(R.string.yozo_ui_txt_file));
         user.tap(user.text(R.string.yozo_ui_txt_print));

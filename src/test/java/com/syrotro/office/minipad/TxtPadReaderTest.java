@@ -24,14 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 44 on the minipad: text files opened with the app (the minipad's file list does not reach the
- * reader yet, its router being out of the build) show in the minipad reader, UTF-8 and GBK alike; the
- * pages follow each other, a line selected and copied is on the clipboard, and the files read are
- * in Recent.
+ * Job 44 on the minipad: text files tapped in the minipad's file list show in the minipad reader, UTF-8 and
+ * GBK alike; the pages follow each other, a line selected and copied is on the clipboard, and
+ * the files read are in Recent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +47,12 @@ public class TxtPadReaderTest {
         MediaIndex.install();
         user.startMinipad();
         TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
-        AppDriver.serveWindowManager();
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_open));
+        user.tap(user.text(R.string.yozo_ui_path_device));
+        user.tap("Documents");
 
-        Activity reader = TxtFiles.openWith(user.driver, utf8File);
+        Activity reader = TxtFiles.read(user.driver, utf8File.getName());
         assertTrue(reader instanceof TxtPadActivity);
         user.driver.screenshot(new File("target/txt-pad-utf8.png"));
         assertTrue(user.driver.visibleTexts().contains("utf8.txt"));
@@ -71,11 +72,11 @@ public class TxtPadReaderTest {
         assertEquals(utf8.get(line), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_close);
 
-        reader = TxtFiles.openWith(user.driver, gbkFile);
+        reader = TxtFiles.read(user.driver, gbkFile.getName());
         user.driver.screenshot(new File("target/txt-pad-gbk.png"));
         assertEquals(gbk.subList(0, 10), TxtFiles.page(reader, 0).subList(0, 10));
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_close);
-        user.driver.settle(Duration.ofSeconds(1));
+        user.tap(user.text(R.string.yozo_ui_recent));
         assertTrue(user.driver.visibleTexts().containsAll(List.of("utf8.txt", "gbk.txt")));
     }
 }

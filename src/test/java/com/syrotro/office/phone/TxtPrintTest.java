@@ -42,7 +42,7 @@ public class TxtPrintTest {
     public void printHandsAPdfOfThePagesToThePrintService() throws Exception {
         TxtFiles.put("Documents/notes.txt", TxtFiles.lines("printed", 150), "UTF-8");
         user.start();
-        AppDriver.serveWindowManager();
+        user.driver.serveFrameService();
         user.tab("Open");
         user.tap("Phone");
         user.tap("Documents");

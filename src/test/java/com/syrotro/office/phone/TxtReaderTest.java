@@ -44,7 +44,7 @@ public class TxtReaderTest {
         TxtFiles.put("Documents/empty.txt", List.of(), "UTF-8").delete();
         new File(AppDriver.storageDir().toFile(), "Documents/empty.txt").createNewFile();
         user.start();
-        AppDriver.serveWindowManager();
+        user.driver.serveFrameService();
         user.tab("Open");
         user.tap("Phone");
         user.tap("Documents");
@@ -81,8 +81,7 @@ public class TxtReaderTest {
 
         TxtFiles.tapMiddle(user.driver, view);
         user.tap("File info");
-        user.see(PhoneUser.storage("Documents").getPath());
-        assertTrue(user.texts().contains("utf8.txt"));
+        user.see(PhoneUser.storage("Documents/utf8.txt").getPath());
         ShadowDialog.getLatestDialog().dismiss();
         user.tap("Close");
         reader = user.readTxt("gbk.txt");

@@ -30,13 +30,14 @@ public class TxtShareTest {
         TxtFiles.put("Documents/notes.txt", TxtFiles.lines("shared", 20), "UTF-8");
         ComponentName notes = PhoneUser.installShareApp("com.example.notes", "Example Notes");
         user.start();
-        AppDriver.serveWindowManager();
+        user.driver.serveFrameService();
         user.tab("Open");
         user.tap("Phone");
         user.tap("Documents");
         user.readTxt("notes.txt");
 
         user.tap("Share");
+        user.tap(user.top().getString(R.string.yozo_ui_share_more));
         user.tap("Example Notes");
         Intent chooser = user.driver.external.get(user.driver.external.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

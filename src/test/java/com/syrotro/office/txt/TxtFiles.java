@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -126,24 +125,13 @@ public class TxtFiles {
     }
 
     /**
-     * Another app opens the file of the shared storage with this app (a VIEW intent of a text
-     * file); waits until the reader window has laid it out and returns it.
+     * Taps the file in the list on screen (the desk's and minipad's lists); waits until its reader
+     * window has laid it out and returns it.
      */
-    public static Activity openWith(AppDriver driver, File file) {
-        Activity reader = driver.deliver(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/plain"));
-        long end = System.currentTimeMillis() + 20_000;
-        while (view(reader) == null || model(reader).getPageCount() == 0) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reader of " + file + " on " + reader + "; started " + driver.started);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            reader = driver.waitFor(Duration.ofMillis(100));
-        }
-        return driver.waitFor(Duration.ofMillis(500));
+    public static Activity read(AppDriver driver, String name) {
+        driver.click(name);
+        return awaitTrue(driver, () -> view(driver.top()) != null && model(driver.top()).getPageCount() > 0,
+                "reader of " + name);
     }
 
     /**
