@@ -131,6 +131,12 @@ public class AppDriver {
                 new ComponentName(app, com.syrotro.multiprocess.AppFrameManagerService.class), service.onBind(bind));
     }
 
+    /** Another app hands the intent to this app (as the system starts it); then follows the app. */
+    public Activity open(Intent intent) {
+        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        return follow();
+    }
+
     /** The activity on top, after letting the main looper run what is due. */
     public Activity follow() {
         for (int i = 0; i < 50; i++) {
