@@ -7,8 +7,6 @@ import android.os.Environment;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.syrotro.office.AppDriver;
-import com.syrotro.office.desk.ui.DeskMainActivity;
-import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.ShadowPdfDocument;
@@ -35,11 +33,7 @@ public class TxtDeskPrintTest {
     @Test
     public void printHandsAPdfOfThePagesToThePrintService() throws Exception {
         File notes = TxtFiles.put("Documents/notes.txt", TxtFiles.lines("printed", 150), "UTF-8");
-        MediaIndex.install();
-        user.startDesk();
-        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
-        user.driver.serveFrameService();
-        user.tap(user.text(R.string.yozo_ui_all_doc));
+        TxtFiles.deskAllDocuments(user);
         TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.read(user.driver, notes.getName());
 
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_expand);

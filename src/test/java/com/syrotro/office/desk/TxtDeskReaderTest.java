@@ -9,8 +9,6 @@ import android.content.Context;
 
 import com.syrotro.TxtDeskActivity;
 import com.syrotro.office.AppDriver;
-import com.syrotro.office.desk.ui.DeskMainActivity;
-import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.TxtFiles;
@@ -44,11 +42,7 @@ public class TxtDeskReaderTest {
         List<String> gbk = TxtFiles.lines("中文文本", 100);
         File utf8File = TxtFiles.put("Documents/utf8.txt", utf8, "UTF-8");
         File gbkFile = TxtFiles.put("Documents/gbk.txt", gbk, "GBK");
-        MediaIndex.install();
-        user.startDesk();
-        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
-        user.driver.serveFrameService();
-        user.tap(user.text(R.string.yozo_ui_all_doc));
+        TxtFiles.deskAllDocuments(user);
 
         Activity reader = TxtFiles.read(user.driver, utf8File.getName());
         assertTrue(reader instanceof TxtDeskActivity);

@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.syrotro.office.AppDriver;
-import com.syrotro.office.desk.ui.DeskMainActivity;
-import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.TxtFiles;
@@ -35,11 +33,7 @@ public class TxtDeskShareTest {
     public void shareSendsTheFile() throws Exception {
         File notes = TxtFiles.put("Documents/notes.txt", TxtFiles.lines("shared", 20), "UTF-8");
         TxtFiles.installShareApp("com.example.mail", "Example Mail");
-        MediaIndex.install();
-        user.startDesk();
-        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
-        user.driver.serveFrameService();
-        user.tap(user.text(R.string.yozo_ui_all_doc));
+        TxtFiles.deskAllDocuments(user);
         TxtFiles.read(user.driver, notes.getName());
 
         user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_expand);

@@ -7,8 +7,6 @@ import android.os.Environment;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.syrotro.office.AppDriver;
-import com.syrotro.office.minipad.ui.MiniPadMainActivity;
-import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.ShadowPdfDocument;
@@ -35,13 +33,7 @@ public class TxtPadPrintTest {
     @Test
     public void printHandsAPdfOfThePagesToThePrintService() throws Exception {
         File notes = TxtFiles.put("Documents/notes.txt", TxtFiles.lines("printed", 150), "UTF-8");
-        MediaIndex.install();
-        user.startMinipad();
-        TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
-        user.driver.serveFrameService();
-        user.tap(user.text(R.string.yozo_ui_open));
-        user.tap(user.text(R.string.yozo_ui_path_device));
-        user.tap("Documents");
+        TxtFiles.minipadDocuments(user);
         TxtBaseActivity reader = (TxtBaseActivity) TxtFiles.read(user.driver, notes.getName());
 
         user.tap(user.text(R.string.yozo_ui_txt_file));

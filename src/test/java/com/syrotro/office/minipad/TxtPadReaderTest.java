@@ -9,8 +9,6 @@ import android.content.Context;
 
 import com.syrotro.office.ui.pad_mini.TxtPadActivity;
 import com.syrotro.office.AppDriver;
-import com.syrotro.office.minipad.ui.MiniPadMainActivity;
-import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.TxtFiles;
@@ -44,13 +42,7 @@ public class TxtPadReaderTest {
         List<String> gbk = TxtFiles.lines("中文文本", 100);
         File utf8File = TxtFiles.put("Documents/utf8.txt", utf8, "UTF-8");
         File gbkFile = TxtFiles.put("Documents/gbk.txt", gbk, "GBK");
-        MediaIndex.install();
-        user.startMinipad();
-        TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
-        user.driver.serveFrameService();
-        user.tap(user.text(R.string.yozo_ui_open));
-        user.tap(user.text(R.string.yozo_ui_path_device));
-        user.tap("Documents");
+        TxtFiles.minipadDocuments(user);
 
         Activity reader = TxtFiles.read(user.driver, utf8File.getName());
         assertTrue(reader instanceof TxtPadActivity);

@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.syrotro.office.AppDriver;
-import com.syrotro.office.minipad.ui.MiniPadMainActivity;
-import com.syrotro.office.MediaIndex;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.TxtFiles;
@@ -35,13 +33,7 @@ public class TxtPadShareTest {
     public void shareSendsTheFile() throws Exception {
         File notes = TxtFiles.put("Documents/notes.txt", TxtFiles.lines("shared", 20), "UTF-8");
         TxtFiles.installShareApp("com.example.mail", "Example Mail");
-        MediaIndex.install();
-        user.startMinipad();
-        TxtFiles.awaitTop(user.driver, MiniPadMainActivity.class);
-        user.driver.serveFrameService();
-        user.tap(user.text(R.string.yozo_ui_open));
-        user.tap(user.text(R.string.yozo_ui_path_device));
-        user.tap("Documents");
+        TxtFiles.minipadDocuments(user);
         TxtFiles.read(user.driver, notes.getName());
 
         user.tap(user.text(R.string.yozo_ui_txt_file));

@@ -13,6 +13,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrotro.office.AppDriver;
+import com.syrotro.office.MediaIndex;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.desk.ui.DeskMainActivity;
+import com.syrotro.office.minipad.ui.MiniPadMainActivity;
 import com.syrotro.office.R;
 import com.syrotro.txtreader.PageView;
 import com.syrotro.txtreader.TxtModel;
@@ -169,6 +173,32 @@ public class TxtFiles {
      * Lets the app run until the activity of the class is on top, e.g. the main screen that the
      * welcome screen opens from its own thread.
      */
+    /**
+     * Starts the desk with the device's files indexed and the frame service served, on its All
+     * documents page.
+     */
+    public static void deskAllDocuments(TabletUser user) {
+        MediaIndex.install();
+        user.startDesk();
+        awaitTop(user.driver, DeskMainActivity.class);
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_all_doc));
+    }
+
+    /**
+     * Starts the minipad with the device's files indexed and the frame service served, in the
+     * device storage's Documents folder of its Open page.
+     */
+    public static void minipadDocuments(TabletUser user) {
+        MediaIndex.install();
+        user.startMinipad();
+        awaitTop(user.driver, MiniPadMainActivity.class);
+        user.driver.serveFrameService();
+        user.tap(user.text(R.string.yozo_ui_open));
+        user.tap(user.text(R.string.yozo_ui_path_device));
+        user.tap("Documents");
+    }
+
     public static Activity awaitTop(AppDriver driver, Class<? extends Activity> screen) {
         return awaitTrue(driver, () -> screen.isInstance(driver.top()), "the screen " + screen.getSimpleName());
     }
