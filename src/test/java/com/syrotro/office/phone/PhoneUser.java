@@ -474,4 +474,19 @@ class PhoneUser {
         type(R.id.et_search, text);
         tapId(R.id.iv_search_search);
     }
+
+    /** Starts the phone UI and opens the login screen from the Me tab. */
+    void openLogin() {
+        com.syrotro.io.StandIn.ensureRunning();
+        start();
+        tab(top().getString(R.string.yozo_ui_my));
+        tap(top().getString(R.string.yozo_ui_login_to_use_more_function));
+    }
+
+    /** Back on the Me tab, it shows the account's name (the stand-in masks the phone number). */
+    void seeLoggedIn(String phone) {
+        await("the main screen", () -> top() instanceof com.syrotro.office.phone.ui.PhoneMainActivity);
+        org.junit.Assert.assertTrue(com.syrotro.io.tools.LoginUtil.isLoginState());
+        see(phone.substring(0, 3) + "****" + phone.substring(7));
+    }
 }

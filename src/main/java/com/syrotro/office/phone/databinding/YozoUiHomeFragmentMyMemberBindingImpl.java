@@ -169,6 +169,11 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // the head and the login row follow the login data: the user's picture and name, or the login prompt
+            com.syrotro.office.phone.manager.ApapterBindingHelper.mineHeadNavigation(this.ivHead, mLoginResp, mNavigation);
+            com.syrotro.office.phone.manager.ApapterBindingHelper.loadMineName(this.mboundView11, mLoginResp);
+        }
         if ((dirtyFlags & 0xaL) != 0) {
             final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
             this.ivHead.setOnClickListener(navigationValue == null ? null : v -> navigationValue.clickLoginArea());
