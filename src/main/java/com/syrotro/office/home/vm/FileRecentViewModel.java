@@ -113,7 +113,7 @@ public class FileRecentViewModel extends AbstractFileListViewModel {
                     ApiException apiException = ExceptionFactory.create(throwable);
                     // On these codes a login-invalid event is broadcast. Any remote error still
                     // resolves to an empty list, so the local results stay on screen.
-                    if (apiException.getErrorCode() == 207 || apiException.getErrorCode() == 207 || apiException.getErrorCode() == 401) {
+                    if (apiException.getErrorCode() == 502 || apiException.getErrorCode() == 207 || apiException.getErrorCode() == 401) {
                         AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.login_invalid));
                         Loger.d("登录失效：" + "onError:" + apiException.getErrorMsg());
                     }
@@ -163,7 +163,7 @@ public class FileRecentViewModel extends AbstractFileListViewModel {
                 step = FINISH_STEP;
                 super.onError(e);
                 ApiException apiException = ExceptionFactory.create(e);
-                if (apiException.getErrorCode() == 207 || apiException.getErrorCode() == 207 || apiException.getErrorCode() == 401) {
+                if (apiException.getErrorCode() == 502 || apiException.getErrorCode() == 207 || apiException.getErrorCode() == 401) {
                     AppLiveDataManager.getInstance().asynTaskLiveData.
                             postValue(new AsynTaskInfo(AsynTaskInfo.Type.login_invalid));
                 }
