@@ -25,6 +25,20 @@ public class TabletUser {
         driver.settle(Duration.ofSeconds(1));
     }
 
+    /** Taps the view with the id on the top window (a dialog first), then lets the app settle. */
+    public void tapId(int id) {
+        driver.clickId(id);
+        driver.settle(Duration.ofSeconds(1));
+    }
+
+    /** Types the text into the shown field with the id (replacing what it holds), as the keyboard does. */
+    public void type(int id, String text) {
+        android.widget.EditText field = driver.view(id);
+        field.requestFocus();
+        field.setText(text);
+        driver.follow();
+    }
+
     /** The app's string with the id. */
     public String text(int id) {
         return driver.top().getString(id);

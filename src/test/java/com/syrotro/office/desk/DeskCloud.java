@@ -26,12 +26,6 @@ final class DeskCloud extends TabletUser {
         shownPhone = phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    /** Taps the view with the id on the top window (a dialog first), then lets the app settle. */
-    void tapId(int id) {
-        driver.clickId(id);
-        driver.settle(Duration.ofSeconds(1));
-    }
-
     /** The cloud page on screen. */
     View page() {
         return driver.page(FileCloudMainFragment.class).requireView();

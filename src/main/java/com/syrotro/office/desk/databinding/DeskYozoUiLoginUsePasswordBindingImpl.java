@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Finds the views of desk_yozo_ui_login_use_password by id and keeps the variables vm, click, titleBarListener for the code that reads them back.
+ * The four fields follow vm's texts both ways, the image-code and SMS rows its visibility flags and the
+ * image its captcha, as in the portrait layout's binding.
  */
 public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePasswordBinding {
 
@@ -56,7 +58,7 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiLoginUsePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 7
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -162,7 +164,19 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == com.syrotro.office.desk.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** Writes what the user typed into the view model's field. */
+    private static androidx.databinding.InverseBindingListener into(android.widget.EditText view,
+            androidx.databinding.ObservableField<String> field) {
+        return () -> field.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(view));
     }
 
     @Override
@@ -174,6 +188,29 @@ public class DeskYozoUiLoginUsePasswordBindingImpl extends DeskYozoUiLoginUsePas
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.titleBar.setTitleBarListener(mTitleBarListener);
+        }
+        final com.syrotro.office.home.vm.LoginUsePwdViewModel vm = mVm;
+        if ((dirtyFlags & 0x9L) != 0 && vm != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, null, null, null, into(this.etAccount, vm.accountContent));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFigureCode, null, null, null, into(this.etFigureCode, vm.figureCodeContent));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPwd, null, null, null, into(this.etPwd, vm.passwordContent));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSms, null, null, null, into(this.etSms, vm.smsCodeContent));
+        }
+        if ((dirtyFlags & 0x19L) != 0 && vm != null) {
+            updateRegistration(0, vm.accountContent);
+            updateRegistration(1, vm.figureCodeContent);
+            updateRegistration(2, vm.passwordContent);
+            updateRegistration(3, vm.smsCodeContent);
+            updateRegistration(4, vm.drawable);
+            updateRegistration(5, vm.imgCodeLayoutVisibility);
+            updateRegistration(6, vm.smsCodeLayoutVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAccount, vm.accountContent.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFigureCode, vm.figureCodeContent.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, vm.passwordContent.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSms, vm.smsCodeContent.get());
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFigureCode, vm.drawable.get());
+            this.llImgCode.setVisibility(vm.imgCodeLayoutVisibility.get() ? View.VISIBLE : View.GONE);
+            this.llSmsCode.setVisibility(vm.smsCodeLayoutVisibility.get() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             final com.syrotro.office.desk.ui.login.LoginActivity.ClickProxy clickValue = mClick;
