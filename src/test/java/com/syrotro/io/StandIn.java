@@ -97,6 +97,20 @@ public final class StandIn {
         throw new AssertionError("the stand-in printed no code for " + about);
     }
 
+    /** Waits (running the app's main looper) until the stand-in has printed a code about the text, e.g. an SMS the app asked for. */
+    public static String awaitCode(String about) {
+        String[] found = {null};
+        await(() -> {
+            try {
+                found[0] = code(about);
+                return true;
+            } catch (AssertionError | IOException e) {
+                return false;
+            }
+        });
+        return found[0];
+    }
+
     /** A cookie of the app's cookie jar for the stand-in's address, or null. */
     public static Cookie cookie(String name) {
         for (Cookie c : RemoteDataSourceImpl.getInstance().getCookieJar().loadForRequest(HttpUrl.get(server()))) {
