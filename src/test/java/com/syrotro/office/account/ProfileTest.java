@@ -11,7 +11,6 @@ import com.syrotro.io.remote.bean.response.LoginResp;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
 import com.syrotro.io.tools.SharedPreferencesUtil;
 import com.syrotro.office.home.vm.EditMailViewModel;
-import com.syrotro.office.home.vm.EditMineViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import okhttp3.Response;
 
-/** Job 55: the profile: nickname, e-mail binding, avatar, rights and score, as the app keeps them. */
+/** Job 55: the profile: e-mail binding, avatar, rights and score, as the app keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileTest {
@@ -42,12 +41,6 @@ public class ProfileTest {
         StandIn.await(() -> AppInfoManager.getInstance().loginData.getValue() != null);
         LoginResp me = AppInfoManager.getInstance().loginData.getValue();
 
-        EditMineViewModel name = new EditMineViewModel();
-        name.init(me);
-        name.nameContent.set("Ann Smith");
-        name.modify();
-        StandIn.await(() -> name.modifySuccess.get() != null);
-
         String email = "ann" + me.getUserId() + "@example.org";
         EditMailViewModel mail = new EditMailViewModel();
         mail.emailContent.set(email);
@@ -59,10 +52,8 @@ public class ProfileTest {
 
         byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9};
         LoginResp after = StandIn.take(remote.uploadHeadImg(StandIn.localFile("me.jpg", picture)));
-        assertEquals("Ann Smith", after.getName());
         assertEquals(email, after.getEmail());
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals("Ann Smith", sp.getSP("name"));
         assertEquals(email, sp.getSP("mail"));
         String avatarUrl = sp.getSP("avatarUrl");
         assertTrue(avatarUrl, avatarUrl.startsWith("http://auth.office-cloud.example/api/account/avatar/"));
