@@ -13,7 +13,8 @@
  * It listens on 127.0.0.1 only. Accounts, sessions, the drive's tree, feedback and collections are kept in
  * memory (a restart starts empty); file contents live under dataDir (files/, convert/), which is emptied at
  * start. Templates are the documents found under dataDir/templates/<label>/ (doc/docx/wps/... = Word,
- * ppt/pptx/dps = presentation, xls/xlsx/et = spreadsheet); their previews are drawn by the server.
+ * ppt/pptx/dps = presentation, xls/xlsx/et = spreadsheet); their previews are drawn by the server. A data
+ * folder without templates gets a plain catalogue of its own first (Catalogue: 18 of each kind).
  * No SMS or mail goes out: every SMS, e-mail and captcha code is printed on stdout (and appended to
  * dataDir/codes.log) and accepted. WeChat and DingTalk sign-in answer "not available". Conversion accepts
  * uploads but answers that converting is not available here. Rights (membership) are always empty.
@@ -57,6 +58,8 @@ import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.CRC32;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.zip.Deflater;
 
 public class OfficeStandInServer {
@@ -154,6 +157,11 @@ public class OfficeStandInServer {
             Files.createDirectories(dir);
         }
         Files.createDirectories(templatesDir);
+        try (Stream<Path> present = Files.list(templatesDir)) {
+            if (present.findAny().isEmpty()) {
+                Catalogue.make(templatesDir);
+            }
+        }
     }
 
     String newId() {
@@ -1645,6 +1653,144 @@ public class OfficeStandInServer {
             }
         }
         return fail(404, "404", "No such template path: " + path);
+    }
+
+
+    // ---------------------------------------------------------------- default template catalogue
+
+    /**
+     * The catalogue a data folder without templates starts with: for each kind (Word, spreadsheet,
+     * presentation) 18 plain documents, two under each of nine labels (the home shows nine
+     * categories and three rows of six), each holding its own title.
+     * They are minimal Office Open XML packages written here.
+     */
+    static final class Catalogue {
+        static final String[] LABELS = {"Work", "Study", "Life", "Finance", "Career", "Marketing", "Teaching", "Travel", "Events"};
+        static final String[][] TOPICS = {
+                {"Weekly report", "Meeting minutes"}, {"Lecture notes", "Thesis outline"}, {"Recipe", "Checklist"},
+                {"Household budget", "Invoice"}, {"Resume", "Cover letter"}, {"Product plan", "Campaign brief"},
+                {"Lesson plan", "Timetable"}, {"Travel plan", "Packing list"}, {"Invitation", "Party schedule"}};
+        static final String DECL = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>";
+        static final String REL = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+        static final String PKG = "http://schemas.openxmlformats.org/package/2006/";
+        static final String CT = "application/vnd.openxmlformats-officedocument.";
+
+        static void make(Path dir) throws IOException {
+            for (int l = 0; l < LABELS.length; l++) {
+                Path labelDir = Files.createDirectories(dir.resolve(LABELS[l]));
+                for (String topic : TOPICS[l]) {
+                    write(labelDir.resolve(topic + ".docx"), docx(topic));
+                    write(labelDir.resolve(topic + ".xlsx"), xlsx(topic));
+                    write(labelDir.resolve(topic + ".pptx"), pptx(topic));
+                }
+            }
+        }
+
+        static String esc(String text) {
+            return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        }
+
+        static void write(Path file, Map<String, String> parts) throws IOException {
+            try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(file))) {
+                for (Map.Entry<String, String> part : parts.entrySet()) {
+                    zip.putNextEntry(new ZipEntry(part.getKey()));
+                    zip.write((DECL + part.getValue()).getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+        }
+
+        static String types(String... overrides) {
+            StringBuilder s = new StringBuilder("<Types xmlns=\"" + PKG + "content-types\">"
+                    + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                    + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>");
+            for (int i = 0; i < overrides.length; i += 2) {
+                s.append("<Override PartName=\"/").append(overrides[i]).append("\" ContentType=\"").append(CT)
+                        .append(overrides[i + 1]).append("+xml\"/>");
+            }
+            return s.append("</Types>").toString();
+        }
+
+        /** Relationships: pairs of type (after .../relationships/) and target. */
+        static String rels(String... pairs) {
+            StringBuilder s = new StringBuilder("<Relationships xmlns=\"" + PKG + "relationships\">");
+            for (int i = 0; i < pairs.length; i += 2) {
+                s.append("<Relationship Id=\"rId").append(i / 2 + 1).append("\" Type=\"").append(REL).append('/')
+                        .append(pairs[i]).append("\" Target=\"").append(pairs[i + 1]).append("\"/>");
+            }
+            return s.append("</Relationships>").toString();
+        }
+
+        static Map<String, String> docx(String title) {
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("[Content_Types].xml", types("word/document.xml", "wordprocessingml.document.main"));
+            p.put("_rels/.rels", rels("officeDocument", "word/document.xml"));
+            p.put("word/document.xml", "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
+                    + "<w:body><w:p><w:r><w:t>" + esc(title) + "</w:t></w:r></w:p></w:body></w:document>");
+            return p;
+        }
+
+        static Map<String, String> xlsx(String title) {
+            String ns = "xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"";
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("[Content_Types].xml", types("xl/workbook.xml", "spreadsheetml.sheet.main",
+                    "xl/worksheets/sheet1.xml", "spreadsheetml.worksheet"));
+            p.put("_rels/.rels", rels("officeDocument", "xl/workbook.xml"));
+            p.put("xl/workbook.xml", "<workbook " + ns + " xmlns:r=\"" + REL + "\"><sheets>"
+                    + "<sheet name=\"Sheet1\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
+            p.put("xl/_rels/workbook.xml.rels", rels("worksheet", "worksheets/sheet1.xml"));
+            p.put("xl/worksheets/sheet1.xml", "<worksheet " + ns + "><sheetData><row r=\"1\"><c r=\"A1\" t=\"inlineStr\">"
+                    + "<is><t>" + esc(title) + "</t></is></c></row></sheetData></worksheet>");
+            return p;
+        }
+
+        static Map<String, String> pptx(String title) {
+            String ns = "xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" xmlns:r=\"" + REL
+                    + "\" xmlns:p=\"http://schemas.openxmlformats.org/presentationml/2006/main\"";
+            String tree = "<p:cSld><p:spTree><p:nvGrpSpPr><p:cNvPr id=\"1\" name=\"\"/><p:cNvGrpSpPr/><p:nvPr/></p:nvGrpSpPr>"
+                    + "<p:grpSpPr/>%s</p:spTree></p:cSld>";
+            String map = "<p:clrMap bg1=\"lt1\" tx1=\"dk1\" bg2=\"lt2\" tx2=\"dk2\" accent1=\"accent1\" accent2=\"accent2\""
+                    + " accent3=\"accent3\" accent4=\"accent4\" accent5=\"accent5\" accent6=\"accent6\" hlink=\"hlink\" folHlink=\"folHlink\"/>";
+            StringBuilder colors = new StringBuilder();
+            String[] names = {"dk1", "lt1", "dk2", "lt2", "accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink"};
+            String[] rgb = {"000000", "FFFFFF", "1F497D", "EEECE1", "4F81BD", "C0504D", "9BBB59", "8064A2", "4BACC6", "F79646", "0000FF", "800080"};
+            for (int i = 0; i < names.length; i++) {
+                colors.append("<a:").append(names[i]).append("><a:srgbClr val=\"").append(rgb[i]).append("\"/></a:").append(names[i]).append('>');
+            }
+            String fill = "<a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill>";
+            String line = "<a:ln><a:solidFill><a:schemeClr val=\"phClr\"/></a:solidFill></a:ln>";
+            String font = "<a:latin typeface=\"Calibri\"/><a:ea typeface=\"\"/><a:cs typeface=\"\"/>";
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("[Content_Types].xml", types("ppt/presentation.xml", "presentationml.presentation.main",
+                    "ppt/slides/slide1.xml", "presentationml.slide", "ppt/slideLayouts/slideLayout1.xml", "presentationml.slideLayout",
+                    "ppt/slideMasters/slideMaster1.xml", "presentationml.slideMaster", "ppt/theme/theme1.xml", "theme"));
+            p.put("_rels/.rels", rels("officeDocument", "ppt/presentation.xml"));
+            p.put("ppt/presentation.xml", "<p:presentation " + ns + "><p:sldMasterIdLst><p:sldMasterId id=\"2147483648\" r:id=\"rId1\"/>"
+                    + "</p:sldMasterIdLst><p:sldIdLst><p:sldId id=\"256\" r:id=\"rId2\"/></p:sldIdLst>"
+                    + "<p:sldSz cx=\"9144000\" cy=\"6858000\"/><p:notesSz cx=\"6858000\" cy=\"9144000\"/></p:presentation>");
+            p.put("ppt/_rels/presentation.xml.rels", rels("slideMaster", "slideMasters/slideMaster1.xml", "slide", "slides/slide1.xml",
+                    "theme", "theme/theme1.xml"));
+            p.put("ppt/slides/slide1.xml", "<p:sld " + ns + ">" + String.format(tree, "<p:sp><p:nvSpPr><p:cNvPr id=\"2\" name=\"Title\"/>"
+                    + "<p:cNvSpPr/><p:nvPr/></p:nvSpPr><p:spPr><a:xfrm><a:off x=\"457200\" y=\"2743200\"/><a:ext cx=\"8229600\" cy=\"1143000\"/>"
+                    + "</a:xfrm></p:spPr><p:txBody><a:bodyPr/><a:p><a:r><a:t>" + esc(title) + "</a:t></a:r></a:p></p:txBody></p:sp>")
+                    + "</p:sld>");
+            p.put("ppt/slides/_rels/slide1.xml.rels", rels("slideLayout", "../slideLayouts/slideLayout1.xml"));
+            p.put("ppt/slideLayouts/slideLayout1.xml", "<p:sldLayout " + ns + " type=\"blank\">" + String.format(tree, "")
+                    + "</p:sldLayout>");
+            p.put("ppt/slideLayouts/_rels/slideLayout1.xml.rels", rels("slideMaster", "../slideMasters/slideMaster1.xml"));
+            p.put("ppt/slideMasters/slideMaster1.xml", "<p:sldMaster " + ns + ">" + String.format(tree, "") + map
+                    + "<p:sldLayoutIdLst><p:sldLayoutId id=\"2147483649\" r:id=\"rId1\"/></p:sldLayoutIdLst></p:sldMaster>");
+            p.put("ppt/slideMasters/_rels/slideMaster1.xml.rels", rels("slideLayout", "../slideLayouts/slideLayout1.xml",
+                    "theme", "../theme/theme1.xml"));
+            p.put("ppt/theme/theme1.xml", "<a:theme xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\" name=\"Plain\">"
+                    + "<a:themeElements><a:clrScheme name=\"Plain\">" + colors + "</a:clrScheme>"
+                    + "<a:fontScheme name=\"Plain\"><a:majorFont>" + font + "</a:majorFont><a:minorFont>" + font + "</a:minorFont></a:fontScheme>"
+                    + "<a:fmtScheme name=\"Plain\"><a:fillStyleLst>" + fill.repeat(3) + "</a:fillStyleLst>"
+                    + "<a:lnStyleLst>" + line.repeat(3) + "</a:lnStyleLst>"
+                    + "<a:effectStyleLst>" + "<a:effectStyle><a:effectLst/></a:effectStyle>".repeat(3) + "</a:effectStyleLst>"
+                    + "<a:bgFillStyleLst>" + fill.repeat(3) + "</a:bgFillStyleLst></a:fmtScheme></a:themeElements></a:theme>");
+            return p;
+        }
     }
 
     // ---------------------------------------------------------------- JSON
