@@ -27,8 +27,8 @@ public class FileUtil {
             dir = new File(BaseFileConfig.MOULD_DOWN_PATH);
 
         }
-        // mkdir creates just the last directory level, so the parent folders must already exist.
-        if (!dir.exists() && !dir.isDirectory() && !dir.mkdir()) {
+        // mkdirs also makes the parent folders, which a new user's storage does not hold yet.
+        if (!dir.exists() && !dir.isDirectory() && !dir.mkdirs()) {
             throw (new IOException("mkdir failed"));
         }
 
