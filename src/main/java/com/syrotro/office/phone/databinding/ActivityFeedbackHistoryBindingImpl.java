@@ -91,5 +91,9 @@ public class ActivityFeedbackHistoryBindingImpl extends ActivityFeedbackHistoryB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0 && mVm != null) {
+            // the list shows the view model's paged history
+            com.syrotro.office_template.adapter.AdapterBinding.config(this.rv, mVm.adapter, null);
+        }
     }
 }
