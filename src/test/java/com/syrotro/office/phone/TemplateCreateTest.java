@@ -1,0 +1,51 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.syrotro.DispatchActivity;
+import com.syrotro.io.StandIn;
+import com.syrotro.office_template.view.TemplateHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Job 63 on the phone: the new-document menu opens the document templates with the stand-in
+ * catalogue's categories and rows; a template's preview creates a document from it, which reaches
+ * the app's router (DispatchActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TemplateCreateTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void createADocumentFromATemplate() throws Exception {
+        StandIn.ensureRunning();
+        user.start();
+        user.tap("+");
+        ((ViewGroup) user.top().findViewById(R.id.filter_menu)).getChildAt(0).performClick();
+        user.driver.follow();
+        user.await("the templates", () -> user.top() instanceof TemplateHomeActivity);
+        user.see("Career");
+        user.see(user.top().getString(R.string.yozo_ui_ct_recommend));
+
+        user.tapId(R.id.tpImg1);
+        user.see(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
+        String name = user.texts().get(0);
+        user.tap(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
+        user.await("the document", () -> user.top() instanceof DispatchActivity);
+        File created = new File(user.top().getIntent().getData().getPath());
+        assertTrue(created.getName(), created.getName().startsWith(name) && created.getName().endsWith(".docx"));
+        assertEquals("PK", new String(Files.readAllBytes(created.toPath()), 0, 2, "US-ASCII"));
+    }
+}
