@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Finds the views of yozo_ui_delete_account_step3_fragment by id and keeps the variables click, vm for the code that reads them back.
+ * The phone field follows vm.accountContent both ways (the number the SMS goes to); the confirm button
+ * deletes the account with the SMS code (vm.deleteCheckWithMsg()).
  */
 public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAccountStep3FragmentBinding {
 
@@ -23,11 +25,15 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.EditText mboundView4;
 
     private long mDirtyFlags = -1L;
 
     public YozoUiDeleteAccountStep3FragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private YozoUiDeleteAccountStep3FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +42,10 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.EditText) bindings[4];
+        this.mboundView4.setTag(null);
         this.etSms.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -119,6 +129,16 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
         if ((dirtyFlags & 0x5L) != 0) {
             final com.syrotro.office.phone.ui.mine.DeleteAccountStep3Fragment.ClickProxy clickValue = mClick;
             this.btnVerifyCode.setOnClickListener(clickValue == null ? null : v -> clickValue.getVerifyCode());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            final com.syrotro.office.home.vm.DeleteAccountStep3ViewModel vmValue = mVm;
+            com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView3,
+                    vmValue == null ? null : v -> vmValue.deleteCheckWithMsg());
+            if (vmValue != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmValue.accountContent.get());
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null,
+                        () -> vmValue.accountContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView4)));
+            }
         }
         if ((dirtyFlags & 0x6L) != 0 && mVm != null && mVm.smsCodeContent.get() != null
                 && !mVm.smsCodeContent.get().equals(this.etSms.getText().toString())) {
