@@ -1,0 +1,52 @@
+package com.syrotro.office.phone;
+
+import android.view.ViewGroup;
+
+import com.syrotro.io.StandIn;
+import com.syrotro.office_template.view.TemplateHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 64 on the phone: a template put in the favourites from its preview shows under My templates'
+ * favourites, and removing it there empties the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MyTemplatesTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void favouriteThenRemove() throws Exception {
+        StandIn.ensureRunning();
+        user.start();
+        StandIn.loggedIn("abc123");
+        user.tap("+");
+        ((ViewGroup) user.top().findViewById(R.id.filter_menu)).getChildAt(0).performClick();
+        user.driver.follow();
+        user.await("the templates", () -> user.top() instanceof TemplateHomeActivity);
+        user.see(user.top().getString(R.string.yozo_ui_ct_recommend));
+        user.tapId(R.id.tpImg1);
+        user.see(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
+        String name = user.texts().get(0);
+        user.tapId(R.id.star);
+        String added = user.top().getString(R.string.yozo_ui_collect_success);
+        user.await("the favourite", () -> added.equals(ShadowToast.getTextOfLatestToast()));
+        user.back();
+
+        user.tap(user.top().getString(R.string.yozo_ui_batch_management));
+        user.see(user.top().getString(R.string.account_labels_my_templates));
+        user.see(name);
+        user.tap(user.top().getString(R.string.yozo_ui_batch_management));
+        user.tap(name);
+        user.tap(user.top().getString(R.string.yozo_ui_cancel_collection));
+        user.see(user.top().getString(R.string.yozo_ui_uncollect_or_not));
+        user.tapId(R.id.btn_sure);
+        user.see(user.top().getString(R.string.account_labels_no_templates));
+    }
+}
