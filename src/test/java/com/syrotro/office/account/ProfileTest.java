@@ -1,7 +1,6 @@
 package com.syrotro.office.account;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +9,6 @@ import com.syrotro.io.api.AppInfoManager;
 import com.syrotro.io.remote.bean.response.LoginResp;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
 import com.syrotro.io.tools.SharedPreferencesUtil;
-import com.syrotro.office.home.vm.EditMailViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import okhttp3.Response;
 
-/** Job 55: the profile: e-mail binding, avatar, rights and score, as the app keeps them. */
+/** Job 55: the profile: avatar, rights and score, as the app keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileTest {
@@ -41,20 +39,9 @@ public class ProfileTest {
         StandIn.await(() -> AppInfoManager.getInstance().loginData.getValue() != null);
         LoginResp me = AppInfoManager.getInstance().loginData.getValue();
 
-        String email = "ann" + me.getUserId() + "@example.org";
-        EditMailViewModel mail = new EditMailViewModel();
-        mail.emailContent.set(email);
-        mail.getVerifyCode();
-        StandIn.await(() -> mail.sendEmailCodeSuccess.getValue() != null);
-        mail.emailCodeContent.set(StandIn.code("e-mail to " + email));
-        mail.modify();
-        StandIn.await(() -> mail.modifySuccess.get() != null);
-
         byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9};
         LoginResp after = StandIn.take(remote.uploadHeadImg(StandIn.localFile("me.jpg", picture)));
-        assertEquals(email, after.getEmail());
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals(email, sp.getSP("mail"));
         String avatarUrl = sp.getSP("avatarUrl");
         assertTrue(avatarUrl, avatarUrl.startsWith("http://auth.office-cloud.example/api/account/avatar/"));
         try (Response avatar = StandIn.take(remote.downloadResponse(avatarUrl, (p, c, t) -> { }))) {

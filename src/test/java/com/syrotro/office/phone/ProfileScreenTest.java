@@ -12,17 +12,18 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 55 on the phone: the profile page changes the nickname; a blank one is refused, a new one
- * reaches the server and shows on the profile page and the Me tab.
+ * Job 55 on the phone: the profile page changes the nickname (a blank one is refused, a new one
+ * reaches the server and shows on the profile page and the Me tab) and binds an e-mail address with
+ * the code the server mails.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-public class NicknameTest {
+public class ProfileScreenTest {
 
     private final PhoneUser user = new PhoneUser();
 
     @Test
-    public void changeTheNickname() throws Exception {
+    public void nicknameAndEmail() throws Exception {
         StandIn.ensureRunning();
         user.start();
         StandIn.loggedIn("abc123");
@@ -41,6 +42,16 @@ public class NicknameTest {
         assertEquals(user.top().getString(R.string.yozo_ui_user_info_modified_succeed), ShadowToast.getTextOfLatestToast());
         user.see("Ann Smith");
         assertEquals("Ann Smith", StandIn.take(RemoteDataSourceImpl.getInstance().requireUserInfo()).getName());
+
+        String email = "ann" + System.nanoTime() + "@example.org";
+        user.tap(user.top().getString(R.string.yozo_ui_email));
+        user.type(R.id.et_email, email);
+        user.tapId(R.id.verify_code_tv);
+        user.type(R.id.et_code, StandIn.awaitCode("e-mail to " + email));
+        user.tap(user.top().getString(R.string.yozo_ui_sure));
+        user.notSee(user.top().getString(R.string.yozo_ui_bundingemail));
+        user.see(email);
+        assertEquals(email, StandIn.take(RemoteDataSourceImpl.getInstance().requireUserInfo()).getEmail());
         user.back();
         user.see("Ann Smith");
     }
