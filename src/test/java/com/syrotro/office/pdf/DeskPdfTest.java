@@ -3,20 +3,15 @@ package com.syrotro.office.pdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.syrotro.DispatchActivity;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.pdfdesk.multiprocess.PDFDeskActivity0;
-import com.syrotro.utils.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,26 +36,16 @@ public class DeskPdfTest {
 
     private final TabletUser user = new TabletUser();
 
-    /**
-     * Opens the file as the desk's router does (it is not in the build yet, see README): the file
-     * goes to DispatchActivity, which starts the PDF window.
-     */
+    /** Taps the file in the list on top, which the UI's router hands to the document door (DispatchActivity). */
     static void open(TabletUser user, File file) {
-        Activity home = user.driver.top();
-        home.startActivity(new Intent(Intent.ACTION_VIEW).setClass(home, DispatchActivity.class)
-                .putExtra("File_Name", file.getPath()).putExtra("File_Path", file.getPath())
-                .putExtra("fileModel", FileUtil.fileModelChangeFromFile(file)).setData(Uri.parse(file.getPath())));
+        user.driver.click(file.getName());
         user.driver.settle(Duration.ofSeconds(1));
     }
 
     @Test
     public void thumbnailsOutlineSearchAndZoom() throws Exception {
         File guide = PdfFiles.withOutline("Documents/guide.pdf");
-        AppDriver.selectUi("desk");
-        user.driver.launch();
-        user.driver.clickId(R.id.btn_privacy_true);
-        user.driver.settle(Duration.ofSeconds(1));
-        user.driver.serveFrameService();
+        TxtFiles.deskAllDocuments(user);
 
         open(user, guide);
         assertEquals(PDFDeskActivity0.class, user.driver.top().getClass());

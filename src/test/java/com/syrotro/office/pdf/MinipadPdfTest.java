@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.R;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.pdfdesk.multiprocess.PDFPadActivity0;
 
 import org.junit.Test;
@@ -37,10 +37,7 @@ public class MinipadPdfTest {
     @Test
     public void wrongPasswordIsRefusedTheRightOneOpens() throws Exception {
         File locked = PdfFiles.withPassword("Documents/locked.pdf");
-        AppDriver.selectUi("minipad");
-        user.driver.launch();
-        user.driver.settle(Duration.ofSeconds(1));
-        user.driver.serveFrameService();
+        TxtFiles.minipadDocuments(user);
 
         DeskPdfTest.open(user, locked);
         assertEquals(PDFPadActivity0.class, user.driver.top().getClass());
