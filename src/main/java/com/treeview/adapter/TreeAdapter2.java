@@ -1,22 +1,16 @@
 package com.treeview.adapter;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class TreeAdapter2<T> implements android.widget.ListAdapter {
+public class TreeAdapter2<T> extends android.widget.BaseAdapter {
     public TreeAdapter2() {
     }
     public TreeAdapter2(com.syrotro.AppFrameActivityAbstract a0, android.widget.ListView a1, java.util.List<com.treeview.node.TreeNode> a2, int a3) throws java.lang.IllegalAccessException {
-    }
-    public void notifyDataSetChanged() {
     }
     public void setData(java.util.List<emo.main.MainApp.WPDocumentStructureParam> a0) {
     }
     public void setOnExpandOrCollapseListener(android.view.View.OnClickListener a0) {
     }
     public void setOnNodeClickListener(java.lang.Object a0) {
-    }
-    public void registerDataSetObserver(android.database.DataSetObserver a0) {
-    }
-    public void unregisterDataSetObserver(android.database.DataSetObserver a0) {
     }
     public int getCount() {
         return 0;
@@ -27,26 +21,8 @@ public class TreeAdapter2<T> implements android.widget.ListAdapter {
     public long getItemId(int a0) {
         return 0L;
     }
-    public boolean hasStableIds() {
-        return false;
-    }
     public android.view.View getView(int a0, android.view.View a1, android.view.ViewGroup a2) {
         return null;
-    }
-    public int getItemViewType(int a0) {
-        return 0;
-    }
-    public int getViewTypeCount() {
-        return 0;
-    }
-    public boolean isEmpty() {
-        return false;
-    }
-    public boolean areAllItemsEnabled() {
-        return false;
-    }
-    public boolean isEnabled(int a0) {
-        return false;
     }
 
     public static interface OnExpandOrCollapseListener {

@@ -1,7 +1,12 @@
 package com.syrotro.office.txt;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.SystemClock;
@@ -35,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Text files of known lines on the device's storage, and what the reader window lays out of them. */
 public class TxtFiles {
@@ -173,6 +179,47 @@ public class TxtFiles {
      * Lets the app run until the activity of the class is on top, e.g. the main screen that the
      * welcome screen opens from its own thread.
      */
+    /**
+     * Job 44 on a tablet UI: UTF-8 and GBK files of known lines, opened from the list that browse
+     * leads to, show in the UI's reader; the next page follows, a copied line is on the clipboard,
+     * and both files are in Recent. Screenshots go to target/txt-UI-utf8.png and -gbk.png.
+     */
+    public static void readUtf8AndGbkPageByPage(TabletUser user, Consumer<TabletUser> browse,
+                                                Class<? extends Activity> readerType, String ui) throws IOException {
+        List<String> utf8 = lines("Grüße – UTF-8", 100);
+        List<String> gbk = lines("中文文本", 100);
+        File utf8File = put("Documents/utf8.txt", utf8, "UTF-8");
+        File gbkFile = put("Documents/gbk.txt", gbk, "GBK");
+        browse.accept(user);
+
+        Activity reader = read(user.driver, utf8File.getName());
+        assertTrue(readerType.isInstance(reader));
+        user.driver.screenshot(new File("target/txt-" + ui + "-utf8.png"));
+        assertTrue(user.driver.visibleTexts().contains("utf8.txt"));
+        TxtModel model = model(reader);
+        List<String> first = page(reader, 0);
+        assertEquals(utf8.subList(0, first.size()), first);
+        TxtScrollView view = view(reader);
+        dragUp(user.driver, view, (int) model.getPage(1).getTop() + 40);
+        assertEquals(1, model.getCurrentPageIndex());
+        assertEquals(utf8.get(first.size()), page(reader, 1).get(0));
+
+        float lineHeight = model.getPage(0).getHeight() / model.getPage(0).getMaxLine();
+        int line = (int) ((view.getScrollY() + view.getHeight() / 2f) / lineHeight);
+        longPress(user.driver, view, 100, view.getHeight() / 2f);
+        user.tap(user.text(R.string.yozo_ui_txt_copy));
+        ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(utf8.get(line), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_close);
+
+        reader = read(user.driver, gbkFile.getName());
+        user.driver.screenshot(new File("target/txt-" + ui + "-gbk.png"));
+        assertEquals(gbk.subList(0, 10), page(reader, 0).subList(0, 10));
+        user.driver.clickId(R.id.yozo_ui_app_frame_toolbar_close);
+        user.tap(user.text(R.string.yozo_ui_recent));
+        assertTrue(user.driver.visibleTexts().containsAll(List.of("utf8.txt", "gbk.txt")));
+    }
+
     /**
      * Starts the desk with the device's files indexed and the frame service served, on its All
      * documents page.
