@@ -141,22 +141,35 @@ public class AppDriver {
     public Activity follow() {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            ShadowActivity.IntentForResult forResult = null;
-            for (ActivityController<? extends Activity> c : stack) {
-                ShadowActivity.IntentForResult r = shadowOf(c.get()).getNextStartedActivityForResult();
+            // Every start is logged twice, in the application's log and in the activities' log with
+            // its request code; an app thread may log it between two reads, so only one log is read.
+            Intent next = null;
+            int requestCode = -1;
+            if (stack.isEmpty()) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) {
+                    readFromApplicationLog.add(next);
+                }
+            } else {
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // read below from the activities' log
+                }
+                Activity top = stack.peek().get();
+                ShadowActivity.IntentForResult r = shadowOf(top).getNextStartedActivityForResult();
+                if (r != null && readFromApplicationLog.remove(r.intent)) {
+                    continue;
+                }
+                if (r != null && PERMISSIONS_ACTION.equals(r.intent.getAction())) {
+                    answerPermissions(top);
+                    continue;
+                }
                 if (r != null) {
-                    forResult = r;
                     next = r.intent;
-                    if (PERMISSIONS_ACTION.equals(next.getAction())) {
-                        answerPermissions(c.get());
-                        next = null;
-                    }
-                    break;
+                    requestCode = r.requestCode;
                 }
             }
             if (next != null) {
-                start(next, forResult == null ? -1 : forResult.requestCode);
+                start(next, requestCode);
                 continue;
             }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -167,6 +180,10 @@ public class AppDriver {
         }
         return stack.isEmpty() ? null : stack.peek().get();
     }
+
+    /** Starts read from the application's log while no activity ran, whose twins are still due. */
+    private final java.util.Set<Intent> readFromApplicationLog =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private static final String PERMISSIONS_ACTION = "android.content.pm.action.REQUEST_PERMISSIONS";
 
