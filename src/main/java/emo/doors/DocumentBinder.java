@@ -1,15 +1,59 @@
 package emo.doors;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+import java.io.Closeable;
+import java.io.File;
+import java.util.Vector;
+
+/**
+ * Document engine stand-in: only the members the app calls; see README. One open document: its
+ * file, its type (FileHelper's numbers) and the model Apache POI read from it (getSource: an
+ * XWPFDocument or HWPFDocument, a Workbook, or a SlideShow).
+ */
 public class DocumentBinder {
+    private File file;
+    private String fileName;
+    private final int fileType;
+    private final Object source;
+    private final Vector<PropertySet> propertySets = new Vector<>();
+    private boolean readOnly;
+    private boolean modified;
+    private boolean open = true;
+
     public DocumentBinder() {
+        this(null, -1, null);
+    }
+    public DocumentBinder(File file, int fileType, Object source) {
+        this.file = file;
+        this.fileName = file == null ? "" : file.getName();
+        this.fileType = fileType;
+        this.source = source;
+        propertySets.add(new PropertySet(this));
+    }
+    /** The model POI read from the file. */
+    public Object getSource() {
+        return source;
+    }
+    public int getFileType() {
+        return fileType;
+    }
+    void setFile(File file) {
+        this.file = file;
     }
     public void clearState() {
+        modified = false;
     }
     public void close() {
+        open = false;
+        if (source instanceof Closeable) {
+            try {
+                ((Closeable) source).close();
+            } catch (java.io.IOException e) {
+                // the model is in memory; nothing is left to release
+            }
+        }
     }
     public java.lang.String getCanonicalPath() {
-        return null;
+        return getFilePath();
     }
     public java.lang.Object[] getClipObjects() {
         return null;
@@ -24,56 +68,59 @@ public class DocumentBinder {
         return null;
     }
     public emo.doors.DocumentInfo getDocumentInfo() {
-        return null;
+        return new DocumentInfo(this);
     }
     public emo.doors.FileInfo getFileInfo() {
-        return null;
+        return new FileInfo(this);
     }
-    public emo.doors.FileName getFileName() {
-        return null;
+    public java.lang.String getFileName() {
+        return fileName;
     }
     public java.lang.String getFilePath() {
-        return null;
+        return file == null ? null : file.getAbsolutePath();
     }
     public emo.ss.control.Model getModel() {
         return null;
     }
     public emo.doors.PropertySet getPropertySet(int a0) {
-        return null;
+        return a0 >= 0 && a0 < propertySets.size() ? propertySets.get(a0) : null;
     }
     public java.util.Vector<emo.doors.PropertySet> getPropertySets() {
-        return null;
+        return propertySets;
     }
     public java.util.Vector<emo.doors.PropertySet> getSheets() {
-        return null;
+        return propertySets;
     }
     public emo.model.book.WorkbookModel getWorkbook() {
         return null;
     }
     public boolean isEditable() {
-        return false;
+        return !readOnly;
     }
     public boolean isModified() {
-        return false;
+        return modified;
     }
     public boolean isOpen() {
-        return false;
+        return open;
     }
     public boolean isReadOnly() {
-        return false;
+        return readOnly;
     }
     public void setClipObjects(emo.shape.content.ContentObject[] a0) {
     }
     public void setClipTable(java.lang.Object a0) {
     }
     public void setFileName(java.lang.String a0) {
+        fileName = a0;
     }
     public void setFlag(int a0) {
     }
     public void setModified(boolean a0) {
+        modified = a0;
     }
     public void setProperty(int a0, int a1, int a2, boolean a3) {
     }
     public void setReadOnly(boolean a0) {
+        readOnly = a0;
     }
 }

@@ -1,9 +1,8 @@
 package emo.doors;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class DocumentInfo {
-    public DocumentInfo() {
-    }
-    public static void setFile(java.io.File a0) {
+/** Document engine stand-in: only the members the app calls; see README. Points a binder at another file. */
+public class DocumentInfo extends FileInfo {
+    public DocumentInfo(DocumentBinder binder) {
+        super(binder);
     }
 }

@@ -1,9 +1,13 @@
 package emo.doors;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** Document engine stand-in: only the members the app calls; see README. Points a binder at another file. */
 public class FileInfo {
-    public FileInfo() {
+    private final DocumentBinder binder;
+
+    public FileInfo(DocumentBinder binder) {
+        this.binder = binder;
     }
-    public static void setFile(java.io.File a0) {
+    public void setFile(java.io.File a0) {
+        binder.setFile(a0);
     }
 }

@@ -1,11 +1,19 @@
 package emo.doors;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. One part of an open
+ * document (its binder's Word document, workbook or slide show).
+ */
 public class PropertySet {
+    private DocumentBinder binder;
+
     public PropertySet() {
     }
+    public PropertySet(DocumentBinder binder) {
+        this.binder = binder;
+    }
     public emo.doors.DocumentBinder getBinder() {
-        return null;
+        return binder;
     }
     public static emo.doors.Book getBook() {
         return null;
@@ -26,11 +34,17 @@ public class PropertySet {
         return null;
     }
     public boolean isModified() {
-        return false;
+        return binder != null && binder.isModified();
     }
     public void setFilePath(java.lang.String a0) {
+        if (binder != null) {
+            binder.setFile(new java.io.File(a0));
+        }
     }
     public void setModified(boolean a0) {
+        if (binder != null) {
+            binder.setModified(a0);
+        }
     }
     public void setMustSave(boolean a0) {
     }

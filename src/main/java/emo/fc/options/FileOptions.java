@@ -1,12 +1,25 @@
 package emo.fc.options;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The options an open
+ * reads with: the file's type and the password the user gave.
+ */
 public class FileOptions {
+    private int fileType = -1;
+    private String password;
+
     public FileOptions() {
     }
     public int getFileType() {
-        return 0;
+        return fileType;
     }
     public void read(java.io.File a0, boolean a1) {
+        fileType = emo.commonkit.Converter.getFileType(a0);
+    }
+    public String getPassword() {
+        return password;
+    }
+    public void setPassword(String password) {
+        this.password = password;
     }
 }
