@@ -1,0 +1,74 @@
+package com.syrotro.office.phone;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.syrotro.multiprocess.AppFrameActivity_WP0;
+import com.syrotro.office.AppDriver;
+
+import org.apache.poi.poifs.crypt.EncryptionInfo;
+import org.apache.poi.poifs.crypt.EncryptionMode;
+import org.apache.poi.poifs.crypt.Encryptor;
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Job 25 on the phone, a password-protected document: the window asks for the password, says so
+ * when it is wrong and asks again; Cancel closes the window.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ProtectedDocumentTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    /** Types into the dialog's password field, which holds the focus. */
+    private void typePassword(String password) {
+        user.await("the password field", () -> user.windows().get(0).findFocus() instanceof EditText);
+        ((EditText) user.windows().get(0).findFocus()).setText(password);
+    }
+
+    @Test
+    public void aWrongPasswordIsToldAndAskedAgain() throws Exception {
+        File file = new File(AppDriver.storageDir().toFile(), "Download/secret.docx");
+        file.getParentFile().mkdirs();
+        try (POIFSFileSystem fs = new POIFSFileSystem(); XWPFDocument doc = new XWPFDocument()) {
+            doc.createParagraph().createRun().setText("a secret");
+            Encryptor encryptor = new EncryptionInfo(EncryptionMode.agile).getEncryptor();
+            encryptor.confirmPassword("open sesame");
+            try (OutputStream out = encryptor.getDataStream(fs)) {
+                doc.write(out);
+            }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                fs.writeFilesystem(out);
+            }
+        }
+        user.driver.serveFrameService();
+        user.start();
+        user.tap("Open");
+        user.tap("Phone");
+        user.tap("Download");
+        user.tap("secret.docx");
+        user.await("the window", () -> user.top() instanceof AppFrameActivity_WP0);
+        user.see("Enter the password of this document");
+        user.see("secret.docx");
+
+        typePassword("abracadabra");
+        user.tap("OK");
+        user.see("The password is not correct.");
+        user.tap("OK");
+        user.see("Enter the password of this document");
+
+        Activity window = user.top();
+        user.tap("Cancel");
+        user.await("the window to close", () -> window.isFinishing() || window.isDestroyed());
+    }
+}
