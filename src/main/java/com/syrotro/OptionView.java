@@ -9,6 +9,12 @@ public class OptionView extends android.view.View {
     public OptionView(android.content.Context a0) {
         super(a0);
     }
+    /** No options are shown, so the panel wraps to no height rather than filling its parent. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
     public int currentMainOption() {
         return 0;
     }

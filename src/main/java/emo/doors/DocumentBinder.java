@@ -65,7 +65,9 @@ public class DocumentBinder {
         return null;
     }
     public emo.pdf.core.Document getDocument() {
-        return null;
+        emo.pdf.core.Document document = new emo.pdf.core.Document();
+        document.setFile(file);
+        return document;
     }
     public emo.doors.DocumentInfo getDocumentInfo() {
         return new DocumentInfo(this);

@@ -11,7 +11,7 @@ public interface ApplicationPane {
     default void dispose() {
     }
     default java.lang.Object getActionValue(int a0) {
-        return null;
+        return getActionValue(a0, new java.lang.Object[0]);
     }
     default java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
         return null;

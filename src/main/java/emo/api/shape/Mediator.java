@@ -1,7 +1,7 @@
 package emo.api.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public interface Mediator {
+public interface Mediator extends emo.simpletext.control.TextMediator {
     default void insertPicture(java.lang.String a0) {
     }
 }

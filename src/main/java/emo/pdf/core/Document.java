@@ -2,14 +2,16 @@ package emo.pdf.core;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class Document {
+    private java.io.File file;
     public Document() {
     }
     public java.io.File getFile() {
-        return null;
+        return file;
     }
     public java.lang.String getFileName() {
         return null;
     }
     public void setFile(java.io.File a0) {
+        file = a0;
     }
 }

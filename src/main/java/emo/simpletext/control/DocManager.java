@@ -5,7 +5,7 @@ public class DocManager {
     public DocManager() {
     }
     public static emo.doc.io.load.LoadParams getDocument(emo.doors.PropertySet a0) {
-        return null;
+        return new emo.doc.io.load.LoadParams(a0);
     }
     public static java.lang.Object getEWord(emo.doc.io.load.LoadParams a0) {
         return null;

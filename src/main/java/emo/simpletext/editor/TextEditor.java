@@ -1,7 +1,7 @@
 package emo.simpletext.editor;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class TextEditor extends android.view.View {
+public class TextEditor extends android.view.View implements emo.api.shape.ShapeView {
     public TextEditor(android.content.Context a0) {
         super(a0);
     }
@@ -20,8 +20,23 @@ public class TextEditor extends android.view.View {
     public emo.wp.funcs.find.FindAllHighlighter getHighlighter() {
         return null;
     }
-    public static emo.shape.warp.EditController getMediator() {
-        return null;
+    private emo.shape.warp.EditController mediator;
+    /** The mediator of this editor: its document is the editor's, its view of shapes the editor. */
+    public emo.shape.warp.EditController getMediator() {
+        if (mediator == null) {
+            mediator = new emo.shape.warp.EditController() {
+                @Override
+                public emo.wp.model.WPDocument getDocument() {
+                    return TextEditor.this.getDocument();
+                }
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends emo.api.shape.ShapeView> T getView() {
+                    return (T) TextEditor.this;
+                }
+            };
+        }
+        return mediator;
     }
     public int getPageCount() {
         return 0;

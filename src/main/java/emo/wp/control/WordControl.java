@@ -2,8 +2,188 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordControl extends emo.wp.control.EWord {
+    private emo.doc.io.load.LoadParams document;
+    private float zoom = 1;
+    /** Page width, height and top, bottom, left, right margins, in points. */
+    private float[] page;
+    /** The lines laid out, each on its page: baseline and pieces of text (x, text, paint). */
+    private java.util.List<Line> lines;
+
+    private static final class Line {
+        int page;
+        float baseline;
+        final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
+    }
+
     public WordControl(android.content.Context a0) {
         super(a0);
+    }
+    /** A view of the document that draws the paragraphs of the model POI read in pages. */
+    public WordControl(android.content.Context context, emo.doc.io.load.LoadParams document) {
+        super(context);
+        this.document = document;
+    }
+    @Override
+    public emo.doc.io.load.LoadParams getDocument() {
+        return document;
+    }
+    @Override
+    public float getZoom() {
+        return zoom;
+    }
+    public void setZoom(float zoom) {
+        this.zoom = zoom;
+        invalidate();
+    }
+    /** Page width, height and top, bottom, left, right margins of the first section, in points. */
+    public float[] getPageSetup() {
+        if (page == null) {
+            page = new float[] {612, 792, 72, 72, 72, 72};
+            Object model = document.getSysSheet().getBinder().getSource();
+            if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr sect =
+                        ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().getSectPr();
+                if (sect != null && sect.getPgSz() != null) {
+                    page[0] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(sect.getPgSz().xgetW()));
+                    page[1] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(sect.getPgSz().xgetH()));
+                }
+                if (sect != null && sect.getPgMar() != null) {
+                    org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPageMar mar = sect.getPgMar();
+                    page[2] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(mar.xgetTop()));
+                    page[3] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(mar.xgetBottom()));
+                    page[4] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(mar.xgetLeft()));
+                    page[5] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(mar.xgetRight()));
+                }
+            } else if (model instanceof org.apache.poi.hwpf.HWPFDocument) {
+                org.apache.poi.hwpf.usermodel.Section s = ((org.apache.poi.hwpf.HWPFDocument) model).getRange().getSection(0);
+                page = new float[] {s.getPageWidth() / 20f, s.getPageHeight() / 20f, s.getMarginTop() / 20f,
+                        s.getMarginBottom() / 20f, s.getMarginLeft() / 20f, s.getMarginRight() / 20f};
+            }
+        }
+        return page.clone();
+    }
+    private static float points(long emu) {
+        return (float) org.apache.poi.util.Units.toPoints(emu);
+    }
+    private static android.graphics.Paint paint(double size, boolean bold, boolean italic, int color) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize((float) size);
+        paint.setColor(color);
+        paint.setTypeface(android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT,
+                (bold ? android.graphics.Typeface.BOLD : 0) | (italic ? android.graphics.Typeface.ITALIC : 0)));
+        return paint;
+    }
+    /** The paragraphs of the model, each as its runs: text and paint. */
+    private java.util.List<java.util.List<Object[]>> paragraphs() {
+        java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+                java.util.List<Object[]> runs = new java.util.ArrayList<>();
+                for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                    Double size = r.getFontSizeAsDouble();
+                    String color = r.getColor();
+                    runs.add(new Object[] {r.text(), paint(size == null ? 11 : size, r.isBold(), r.isItalic(),
+                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color))});
+                }
+                paragraphs.add(runs);
+            }
+        } else if (model instanceof org.apache.poi.hwpf.HWPFDocument) {
+            org.apache.poi.hwpf.usermodel.Range range = ((org.apache.poi.hwpf.HWPFDocument) model).getRange();
+            for (int i = 0; i < range.numParagraphs(); i++) {
+                org.apache.poi.hwpf.usermodel.Paragraph p = range.getParagraph(i);
+                java.util.List<Object[]> runs = new java.util.ArrayList<>();
+                for (int j = 0; j < p.numCharacterRuns(); j++) {
+                    org.apache.poi.hwpf.usermodel.CharacterRun r = p.getCharacterRun(j);
+                    int bgr = r.getIco24();
+                    runs.add(new Object[] {r.text().replaceAll("[\\x00-\\x1f]", ""), paint(r.getFontSize() / 2.0, r.isBold(), r.isItalic(),
+                            bgr == -1 ? android.graphics.Color.BLACK : android.graphics.Color.rgb(bgr & 0xff, (bgr >> 8) & 0xff, (bgr >> 16) & 0xff))});
+                }
+                paragraphs.add(runs);
+            }
+        }
+        return paragraphs;
+    }
+    /** Wraps the runs of each paragraph to the page width, word by word, and breaks the lines into pages. */
+    private java.util.List<Line> layout() {
+        float[] page = getPageSetup();
+        float width = page[0] - page[4] - page[5];
+        java.util.List<Line> lines = new java.util.ArrayList<>();
+        float[] y = {page[2]};
+        for (java.util.List<Object[]> runs : paragraphs()) {
+            Line line = new Line();
+            float x = 0;
+            for (Object[] run : runs) {
+                String rest = (String) run[0];
+                android.graphics.Paint paint = (android.graphics.Paint) run[1];
+                while (!rest.isEmpty()) {
+                    String word = rest.substring(0, rest.indexOf(' ') < 0 ? rest.length() : rest.indexOf(' ') + 1);
+                    if (x + paint.measureText(word.trim()) > width && !line.pieces.isEmpty()) {
+                        close(line, lines, y, page);
+                        line = new Line();
+                        x = 0;
+                        continue;
+                    }
+                    if (paint.measureText(word.trim()) > width) {
+                        word = word.substring(0, Math.max(1, paint.breakText(word, true, width, null)));
+                    }
+                    Object[] last = line.pieces.isEmpty() ? null : line.pieces.get(line.pieces.size() - 1);
+                    if (last != null && last[2] == paint) {
+                        last[1] = last[1] + word;
+                    } else {
+                        line.pieces.add(new Object[] {x, word, paint});
+                    }
+                    x += paint.measureText(word);
+                    rest = rest.substring(word.length());
+                }
+            }
+            close(line, lines, y, page);
+        }
+        return lines;
+    }
+    /** Places the line below the one before, on the next page when it does not fit. */
+    private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
+        float size = 11;
+        for (Object[] piece : line.pieces) {
+            size = Math.max(size, ((android.graphics.Paint) piece[2]).getTextSize());
+        }
+        line.page = lines.isEmpty() ? 0 : lines.get(lines.size() - 1).page;
+        if (y[0] + size * 1.2f > page[1] - page[3] && y[0] > page[2]) {
+            line.page++;
+            y[0] = page[2];
+        }
+        line.baseline = y[0] + size;
+        y[0] += size * 1.2f;
+        lines.add(line);
+    }
+    /** White pages on grey, one below the other, scaled by the zoom. */
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        if (document == null) {
+            return;
+        }
+        if (lines == null) {
+            lines = layout();
+        }
+        float[] page = getPageSetup();
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float gap = 8;
+        canvas.drawColor(android.graphics.Color.LTGRAY);
+        canvas.save();
+        canvas.scale(scale, scale);
+        float left = Math.max(0, (getWidth() / scale - page[0]) / 2);
+        android.graphics.Paint white = new android.graphics.Paint();
+        white.setColor(android.graphics.Color.WHITE);
+        for (int i = 0; i <= (lines.isEmpty() ? 0 : lines.get(lines.size() - 1).page); i++) {
+            canvas.drawRect(left, gap + i * (page[1] + gap), left + page[0], (i + 1) * (page[1] + gap), white);
+        }
+        for (Line line : lines) {
+            for (Object[] piece : line.pieces) {
+                canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
+                        gap + line.page * (page[1] + gap) + line.baseline, (android.graphics.Paint) piece[2]);
+            }
+        }
+        canvas.restore();
     }
     public void clearFindHighlight() {
     }

@@ -9,4 +9,7 @@ public class WordPane implements emo.main.ApplicationPane {
     public emo.simpletext.control.TextMediator getMediator() {
         return null;
     }
+    public emo.simpletext.editor.TextEditor getEditorView() {
+        return getMainEditor();
+    }
 }

@@ -98,7 +98,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
-public class WordProcessor implements EditorPane, ApplicationPane {
+public class WordProcessor extends WordPane implements EditorPane, ApplicationPane {
 	
 	private WordControl editorView; // 编辑区
 	private LoadParams document; // 当前文档

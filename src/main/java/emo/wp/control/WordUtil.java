@@ -7,7 +7,7 @@ public class WordUtil {
     public static void clearCache() {
     }
     public static java.lang.Object createEditor(emo.doc.io.load.LoadParams a0) {
-        return null;
+        return new WordControl(emo.main.MainApp.getInstance().getContext(), a0);
     }
     public static boolean isPGComponent(java.lang.Object a0) {
         return false;

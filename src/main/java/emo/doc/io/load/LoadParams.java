@@ -5,13 +5,17 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public LoadParams() {
         super();
     }
+    public LoadParams(emo.doors.PropertySet sheet) {
+        super(sheet);
+    }
     public void dispose() {
     }
     public emo.doors.PropertySet getAuxSheet() {
-        return null;
+        return getSysSheet();
     }
+    /** Handler 22 is the one of tracked changes. */
     public static java.lang.Object getHandler(int a0) {
-        return null;
+        return a0 == 22 ? new emo.wp.funcs.track.TrackHandler() : null;
     }
     public int getRevisionViewMode() {
         return 0;

@@ -5,6 +5,6 @@ public class TrackHandler {
     public TrackHandler() {
     }
     public com.pdfview.PgViewPositionInfo getTrackerFind() {
-        return null;
+        return new com.pdfview.PgViewPositionInfo();
     }
 }

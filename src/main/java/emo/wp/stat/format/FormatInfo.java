@@ -17,7 +17,7 @@ public class FormatInfo {
         return null;
     }
     public static float[] getPageSetup(emo.wp.control.WordControl a0) {
-        return null;
+        return a0.getPageSetup();
     }
     public static java.lang.Object getSectionInfo(emo.wp.control.WordProcessor a0) {
         return null;

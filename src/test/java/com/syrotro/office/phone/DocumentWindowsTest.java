@@ -51,10 +51,7 @@ public class DocumentWindowsTest {
         File memo = PhoneUser.put("Download/memo.docx", "a memo");
         user.driver.serveFrameService();
         user.start();
-        user.tab("Open");
-        user.tap("Phone");
-        user.tap("Documents");
-        user.tap("report.docx");
+        user.openOnPhone("Documents", "report.docx");
         Activity first = user.top();
         assertEquals(AppFrameActivity_WP0.class, first.getClass());
         // the window titles itself with the file's name once it opens the file

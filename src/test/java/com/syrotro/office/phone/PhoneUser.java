@@ -446,6 +446,16 @@ class PhoneUser {
         return tap(label);
     }
 
+    /** On the Open tab, taps Phone and then each folder and the file of the path in turn. */
+    Activity openOnPhone(String... path) {
+        tab("Open");
+        Activity top = tap("Phone");
+        for (String name : path) {
+            top = tap(name);
+        }
+        return top;
+    }
+
     /**
      * Starts the phone UI for the first time in Chinese (the version with the cloud tab and the
      * welcome guide): agrees to the terms, pages through the guide and uses the app now.
