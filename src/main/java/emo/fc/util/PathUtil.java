@@ -9,8 +9,9 @@ public class PathUtil {
     public static java.lang.String getCharsetName(java.lang.Object a0) {
         return null;
     }
+    /** The folder (with its separator) where a temporary copy of a bundled template goes. */
     public static java.lang.String getTempFilePrefix() {
-        return null;
+        return getTempPath() + java.io.File.separator;
     }
     /** The office's folder of temporary files, which DeleteTempFile clears. */
     public static java.lang.String getTempPath() {

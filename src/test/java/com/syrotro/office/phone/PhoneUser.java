@@ -456,6 +456,15 @@ class PhoneUser {
         return top;
     }
 
+    /** Taps "+" and the new-document menu's item (0 Word, 1 presentation, 2 spreadsheet): its templates. */
+    Activity newDocument(int item) {
+        tap("+");
+        ((ViewGroup) top().findViewById(R.id.filter_menu)).getChildAt(item).performClick();
+        driver.follow();
+        await("the templates", () -> top() instanceof com.syrotro.office_template.view.TemplateHomeActivity);
+        return top();
+    }
+
     /**
      * Starts the phone UI for the first time in Chinese (the version with the cloud tab and the
      * welcome guide): agrees to the terms, pages through the guide and uses the app now.

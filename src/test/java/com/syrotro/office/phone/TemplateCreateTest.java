@@ -3,11 +3,9 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 
 import com.syrotro.DispatchActivity;
 import com.syrotro.io.StandIn;
-import com.syrotro.office_template.view.TemplateHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +30,7 @@ public class TemplateCreateTest {
     public void createADocumentFromATemplate() throws Exception {
         StandIn.ensureRunning();
         user.start();
-        user.tap("+");
-        ((ViewGroup) user.top().findViewById(R.id.filter_menu)).getChildAt(0).performClick();
-        user.driver.follow();
-        user.await("the templates", () -> user.top() instanceof TemplateHomeActivity);
+        user.newDocument(0);
         user.see("Career");
         user.see(user.top().getString(R.string.yozo_ui_ct_recommend));
 
