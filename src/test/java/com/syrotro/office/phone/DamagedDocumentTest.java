@@ -26,10 +26,7 @@ public class DamagedDocumentTest {
         PhoneUser.put("Download/broken.docx", "not a Word document");
         user.driver.serveFrameService();
         user.start();
-        user.tap("Open");
-        user.tap("Phone");
-        user.tap("Download");
-        user.tap("broken.docx");
+        user.openOnPhone("Download", "broken.docx");
         user.await("the window", () -> user.top() instanceof AppFrameActivity_WP0);
         Activity window = user.top();
         user.see("Prompt");

@@ -1,6 +1,7 @@
 package com.syrotro.office.phone;
 
-import android.app.Activity;
+import static org.junit.Assert.assertTrue;
+
 import android.widget.EditText;
 
 import com.syrotro.multiprocess.AppFrameActivity_WP0;
@@ -20,9 +21,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import emo.main.MainApp;
+
 /**
  * Job 25 on the phone, a password-protected document: the window asks for the password, says so
- * when it is wrong and asks again; Cancel closes the window.
+ * when it is wrong and asks again, and opens the document with the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,7 +40,7 @@ public class ProtectedDocumentTest {
     }
 
     @Test
-    public void aWrongPasswordIsToldAndAskedAgain() throws Exception {
+    public void theRightPasswordOpensTheDocument() throws Exception {
         File file = new File(AppDriver.storageDir().toFile(), "Download/secret.docx");
         file.getParentFile().mkdirs();
         try (POIFSFileSystem fs = new POIFSFileSystem(); XWPFDocument doc = new XWPFDocument()) {
@@ -53,10 +56,7 @@ public class ProtectedDocumentTest {
         }
         user.driver.serveFrameService();
         user.start();
-        user.tap("Open");
-        user.tap("Phone");
-        user.tap("Download");
-        user.tap("secret.docx");
+        user.openOnPhone("Download", "secret.docx");
         user.await("the window", () -> user.top() instanceof AppFrameActivity_WP0);
         user.see("Enter the password of this document");
         user.see("secret.docx");
@@ -67,8 +67,10 @@ public class ProtectedDocumentTest {
         user.tap("OK");
         user.see("Enter the password of this document");
 
-        Activity window = user.top();
-        user.tap("Cancel");
-        user.await("the window to close", () -> window.isFinishing() || window.isDestroyed());
+        typePassword("open sesame");
+        user.tap("OK");
+        user.await("the document", () -> MainApp.getInstance().getActiveBinder() != null);
+        assertTrue(MainApp.getInstance().getActiveBinder().getSource() instanceof XWPFDocument);
+        user.notSee("Enter the password of this document");
     }
 }
