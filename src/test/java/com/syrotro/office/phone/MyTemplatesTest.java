@@ -33,7 +33,10 @@ public class MyTemplatesTest {
         user.see(user.top().getString(R.string.yozo_ui_ct_recommend));
         user.tapId(R.id.tpImg1);
         user.see(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
-        String name = user.texts().get(0);
+        // the preview's title shows the template's name once its data has come
+        android.widget.TextView title = user.top().findViewById(R.id.title);
+        user.await("the template's name", () -> title.getText().length() > 0);
+        String name = title.getText().toString();
         user.tapId(R.id.star);
         String added = user.top().getString(R.string.yozo_ui_collect_success);
         user.await("the favourite", () -> added.equals(ShadowToast.getTextOfLatestToast()));
