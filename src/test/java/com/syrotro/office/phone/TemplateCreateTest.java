@@ -41,7 +41,9 @@ public class TemplateCreateTest {
 
         user.tapId(R.id.tpImg1);
         user.see(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
-        String name = user.texts().get(0);
+        android.widget.TextView title = user.top().findViewById(R.id.title);
+        user.await("the template's name", () -> title.getText().length() > 0);
+        String name = title.getText().toString();
         user.tap(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
         user.await("the document", () -> user.top() instanceof DispatchActivity);
         File created = new File(user.top().getIntent().getData().getPath());
