@@ -65,7 +65,7 @@ public class DocumentBinder {
         return null;
     }
     public emo.pdf.core.Document getDocument() {
-        return null;
+        return new emo.pdf.core.Document(file);
     }
     public emo.doors.DocumentInfo getDocumentInfo() {
         return new DocumentInfo(this);
