@@ -9,6 +9,11 @@ public class OptionView extends android.view.View {
     public OptionView(android.content.Context a0) {
         super(a0);
     }
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // it shows no options, so it takes no height from the document above it
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
     public int currentMainOption() {
         return 0;
     }
