@@ -1,9 +1,21 @@
 package emo.pg.model;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. A presentation: the slide
+ * show Apache POI read (an XMLSlideShow or HSLFSlideShow).
+ */
 public class PresentationModel extends emo.pg.model.PBDocument {
+    private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
+
     public PresentationModel() {
         super();
+    }
+    public PresentationModel(org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow) {
+        this.slideShow = slideShow;
+    }
+    /** The slide show POI read. */
+    public org.apache.poi.sl.usermodel.SlideShow<?, ?> getPoiSlideShow() {
+        return slideShow;
     }
     public static void applyFill(emo.drawing.format.fill.DrawingFill a0) {
     }
@@ -25,8 +37,10 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public int getPageCount() {
         return 0;
     }
-    public static float getScale() {
-        return 0f;
+    /** The scale that fits the slide's width (in points) to the screen's (in pixels). */
+    public float getScale() {
+        return emo.main.MainApp.getInstance().getResources().getDisplayMetrics().widthPixels
+                / (float) slideShow.getPageSize().width;
     }
     public emo.pg.model.ShowSettings getShowSettings() {
         return null;
@@ -36,6 +50,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     public static emo.pg.model.SlidePane getSlidePane() {
         return null;
+    }
+    public static int getZoomFactor() {
+        return 0;
     }
     public com.android.b.a.j getSlideSize() {
         return null;

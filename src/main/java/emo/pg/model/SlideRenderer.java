@@ -1,11 +1,67 @@
 package emo.pg.model;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. Draws a slide plainly: a
+ * white page, each text shape's paragraphs as lines at its place in its runs' sizes and colours,
+ * and each picture that decodes as a bitmap.
+ */
 public class SlideRenderer {
     public SlideRenderer() {
     }
+    /** Draws slide a2 of the presentation over the whole bitmap. */
     public static void drawSlide(android.graphics.Bitmap a0, emo.pg.model.PresentationModel a1, int a2) {
+        java.awt.Dimension size = a1.getPoiSlideShow().getPageSize();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(a0);
+        canvas.scale(a0.getWidth() / (float) size.width, a0.getHeight() / (float) size.height);
+        draw(canvas, a1, a2);
     }
     public static void exportSlide(java.lang.Object a0, int a1, int a2, com.android.b.a.e.e a3, java.lang.String a4) {
+    }
+
+    /** Draws slide index of the presentation at a pixel a point. */
+    public static void draw(android.graphics.Canvas canvas, emo.pg.model.PresentationModel presentation, int index) {
+        org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
+        java.awt.Dimension size = show.getPageSize();
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(android.graphics.Color.WHITE);
+        canvas.drawRect(0, 0, size.width, size.height, paint);
+        for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : show.getSlides().get(index).getShapes()) {
+            java.awt.geom.Rectangle2D at = shape.getAnchor();
+            if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
+                org.apache.poi.sl.usermodel.TextShape<?, ?> text = (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape;
+                float y = (float) (at.getY() + text.getInsets().top);
+                for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
+                    float x = (float) (at.getX() + text.getInsets().left);
+                    float lineHeight = 0;
+                    for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                        lineHeight = Math.max(lineHeight, fontSize(run));
+                    }
+                    // a line is 1.2 times its biggest font high; the text stands on its baseline
+                    y += lineHeight * 1.2f;
+                    for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                        paint.setTextSize(fontSize(run));
+                        org.apache.poi.sl.usermodel.PaintStyle color = run.getFontColor();
+                        paint.setColor(color instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
+                                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) color).getSolidColor().getColor().getRGB()
+                                : android.graphics.Color.BLACK);
+                        canvas.drawText(run.getRawText(), x, y - lineHeight * 0.2f, paint);
+                        x += paint.measureText(run.getRawText());
+                    }
+                }
+            } else if (shape instanceof org.apache.poi.sl.usermodel.PictureShape) {
+                byte[] data = ((org.apache.poi.sl.usermodel.PictureShape<?, ?>) shape).getPictureData().getData();
+                android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (picture != null) {
+                    canvas.drawBitmap(picture, null, new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(),
+                            (float) at.getMaxX(), (float) at.getMaxY()), null);
+                }
+            }
+        }
+    }
+
+    private static float fontSize(org.apache.poi.sl.usermodel.TextRun run) {
+        // POI gives no size for a run that keeps the default of 18 points
+        Double size = run.getFontSize();
+        return size == null ? 18f : size.floatValue();
     }
 }

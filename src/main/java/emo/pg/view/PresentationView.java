@@ -1,19 +1,40 @@
 package emo.pg.view;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class PresentationView extends android.view.View implements emo.main.ApplicationPane {
+/**
+ * Document engine stand-in: only the members the app calls; see README. The presentation window:
+ * its slide view in a frame with the id a0000_view_id_pg_slide_container.
+ */
+public class PresentationView extends android.widget.FrameLayout implements emo.main.ApplicationPane {
     public static emo.pg.view.Current current;
+    private final emo.pg.model.PresentationModel presentation;
+    private final emo.pg.view.SlideView slideView;
+    private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends emo.api.shape.ShapeView> T getView() {
+            return (T) slideView;
+        }
+    };
+    private final Manager manager = new Manager();
+
     public PresentationView(emo.doors.PropertySet a0) {
-        super((android.content.Context) null);
+        super(emo.main.MainApp.getInstance().getContext());
+        presentation = new emo.pg.model.PresentationModel(
+                (org.apache.poi.sl.usermodel.SlideShow<?, ?>) a0.getBinder().getSource());
+        slideView = new emo.pg.view.SlideView(getContext(), presentation);
+        android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
+        container.setId(com.syrotro.office.base.R.id.a0000_view_id_pg_slide_container);
+        container.addView(slideView);
+        addView(container);
     }
     public int getCurrentFocusView() {
         return 0;
     }
-    public emo.ss.control.SheetTable getManager() {
-        return null;
+    public Manager getManager() {
+        return manager;
     }
     public java.lang.Object getMediator() {
-        return null;
+        return mediator;
     }
     public emo.pg.view.NormalView getNormalView() {
         return null;
@@ -22,7 +43,7 @@ public class PresentationView extends android.view.View implements emo.main.Appl
         return null;
     }
     public emo.pg.model.PresentationModel getPresentation() {
-        return null;
+        return presentation;
     }
     public emo.pg.view.Projector getProjector() {
         return null;
@@ -31,5 +52,22 @@ public class PresentationView extends android.view.View implements emo.main.Appl
         return false;
     }
     public void play(int a0, boolean a1) {
+    }
+
+    /** The slide editor: its model is the presentation. */
+    public class Manager {
+        public static void changeMode(int a0, boolean a1) {
+        }
+        public static emo.ss.control.CurrentView getCurrentView() {
+            return null;
+        }
+        public emo.pg.model.PresentationModel getModel() {
+            return presentation;
+        }
+        public static emo.ss.control.SlideController getSlideController() {
+            return null;
+        }
+        public static void refreshView() {
+        }
     }
 }
