@@ -18,4 +18,20 @@ public class DimensionUtil {
     public static float toPixels(java.lang.Object a0) {
         return 0f;
     }
+    public static int dpToPx(android.content.Context a0, float a1) {
+        return 0;
+    }
+    public static float unitFactor;
+    public static java.lang.Object fromCm(float a0) {
+        return null;
+    }
+    public static java.lang.Object fromPixel(int a0) {
+        return null;
+    }
+    public static int toPixel(java.lang.Object a0) {
+        return 0;
+    }
+    public static float toCm(java.lang.Object a0) {
+        return 0;
+    }
 }

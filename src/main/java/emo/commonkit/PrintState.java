@@ -12,4 +12,8 @@ public class PrintState {
     public static void postUndoableEdit(java.lang.Object a0, emo.model.book.WorkbookModel a1, java.lang.String a2) {
     }
     public static boolean printing;
+    public static java.lang.Object exporting;
+    public static java.lang.Object current() {
+        return null;
+    }
 }

@@ -39,4 +39,8 @@ public class CellRange {
     public int getRowCount() {
         return 0;
     }
+    public void setStart(int a0, int a1) {
+    }
+    public void setEnd(int a0, int a1) {
+    }
 }

@@ -14,4 +14,7 @@ public class DocumentFactory {
     }
     public static void removeBinder(emo.doors.DocumentBinder a0) {
     }
+    public static emo.doors.DocumentBinder getBinder(java.lang.String a0) {
+        return null;
+    }
 }

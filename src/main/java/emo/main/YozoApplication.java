@@ -108,6 +108,11 @@ public class YozoApplication {
         mainApp.goToPage(pageNo);
     }
 
+    /** Whether the engine has finished reading the open file. */
+    public boolean readFileEnd() {
+        return mainApp != null && mainApp.isReadfileEnd();
+    }
+
     public boolean needAlertSave() {
         return mainApp != null && mainApp.needAlertSave();
     }

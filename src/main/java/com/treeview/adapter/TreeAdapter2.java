@@ -4,11 +4,11 @@ package com.treeview.adapter;
 public class TreeAdapter2<T> extends android.widget.BaseAdapter {
     public TreeAdapter2() {
     }
-    public TreeAdapter2(com.syrotro.AppFrameActivityAbstract a0, android.widget.ListView a1, java.util.List<com.treeview.node.TreeNode> a2, int a3) throws java.lang.IllegalAccessException {
+    public TreeAdapter2(com.syrotro.AppFrameActivityAbstract a0, android.widget.ListView a1, java.util.List<?> a2, int a3) throws java.lang.IllegalAccessException {
     }
     public void setData(java.util.List<emo.main.MainApp.WPDocumentStructureParam> a0) {
     }
-    public void setOnExpandOrCollapseListener(android.view.View.OnClickListener a0) {
+    public void setOnExpandOrCollapseListener(OnExpandOrCollapseListener a0) {
     }
     public void setOnNodeClickListener(java.lang.Object a0) {
     }

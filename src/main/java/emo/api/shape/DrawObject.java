@@ -1,7 +1,7 @@
 package emo.api.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphics.shape.ChartShape, emo.workbook.drawing.DrawObject {
+public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphics.shape.ChartShape, emo.table.object.DrawObject {
     public DrawObject() {
         super();
     }

@@ -6,4 +6,5 @@ public class FontFileParseKit {
     public static java.util.Vector<java.lang.String> fontNameList;
     public FontFileParseKit() {
     }
+    public static java.util.Vector<java.lang.String> i;
 }

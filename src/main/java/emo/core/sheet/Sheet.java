@@ -1,7 +1,7 @@
 package emo.core.sheet;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class Sheet extends emo.ss1.SheetData {
+public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public Sheet() {
         super();
     }
@@ -60,5 +60,14 @@ public class Sheet extends emo.ss1.SheetData {
     }
     public java.lang.Object setHyperlink(int a0, int a1, int a2, int a3, emo.commonkit.link.Hyperlink a4) {
         return null;
+    }
+    public emo.doors.CellRange getUsedArea() {
+        return null;
+    }
+    public int getSelectType() {
+        return 0;
+    }
+    public int getIndex() {
+        return 0;
     }
 }

@@ -4,4 +4,7 @@ package emo.doc.style;
 public class TextStyle {
     public TextStyle() {
     }
+    public emo.doc.style.StyleFont getFont() {
+        return null;
+    }
 }

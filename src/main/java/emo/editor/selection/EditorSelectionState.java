@@ -7,4 +7,16 @@ public class EditorSelectionState {
     public static int getSelectionType(emo.simpletext.editor.TextEditor a0, byte a1) {
         return 0;
     }
+    public static int getTableState(emo.simpletext.editor.TextEditor a0) {
+        return 0;
+    }
+    public static int getCellState(emo.simpletext.editor.TextEditor a0, byte a1) {
+        return 0;
+    }
+    public static long[] getSelectedCellRange(emo.simpletext.editor.TextEditor a0) {
+        return null;
+    }
+    public static int getCellShadingState(emo.simpletext.editor.TextEditor a0) {
+        return 0;
+    }
 }

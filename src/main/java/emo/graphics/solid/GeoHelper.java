@@ -7,4 +7,7 @@ public class GeoHelper {
     public boolean getObjectId() {
         return false;
     }
+    public java.lang.Object getShapeId() {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 package emo.model.book;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class WorkbookModel extends emo.pg.model.PresentationModel {
+public class WorkbookModel extends emo.pg.model.PresentationModel implements emo.api.grid.Workbook {
     public WorkbookModel() {
         super();
     }

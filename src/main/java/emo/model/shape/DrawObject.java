@@ -1,7 +1,7 @@
 package emo.model.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class DrawObject implements emo.workbook.drawing.DrawObject {
+public class DrawObject implements emo.table.object.DrawObject {
     public DrawObject() {
     }
     public int getLastColumnIndex() {

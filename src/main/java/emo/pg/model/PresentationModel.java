@@ -31,6 +31,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public emo.pg.model.ShowSettings getShowSettings() {
         return null;
     }
+    public int getSlideIndex(emo.doc.model.ModelItem a0) {
+        return 0;
+    }
     public int getSlideIndex() {
         return 0;
     }

@@ -7,4 +7,7 @@ public class SheetManager {
     public static emo.wp.control.Instance getInstance() {
         return null;
     }
+    public static emo.simpletext.editor.TextEditor getCurrentEditor() {
+        return null;
+    }
 }

@@ -6,4 +6,7 @@ public class SheetControl implements emo.main.ApplicationPane {
     }
     public SheetControl(android.app.Activity a0, emo.doors.DocumentBinder a1, java.lang.Object a2, int a3) {
     }
+    public java.lang.Object getMode() {
+        return null;
+    }
 }

@@ -157,4 +157,10 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
     }
     public void switchToSheet(int a0) {
     }
+    public emo.ss.control.SheetControl getSsMainControl() {
+        return null;
+    }
+    public emo.doors.CellRange getSelectRange() {
+        return null;
+    }
 }

@@ -29,23 +29,23 @@ public class ae {
     }
 
     /** getX(). */
-    public double a() {
-        return a;
+    public float a() {
+        return (float) a;
     }
 
     /** getY(). */
-    public double b() {
-        return b;
+    public float b() {
+        return (float) b;
     }
 
     /** getHeight(). */
-    public double c() {
-        return d;
+    public float c() {
+        return (float) d;
     }
 
     /** getWidth(). */
-    public double d() {
-        return c;
+    public float d() {
+        return (float) c;
     }
 
     /**

@@ -53,4 +53,8 @@ public class g {
     public int d() {
         return value;
     }
+
+    public int getColor() {
+        return 0;
+    }
 }

@@ -13,10 +13,22 @@ public class SubsamplingScaleImageView extends android.view.View {
     }
     public void setMaxScale(int a0) {
     }
-    public void setMinScale(int a0) {
+    public void setMinScale(float a0) {
     }
     public void setMinimumScaleType(int a0) {
     }
     public void setZoomEnabled(boolean a0) {
+    }
+    public static final int SCALE_TYPE_CUSTOM = 3;
+    public android.graphics.PointF getCenter() {
+        return null;
+    }
+    public void setOnStateChangedListener(OnStateChangedListener a0) {
+    }
+    public interface OnStateChangedListener {
+        void onScaleChanged(float newScale, int origin);
+        void onCenterChanged(android.graphics.PointF newCenter, int origin);
+    }
+    public void setScaleAndCenter(float a0, android.graphics.PointF a1) {
     }
 }

@@ -1,0 +1,24 @@
+package com.syrotro.multiprocess;
+
+import android.os.Bundle;
+
+import com.syrotro.AppDeskFrameActivity;
+
+import emo.pg.animatic.PGPlayActivity;
+
+public class AppDeskFrameActivity_PG2 extends AppDeskFrameActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so the base class already sees its code while it runs.
+        mActivityCode = 0x2000 + 2;
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Each slot plays presentations in its own PGPlayActivity subclass.
+     */
+    @Override
+    protected Class<? extends PGPlayActivity> getPGPlayActivityClass() {
+        return PGPlayActivity2.class;
+    }
+}

@@ -1,0 +1,8 @@
+package emo.table.control;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class TableSelectionUtil {
+    public static int getRowCount(emo.simpletext.editor.TextEditor a0, long[] a1) {
+        return 0;
+    }
+}

@@ -1,0 +1,14 @@
+package emo.table.model;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public interface Sheet {
+    default int getLastColumn(int a0) {
+        return 0;
+    }
+    default boolean isFullView() {
+        return false;
+    }
+    default java.lang.String getName() {
+        return null;
+    }
+}
