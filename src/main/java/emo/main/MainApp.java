@@ -177,7 +177,6 @@ import emo.doc.common.SheetKit;
 import emo.pg.model.WaterMarkSetting;
 import emo.simpletext.control.TextKit;
 import emo.simpletext.control.TextMediator;
-import emo.system.SystemConfig;
 import emo.wp.control.WordActionManager;
 import emo.wp.control.WordPane;
 import emo.wp.control.WordView;
@@ -5159,7 +5158,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
         }
         // 上一次打开的文件路径有效且不在临时目录下时，停止清除缓存文件的服务
         if (getFilePath().length() > 5
-                && !getFilePath().startsWith(SystemConfig.tempPath)) {
+                && !getFilePath().startsWith(AppDirs.tempPath)) {
             activity.stopService(new Intent(activity, DeleteTempFile.class));
         }
         // isNewFile is tested first, so openPath is never dereferenced for new files, where it may
