@@ -9,6 +9,11 @@ public class OptionView extends android.view.View {
     public OptionView(android.content.Context a0) {
         super(a0);
     }
+    /** Shows no options yet, so takes no height below the document. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
     public int currentMainOption() {
         return 0;
     }

@@ -52,8 +52,9 @@ public class DocumentBinder {
             }
         }
     }
+    /** The document's name as the window's title shows it. */
     public java.lang.String getCanonicalPath() {
-        return getFilePath();
+        return fileName;
     }
     public java.lang.Object[] getClipObjects() {
         return null;
@@ -65,7 +66,7 @@ public class DocumentBinder {
         return null;
     }
     public emo.pdf.core.Document getDocument() {
-        return null;
+        return new emo.pdf.core.Document(file);
     }
     public emo.doors.DocumentInfo getDocumentInfo() {
         return new DocumentInfo(this);
