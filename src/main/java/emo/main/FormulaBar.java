@@ -1,16 +1,28 @@
 package emo.main;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The sheet window's
+ * formula bar, its message panel and its function list.
+ */
 public class FormulaBar {
+    private emo.ss.beans.formulabar.FormulaBarViewInteractive formulaBarViewInteractive;
+    private emo.ss.beans.formulabar.FunctionListPane funcListPane;
+    private emo.ss.ui.message.MessagePanel messagePanel;
+
     public FormulaBar() {
     }
-    public static emo.ss.beans.formulabar.FormulaBarViewInteractive getFormulaBarViewInteractive() {
-        return null;
+    public FormulaBar(android.content.Context context) {
+        formulaBarViewInteractive = new emo.ss.beans.formulabar.FormulaBarViewInteractive(context);
+        funcListPane = new emo.ss.beans.formulabar.FunctionListPane(context);
+        messagePanel = new emo.ss.ui.message.MessagePanel(context);
     }
-    public static emo.ss.beans.formulabar.FunctionListPane getFuncListPane() {
-        return null;
+    public emo.ss.beans.formulabar.FormulaBarViewInteractive getFormulaBarViewInteractive() {
+        return formulaBarViewInteractive;
     }
-    public static emo.ss.ui.message.MessagePanel getMessagePanel() {
-        return null;
+    public emo.ss.beans.formulabar.FunctionListPane getFuncListPane() {
+        return funcListPane;
+    }
+    public emo.ss.ui.message.MessagePanel getMessagePanel() {
+        return messagePanel;
     }
 }

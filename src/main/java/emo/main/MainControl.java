@@ -2,17 +2,24 @@ package emo.main;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class MainControl {
+    private emo.main.FormulaBar formulaBar;
+    private emo.main.SsMainControl ssMainControl;
+
     public MainControl() {
     }
     public void getAutoShapeManager() {
     }
     public emo.main.FormulaBar getFormulaBar() {
-        return null;
+        return formulaBar;
     }
     public emo.main.SsMainControl getSsMainControl() {
-        return null;
+        return ssMainControl;
     }
+    /** The sheet window's formula bar and its phone panel. */
     public void initFormularBar(android.app.Activity a0) {
+        formulaBar = new emo.main.FormulaBar(a0);
+        ssMainControl = new emo.main.SsMainControl();
+        ssMainControl.panel = new emo.ss.control.FormulaPanel(a0);
     }
     public boolean isInSelectRange() {
         return false;

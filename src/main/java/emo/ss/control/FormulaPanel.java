@@ -5,4 +5,9 @@ public class FormulaPanel extends android.view.View {
     public FormulaPanel(android.content.Context a0) {
         super(a0);
     }
+    /** Shows nothing yet, so takes no height in the formula toolbar. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

@@ -1,9 +1,19 @@
 package emo.ss.control;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
+ * its view is a SheetTable over the binder's workbook.
+ */
 public class SheetControl implements emo.main.ApplicationPane {
+    private SheetTable table;
+
     public SheetControl() {
     }
     public SheetControl(android.app.Activity a0, emo.doors.DocumentBinder a1, java.lang.Object a2, int a3) {
+        table = new SheetTable(a0, a1);
+    }
+    @Override
+    public android.view.View getView() {
+        return table;
     }
 }

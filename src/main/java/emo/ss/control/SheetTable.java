@@ -1,9 +1,73 @@
 package emo.ss.control;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. Draws the active sheet of
+ * its binder's workbook (POI's) plainly: column and row headers, grid lines and each cell's value as POI's
+ * DataFormatter shows it (formulas computed by POI), scaled by the zoom.
+ */
 public class SheetTable extends emo.ss.control.TableView implements emo.table.model.Table {
+    private emo.doors.DocumentBinder binder;
+    private float zoom = 1f;
+    private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+
     public SheetTable(android.content.Context a0) {
         super(a0);
+    }
+    SheetTable(android.content.Context context, emo.doors.DocumentBinder binder) {
+        super(context);
+        this.binder = binder;
+    }
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        org.apache.poi.ss.usermodel.Workbook book = binder == null ? null
+                : (org.apache.poi.ss.usermodel.Workbook) binder.getSource();
+        if (book == null || book.getNumberOfSheets() == 0) {
+            return;
+        }
+        org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(book.getActiveSheetIndex());
+        org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+        org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = book.getCreationHelper().createFormulaEvaluator();
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        float left = 40 * unit;
+        float top = 20 * unit;
+        paint.setTextSize(12 * unit);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        paint.setColor(0xFFEEEEEE);
+        canvas.drawRect(0, 0, getWidth(), top, paint);
+        canvas.drawRect(0, 0, left, getHeight(), paint);
+        paint.setColor(0xFFD0D0D0);
+        canvas.drawLine(0, top, getWidth(), top, paint);
+        canvas.drawLine(left, 0, left, getHeight(), paint);
+        float y = top;
+        for (int r = 0; y < getHeight(); r++) {
+            org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+            float h = (row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints()) * 4 / 3 * unit;
+            drawCell(canvas, String.valueOf(r + 1), 0, y, left, h);
+            float x = left;
+            for (int c = 0; x < getWidth(); c++) {
+                float w = sheet.getColumnWidthInPixels(c) * unit;
+                if (r == 0) {
+                    drawCell(canvas, org.apache.poi.ss.util.CellReference.convertNumToColString(c), x, 0, w, top);
+                    paint.setColor(0xFFD0D0D0);
+                    canvas.drawLine(x + w, 0, x + w, getHeight(), paint);
+                }
+                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
+                if (cell != null) {
+                    drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h);
+                }
+                x += w;
+            }
+            y += h;
+            paint.setColor(0xFFD0D0D0);
+            canvas.drawLine(0, y, getWidth(), y, paint);
+        }
+    }
+    private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h) {
+        canvas.save();
+        canvas.clipRect(x, y, x + w, y + h);
+        paint.setColor(android.graphics.Color.BLACK);
+        canvas.drawText(text, x + paint.getTextSize() / 4, y + (h + paint.getTextSize()) / 2 - paint.descent(), paint);
+        canvas.restore();
     }
     public static void changeMode(int a0, boolean a1) {
     }
@@ -97,7 +161,7 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         return 0;
     }
     public float getZoom() {
-        return 0f;
+        return zoom;
     }
     public boolean isBusy() {
         return false;
@@ -146,6 +210,8 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
     public void setScalePointCenter(android.graphics.PointF a0) {
     }
     public void setZoom(float a0) {
+        zoom = a0;
+        invalidate();
     }
     public void showSheet(int a0) {
     }

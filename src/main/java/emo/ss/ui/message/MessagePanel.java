@@ -6,5 +6,6 @@ public class MessagePanel extends android.view.View {
         super(a0);
     }
     public void setVisible(boolean a0) {
+        setVisibility(a0 ? VISIBLE : GONE);
     }
 }

@@ -1,0 +1,118 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syrotro.multiprocess.AppFrameActivity_SS0;
+import com.syrotro.office.ui.phone.R;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import emo.ss.control.SheetTable;
+
+/**
+ * Job 25 on the phone: a workbook tapped in the file list opens in a sheet window, which draws
+ * the active sheet's cells with their formulas computed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SheetWindowTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    private static SheetTable sheetIn(View view) {
+        if (view instanceof SheetTable) {
+            return (SheetTable) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SheetTable found = sheetIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the view draws. */
+    private static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return texts;
+    }
+
+    private static void put(Workbook book, String name) throws Exception {
+        File file = PhoneUser.storage(name);
+        file.getParentFile().mkdirs();
+        try (Workbook closing = book; FileOutputStream out = new FileOutputStream(file)) {
+            Row row = book.createSheet("Sums").createRow(0);
+            row.createCell(0).setCellValue(2);
+            row.createCell(1).setCellValue(3);
+            row.createCell(2).setCellFormula("A1+B1");
+            row.createCell(3).setCellValue("total");
+            book.write(out);
+        }
+    }
+
+    /** Taps the file in the list; returns what its window's sheet draws. */
+    private List<String> open(String name) {
+        user.tap(name);
+        Activity window = user.top();
+        assertEquals(AppFrameActivity_SS0.class, window.getClass());
+        user.await("the sheet", () -> {
+            SheetTable sheet = sheetIn(window.getWindow().getDecorView());
+            return sheet != null && sheet.getWidth() > 0 && sheet.getHeight() > 0;
+        });
+        assertEquals(name, ((TextView) window.findViewById(R.id.yozo_ui_title_text_view)).getText().toString());
+        return drawnTexts(sheetIn(window.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void workbooksShowTheirCellsWithFormulasComputed() throws Exception {
+        put(new XSSFWorkbook(), "Documents/sums.xlsx");
+        put(new HSSFWorkbook(), "Documents/sums.xls");
+        user.driver.serveFrameService();
+        user.start();
+        user.tab("Open");
+        user.tap("Phone");
+        user.tap("Documents");
+        List<String> drawn = open("sums.xlsx");
+        user.driver.screenshot(new File("target/screens/sheet.png"));
+        // the headers, the values, the formula's sum (the file holds no computed value) and the text
+        List<String> shown = List.of("A", "B", "C", "D", "1", "2", "3", "5", "total");
+        assertTrue(drawn.toString(), drawn.containsAll(shown));
+        // closed, the window frees its slot for the next workbook
+        user.back();
+        drawn = open("sums.xls");
+        assertTrue(drawn.toString(), drawn.containsAll(shown));
+    }
+}
