@@ -9,7 +9,8 @@ public class DimensionUtil {
     public static float pointToPixel = android.content.res.Resources.getSystem().getDisplayMetrics().densityDpi / 72f;
     public static float pixelScale;
     public static float scale;
-    public static float unitScale;
+    /** Pixels per point of the Word view's page at zoom 1 (the zoom a pinch may reach). */
+    public static float unitScale = density;
     public DimensionUtil() {
     }
     public static java.lang.Object fromCentimeters(float a0) {

@@ -5976,6 +5976,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 		this.getGlobalVisibleRect(vRect);
 		// The toast is anchored at the top-left of this view's visible area.
 		toast.setGravity(Gravity.TOP | Gravity.LEFT, vRect.left, vRect.top);
+		toast.show();
 	}
 
 	public void setPreViewCanScroll() {

@@ -8,5 +8,6 @@ public class ZoomManager {
         return null;
     }
     public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1, boolean a2) {
+        SheetManager.setZoomData(a0, a1);
     }
 }

@@ -57,7 +57,7 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
         return null;
     }
     public com.android.b.a.ae getVisibleRect() {
-        return null;
+        return new com.android.b.a.ae(getScrollX(), getScrollY(), getWidth(), getHeight());
     }
     public float getZoom() {
         return 0f;

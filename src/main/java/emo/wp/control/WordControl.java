@@ -8,6 +8,8 @@ public class WordControl extends emo.wp.control.EWord {
     private float[] page;
     /** The lines laid out, each on its page: baseline and pieces of text (x, text, paint). */
     private java.util.List<Line> lines;
+    /** Points between the pages. */
+    private static final float GAP = 8;
 
     private static final class Line {
         int page;
@@ -61,6 +63,20 @@ public class WordControl extends emo.wp.control.EWord {
             }
         }
         return page.clone();
+    }
+    @Override
+    public int getPageCount() {
+        if (lines == null) {
+            lines = layout();
+        }
+        return lines.isEmpty() ? 1 : lines.get(lines.size() - 1).page + 1;
+    }
+    /** The page at the index: its top and size in pixels at zoom 1, with the gap above each page. */
+    public emo.wp.view.PageView getPageView(int index) {
+        float[] page = getPageSetup();
+        float density = emo.commonkit.DimensionUtil.density;
+        return new emo.wp.view.PageView(index, Math.round((GAP + index * (page[1] + GAP)) * density),
+                Math.round(page[0] * density), Math.round(page[1] * density));
     }
     private static float points(long emu) {
         return (float) org.apache.poi.util.Units.toPoints(emu);
@@ -162,25 +178,22 @@ public class WordControl extends emo.wp.control.EWord {
         if (document == null) {
             return;
         }
-        if (lines == null) {
-            lines = layout();
-        }
+        int pages = getPageCount();
         float[] page = getPageSetup();
         float scale = emo.commonkit.DimensionUtil.density * zoom;
-        float gap = 8;
         canvas.drawColor(android.graphics.Color.LTGRAY);
         canvas.save();
         canvas.scale(scale, scale);
         float left = Math.max(0, (getWidth() / scale - page[0]) / 2);
         android.graphics.Paint white = new android.graphics.Paint();
         white.setColor(android.graphics.Color.WHITE);
-        for (int i = 0; i <= (lines.isEmpty() ? 0 : lines.get(lines.size() - 1).page); i++) {
-            canvas.drawRect(left, gap + i * (page[1] + gap), left + page[0], (i + 1) * (page[1] + gap), white);
+        for (int i = 0; i < pages; i++) {
+            canvas.drawRect(left, GAP + i * (page[1] + GAP), left + page[0], (i + 1) * (page[1] + GAP), white);
         }
         for (Line line : lines) {
             for (Object[] piece : line.pieces) {
                 canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
-                        gap + line.page * (page[1] + gap) + line.baseline, (android.graphics.Paint) piece[2]);
+                        GAP + line.page * (page[1] + GAP) + line.baseline, (android.graphics.Paint) piece[2]);
             }
         }
         canvas.restore();
@@ -215,7 +228,7 @@ public class WordControl extends emo.wp.control.EWord {
         return null;
     }
     public int getScrollXRange() {
-        return 0;
+        return Math.max(0, Math.round(getPageSetup()[0] * emo.commonkit.DimensionUtil.density * zoom) - getWidth());
     }
     public java.lang.Object getSelectedText() {
         return null;

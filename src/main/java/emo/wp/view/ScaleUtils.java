@@ -20,13 +20,18 @@ public class ScaleUtils {
         return 0f;
     }
     public static emo.wp.view.PageView getPage(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
-        return null;
+        return a0.getPageView((Integer) a1);
     }
+    /** The page at the point (pixels at zoom 1), the nearest one above or below the pages. */
     public static emo.wp.view.PageView getPageAt(emo.wp.control.WordControl a0, float a1, float a2) {
-        return null;
+        int index = 0;
+        while (index + 1 < a0.getPageCount() && a0.getPageView(index + 1).getY() <= a2) {
+            index++;
+        }
+        return a0.getPageView(index);
     }
     public static int getPageCount(java.lang.Object a0) {
-        return 0;
+        return ((emo.simpletext.editor.TextEditor) a0).getPageCount();
     }
     public static emo.draw.layout.view.ViewRootNode getPageNode(emo.simpletext.editor.TextEditor a0, int a1, boolean a2) {
         return null;

@@ -8,7 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +35,7 @@ import java.util.List;
 /**
  * Job 25 for Word on the phone, with job 35's zoom: a .docx tapped in the file list opens in a Word
  * window whose view draws the document's runs (size, bold, colour) wrapped in a page that the
- * zoom the window sets fits to the screen's width.
+ * zoom the window sets fits to the screen's width; a pinch zooms the page in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,16 +72,7 @@ public class WordWindowTest {
 
         List<String> texts = new ArrayList<>();
         List<Paint> paints = new ArrayList<>();
-        Matrix matrix = new Matrix();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-                paints.add(paint);
-                getMatrix(matrix);
-                super.drawText(text, x, y, paint);
-            }
-        });
+        Matrix matrix = draw(view, texts, paints);
         assertEquals("Quarterly report", texts.get(0));
         assertTrue(paints.get(0).getTypeface().isBold());
         assertEquals(20, paints.get(0).getTextSize(), 0);
@@ -92,5 +85,59 @@ public class WordWindowTest {
         matrix.getValues(scale);
         assertEquals(view.getWidth(), 612 * scale[Matrix.MSCALE_X], view.getWidth() / 100f);
         user.driver.screenshot(new File("target/screens/word.png"));
+
+        // two fingers spread apart zoom in: the window tells the new zoom, and the page is drawn at it
+        ShadowToast.reset();
+        pinch(view, 200, 400);
+        user.await("the zoom", () -> ShadowToast.getTextOfLatestToast() != null);
+        float zoom = Integer.parseInt(ShadowToast.getTextOfLatestToast().toString().replace("%", "")) / 100f;
+        float density = view.getResources().getDisplayMetrics().density;
+        assertTrue(zoom * density > scale[Matrix.MSCALE_X] * 1.2f);
+        draw(view, texts, paints).getValues(scale);
+        assertEquals(zoom * density, scale[Matrix.MSCALE_X], density / 100);
+    }
+
+    /** Draws the view, recording the texts it draws and their paints; returns the last text's matrix. */
+    private static Matrix draw(View view, List<String> texts, List<Paint> paints) {
+        texts.clear();
+        paints.clear();
+        Matrix matrix = new Matrix();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+                paints.add(paint);
+                getMatrix(matrix);
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return matrix;
+    }
+
+    /** Two fingers on the middle of the view move from the one distance apart to the other. */
+    private static void pinch(View view, float from, float to) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View decor = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        for (int step = 0; step <= 11; step++) {
+            float d = (from + (to - from) * Math.min(10, Math.max(0, step - 1)) / 10f) / 2;
+            MotionEvent.PointerCoords[] points = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            points[0].x = x - d;
+            points[0].y = y;
+            points[1].x = x + d;
+            points[1].y = y;
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 1 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
+                    : step == 11 ? MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE;
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action, step == 0 ? 1 : 2, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        MotionEvent.PointerCoords[] last = {new MotionEvent.PointerCoords()};
+        last[0].x = x - to / 2;
+        last[0].y = y;
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 240, MotionEvent.ACTION_UP, 1, ids, last, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 }
