@@ -52,8 +52,9 @@ public class DocumentBinder {
             }
         }
     }
+    /** The document's name, which the window shows as its title (MainApp.getFName). */
     public java.lang.String getCanonicalPath() {
-        return getFilePath();
+        return getFileName();
     }
     public java.lang.Object[] getClipObjects() {
         return null;

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.syrotro.multiprocess.AppFrameActivity_WP0;
 import com.syrotro.office.ui.phone.R;
@@ -69,6 +70,7 @@ public class WordWindowTest {
         user.await("the document's view", () -> container.getChildCount() > 0
                 && container.getChildAt(0) instanceof WordControl && container.getChildAt(0).getWidth() > 0);
         View view = container.getChildAt(0);
+        assertEquals("report.docx", ((TextView) user.top().findViewById(R.id.yozo_ui_title_text_view)).getText().toString());
 
         List<String> texts = new ArrayList<>();
         List<Paint> paints = new ArrayList<>();
