@@ -9,11 +9,10 @@ public class OptionView extends android.view.View {
     public OptionView(android.content.Context a0) {
         super(a0);
     }
-    /** No options are shown, so the panel wraps to no height rather than filling its parent. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        // it shows no options, so it takes no height from the document above it
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
     public int currentMainOption() {
         return 0;

@@ -52,7 +52,7 @@ public class DocumentBinder {
             }
         }
     }
-    /** The name the window shows for the document (its title). */
+    /** The name the window shows for the document (MainApp.getFName). */
     public java.lang.String getCanonicalPath() {
         return fileName;
     }
@@ -66,9 +66,7 @@ public class DocumentBinder {
         return null;
     }
     public emo.pdf.core.Document getDocument() {
-        emo.pdf.core.Document document = new emo.pdf.core.Document();
-        document.setFile(file);
-        return document;
+        return new emo.pdf.core.Document(file);
     }
     public emo.doors.DocumentInfo getDocumentInfo() {
         return new DocumentInfo(this);
