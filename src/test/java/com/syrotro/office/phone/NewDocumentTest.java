@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.syrotro.io.StandIn;
+import com.syrotro.multiprocess.AppFrameActivity_PG0;
 import com.syrotro.multiprocess.AppFrameActivity_SS0;
 import com.syrotro.multiprocess.AppFrameActivity_WP0;
 import com.syrotro.office.phone.ui.PhoneMainActivity;
 
+import org.apache.poi.hslf.usermodel.HSLFSlideShow;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
@@ -52,5 +54,10 @@ public class NewDocumentTest {
         }
         // a workbook (a binary .xls template)
         createBlank(2, AppFrameActivity_SS0.class, HSSFWorkbook.class, "Blank.xls");
+        while (!(user.top() instanceof PhoneMainActivity)) {
+            user.driver.back();
+        }
+        // a presentation (a binary .ppt template)
+        createBlank(1, AppFrameActivity_PG0.class, HSLFSlideShow.class, "Blank.ppt");
     }
 }
