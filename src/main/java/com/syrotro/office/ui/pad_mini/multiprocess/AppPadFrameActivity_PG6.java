@@ -1,0 +1,25 @@
+package com.syrotro.office.ui.pad_mini.multiprocess;
+
+import android.os.Bundle;
+
+import com.syrotro.multiprocess.PGPlayActivity6;
+import com.syrotro.office.ui.pad_mini.AppPadFrameActivity;
+
+import emo.pg.animatic.PGPlayActivity;
+
+public class AppPadFrameActivity_PG6 extends AppPadFrameActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so the base class already sees its code while it runs.
+        mActivityCode = 0x2000 + 6;
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Each slot plays presentations in its own PGPlayActivity subclass.
+     */
+    @Override
+    protected Class<? extends PGPlayActivity> getPGPlayActivityClass() {
+        return PGPlayActivity6.class;
+    }
+}
