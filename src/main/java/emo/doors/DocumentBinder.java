@@ -52,8 +52,9 @@ public class DocumentBinder {
             }
         }
     }
+    /** The name the document goes by (the window's title, MainApp.getFName). */
     public java.lang.String getCanonicalPath() {
-        return getFilePath();
+        return fileName;
     }
     public java.lang.Object[] getClipObjects() {
         return null;

@@ -1,5 +1,7 @@
 package emo.main;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.syrotro.AppFrameActivityAbstract;
@@ -7,6 +9,7 @@ import com.syrotro.office.IYozoApplication;
 import com.syrotro.office.base.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -73,8 +76,24 @@ public class YozoApplication {
         }
     }
 
+    /**
+     * A value the window asks of the engine. The desk's and minipad's sub-menus ask two under
+     * codes the engine's panes use for other values: 33 whether there is something to paste (a
+     * clip on the system's clipboard), 626 the enabled states of the Word start menu's items, of
+     * which the engine tells none (an empty map leaves them as they are).
+     */
     public Object getActionValue(int action, Object[] params) {
-        return mainApp == null ? null : mainApp.getActionValue(action, params);
+        if (mainApp == null) {
+            return null;
+        }
+        if (action == 33) {
+            ClipboardManager clipboard = (ClipboardManager) mainApp.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            return clipboard != null && clipboard.hasPrimaryClip();
+        }
+        if (action == 626) {
+            return new HashMap<Integer, Boolean>();
+        }
+        return mainApp.getActionValue(action, params);
     }
 
     public int getApplicationType() {

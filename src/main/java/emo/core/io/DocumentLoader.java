@@ -1,12 +1,15 @@
 package emo.core.io;
 
 import emo.doors.DocumentBinder;
+import emo.system.SystemContext;
+import emo.text.font.FontInfo;
 
 import org.apache.poi.EncryptedDocumentException;
 import org.apache.poi.hslf.usermodel.HSLFSlideShow;
 import org.apache.poi.hssf.record.crypto.Biff8EncryptionKey;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hwpf.HWPFDocument;
+import org.apache.poi.hwpf.usermodel.CharacterRun;
 import org.apache.poi.poifs.crypt.Decryptor;
 import org.apache.poi.poifs.crypt.EncryptionInfo;
 import org.apache.poi.poifs.filesystem.FileMagic;
@@ -14,6 +17,8 @@ import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -49,6 +54,9 @@ public class DocumentLoader extends emo.core.io.FileReader2 {
     }
     public void load() throws IOException {
         binder = new DocumentBinder(file, fileType, read());
+        if (kindOf(fileType) == 1) {
+            SystemContext.currentFont = fontAtStart(binder.getSource());
+        }
     }
     public void prepare() {
     }
@@ -98,6 +106,31 @@ public class DocumentLoader extends emo.core.io.FileReader2 {
                 Biff8EncryptionKey.setCurrentUserPassword(null);
             }
         }
+    }
+
+    /**
+     * The font where a Word document opens (its first run's, as far as the run names it): the
+     * caret's font that the Word start menu shows; no name and size -1 where the run names none.
+     */
+    private static FontInfo fontAtStart(Object document) {
+        FontInfo font = new FontInfo();
+        font.fontSize = -1;
+        if (document instanceof XWPFDocument) {
+            for (XWPFParagraph paragraph : ((XWPFDocument) document).getParagraphs()) {
+                if (!paragraph.getRuns().isEmpty()) {
+                    XWPFRun run = paragraph.getRuns().get(0);
+                    font.fontName = run.getFontFamily();
+                    Double size = run.getFontSizeAsDouble();
+                    font.fontSize = size == null ? -1 : size.floatValue();
+                    break;
+                }
+            }
+        } else if (document instanceof HWPFDocument && ((HWPFDocument) document).getRange().numCharacterRuns() > 0) {
+            CharacterRun run = ((HWPFDocument) document).getRange().getCharacterRun(0);
+            font.fontName = run.getFontName();
+            font.fontSize = run.getFontSize() / 2f;
+        }
+        return font;
     }
 
     private Object readOpenXml(InputStream in) throws IOException {
