@@ -1,18 +1,28 @@
 package com.syrotro;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionView extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. The phone window's option
+ * panel: a row of the main options (an array of [id, title] arrays) and, under it, the page of the
+ * option the window shows; a tapped main option goes to the callback.
+ */
+public class OptionView extends android.widget.LinearLayout {
+    private final android.widget.LinearLayout mainOptions;
+    private final android.widget.FrameLayout page;
+    private Callback callback;
+
     public OptionView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        setBackgroundColor(android.graphics.Color.WHITE);
+        mainOptions = new android.widget.LinearLayout(context);
+        page = new android.widget.FrameLayout(context);
+        page.setVisibility(GONE);
+        addView(mainOptions);
+        addView(page);
     }
     public int titleHeight;
     public OptionView(android.content.Context a0) {
-        super(a0);
-    }
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // it shows no options, so it takes no height from the document above it
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+        this(a0, null);
     }
     public int currentMainOption() {
         return 0;
@@ -23,7 +33,7 @@ public class OptionView extends android.view.View {
     public void hideOptionTypePopup() {
     }
     public boolean isExpanded() {
-        return false;
+        return page.getVisibility() == VISIBLE;
     }
     public void makeOptionItemVisible(int a0) {
     }
@@ -33,18 +43,44 @@ public class OptionView extends android.view.View {
     public void refreshCurrentOption() {
     }
     public void setCallback(com.syrotro.ViewControllerBase a0) {
+        callback = a0;
     }
     public void setExpanded(boolean a0) {
+        page.setVisibility(a0 ? VISIBLE : GONE);
     }
     public void setExpanded(boolean a0, boolean a1) {
+        setExpanded(a0);
     }
     public void setMainOptions(int a0) {
+        mainOptions.removeAllViews();
+        android.content.res.TypedArray options = getResources().obtainTypedArray(a0);
+        for (int i = 0; i < options.length(); i++) {
+            android.content.res.TypedArray option = getResources().obtainTypedArray(options.getResourceId(i, 0));
+            final int id = option.getResourceId(0, 0);
+            final String title = option.getString(1);
+            option.recycle();
+            android.widget.TextView button = new android.widget.TextView(getContext());
+            button.setText(title);
+            button.setPadding(32, 24, 32, 24);
+            button.setOnClickListener(v -> callback.onMainOptionSelected(id, title));
+            mainOptions.addView(button);
+        }
+        options.recycle();
     }
     public void setMainOptions(int a0, int a1) {
+        setMainOptions(a0);
     }
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
+        showOptionMain(a0);
     }
     public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
+        android.view.View view = a0.getView();
+        if (view.getParent() != null) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+        page.removeAllViews();
+        page.addView(view);
+        setExpanded(true);
     }
     public void switchMainOption(int a0) {
     }

@@ -4,4 +4,10 @@ package emo.draw.core;
 public class DrawObject {
     public DrawObject() {
     }
+    public int getObjectId() {
+        return 0;
+    }
+    public java.util.List<emo.draw.core.DrawObject> getContainer() {
+        return null;
+    }
 }

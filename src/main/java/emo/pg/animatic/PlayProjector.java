@@ -1,57 +1,191 @@
 package emo.pg.animatic;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. Plays the presentation's
+ * slides plainly in its slide show view, from the first or the window's current one (the play
+ * type): the next and previous step show the next and previous slide; animations, transitions,
+ * media and timings are not played.
+ */
 public class PlayProjector implements emo.pg.animatic.Projector {
+    public boolean pauseMode;
+    private emo.pg.animatic.PGPlayActivity activity;
+    private emo.pg.model.PresentationModel presentation;
+    private SlideShowView view;
+    private PlayListener listener;
+    private int[] order;
+    private int index;
+    private boolean running, finished, paused, quitShown;
+    private final Animator animator = new Animator();
+
     public PlayProjector() {
     }
     public PlayProjector(emo.pg.animatic.PGPlayActivity a0, java.lang.Object a1, int a2, int a3, int a4) {
+        activity = a0;
+        presentation = (emo.pg.model.PresentationModel) a1;
+        view = new SlideShowView(a0);
+        new PlayGestureHandler(this, view);
     }
     public void pause() {
     }
     public void resume() {
     }
     public void setPaused(boolean a0) {
+        paused = a0;
     }
     public static void setPreviewMode(boolean a0) {
     }
     public void setQuitShown(boolean a0) {
+        quitShown = a0;
     }
     public void stopPlay() {
+        running = false;
     }
     public android.view.View getView() {
-        return null;
+        return view;
     }
     public int getCurrentSlide() {
-        return 0;
+        return order[index];
     }
     public java.util.Hashtable getSlideMap() {
         return null;
     }
+    /** Shows the first slide, or the window's current one when the play type is 0 (play current). */
     public void start() {
+        order = new int[presentation.getSlideCount()];
+        for (int i = 0; i < order.length; i++) {
+            order[i] = i;
+        }
+        emo.pg.view.PresentationView pane = emo.main.MainApp.getInstance().getPresentationView();
+        index = pane != null && pane.getPlayType() == 0 ? presentation.getCurrentSlideIndex() : 0;
+        running = true;
+        show();
     }
     public void exit() {
+        running = false;
+        finished = true;
+        if (listener != null) {
+            listener.onFinish();
+        }
     }
     public void handleKey(int a0, android.view.KeyEvent a1) {
     }
     public void setListener(emo.pg.animatic.PlayProjector.PlayListener a0) {
+        listener = a0;
     }
     public int getSlideIndexAt(int a0) {
         return 0;
     }
     public boolean isFinished() {
-        return false;
+        return finished;
     }
     public boolean isRunning() {
-        return false;
+        return running;
     }
     public boolean isPaused() {
-        return false;
+        return paused;
     }
     public int getSlideCount() {
-        return 0;
+        return order == null ? 0 : order.length;
     }
     public emo.draw.core.DrawObject[] getShapes() {
         return null;
+    }
+
+    // what the gesture handler asks: no shape is clickable, no media, no animation is pending
+    public com.android.b.a.ag[] getShapeRegions() {
+        return null;
+    }
+    public boolean hasShapeRegions() {
+        return false;
+    }
+    public emo.draw.core.DrawObject[] getRegionShapes() {
+        return null;
+    }
+    public boolean isClickable(emo.draw.core.DrawObject a0) {
+        return false;
+    }
+    public int getOffsetX() {
+        return 0;
+    }
+    public int getOffsetY() {
+        return 0;
+    }
+    public com.android.b.a.ae getPlayBounds() {
+        return null;
+    }
+    public int hitTest(int a0, int a1, int a2) {
+        return 0;
+    }
+    public void onMediaTap(int a0, boolean a1) {
+    }
+    public void onLeftEdgeTap() {
+    }
+    public PlayListener getPlayListener() {
+        return listener;
+    }
+    public boolean isPauseShowing() {
+        return paused;
+    }
+    public boolean isQuitShowing() {
+        return quitShown;
+    }
+    public boolean canNavigate() {
+        return running;
+    }
+    public int getCurrentIndex() {
+        return index;
+    }
+    public int[] getPlayOrder() {
+        return order;
+    }
+    public int getPendingAnimations() {
+        return 0;
+    }
+    public boolean isAnimationDone() {
+        return false;
+    }
+    public android.content.Context getActivityContext() {
+        return activity;
+    }
+    public Animator getAnimator() {
+        return animator;
+    }
+    /** The previous slide, if any. */
+    public void previous() {
+        if (index > 0) {
+            index--;
+            show();
+        }
+    }
+    /** A swipe to the left shows the next slide, one to the right the previous one. */
+    public void fling(float a0, float a1, float a2, float a3) {
+        if (a2 < a0) {
+            animator.engine.next(true);
+        } else if (a2 > a0) {
+            previous();
+        }
+    }
+
+    private void show() {
+        view.showSlide(presentation, order[index]);
+        if (listener != null) {
+            listener.onSlideChanged(order[index]);
+        }
+    }
+
+    /** The show's steps: with no animations played, a step is a slide. */
+    public class Animator {
+        public final Engine engine = new Engine();
+    }
+
+    public class Engine {
+        /** The next slide, if any. */
+        public void next(boolean a0) {
+            if (index + 1 < order.length) {
+                index++;
+                show();
+            }
+        }
     }
 
     public static class PlayListener {

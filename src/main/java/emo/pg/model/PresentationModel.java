@@ -22,8 +22,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public emo.pg.model.CurrentSlide getCurrentSlide() {
         return null;
     }
+    /** The open presentation's file. */
     public static emo.pdf.core.Document getDocument() {
-        return null;
+        return emo.main.MainApp.getInstance().getActiveBinder().getDocument();
     }
     public int getFitScale() {
         return 0;
@@ -41,6 +42,10 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public float getScale() {
         return emo.main.MainApp.getInstance().getResources().getDisplayMetrics().widthPixels
                 / (float) slideShow.getPageSize().width;
+    }
+    @Override
+    public int getSlideCount() {
+        return slideShow.getSlides().size();
     }
     public emo.pg.model.ShowSettings getShowSettings() {
         return null;

@@ -16,6 +16,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
     };
     private final Manager manager = new Manager();
+    private int playType;
 
     public PresentationView(emo.doors.PropertySet a0) {
         super(emo.main.MainApp.getInstance().getContext());
@@ -51,7 +52,24 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public boolean isPlaying() {
         return false;
     }
+    /** The slide editor's play actions: current slide (528), from the first (529), automatic (530). */
+    @Override
+    public void actionEvent(int a0, java.lang.Object a1) {
+        if (a0 == 528 || a0 == 529 || a0 == 530) {
+            setPlayType((Integer) a1);
+            emo.main.MainApp.getInstance().PGPlay(true);
+        }
+    }
+    /** 0 from the current slide, 1 from the first, 2 automatic. */
+    public int getPlayType() {
+        return playType;
+    }
+    public void setPlayType(int a0) {
+        playType = a0;
+    }
+    /** The window starts the slide show's activity (action 615). */
     public void play(int a0, boolean a1) {
+        emo.main.YozoApplication.getInstance().performActionFromApplication(615, null);
     }
 
     /** The slide editor: its model is the presentation. */

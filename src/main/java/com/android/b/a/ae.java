@@ -4,7 +4,8 @@ package com.android.b.a;
  * Minimal stand-in for the obfuscated AWT port class com.android.b.a.ae, which stands for
  * java.awt.Rectangle. It holds only the members the app uses: the int fields a, b, c, d
  * (x, y, width, height), the empty and four-int constructors, the double getters a() (getX),
- * b() (getY), d() (getWidth) and c() (getHeight), and intersects. Plain Java, no java.awt.
+ * b() (getY), d() (getWidth) and c() (getHeight), intersects and f (contains a point). Plain
+ * Java, no java.awt.
  */
 public class ae {
 
@@ -59,6 +60,11 @@ public class ae {
         long right = (long) a + c, bottom = (long) b + d;
         long rRight = (long) r.a + r.c, rBottom = (long) r.b + r.d;
         return r.a < right && rRight > a && r.b < bottom && rBottom > b;
+    }
+
+    /** Whether the point lies inside the rectangle (contains). */
+    public boolean f(int x, int y) {
+        return c > 0 && d > 0 && x >= a && y >= b && x < (long) a + c && y < (long) b + d;
     }
 
     @Override

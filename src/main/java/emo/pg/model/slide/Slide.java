@@ -9,4 +9,6 @@ public class Slide {
     }
     public void refresh() {
     }
+    public void relayout() {
+    }
 }

@@ -90,7 +90,7 @@ public class SlidesWindowTest {
         assertEquals(List.of("Quarterly review"), texts);
     }
 
-    private static View find(View view, Class<? extends View> type) {
+    static View find(View view, Class<? extends View> type) {
         if (type.isInstance(view)) {
             return view;
         }

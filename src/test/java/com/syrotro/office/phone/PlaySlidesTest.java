@@ -1,0 +1,99 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.office.browser.pg.BrowserPgView;
+import com.syrotro.multiprocess.AppFrameActivity_PG0;
+import com.syrotro.multiprocess.PGPlayActivity0;
+
+import emo.pg.animatic.SlideShowView;
+
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFTextBox;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.awt.geom.Rectangle2D;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 32 on the phone: a three-slide presentation opened from the file list plays from its first
+ * slide full screen (Play, From the beginning); a tap on the right shows the next slide; back ends
+ * the show on the presentation's window.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PlaySlidesTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void playsTheSlidesFromTheFirst() throws Exception {
+        File file = PhoneUser.storage("Download/talk.pptx");
+        file.getParentFile().mkdirs();
+        try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
+            for (String text : new String[]{"One", "Two", "Three"}) {
+                XSLFTextBox box = show.createSlide().createTextBox();
+                box.setAnchor(new Rectangle2D.Double(100, 200, 500, 80));
+                box.setText("Slide " + text).setFontSize(40.0);
+            }
+            show.write(out);
+        }
+        user.driver.serveFrameService();
+        user.start();
+        user.tab("Open");
+        user.tap("Phone");
+        user.tap("Download");
+        user.tap("talk.pptx");
+        user.await("the slide shown", () -> SlidesWindowTest.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
+
+        user.tap("Play");
+        // the show's screen asks for landscape (sensorLandscape), which the device turns to
+        RuntimeEnvironment.setQualifiers("+land");
+        user.tap("From the beginning");
+        assertEquals(PGPlayActivity0.class, user.top().getClass());
+        SlideShowView slides = (SlideShowView) SlidesWindowTest.find(user.top().getWindow().getDecorView(), SlideShowView.class);
+        assertEquals(List.of("Slide One"), drawnTexts(slides));
+        user.driver.screenshot(new File("target/screens/play.png"));
+
+        // a tap at the top right goes on to the next slide
+        user.driver.waitFor(Duration.ofMillis(300));
+        long now = SystemClock.uptimeMillis();
+        float x = slides.getWidth() - 40, y = 40;
+        slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        slides.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        user.driver.follow();
+        assertEquals(List.of("Slide Two"), drawnTexts(slides));
+
+        user.driver.back();
+        assertEquals(AppFrameActivity_PG0.class, user.top().getClass());
+    }
+
+    private static List<String> drawnTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+}
