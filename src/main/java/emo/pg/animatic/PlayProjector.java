@@ -60,9 +60,11 @@ public class PlayProjector implements emo.pg.animatic.Projector {
         running = true;
         show();
     }
+    /** Ends the show: the window leaves its play state, the activity finishes. */
     public void exit() {
         running = false;
         finished = true;
+        emo.main.MainApp.getInstance().endShow(null);
         if (listener != null) {
             listener.onFinish();
         }
