@@ -9,7 +9,8 @@ public class DimensionUtil {
     public static float pointToPixel = android.content.res.Resources.getSystem().getDisplayMetrics().densityDpi / 72f;
     public static float pixelScale;
     public static float scale;
-    public static float unitScale;
+    /** Pixels per point of the Word view's page at zoom 1 (the zoom a pinch may reach). */
+    public static float unitScale = density;
     public DimensionUtil() {
     }
     public static java.lang.Object fromCentimeters(float a0) {
@@ -17,5 +18,21 @@ public class DimensionUtil {
     }
     public static float toPixels(java.lang.Object a0) {
         return 0f;
+    }
+    public static int dpToPx(android.content.Context a0, float a1) {
+        return 0;
+    }
+    public static float unitFactor;
+    public static java.lang.Object fromCm(float a0) {
+        return null;
+    }
+    public static java.lang.Object fromPixel(int a0) {
+        return null;
+    }
+    public static int toPixel(java.lang.Object a0) {
+        return 0;
+    }
+    public static float toCm(java.lang.Object a0) {
+        return 0;
     }
 }

@@ -16,5 +16,6 @@ public class Document {
         return null;
     }
     public void setFile(java.io.File a0) {
+        file = a0;
     }
 }
