@@ -18,6 +18,7 @@ public class DocumentBinder {
     private boolean readOnly;
     private boolean modified;
     private boolean open = true;
+    private emo.model.book.WorkbookModel workbook;
 
     public DocumentBinder() {
         this(null, -1, null);
@@ -92,8 +93,12 @@ public class DocumentBinder {
     public java.util.Vector<emo.doors.PropertySet> getSheets() {
         return propertySets;
     }
+    /** The workbook model over a spreadsheet's POI workbook; null for other documents. */
     public emo.model.book.WorkbookModel getWorkbook() {
-        return null;
+        if (workbook == null && source instanceof org.apache.poi.ss.usermodel.Workbook) {
+            workbook = new emo.model.book.WorkbookModel(this);
+        }
+        return workbook;
     }
     public boolean isEditable() {
         return !readOnly;

@@ -10,7 +10,8 @@ public class FileConverterFactory {
                 || a0 == 29 || a0 == 32 || a0 == 40;
         return office ? new emo.core.io.DocumentLoader(a0, a1, a2 == null ? null : a2.getPassword()) : null;
     }
+    /** A saver that writes the document's POI model (every type takes the same one). */
     public static emo.core.io.FileSaver createSaver(int a0, java.lang.String a1) {
-        return null;
+        return new emo.core.io.FileSaver();
     }
 }

@@ -33,7 +33,7 @@ import emo.core.io.FileSaver;
 import emo.api.shape.DrawObject;
 import emo.core.sheet.Sheet;
 import emo.model.book.WorkbookModel;
-import emo.core.text.model.LoadParams;
+import emo.doc.io.load.LoadParams;
 import emo.core.text.view.ViewRoot;
 import emo.core.text.view.ViewRootNode;
 import emo.doors.CellRange;

@@ -1,14 +1,25 @@
 package emo.main;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. Saves the binder's
+ * document to the path through FileHelper.saveToMSFile and tells the callback once it is written.
+ */
 public class FileWriterHandler {
+    private android.view.View view;
+
     public FileWriterHandler() {
     }
     public FileWriterHandler(android.app.Activity a0, android.view.View a1) {
+        view = a1;
     }
     public FileWriterHandler(android.content.Context a0, android.view.View a1) {
+        view = a1;
     }
     public void writeFile(emo.doors.DocumentBinder a0, boolean a1, java.lang.String a2, java.lang.String a3, boolean a4, java.lang.Object a5) {
+        java.io.File file = new java.io.File(a2);
+        if (FileHelper.saveToMSFile(a0, file, view)) {
+            ((FileWriteCallback) a5).onSaveFileEnd(file, a0, a1);
+        }
     }
 
     public static class FileWriteCallback {

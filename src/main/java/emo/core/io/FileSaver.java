@@ -1,6 +1,9 @@
 package emo.core.io;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. Writes a document's POI
+ * model (a workbook, a slide show, a Word document) to the file with POI.
+ */
 public class FileSaver {
     public FileSaver() {
     }
@@ -10,7 +13,22 @@ public class FileSaver {
     }
     public void end() {
     }
+    /** Writes the model of a WorkbookModel, a PresentationModel or a Word document to the file. */
     public boolean save(java.lang.Object a0, java.io.File a1, java.lang.String a2) {
-        return false;
+        java.lang.Object source = a0 instanceof emo.model.book.WorkbookModel
+                ? ((emo.model.book.WorkbookModel) a0).getParent().getSource()
+                : a0 instanceof emo.pg.model.PresentationModel
+                ? ((emo.pg.model.PresentationModel) a0).getPoiSlideShow()
+                : ((emo.wp.model.WPDocument) a0).getSysSheet().getBinder().getSource();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(a1)) {
+            if (source instanceof org.apache.poi.ooxml.POIXMLDocument) {
+                ((org.apache.poi.ooxml.POIXMLDocument) source).write(out);
+            } else {
+                ((org.apache.poi.POIDocument) source).write(out);
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 }

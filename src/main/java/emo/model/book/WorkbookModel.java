@@ -1,21 +1,30 @@
 package emo.model.book;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The workbook of a binder
+ * whose model is POI's workbook, and the path it was last saved to.
+ */
 public class WorkbookModel extends emo.pg.model.PresentationModel implements emo.api.grid.Workbook {
+    private emo.doors.DocumentBinder parent;
+    private java.lang.String lastSavePath;
+
     public WorkbookModel() {
         super();
+    }
+    public WorkbookModel(emo.doors.DocumentBinder parent) {
+        this.parent = parent;
     }
     public static emo.model.book.AllVisibleSheetName getAllVisibleSheetName() {
         return null;
     }
     public java.lang.String getLastSavePath() {
-        return null;
+        return lastSavePath;
     }
     public java.lang.String[] getNameList() {
         return null;
     }
     public emo.doors.DocumentBinder getParent() {
-        return null;
+        return parent;
     }
     public boolean getResetFlag() {
         return false;
@@ -48,5 +57,6 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public void resetFlag(boolean a0) {
     }
     public void setLastSavePath(java.lang.String a0) {
+        lastSavePath = a0;
     }
 }

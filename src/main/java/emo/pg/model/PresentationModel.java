@@ -2,16 +2,22 @@ package emo.pg.model;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. A presentation: the slide
- * show Apache POI read (an XMLSlideShow or HSLFSlideShow).
+ * show Apache POI read (an XMLSlideShow or HSLFSlideShow) and the part of the binder it comes from.
  */
 public class PresentationModel extends emo.pg.model.PBDocument {
     private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
+    private emo.doors.PropertySet sysSheet;
 
     public PresentationModel() {
         super();
     }
     public PresentationModel(org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow) {
         this.slideShow = slideShow;
+    }
+    /** The presentation of the binder's slide show. */
+    public PresentationModel(emo.doors.PropertySet sysSheet) {
+        this((org.apache.poi.sl.usermodel.SlideShow<?, ?>) sysSheet.getBinder().getSource());
+        this.sysSheet = sysSheet;
     }
     /** The slide show POI read. */
     public org.apache.poi.sl.usermodel.SlideShow<?, ?> getPoiSlideShow() {
@@ -64,7 +70,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         return 0;
     }
     public emo.doors.PropertySet getSysSheet() {
-        return null;
+        return sysSheet;
     }
     public static void refresh() {
     }

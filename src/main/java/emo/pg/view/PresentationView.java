@@ -19,8 +19,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
 
     public PresentationView(emo.doors.PropertySet a0) {
         super(emo.main.MainApp.getInstance().getContext());
-        presentation = new emo.pg.model.PresentationModel(
-                (org.apache.poi.sl.usermodel.SlideShow<?, ?>) a0.getBinder().getSource());
+        presentation = new emo.pg.model.PresentationModel(a0);
         slideView = new emo.pg.view.SlideView(getContext(), presentation);
         android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
         container.setId(com.syrotro.office.base.R.id.a0000_view_id_pg_slide_container);

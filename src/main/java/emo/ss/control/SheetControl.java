@@ -2,7 +2,7 @@ package emo.ss.control;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
- * its view is a SheetTable over the binder's workbook.
+ * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -15,6 +15,13 @@ public class SheetControl implements emo.main.ApplicationPane {
     @Override
     public android.view.View getView() {
         return table;
+    }
+    @Override
+    public void actionEvent(int a0, java.lang.Object a1) {
+        if (a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
+            emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()
+                    .setVisibility((Boolean) a1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
     public java.lang.Object getMode() {
         return null;

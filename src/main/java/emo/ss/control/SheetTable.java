@@ -3,11 +3,26 @@ package emo.ss.control;
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws the active sheet of
  * its binder's workbook (POI's) plainly: column and row headers, grid lines and each cell's value as POI's
- * DataFormatter shows it (formulas computed by POI), scaled by the zoom.
+ * DataFormatter shows it (formulas computed by POI), scaled by the zoom. A tap makes the cell under
+ * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
+ * into that cell of POI's sheet.
  */
 public class SheetTable extends emo.ss.control.TableView implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
     private float zoom = 1f;
+    private int activeRow;
+    private int activeColumn;
+    /** The mediator of the sheet's shape layer, which holds no shapes: no object is being edited. */
+    private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
+        private final emo.api.shape.ShapeView objects = new emo.api.shape.ShapeView() {
+        };
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends emo.api.shape.ShapeView> T getView() {
+            return (T) objects;
+        }
+    };
     private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public SheetTable(android.content.Context a0) {
@@ -17,14 +32,22 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         super(context);
         this.binder = binder;
     }
-    @Override
-    protected void onDraw(android.graphics.Canvas canvas) {
+    private org.apache.poi.ss.usermodel.Sheet sheet() {
         org.apache.poi.ss.usermodel.Workbook book = binder == null ? null
                 : (org.apache.poi.ss.usermodel.Workbook) binder.getSource();
-        if (book == null || book.getNumberOfSheets() == 0) {
+        return book == null || book.getNumberOfSheets() == 0 ? null : book.getSheetAt(book.getActiveSheetIndex());
+    }
+    private float rowHeight(org.apache.poi.ss.usermodel.Sheet sheet, int r, float unit) {
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+        return (row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints()) * 4 / 3 * unit;
+    }
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (sheet == null) {
             return;
         }
-        org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(book.getActiveSheetIndex());
+        org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
         org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
         org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = book.getCreationHelper().createFormulaEvaluator();
         float unit = getResources().getDisplayMetrics().density * zoom;
@@ -41,7 +64,7 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         float y = top;
         for (int r = 0; y < getHeight(); r++) {
             org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
-            float h = (row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints()) * 4 / 3 * unit;
+            float h = rowHeight(sheet, r, unit);
             drawCell(canvas, String.valueOf(r + 1), 0, y, left, h);
             float x = left;
             for (int c = 0; x < getWidth(); c++) {
@@ -55,12 +78,72 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
                 if (cell != null) {
                     drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h);
                 }
+                if (r == activeRow && c == activeColumn) {
+                    paint.setColor(0xFF217346);
+                    paint.setStyle(android.graphics.Paint.Style.STROKE);
+                    paint.setStrokeWidth(2 * unit);
+                    canvas.drawRect(x, y, x + w, y + h, paint);
+                    paint.setStyle(android.graphics.Paint.Style.FILL);
+                    paint.setStrokeWidth(0);
+                }
                 x += w;
             }
             y += h;
             paint.setColor(0xFFD0D0D0);
             canvas.drawLine(0, y, getWidth(), y, paint);
         }
+    }
+    /** A tap selects the cell under it. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (sheet == null || event.getAction() != android.view.MotionEvent.ACTION_UP) {
+            return sheet != null;
+        }
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        float y = 20 * unit;
+        float x = 40 * unit;
+        if (event.getX() < x || event.getY() < y) {
+            return true;
+        }
+        int r = 0;
+        for (float h = rowHeight(sheet, r, unit); y + h <= event.getY(); h = rowHeight(sheet, ++r, unit)) {
+            y += h;
+        }
+        int c = 0;
+        for (float w = sheet.getColumnWidthInPixels(c) * unit; x + w <= event.getX(); w = sheet.getColumnWidthInPixels(++c) * unit) {
+            x += w;
+        }
+        activeRow = r;
+        activeColumn = c;
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
+        String content = cell == null ? "" : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA
+                ? "=" + cell.getCellFormula() : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell);
+        emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText(content);
+        invalidate();
+        return true;
+    }
+    /**
+     * Puts what the formula bar entered into the active cell: a formula after "=", a number, text,
+     * or nothing; the workbook's formulas are computed again and the document counts as changed.
+     */
+    public void enterText(String text) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
+        org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        if (text.isEmpty()) {
+            cell.setBlank();
+        } else if (text.startsWith("=") && text.length() > 1) {
+            cell.setCellFormula(text.substring(1));
+        } else if (text.matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?")) {
+            cell.setCellValue(Double.parseDouble(text));
+        } else {
+            cell.setCellValue(text);
+        }
+        sheet.getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
     }
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h) {
         canvas.save();
@@ -119,7 +202,7 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         return 0;
     }
     public emo.shape.warp.EditController getMediator() {
-        return null;
+        return mediator;
     }
     public emo.doors.CellRange getMergeAt(int a0, int a1) {
         return null;

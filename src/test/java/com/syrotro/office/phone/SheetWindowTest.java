@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,8 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import emo.ss.control.SheetTable;
 
@@ -42,7 +45,7 @@ public class SheetWindowTest {
 
     private final PhoneUser user = new PhoneUser();
 
-    private static SheetTable sheetIn(View view) {
+    static SheetTable sheetIn(View view) {
         if (view instanceof SheetTable) {
             return (SheetTable) view;
         }
@@ -57,20 +60,20 @@ public class SheetWindowTest {
         return null;
     }
 
-    /** The texts the view draws. */
-    private static List<String> drawnTexts(View view) {
-        List<String> texts = new ArrayList<>();
+    /** The texts the view draws, each where it is first drawn. */
+    static Map<String, PointF> drawnTexts(View view) {
+        Map<String, PointF> texts = new HashMap<>();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
+                texts.putIfAbsent(text, new PointF(x, y));
                 super.drawText(text, x, y, paint);
             }
         });
         return texts;
     }
 
-    private static void put(Workbook book, String name) throws Exception {
+    static void put(Workbook book, String name) throws Exception {
         File file = PhoneUser.storage(name);
         file.getParentFile().mkdirs();
         try (Workbook closing = book; FileOutputStream out = new FileOutputStream(file)) {
@@ -84,7 +87,7 @@ public class SheetWindowTest {
     }
 
     /** Taps the file in the list; returns what its window's sheet draws. */
-    private List<String> open(String name) {
+    static Collection<String> open(PhoneUser user, String name) {
         user.tap(name);
         Activity window = user.top();
         assertEquals(AppFrameActivity_SS0.class, window.getClass());
@@ -93,7 +96,7 @@ public class SheetWindowTest {
             return sheet != null && sheet.getWidth() > 0 && sheet.getHeight() > 0;
         });
         assertEquals(name, ((TextView) window.findViewById(R.id.yozo_ui_title_text_view)).getText().toString());
-        return drawnTexts(sheetIn(window.getWindow().getDecorView()));
+        return drawnTexts(sheetIn(window.getWindow().getDecorView())).keySet();
     }
 
     @Test
@@ -105,14 +108,14 @@ public class SheetWindowTest {
         user.tab("Open");
         user.tap("Phone");
         user.tap("Documents");
-        List<String> drawn = open("sums.xlsx");
+        Collection<String> drawn = open(user, "sums.xlsx");
         user.driver.screenshot(new File("target/screens/sheet.png"));
         // the headers, the values, the formula's sum (the file holds no computed value) and the text
         List<String> shown = List.of("A", "B", "C", "D", "1", "2", "3", "5", "total");
         assertTrue(drawn.toString(), drawn.containsAll(shown));
         // closed, the window frees its slot for the next workbook
         user.back();
-        drawn = open("sums.xls");
+        drawn = open(user, "sums.xls");
         assertTrue(drawn.toString(), drawn.containsAll(shown));
     }
 }
