@@ -210,8 +210,8 @@ public class AppDriver {
 
     /**
      * Like waitFor, and also waits in real time (up to 10 s) until the app's own threads have
-     * stopped starting screens for half a second, e.g. a welcome screen that opens the main screen
-     * from its loading thread.
+     * stopped starting screens for half a second and no welcome screen is still loading (its
+     * thread opens the main screen, later on a busy machine).
      */
     public Activity settle(Duration time) {
         Activity top = waitFor(time);
@@ -219,7 +219,8 @@ public class AppDriver {
         long now = System.currentTimeMillis();
         long quietSince = now;
         long end = now + 10000;
-        while (now < end && now - quietSince < 500) {
+        // a welcome screen (not the consent screen, which waits for the user) goes on loading
+        while (now < end && (now - quietSince < 500 || loading(top))) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -234,6 +235,12 @@ public class AppDriver {
             }
         }
         return top;
+    }
+
+    /** Whether the screen is a welcome screen, whose loading thread opens the home when done. */
+    private static boolean loading(Activity top) {
+        String name = top == null ? "" : top.getClass().getSimpleName();
+        return name.endsWith("WelcomeActivity") && !name.equals("WelcomePrivacyActivity");
     }
 
     /** Clicks the first shown view whose text is the given text, then follows the app. */
