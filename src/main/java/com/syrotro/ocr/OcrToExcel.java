@@ -8,7 +8,7 @@ import android.os.Environment;
 import com.huawei.hiai.vision.visionkit.text.table.Table;
 import com.huawei.hiai.vision.visionkit.text.table.TableCell;
 import com.huawei.hiai.vision.visionkit.text.table.TableContent;
-import com.syrotro.AppFrameActivity;
+import com.syrotro.DispatchActivity;
 import com.syrotro.FileDataLoadTask;
 import com.syrotro.office.ui.phone.R;
 
@@ -262,8 +262,17 @@ public class OcrToExcel {
                 // Empty text produces no row or cell. This keeps addText from being called on an
                 // empty string.
                 if (!strText.equals("")) {
-                    Element rowEl = sheetDataEl.addElement("row");
-                    rowEl = writeRowAttr(rowEl, startRowInx - 1, minColInx, maxColInx, null);
+                    // The cells of one row share its row element: a reader keeps only the last
+                    // row element of a number.
+                    Element rowEl = null;
+                    for (org.dom4j.Element el : sheetDataEl.elements("row")) {
+                        if (String.valueOf(startRowInx).equals(el.attributeValue("r"))) {
+                            rowEl = (Element) el;
+                        }
+                    }
+                    if (rowEl == null) {
+                        rowEl = writeRowAttr(sheetDataEl.addElement("row"), startRowInx - 1, minColInx, maxColInx, null);
+                    }
                     Element cellEl = rowEl.addElement("c");
                     writeCellAttr(strText, cellEl, startRowInx - 1, startColInx - 1);
                 }
@@ -329,7 +338,7 @@ public class OcrToExcel {
                 this.scanFile(this.filePath0 + File.separator + this.fileName);
                 String filePath = this.filePath0 + File.separator + this.fileName;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setClass(this.context, AppFrameActivity.class);
+                intent.setClass(this.context, DispatchActivity.class);
                 intent.setData(Uri.fromFile(new File(filePath)));
                 intent.putExtra("File_Name", filePath);
                 intent.putExtra("File_Path", filePath);

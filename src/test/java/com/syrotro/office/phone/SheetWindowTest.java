@@ -42,7 +42,7 @@ public class SheetWindowTest {
 
     private final PhoneUser user = new PhoneUser();
 
-    private static SheetTable sheetIn(View view) {
+    static SheetTable sheetIn(View view) {
         if (view instanceof SheetTable) {
             return (SheetTable) view;
         }
@@ -58,7 +58,7 @@ public class SheetWindowTest {
     }
 
     /** The texts the view draws. */
-    private static List<String> drawnTexts(View view) {
+    static List<String> drawnTexts(View view) {
         List<String> texts = new ArrayList<>();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
