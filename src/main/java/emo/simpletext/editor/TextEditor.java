@@ -8,8 +8,12 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     public emo.wp.control.WordActionManager getActionManager() {
         return null;
     }
+    private emo.api.text.editor.Caret caret;
     public emo.api.text.editor.Caret getCaret() {
-        return null;
+        if (caret == null) {
+            caret = new emo.api.text.editor.Caret();
+        }
+        return caret;
     }
     public emo.doc.io.load.LoadParams getDocument() {
         return null;

@@ -11,8 +11,10 @@ public class WordActionManager {
     public void barBold(emo.wp.control.WordControl a0) {
     }
     public void barBold(emo.wp.control.WordControl a0, boolean a1) {
+        format(a0, run -> run.setBold(a1));
     }
     public void barFontColor(emo.wp.control.WordControl a0, com.android.b.a.g a1) {
+        format(a0, run -> run.setColor(String.format("%06X", a1.d() & 0xffffff)));
     }
     public void barFontName(emo.wp.control.WordControl a0, java.lang.String a1) {
     }
@@ -21,6 +23,7 @@ public class WordActionManager {
     public void barItalic(emo.wp.control.WordControl a0) {
     }
     public void barItalic(emo.wp.control.WordControl a0, boolean a1) {
+        format(a0, run -> run.setItalic(a1));
     }
     public void barLineSpace(emo.wp.control.WordControl a0, float a1) {
     }
@@ -143,6 +146,12 @@ public class WordActionManager {
     public void setFTWrapUpAndDown(emo.wp.control.WordControl a0, java.lang.Integer a1, java.lang.Float a2) {
     }
     public void setFontSize(java.lang.Object a0, java.lang.Float a1) {
+        format((emo.wp.control.WordControl) a0, run -> run.setFontSize(a1.doubleValue()));
+    }
+    /** Formats the runs of the selected text, or the text typed next at the caret, in POI's model. */
+    private static void format(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFRun> change) {
+        word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd()).forEach(change);
+        word.relayout();
     }
     public void setHihightColor(emo.wp.funcs.wpshape.WPShapeMediator a0, emo.api.shape.DrawObject[] a1, java.lang.Object a2) {
     }

@@ -10,10 +10,19 @@ public class WordControl extends emo.wp.control.EWord {
     private java.util.List<Line> lines;
     /** Points between the pages. */
     private static final float GAP = 8;
+    /** Whether the view takes typed text (edit mode). */
+    private boolean editable;
+    private emo.wp.control.WordActionManager actionManager;
+    /** Whether the touch going on is one finger's tap, not a pinch. */
+    private boolean tap;
 
     private static final class Line {
         int page;
         float baseline;
+        float size;
+        /** The offset of the line's first character in the document's text. */
+        long start;
+        /** Pieces of text: x, text, paint and the offset of the first character. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
     }
 
@@ -126,8 +135,10 @@ public class WordControl extends emo.wp.control.EWord {
         float width = page[0] - page[4] - page[5];
         java.util.List<Line> lines = new java.util.ArrayList<>();
         float[] y = {page[2]};
+        long offset = 0;
         for (java.util.List<Object[]> runs : paragraphs()) {
             Line line = new Line();
+            line.start = offset;
             float x = 0;
             for (Object[] run : runs) {
                 String rest = (String) run[0];
@@ -137,6 +148,7 @@ public class WordControl extends emo.wp.control.EWord {
                     if (x + paint.measureText(word.trim()) > width && !line.pieces.isEmpty()) {
                         close(line, lines, y, page);
                         line = new Line();
+                        line.start = offset;
                         x = 0;
                         continue;
                     }
@@ -147,13 +159,15 @@ public class WordControl extends emo.wp.control.EWord {
                     if (last != null && last[2] == paint) {
                         last[1] = last[1] + word;
                     } else {
-                        line.pieces.add(new Object[] {x, word, paint});
+                        line.pieces.add(new Object[] {x, word, paint, offset});
                     }
                     x += paint.measureText(word);
                     rest = rest.substring(word.length());
+                    offset += word.length();
                 }
             }
             close(line, lines, y, page);
+            offset++;
         }
         return lines;
     }
@@ -168,6 +182,7 @@ public class WordControl extends emo.wp.control.EWord {
             line.page++;
             y[0] = page[2];
         }
+        line.size = size;
         line.baseline = y[0] + size;
         y[0] += size * 1.2f;
         lines.add(line);
@@ -196,7 +211,169 @@ public class WordControl extends emo.wp.control.EWord {
                         GAP + line.page * (page[1] + GAP) + line.baseline, (android.graphics.Paint) piece[2]);
             }
         }
+        Line line = lineAt(getCaret().getDot());
+        if (editable && getCaret().isVisible() && line != null) {
+            float x = left + page[4] + xAt(line, getCaret().getDot());
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            android.graphics.Paint black = new android.graphics.Paint();
+            black.setColor(android.graphics.Color.BLACK);
+            canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
+        }
         canvas.restore();
+    }
+    /** The line that shows the offset: the last that starts at or before it. */
+    private Line lineAt(long offset) {
+        getPageCount();
+        Line found = null;
+        for (Line line : lines) {
+            if (line.start <= offset) {
+                found = line;
+            }
+        }
+        return found;
+    }
+    /** Where the offset is drawn in its line, from the text's left edge. */
+    private static float xAt(Line line, long offset) {
+        for (Object[] piece : line.pieces) {
+            String text = (String) piece[1];
+            long start = (Long) piece[3];
+            if (offset <= start + text.length()) {
+                return (Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText(text, 0, (int) Math.max(0, offset - start));
+            }
+        }
+        return 0;
+    }
+    /** The offset at a point of the view, in pixels: the place between characters left of it, on the line there. */
+    private long offsetAt(float px, float py) {
+        float[] page = getPageSetup();
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float x = (px + getScrollX()) / scale - Math.max(0, (getWidth() / scale - page[0]) / 2) - page[4];
+        float y = (py + getScrollY()) / scale;
+        Line nearest = null;
+        for (Line line : lines) {
+            float bottom = GAP + line.page * (page[1] + GAP) + line.baseline + line.size * 0.2f;
+            if (nearest == null || y > bottom - line.size * 1.2f) {
+                nearest = line;
+            }
+        }
+        if (nearest == null) {
+            return 0;
+        }
+        long offset = nearest.start;
+        for (Object[] piece : nearest.pieces) {
+            String text = (String) piece[1];
+            for (int i = 0; i <= text.length(); i++) {
+                if ((Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText(text, 0, i) <= x) {
+                    offset = (Long) piece[3] + i;
+                }
+            }
+        }
+        return offset;
+    }
+    /** In edit mode a tap puts the caret at the text under the finger and brings up the keyboard. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (!editable || document == null) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN || event.getActionMasked() == android.view.MotionEvent.ACTION_POINTER_DOWN) {
+            tap = event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN;
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP && tap) {
+            getPageCount();
+            getCaret().setDot(offsetAt(event.getX(), event.getY()));
+            requestFocus();
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(this, 0);
+            invalidate();
+        }
+        return true;
+    }
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return editable;
+    }
+    /** The keyboard's text goes in at the caret, and its delete removes what is before the caret. */
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo info) {
+        if (!editable) {
+            return null;
+        }
+        info.inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return new android.view.inputmethod.BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                type(text.toString());
+                return true;
+            }
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                for (int i = 0; i < beforeLength; i++) {
+                    deleteBack();
+                }
+                return true;
+            }
+        };
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (!editable || document == null) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (keyCode == android.view.KeyEvent.KEYCODE_DEL) {
+            deleteBack();
+            return true;
+        }
+        int c = event.getUnicodeChar();
+        if (c != 0 && !Character.isISOControl(c)) {
+            type(String.valueOf((char) c));
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+    /** Puts the text in place of the selection, or at the caret, in edit mode. */
+    private void type(String text) {
+        if (!editable) {
+            return;
+        }
+        long start = getSelectionStart();
+        if (getSelectionEnd() > start) {
+            document.remove(start, getSelectionEnd() - start);
+        }
+        document.insertString(start, text, null, false);
+        getCaret().setDot(start + text.length());
+        relayout();
+    }
+    /** Removes the selection, or the character before the caret, in edit mode. */
+    private void deleteBack() {
+        long start = getSelectionStart();
+        long end = getSelectionEnd();
+        if (!editable || end == 0) {
+            return;
+        }
+        start = start == end ? start - 1 : start;
+        document.remove(start, end - start);
+        getCaret().setDot(start);
+        relayout();
+    }
+    /** Lays the document out again after a change to its model, and draws it. */
+    public void relayout() {
+        lines = null;
+        invalidate();
+    }
+    @Override
+    public emo.wp.control.WordActionManager getActionManager() {
+        if (actionManager == null) {
+            actionManager = new emo.wp.control.WordActionManager();
+        }
+        return actionManager;
+    }
+    @Override
+    public long getSelectionStart() {
+        return Math.min(getCaret().getDot(), getCaret().getMark());
+    }
+    @Override
+    public long getSelectionEnd() {
+        return Math.max(getCaret().getDot(), getCaret().getMark());
     }
     public void clearFindHighlight() {
     }
@@ -286,12 +463,18 @@ public class WordControl extends emo.wp.control.EWord {
     public void resetScoll() {
     }
     public void select(long a0, long a1) {
+        getCaret().setDot(a0);
+        getCaret().moveDot(a1);
+        invalidate();
     }
     public void setAdjustVisible(boolean a0) {
     }
     public void setCtrlYEditType(int a0) {
     }
     public void setEditable(boolean a0) {
+        editable = a0;
+        setFocusableInTouchMode(a0);
+        invalidate();
     }
     public void setFitWidth(boolean a0) {
     }

@@ -2,39 +2,54 @@ package emo.api.text.editor;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class Caret extends emo.simpletext.control.TextCaret {
+    /** The caret's offset in the document's text, and the other end of the selection. */
+    private long dot, mark;
+    private boolean visible;
     public Caret() {
         super();
     }
-    public static java.lang.Object getBias() {
+    public java.lang.Object getBias() {
         return null;
     }
-    public static long getDot() {
-        return 0L;
+    public long getDot() {
+        return dot;
+    }
+    /** The selection's other end: the dot where no text is selected. */
+    public long getMark() {
+        return mark;
     }
     public int getHeight() {
         return 0;
     }
-    public static long getPosition() {
+    public long getPosition() {
         return 0L;
     }
     public int getY() {
         return 0;
     }
-    public static boolean isActive() {
+    public boolean isActive() {
         return false;
     }
-    public static void moveDot(long a0, boolean a1) {
+    public boolean isVisible() {
+        return visible;
     }
-    public static void moveTo(long a0, boolean a1) {
+    public void moveDot(long a0, boolean a1) {
+        moveDot(a0);
     }
-    public static void setDot(long a0) {
+    public void moveTo(long a0, boolean a1) {
     }
-    public static void setFlashing(boolean a0) {
+    public void setDot(long a0) {
+        dot = mark = a0;
     }
-    public static void setPosition(long a0) {
+    public void setFlashing(boolean a0) {
     }
-    public static void setVisible(boolean a0) {
+    public void setPosition(long a0) {
     }
-    public static void moveDot(long a0) {
+    public void setVisible(boolean a0) {
+        visible = a0;
+    }
+    /** Moves the dot and leaves the mark, so that the text between them is selected. */
+    public void moveDot(long a0) {
+        dot = a0;
     }
 }

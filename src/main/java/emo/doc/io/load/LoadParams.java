@@ -20,7 +20,136 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public int getRevisionViewMode() {
         return 0;
     }
+    /** Inserts the text at the offset into the run there, in POI's model (paragraphs of .docx; a paragraph ends in one offset). */
     public void insertString(long a0, java.lang.String a1, java.lang.Object a2, boolean a3) {
+        Object[] at = locate(a0, false);
+        if (at != null) {
+            org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+            org.apache.poi.xwpf.usermodel.XWPFRun run = at[1] != null ? (org.apache.poi.xwpf.usermodel.XWPFRun) at[1] : p.createRun();
+            String text = run.text();
+            int in = (Integer) at[2];
+            setText(run, text.substring(0, in) + a1 + text.substring(in));
+            getSysSheet().setModified(true);
+        }
+    }
+    /** Removes the text from the offset on, joining a paragraph with the next where its end is removed. */
+    public void remove(long offset, long length) {
+        for (long i = offset + length - 1; i >= offset; i--) {
+            Object[] at = locate(i, true);
+            if (at == null) {
+                continue;
+            }
+            org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+            if (at[1] != null) {
+                String text = ((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]).text();
+                int in = (Integer) at[2];
+                setText((org.apache.poi.xwpf.usermodel.XWPFRun) at[1], text.substring(0, in) + text.substring(in + 1));
+            } else {
+                org.apache.poi.xwpf.usermodel.XWPFDocument doc = p.getDocument().getXWPFDocument();
+                int pos = doc.getPosOfParagraph(p);
+                if (pos + 1 < doc.getBodyElements().size() && doc.getBodyElements().get(pos + 1) instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph) {
+                    for (org.apache.poi.xwpf.usermodel.XWPFRun run : ((org.apache.poi.xwpf.usermodel.XWPFParagraph) doc.getBodyElements().get(pos + 1)).getRuns()) {
+                        p.createRun().getCTR().set(run.getCTR());
+                    }
+                    doc.removeBodyElement(pos + 1);
+                }
+            }
+        }
+        getSysSheet().setModified(true);
+    }
+    /**
+     * The runs of the text from start to end, split from their neighbours where the text starts or
+     * ends inside them; for no text, a new empty run at the offset with the formatting there, which
+     * takes the text typed next.
+     */
+    public java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> getRuns(long start, long end) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = new java.util.ArrayList<>();
+        split(end);
+        Object[] at = split(start);
+        if (at == null) {
+            return runs;
+        }
+        if (start == end) {
+            org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+            org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
+            org.apache.poi.xwpf.usermodel.XWPFRun added = p.insertNewRun(run == null ? 0 : p.getRuns().indexOf(run) + 1);
+            if (run != null && run.getCTR().isSetRPr()) {
+                added.getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) run.getCTR().getRPr().copy());
+            }
+            runs.add(added);
+            return runs;
+        }
+        long offset = 0;
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : document().getParagraphs()) {
+            for (org.apache.poi.xwpf.usermodel.XWPFRun run : p.getRuns()) {
+                int length = run.text().length();
+                if (length > 0 && offset >= start && offset + length <= end) {
+                    runs.add(run);
+                }
+                offset += length;
+            }
+            offset++;
+        }
+        getSysSheet().setModified(true);
+        return runs;
+    }
+    /** Splits the run where the offset falls inside it; returns where the offset is, as locate does. */
+    private Object[] split(long offset) {
+        Object[] at = locate(offset, false);
+        if (at != null && at[1] != null) {
+            org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
+            String text = run.text();
+            int in = (Integer) at[2];
+            if (in > 0 && in < text.length()) {
+                org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+                org.apache.poi.xwpf.usermodel.XWPFRun tail = p.insertNewRun(p.getRuns().indexOf(run) + 1);
+                if (run.getCTR().isSetRPr()) {
+                    tail.getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) run.getCTR().getRPr().copy());
+                }
+                setText(tail, text.substring(in));
+                setText(run, text.substring(0, in));
+            }
+        }
+        return at;
+    }
+    /**
+     * Where the offset is: its paragraph, run and offset in the run's text. For a character, the
+     * run that holds it, or no run for the paragraph's end; for a place between characters, the run
+     * before it, or an empty run that starts there (no run in an empty paragraph).
+     */
+    private Object[] locate(long offset, boolean character) {
+        if (!(document() instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) || offset < 0) {
+            return null;
+        }
+        long start = 0;
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : document().getParagraphs()) {
+            Object[] at = null;
+            int pos = 0;
+            for (org.apache.poi.xwpf.usermodel.XWPFRun run : p.getRuns()) {
+                int length = run.text().length();
+                long in = offset - start - pos;
+                if (at == null ? in >= 0 && (character ? in < length : in <= length) : in == 0 && length == 0) {
+                    at = new Object[] {p, run, (int) in};
+                }
+                pos += length;
+            }
+            if (offset <= start + pos) {
+                return at != null ? at : new Object[] {p, null, 0};
+            }
+            start += pos + 1;
+        }
+        return null;
+    }
+    /** The run's text replaced by the given one, in the run's first text element. */
+    private static void setText(org.apache.poi.xwpf.usermodel.XWPFRun run, String text) {
+        while (run.getCTR().sizeOfTArray() > 1) {
+            run.getCTR().removeT(run.getCTR().sizeOfTArray() - 1);
+        }
+        run.setText(text, 0);
+    }
+    private org.apache.poi.xwpf.usermodel.XWPFDocument document() {
+        Object model = getSysSheet().getBinder().getSource();
+        return model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument ? (org.apache.poi.xwpf.usermodel.XWPFDocument) model : null;
     }
     public boolean isTrackRevisions() {
         return false;

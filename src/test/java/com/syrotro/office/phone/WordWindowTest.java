@@ -100,7 +100,7 @@ public class WordWindowTest {
     }
 
     /** Draws the view, recording the texts it draws and their paints; returns the last text's matrix. */
-    private static Matrix draw(View view, List<String> texts, List<Paint> paints) {
+    static Matrix draw(View view, List<String> texts, List<Paint> paints) {
         texts.clear();
         paints.clear();
         Matrix matrix = new Matrix();

@@ -1,0 +1,135 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.CompoundButton;
+
+import com.syrotro.AppFrameActivityAbstract;
+import com.syrotro.office.ui.phone.R;
+
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 27 for Word on the phone: in edit mode the keyboard types and deletes at the caret in POI's
+ * runs, and the edit panel's bold, size and colour (the actions it sends) format the text typed
+ * next at the caret; a backspace at a paragraph's start joins the paragraphs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WordEditTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void typingDeletingAndFormattingGoIntoTheRuns() throws Exception {
+        WordControl view = open(user);
+        XWPFDocument model = model(view);
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
+        InputConnection keyboard = tapEndOfTitle(user, view);
+        keyboard.commitText(" 2025", 1);
+        keyboard.deleteSurroundingText(2, 0);
+        assertEquals("Quarterly report 20", model.getParagraphs().get(0).getText());
+
+        // what the edit panel sends: bold on, 28 pt, red; then the next word typed takes them
+        AppFrameActivityAbstract window = (AppFrameActivityAbstract) user.top();
+        window.performAction(53, true);
+        window.performAction(124, 28f);
+        window.performAction(58, Color.RED);
+        keyboard.commitText("26", 1);
+        List<XWPFRun> runs = model.getParagraphs().get(0).getRuns();
+        XWPFRun typed = runs.get(runs.size() - 1);
+        assertEquals("26", typed.text());
+        assertTrue(typed.isBold());
+        assertEquals(28, typed.getFontSizeAsDouble(), 0);
+        assertEquals("FF0000", typed.getColor());
+        assertEquals("Quarterly report 2026", model.getParagraphs().get(0).getText());
+        List<Paint> paints = new ArrayList<>();
+        List<String> texts = drawn(view, paints);
+        Paint paint = paints.get(texts.indexOf("26"));
+        assertTrue(paint.getTypeface().isBold());
+        assertEquals(28, paint.getTextSize(), 0);
+        assertEquals(Color.RED, paint.getColor());
+
+        // a backspace at a paragraph's start joins it to the one before
+        keyboard.commitText(" ", 1);
+        tap(user, view, 0, 100 + 24 + 14);
+        keyboard.deleteSurroundingText(1, 0);
+        assertEquals(1, model.getParagraphs().size());
+        assertEquals("Quarterly report 2026 Sales grew.", model.getParagraphs().get(0).getText());
+    }
+
+    /** Opens a .docx of a title and a paragraph from the file list; returns the window's view. */
+    static WordControl open(PhoneUser user) throws Exception {
+        File file = PhoneUser.storage("Documents/report.docx");
+        file.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            XWPFRun title = doc.createParagraph().createRun();
+            title.setText("Quarterly report");
+            title.setFontSize(20);
+            doc.createParagraph().createRun().setText("Sales grew.");
+            doc.write(out);
+        }
+        user.driver.serveFrameService();
+        user.start();
+        user.openOnPhone("Documents", "report.docx");
+        ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
+        CompoundButton mode = user.top().findViewById(R.id.yozo_ui_toolbar_button_mode);
+        user.await("the document in read mode", () -> container.getChildCount() > 0
+                && container.getChildAt(0) instanceof WordControl && container.getChildAt(0).getWidth() > 0 && mode.isChecked());
+        return (WordControl) container.getChildAt(0);
+    }
+
+    /** The document's model: what POI read, with the changes made in the window. */
+    static XWPFDocument model(WordControl view) {
+        return (XWPFDocument) view.getDocument().getSysSheet().getBinder().getSource();
+    }
+
+    /** Taps right of the title's end, which puts the caret there; returns the keyboard's connection to the view. */
+    static InputConnection tapEndOfTitle(PhoneUser user, WordControl view) {
+        tap(user, view, 500, 8 + 72 + 12);
+        assertTrue(view.hasFocus());
+        return view.onCreateInputConnection(new EditorInfo());
+    }
+
+    /** A finger's tap at the point of the page's first page, in points from its top left corner. */
+    private static void tap(PhoneUser user, View view, float x, float y) {
+        float scale = view.getWidth() / 612f;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        View decor = view.getRootView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x * scale, at[1] + y * scale, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + x * scale, at[1] + y * scale, 0));
+        user.driver.waitFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** The texts the view draws, each line's pieces joined. */
+    static List<String> drawn(View view, List<Paint> paints) {
+        List<String> texts = new ArrayList<>();
+        WordWindowTest.draw(view, texts, paints == null ? new ArrayList<>() : paints);
+        return texts;
+    }
+}
