@@ -13,8 +13,36 @@ public class WordControl extends emo.wp.control.EWord {
     /** Whether the view takes typed text (edit mode). */
     private boolean editable;
     private emo.wp.control.WordActionManager actionManager;
-    /** Whether the touch going on is one finger's tap, not a pinch. */
-    private boolean tap;
+    /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
+    private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
+            new android.view.GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onSingleTapUp(android.view.MotionEvent e) {
+            getCaret().setDot(offsetAt(e.getX(), e.getY()));
+            requestFocus();
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(WordControl.this, 0);
+            invalidate();
+            return true;
+        }
+        @Override
+        public void onLongPress(android.view.MotionEvent e) {
+            StringBuilder text = new StringBuilder();
+            for (java.util.List<Object[]> runs : paragraphs()) {
+                runs.forEach(run -> text.append(run[0]));
+                text.append('\n');
+            }
+            int start = (int) offsetAt(e.getX(), e.getY());
+            int end = start;
+            while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
+                start--;
+            }
+            while (end < text.length() && Character.isLetterOrDigit(text.charAt(end))) {
+                end++;
+            }
+            select(start, end);
+        }
+    });
 
     private static final class Line {
         int page;
@@ -205,7 +233,15 @@ public class WordControl extends emo.wp.control.EWord {
         for (int i = 0; i < pages; i++) {
             canvas.drawRect(left, GAP + i * (page[1] + GAP), left + page[0], (i + 1) * (page[1] + GAP), white);
         }
+        android.graphics.Paint selection = new android.graphics.Paint();
+        selection.setColor(0x6633b5e5);
         for (Line line : lines) {
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            float from = xAt(line, Math.max(line.start, getSelectionStart()));
+            float to = xAt(line, getSelectionEnd());
+            if (editable && to > from) {
+                canvas.drawRect(left + page[4] + from, top, left + page[4] + to, top + line.size * 1.2f, selection);
+            }
             for (Object[] piece : line.pieces) {
                 canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
                         GAP + line.page * (page[1] + GAP) + line.baseline, (android.graphics.Paint) piece[2]);
@@ -232,19 +268,22 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return found;
     }
-    /** Where the offset is drawn in its line, from the text's left edge. */
+    /** Where the offset is drawn in its line, from the text's left edge; the line's end for an offset after it. */
     private static float xAt(Line line, long offset) {
+        float x = 0;
         for (Object[] piece : line.pieces) {
             String text = (String) piece[1];
             long start = (Long) piece[3];
+            x = (Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText(text, 0, (int) Math.max(0, Math.min(text.length(), offset - start)));
             if (offset <= start + text.length()) {
-                return (Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText(text, 0, (int) Math.max(0, offset - start));
+                return x;
             }
         }
-        return 0;
+        return x;
     }
     /** The offset at a point of the view, in pixels: the place between characters left of it, on the line there. */
     private long offsetAt(float px, float py) {
+        getPageCount();
         float[] page = getPageSetup();
         float scale = emo.commonkit.DimensionUtil.density * zoom;
         float x = (px + getScrollX()) / scale - Math.max(0, (getWidth() / scale - page[0]) / 2) - page[4];
@@ -270,22 +309,13 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return offset;
     }
-    /** In edit mode a tap puts the caret at the text under the finger and brings up the keyboard. */
+    /** In edit mode a tap puts the caret at the text under the finger and brings up the keyboard; a long press selects the word there. */
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         if (!editable || document == null) {
             return super.onTouchEvent(event);
         }
-        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN || event.getActionMasked() == android.view.MotionEvent.ACTION_POINTER_DOWN) {
-            tap = event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN;
-        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP && tap) {
-            getPageCount();
-            getCaret().setDot(offsetAt(event.getX(), event.getY()));
-            requestFocus();
-            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
-                    .showSoftInput(this, 0);
-            invalidate();
-        }
+        gestures.onTouchEvent(event);
         return true;
     }
     @Override
@@ -323,8 +353,8 @@ public class WordControl extends emo.wp.control.EWord {
             deleteBack();
             return true;
         }
-        int c = event.getUnicodeChar();
-        if (c != 0 && !Character.isISOControl(c)) {
+        int c = keyCode == android.view.KeyEvent.KEYCODE_ENTER ? '\n' : event.getUnicodeChar();
+        if (c == '\n' || c != 0 && !Character.isISOControl(c)) {
             type(String.valueOf((char) c));
             return true;
         }

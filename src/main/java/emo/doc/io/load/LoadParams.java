@@ -20,17 +20,46 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public int getRevisionViewMode() {
         return 0;
     }
-    /** Inserts the text at the offset into the run there, in POI's model (paragraphs of .docx; a paragraph ends in one offset). */
+    /**
+     * Inserts the text at the offset into the run there, in POI's model (paragraphs of .docx; a
+     * paragraph ends in one offset); a line break ends the paragraph there.
+     */
     public void insertString(long a0, java.lang.String a1, java.lang.Object a2, boolean a3) {
-        Object[] at = locate(a0, false);
-        if (at != null) {
-            org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
-            org.apache.poi.xwpf.usermodel.XWPFRun run = at[1] != null ? (org.apache.poi.xwpf.usermodel.XWPFRun) at[1] : p.createRun();
-            String text = run.text();
-            int in = (Integer) at[2];
-            setText(run, text.substring(0, in) + a1 + text.substring(in));
-            getSysSheet().setModified(true);
+        String[] parts = a1.split("\n", -1);
+        for (int i = 0; i < parts.length; i++) {
+            String part = parts[i];
+            if (i > 0) {
+                breakParagraph(a0++);
+            }
+            Object[] at = locate(a0, false);
+            if (at != null && !part.isEmpty()) {
+                org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+                org.apache.poi.xwpf.usermodel.XWPFRun run = at[1] != null ? (org.apache.poi.xwpf.usermodel.XWPFRun) at[1] : p.createRun();
+                String text = run.text();
+                int in = (Integer) at[2];
+                setText(run, text.substring(0, in) + part + text.substring(in));
+                getSysSheet().setModified(true);
+            }
+            a0 += part.length();
         }
+    }
+    /** Ends the paragraph at the offset: what is before it goes into a new paragraph of the same format before. */
+    private void breakParagraph(long offset) {
+        Object[] at = split(offset);
+        if (at == null) {
+            return;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+        org.apache.poi.xwpf.usermodel.XWPFParagraph head = p.getDocument().insertNewParagraph(p.getCTP().newCursor());
+        if (p.getCTP().isSetPPr()) {
+            head.getCTP().setPPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPPr) p.getCTP().getPPr().copy());
+        }
+        int count = at[1] == null ? 0 : p.getRuns().indexOf(at[1]) + ((Integer) at[2] > 0 ? 1 : 0);
+        for (int i = 0; i < count; i++) {
+            head.createRun().getCTR().set(p.getRuns().get(0).getCTR());
+            p.removeRun(0);
+        }
+        getSysSheet().setModified(true);
     }
     /** Removes the text from the offset on, joining a paragraph with the next where its end is removed. */
     public void remove(long offset, long length) {

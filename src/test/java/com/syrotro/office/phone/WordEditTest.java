@@ -1,11 +1,13 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +36,8 @@ import java.util.List;
 /**
  * Job 27 for Word on the phone: in edit mode the keyboard types and deletes at the caret in POI's
  * runs, and the edit panel's bold, size and colour (the actions it sends) format the text typed
- * next at the caret; a backspace at a paragraph's start joins the paragraphs.
+ * next at the caret, or a word a long press selects; a backspace at a paragraph's start joins the
+ * paragraphs, Enter splits them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,12 +76,26 @@ public class WordEditTest {
         assertEquals(28, paint.getTextSize(), 0);
         assertEquals(Color.RED, paint.getColor());
 
-        // a backspace at a paragraph's start joins it to the one before
+        // a backspace at a paragraph's start joins it to the one before,
         keyboard.commitText(" ", 1);
         tap(user, view, 0, 100 + 24 + 14);
         keyboard.deleteSurroundingText(1, 0);
         assertEquals(1, model.getParagraphs().size());
         assertEquals("Quarterly report 2026 Sales grew.", model.getParagraphs().get(0).getText());
+        // and the Enter key ends the paragraph at the caret again
+        view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(2, model.getParagraphs().size());
+        assertEquals("Sales grew.", model.getParagraphs().get(1).getText());
+        assertTrue(drawn(view, null).contains("Sales grew."));
+
+        // a long press selects the word under the finger, which the panel's italic formats
+        press(user, view, 10, 8 + 72 + 34 + 6, 600);
+        window.performAction(54, true);
+        runs = model.getParagraphs().get(1).getRuns();
+        assertEquals("Sales", runs.get(0).text());
+        assertTrue(runs.get(0).isItalic());
+        assertEquals(" grew.", runs.get(1).text());
+        assertFalse(runs.get(1).isItalic());
     }
 
     /** Opens a .docx of a title and a paragraph from the file list; returns the window's view. */
@@ -116,13 +133,19 @@ public class WordEditTest {
 
     /** A finger's tap at the point of the page's first page, in points from its top left corner. */
     private static void tap(PhoneUser user, View view, float x, float y) {
+        press(user, view, x, y, 50);
+    }
+
+    /** A finger held on the point for the time (ms), as tap. */
+    private static void press(PhoneUser user, View view, float x, float y, long time) {
         float scale = view.getWidth() / 612f;
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
         View decor = view.getRootView();
         decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x * scale, at[1] + y * scale, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + x * scale, at[1] + y * scale, 0));
+        user.driver.waitFor(java.time.Duration.ofMillis(time));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + time, MotionEvent.ACTION_UP, at[0] + x * scale, at[1] + y * scale, 0));
         user.driver.waitFor(java.time.Duration.ofMillis(100));
     }
 
