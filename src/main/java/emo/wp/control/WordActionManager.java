@@ -150,8 +150,24 @@ public class WordActionManager {
     }
     /** Formats the runs of the selected text, or the text typed next at the caret, in POI's model. */
     private static void format(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFRun> change) {
-        word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd()).forEach(change);
-        word.relayout();
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd());
+        java.util.List<org.apache.xmlbeans.XmlObject> before = new java.util.ArrayList<>();
+        runs.forEach(run -> before.add(run.getCTR().isSetRPr() ? run.getCTR().getRPr().copy() : null));
+        Runnable edit = () -> {
+            runs.forEach(change);
+            word.relayout();
+        };
+        edit.run();
+        word.edited(() -> {
+            for (int i = 0; i < runs.size(); i++) {
+                if (before.get(i) == null && runs.get(i).getCTR().isSetRPr()) {
+                    runs.get(i).getCTR().unsetRPr();
+                } else if (before.get(i) != null) {
+                    runs.get(i).getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) before.get(i).copy());
+                }
+            }
+            word.relayout();
+        }, edit);
     }
     public void setHihightColor(emo.wp.funcs.wpshape.WPShapeMediator a0, emo.api.shape.DrawObject[] a1, java.lang.Object a2) {
     }

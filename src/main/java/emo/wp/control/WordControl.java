@@ -13,6 +13,7 @@ public class WordControl extends emo.wp.control.EWord {
     /** Whether the view takes typed text (edit mode). */
     private boolean editable;
     private emo.wp.control.WordActionManager actionManager;
+    private emo.wp.control.UndoManager undoManager;
     /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
     private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
             new android.view.GestureDetector.SimpleOnGestureListener() {
@@ -27,11 +28,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
         @Override
         public void onLongPress(android.view.MotionEvent e) {
-            StringBuilder text = new StringBuilder();
-            for (java.util.List<Object[]> runs : paragraphs()) {
-                runs.forEach(run -> text.append(run[0]));
-                text.append('\n');
-            }
+            String text = text();
             int start = (int) offsetAt(e.getX(), e.getY());
             int end = start;
             while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
@@ -362,28 +359,55 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** Puts the text in place of the selection, or at the caret, in edit mode. */
     private void type(String text) {
-        if (!editable) {
-            return;
+        if (editable) {
+            replace(getSelectionStart(), getSelectionEnd(), text);
         }
-        long start = getSelectionStart();
-        if (getSelectionEnd() > start) {
-            document.remove(start, getSelectionEnd() - start);
-        }
-        document.insertString(start, text, null, false);
-        getCaret().setDot(start + text.length());
-        relayout();
     }
     /** Removes the selection, or the character before the caret, in edit mode. */
     private void deleteBack() {
         long start = getSelectionStart();
         long end = getSelectionEnd();
-        if (!editable || end == 0) {
-            return;
+        if (editable && end > 0) {
+            replace(start == end ? start - 1 : start, end, "");
         }
-        start = start == end ? start - 1 : start;
-        document.remove(start, end - start);
-        getCaret().setDot(start);
-        relayout();
+    }
+    /** Replaces the text from start to end by the given one, as an edit that can be undone. */
+    private void replace(long start, long end, String text) {
+        String removed = text().substring((int) start, (int) end);
+        Runnable edit = () -> {
+            document.remove(start, end - start);
+            document.insertString(start, text, null, false);
+            getCaret().setDot(start + text.length());
+            relayout();
+        };
+        edit.run();
+        edited(() -> {
+            document.remove(start, text.length());
+            document.insertString(start, removed, null, false);
+            getCaret().setDot(end);
+            relayout();
+        }, edit);
+    }
+    /** Records an edit just made, and lets the window's undo button take it back. */
+    public void edited(Runnable undo, Runnable redo) {
+        getUndoManager().addEdit(undo, redo);
+        emo.main.MainApp.getInstance().updateUndo(getUndoManager());
+    }
+    @Override
+    public emo.wp.control.UndoManager getUndoManager() {
+        if (undoManager == null) {
+            undoManager = new emo.wp.control.UndoManager();
+        }
+        return undoManager;
+    }
+    /** The document's text as the view shows it, a paragraph ending in a line break. */
+    private String text() {
+        StringBuilder text = new StringBuilder();
+        for (java.util.List<Object[]> runs : paragraphs()) {
+            runs.forEach(run -> text.append(run[0]));
+            text.append('\n');
+        }
+        return text.toString();
     }
     /** Lays the document out again after a change to its model, and draws it. */
     public void relayout() {

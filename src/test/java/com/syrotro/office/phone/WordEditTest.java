@@ -37,7 +37,7 @@ import java.util.List;
  * Job 27 for Word on the phone: in edit mode the keyboard types and deletes at the caret in POI's
  * runs, and the edit panel's bold, size and colour (the actions it sends) format the text typed
  * next at the caret, or a word a long press selects; a backspace at a paragraph's start joins the
- * paragraphs, Enter splits them.
+ * paragraphs, Enter splits them; the undo and redo buttons take edits back and make them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +96,18 @@ public class WordEditTest {
         assertTrue(runs.get(0).isItalic());
         assertEquals(" grew.", runs.get(1).text());
         assertFalse(runs.get(1).isItalic());
+
+        // the undo button takes the italic and then the paragraph's end back; redo makes the end again
+        View undo = user.top().findViewById(R.id.yozo_ui_toolbar_button_undo);
+        user.await("undo", undo::isEnabled);
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_undo);
+        assertFalse(model.getParagraphs().get(1).getRuns().get(0).isItalic());
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_undo);
+        assertEquals("Quarterly report 2026 Sales grew.", model.getParagraphs().get(0).getText());
+        View redo = user.top().findViewById(R.id.yozo_ui_toolbar_button_redo);
+        user.await("redo", redo::isEnabled);
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_redo);
+        assertEquals("Sales grew.", model.getParagraphs().get(1).getText());
     }
 
     /** Opens a .docx of a title and a paragraph from the file list; returns the window's view. */
