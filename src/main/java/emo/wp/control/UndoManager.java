@@ -22,21 +22,19 @@ public class UndoManager extends emo.doors.undo.UndoableDocument {
         return !redos.isEmpty();
     }
     public boolean redo() {
-        if (redos.isEmpty()) {
-            return false;
-        }
-        Runnable[] edit = redos.pop();
-        edit[1].run();
-        undos.push(edit);
-        return true;
+        return move(redos, undos, 1);
     }
     public boolean undo() {
-        if (undos.isEmpty()) {
+        return move(undos, redos, 0);
+    }
+    /** Runs the top edit's undo (0) or redo (1) and moves the edit to the other stack. */
+    private static boolean move(java.util.ArrayDeque<Runnable[]> from, java.util.ArrayDeque<Runnable[]> to, int which) {
+        if (from.isEmpty()) {
             return false;
         }
-        Runnable[] edit = undos.pop();
-        edit[0].run();
-        redos.push(edit);
+        Runnable[] edit = from.pop();
+        edit[which].run();
+        to.push(edit);
         return true;
     }
 }

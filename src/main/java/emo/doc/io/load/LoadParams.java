@@ -74,7 +74,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 int in = (Integer) at[2];
                 setText((org.apache.poi.xwpf.usermodel.XWPFRun) at[1], text.substring(0, in) + text.substring(in + 1));
             } else {
-                org.apache.poi.xwpf.usermodel.XWPFDocument doc = p.getDocument().getXWPFDocument();
+                org.apache.poi.xwpf.usermodel.XWPFDocument doc = p.getDocument();
                 int pos = doc.getPosOfParagraph(p);
                 if (pos + 1 < doc.getBodyElements().size() && doc.getBodyElements().get(pos + 1) instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph) {
                     for (org.apache.poi.xwpf.usermodel.XWPFRun run : ((org.apache.poi.xwpf.usermodel.XWPFParagraph) doc.getBodyElements().get(pos + 1)).getRuns()) {
@@ -98,6 +98,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
         if (at == null) {
             return runs;
         }
+        getSysSheet().setModified(true);
         if (start == end) {
             org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
             org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
@@ -119,7 +120,6 @@ public class LoadParams extends emo.wp.model.WPDocument {
             }
             offset++;
         }
-        getSysSheet().setModified(true);
         return runs;
     }
     /** Splits the run where the offset falls inside it; returns where the offset is, as locate does. */
@@ -147,7 +147,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
      * before it, or an empty run that starts there (no run in an empty paragraph).
      */
     private Object[] locate(long offset, boolean character) {
-        if (!(document() instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) || offset < 0) {
+        if (document() == null || offset < 0) {
             return null;
         }
         long start = 0;
