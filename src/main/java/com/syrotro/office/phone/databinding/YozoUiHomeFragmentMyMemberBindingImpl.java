@@ -171,12 +171,15 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // the head and the login row follow the login data: the user's picture and name, or the login prompt
-            com.syrotro.office.phone.manager.ApapterBindingHelper.mineHeadNavigation(this.ivHead, mLoginResp, mNavigation);
+            if (mNavigation instanceof com.syrotro.office.phone.ui.common.mine.MyMainFragment.Navigation) {
+                // the Chinese version's Me tab: the head of a logged-in user changes the avatar
+                com.syrotro.office.phone.manager.ApapterBindingHelper.mineHeadNavigation(this.ivHead, mLoginResp, (com.syrotro.office.phone.ui.common.mine.MyMainFragment.Navigation) mNavigation);
+            } else {
+                com.syrotro.office.phone.manager.ApapterBindingHelper.mineHeadNavigation(this.ivHead, mLoginResp, mNavigation);
+                final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
+                this.ivHead.setOnClickListener(navigationValue == null ? null : v -> navigationValue.clickLoginArea());
+            }
             com.syrotro.office.phone.manager.ApapterBindingHelper.loadMineName(this.mboundView11, mLoginResp);
-        }
-        if ((dirtyFlags & 0xaL) != 0) {
-            final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
-            this.ivHead.setOnClickListener(navigationValue == null ? null : v -> navigationValue.clickLoginArea());
         }
         if ((dirtyFlags & 0xaL) != 0) {
             final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;

@@ -321,7 +321,7 @@ public class MyMembersMainFragment extends Fragment implements GetBenefitsMessag
             } else {
                 // 300 is the request code that onRequestPermissionsResult handles by starting the
                 // camera.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest
+                requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest
                         .permission.WRITE_EXTERNAL_STORAGE}, 300);
             }
         });
@@ -334,7 +334,7 @@ public class MyMembersMainFragment extends Fragment implements GetBenefitsMessag
 
                 // 200 is the request code that onRequestPermissionsResult handles by opening the
                 // gallery.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission
+                requestPermissions(new String[]{Manifest.permission
                         .WRITE_EXTERNAL_STORAGE}, 200);
             } else {
                 Intent intent1 = new Intent(Intent.ACTION_PICK);
