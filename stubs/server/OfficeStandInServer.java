@@ -19,7 +19,7 @@
  * No SMS or mail goes out: every SMS, e-mail and captcha code is printed on stdout (and appended to
  * dataDir/codes.log) and accepted. WeChat and DingTalk sign-in answer "not available". Conversion converts
  * the upload at once with PDFBox and POI, as text (see DocumentConverter); a PDF opens only with its
- * password. Rights (membership) are always empty.
+ * password. Rights (membership) are always empty; benefits are a plain list of three the server makes.
  *
  * Password login: after 3 consecutive wrong passwords an account needs the captcha (error code "7"), after
  * 6 an SMS code of type 4 (error code "8"). Auth errors are HTTP 4xx with {"code","msg"}; the drive answers
@@ -475,13 +475,25 @@ public class OfficeStandInServer {
             return templates(r, p.substring("/office/mobile/".length()));
         }
         if (p.startsWith("/info/image/infoListByAlbumName/")) {
-            return json(obj("code", 0, "msg", "ok", "data", new ArrayList<>()));
+            return benefits(p.substring("/info/image/infoListByAlbumName/".length()));
         }
         if (p.startsWith("/info/image/addClickStatistics/")) {
             String id = p.substring("/info/image/addClickStatistics/".length());
             return json(obj("code", 0, "data", benefitClicks.merge(id, 1, Integer::sum)));
         }
         return fail(404, "404", "No such path: " + p);
+    }
+
+    /** The album's benefits: a plain list of three, each with its image size and ratio and the page it opens. */
+    Resp benefits(String album) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            list.add(obj("id", i, "name", "Benefit " + i, "album_name", album, "album_id", 1, "status", 1,
+                    "imgWeight", "600", "imgHeight", "200", "resourceUrl", "/info/image/getResource/" + i,
+                    "ratio", List.of(obj("ext", "png", "width", "600", "height", "200")),
+                    "customData", "{\"expireDate\":30,\"time\":1,\"targetUrl\":\"http://cms.office-cloud.example/info/benefit/" + i + "\"}"));
+        }
+        return json(obj("code", 0, "msg", "ok", "data", list));
     }
 
     // ---------------------------------------------------------------- accounts

@@ -51,6 +51,8 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
     private final android.widget.TextView mboundView19;
     @NonNull
     private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
 
     private long mDirtyFlags = -1L;
 
@@ -58,7 +60,7 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1002, sIncludes, sViewsWithIds));
     }
     private YozoUiHomeFragmentMyMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -92,6 +94,8 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
         this.mboundView19.setTag(null);
         this.mboundView20 = (android.widget.TextView) bindings[20];
         this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +103,7 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x18L;
         }
         requestRebind();
     }
@@ -159,6 +163,13 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            // vm.showBenefits
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -220,6 +231,13 @@ public class YozoUiHomeFragmentMyMemberBindingImpl extends YozoUiHomeFragmentMyM
         if ((dirtyFlags & 0xaL) != 0) {
             final com.syrotro.office.phone.ui.common.mine.MyMembersMainFragment.Navigation navigationValue = mNavigation;
             this.mboundView20.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoAboutYozoView());
+            this.mboundView21.setOnClickListener(navigationValue == null ? null : v -> navigationValue.gotoBenefitsInfoView());
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // the benefits entry shows while the list has items
+            androidx.databinding.ObservableBoolean showBenefits = mVm == null ? null : mVm.showBenefits;
+            updateRegistration(0, showBenefits);
+            this.mboundView21.setVisibility(showBenefits != null && showBenefits.get() ? View.VISIBLE : View.GONE);
         }
     }
 }
