@@ -115,6 +115,9 @@ public class TemplateHomeActivity extends AppCompatActivity {
     private void customClick() {
         if(customClickBundle != null){
             toAll(customClickBundle);
+        } else {
+            // no resume category to open: the banner opens the web template site of this type
+            startActivity(new Intent(this, TpWebActivity.class).putExtra("file_type", localFileType));
         }
     }
 
