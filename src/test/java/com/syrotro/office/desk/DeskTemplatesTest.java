@@ -1,8 +1,5 @@
 package com.syrotro.office.desk;
 
-import com.syrotro.io.StandIn;
-import com.syrotro.office.TabletUser;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,14 +13,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DeskTemplatesTest {
 
-    private final TabletUser user = new TabletUser();
+    private final DeskCloud user = new DeskCloud();
 
     @Test
     public void favouriteThenRemove() throws Exception {
-        user.startDesk();
-        String phone = StandIn.loggedIn("secret1");
-        String name = phone.substring(0, 3) + "****" + phone.substring(7);
-        user.await(name, true);
+        user.start();
+        user.await(user.shownPhone, true);
         user.tap(user.text(R.string.yozo_ui_a0000_wp));
         user.await("Resume", true);
         user.tap("Resume");
@@ -32,7 +27,7 @@ public class DeskTemplatesTest {
         user.await(user.text(R.string.yozo_ui_collect_success), true);
         user.driver.back();
 
-        user.tap(name);
+        user.tap(user.shownPhone);
         user.tap(user.text(R.string.yozo_ui_plate));
         user.await(user.text(R.string.has_downloaded), true);
         user.await("Resume", true);
