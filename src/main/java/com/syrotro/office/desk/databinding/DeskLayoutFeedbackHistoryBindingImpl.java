@@ -120,6 +120,10 @@ public class DeskLayoutFeedbackHistoryBindingImpl extends DeskLayoutFeedbackHist
         if ((dirtyFlags & 0x6L) != 0) {
             this.titleBar.setTitleBarListener(mTitleBarListener);
         }
+        if ((dirtyFlags & 0x5L) != 0 && mVm != null) {
+            // the list shows the view model's paged history
+            com.syrotro.office_template.adapter.AdapterBinding.config(this.rv, mVm.adapter, null);
+        }
         executeBindingsOn(titleBar);
     }
 }
