@@ -1,24 +1,47 @@
 package com.syrotro;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionView extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. The option panel below a
+ * document: a row of main option tabs (an array resource of id and title pairs) and, under it, the
+ * page of the option shown. With no tabs it takes no height.
+ */
+public class OptionView extends android.widget.LinearLayout {
+    public int titleHeight;
+    private final android.widget.LinearLayout tabs;
+    private final android.widget.FrameLayout page;
+    private int mainOptions;
+    private int current;
+    private Callback callback;
+
     public OptionView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        tabs = new android.widget.LinearLayout(context);
+        addView(tabs);
+        android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+        page = new android.widget.FrameLayout(context);
+        scroll.addView(page);
+        addView(scroll);
     }
-    public int titleHeight;
     public OptionView(android.content.Context a0) {
-        super(a0);
+        this(a0, null);
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // it shows no options, so it takes no height from the document above it
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+        if (tabs.getChildCount() == 0) {
+            // it shows no options, so it takes no height from the document above it
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+            return;
+        }
+        // the page scrolls within a third of the window, the document keeps the rest
+        int most = MeasureSpec.getSize(heightMeasureSpec) / 3;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(most, MeasureSpec.AT_MOST));
     }
     public int currentMainOption() {
-        return 0;
+        return current;
     }
     public int currentMainOptionRes() {
-        return 0;
+        return mainOptions;
     }
     public void hideOptionTypePopup() {
     }
@@ -33,22 +56,60 @@ public class OptionView extends android.view.View {
     public void refreshCurrentOption() {
     }
     public void setCallback(com.syrotro.ViewControllerBase a0) {
+        callback = a0;
     }
     public void setExpanded(boolean a0) {
     }
     public void setExpanded(boolean a0, boolean a1) {
     }
+    /** Shows the tabs of the array; the option shown stays if it is one of them. */
     public void setMainOptions(int a0) {
+        setMainOptions(a0, current);
     }
+    /** Shows the tabs of the array (pairs of option id and title) and the option a1 (else the first). */
     public void setMainOptions(int a0, int a1) {
+        mainOptions = a0;
+        tabs.removeAllViews();
+        android.content.res.TypedArray options = getResources().obtainTypedArray(a0);
+        int selected = 0;
+        for (int i = 0; i + 1 < options.length(); i += 2) {
+            int id = options.getResourceId(i, 0);
+            android.widget.TextView tab = new android.widget.TextView(getContext());
+            tab.setText(options.getString(i + 1));
+            tab.setPadding(24, 16, 24, 16);
+            tab.setOnClickListener(v -> switchMainOption(id));
+            tabs.addView(tab);
+            selected = selected == 0 || id == a1 ? id : selected;
+        }
+        options.recycle();
+        if (selected != 0) {
+            switchMainOption(selected);
+        }
     }
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
+        showOptionMain(a0);
     }
+    /** Shows the option's page under the tabs. */
     public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
+        android.view.View view = a0.getView();
+        page.removeAllViews();
+        if (view == null) {
+            return;
+        }
+        if (view.getParent() != null) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+        page.addView(view);
     }
+    /** Selects the main option: its controller shows its page. */
     public void switchMainOption(int a0) {
+        switchMainOption(a0, true);
     }
     public void switchMainOption(int a0, boolean a1) {
+        current = a0;
+        if (callback != null) {
+            callback.onMainOptionSelected(a0, null);
+        }
     }
 
     public static interface Callback {

@@ -57,8 +57,14 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public static int getZoomFactor() {
         return 0;
     }
+    /** The slide's size in points. */
     public com.android.b.a.j getSlideSize() {
-        return null;
+        java.awt.Dimension size = slideShow.getPageSize();
+        return new com.android.b.a.j(size.width, size.height);
+    }
+    @Override
+    public int getSlideCount() {
+        return slideShow.getSlides().size();
     }
     public int getStartNumber() {
         return 0;

@@ -27,6 +27,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         container.addView(slideView);
         addView(container);
     }
+    /** Action 13: the zoom in percent, the slide fitted to the screen's width. */
+    @Override
+    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+        return a0 == 13 ? (int) (presentation.getScale() * 100) : null;
+    }
     public int getCurrentFocusView() {
         return 0;
     }
