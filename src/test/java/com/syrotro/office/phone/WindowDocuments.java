@@ -1,6 +1,8 @@
 package com.syrotro.office.phone;
 
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +22,22 @@ final class WindowDocuments {
             show.createSlide().createTextBox().setText("Quarterly review");
             show.createSlide().createTextBox().setText("Second slide");
             show.write(out);
+        }
+        return file;
+    }
+
+    /** Documents/costs.xlsx: a column of costs under a heading and their total by a formula. */
+    static File putCosts() throws IOException {
+        File file = PhoneUser.storage("Documents/costs.xlsx");
+        file.getParentFile().mkdirs();
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            Sheet sheet = book.createSheet("Costs");
+            sheet.createRow(0).createCell(0).setCellValue("Rent");
+            sheet.getRow(0).createCell(1).setCellValue(1200);
+            sheet.createRow(1).createCell(0).setCellValue("Power");
+            sheet.getRow(1).createCell(1).setCellValue(80.5);
+            sheet.createRow(2).createCell(1).setCellFormula("SUM(B1:B2)");
+            book.write(out);
         }
         return file;
     }
