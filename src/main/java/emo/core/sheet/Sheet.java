@@ -1,9 +1,17 @@
 package emo.core.sheet;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** Document engine stand-in: only the members the app calls; see README. A sheet by its name. */
 public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
+    private java.lang.String name;
+
     public Sheet() {
         super();
+    }
+    public Sheet(java.lang.String name) {
+        this.name = name;
+    }
+    public java.lang.String getSheetName() {
+        return name;
     }
     public static void fireEvent(long a0) {
     }

@@ -38,8 +38,8 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public emo.shape.warp.ArrayModel getSheet(java.lang.Object a0) {
         return null;
     }
-    public static java.lang.Object getSheetCount() {
-        return null;
+    public int getSheetCount() {
+        return ((org.apache.poi.ss.usermodel.Workbook) parent.getSource()).getNumberOfSheets();
     }
     public int[] getSheetIDArray() {
         return null;

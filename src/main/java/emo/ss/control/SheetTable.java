@@ -7,7 +7,7 @@ package emo.ss.control;
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
  * into that cell of POI's sheet.
  */
-public class SheetTable extends emo.ss.control.TableView implements emo.table.model.Table {
+public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
     private float zoom = 1f;
     private int activeRow;
@@ -168,8 +168,10 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
     public java.lang.Object getActiveRow() {
         return null;
     }
+    /** The workbook's active sheet. */
     public emo.core.sheet.Sheet getActiveSheet() {
-        return null;
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        return sheet == null ? null : new emo.core.sheet.Sheet(sheet.getSheetName());
     }
     public int getActiveSheetIndex() {
         return 0;
@@ -208,7 +210,7 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         return null;
     }
     public emo.model.book.WorkbookModel getModel() {
-        return null;
+        return binder == null ? null : binder.getWorkbook();
     }
     public int getPanColumn(java.lang.Object a0) {
         return 0;

@@ -1,14 +1,14 @@
 package emo.ss.control;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class SpreadsheetPane extends android.view.View {
+/** Document engine stand-in: only the members the app calls; see README. A sheet's view (its table). */
+public class SpreadsheetPane extends emo.ss.control.TableView {
     public SpreadsheetPane(android.content.Context a0) {
         super(a0);
     }
-    public emo.workbook.model.Sheet getActiveSheet() {
+    public emo.core.sheet.Sheet getActiveSheet() {
         return null;
     }
-    public emo.ss.control.Model getModel() {
+    public emo.model.book.WorkbookModel getModel() {
         return null;
     }
 }

@@ -1,17 +1,28 @@
 package com.syrotro.ui.dialog;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class MiddleDialog {
-    public MiddleDialog() {
-    }
+/**
+ * Document engine stand-in: only the members the app calls; see README. Asks for a sheet range
+ * (all sheets, the current sheet or the selection); Sure closes it and hands the chosen one's id to
+ * sure.
+ */
+public class MiddleDialog extends android.app.Dialog {
+    private final android.view.View content;
+
     public MiddleDialog(com.syrotro.AppFrameActivityAbstract a0) {
+        super(a0);
+        content = android.view.View.inflate(a0, com.syrotro.office.ui.phone.R.layout.yozo_ui_desk_dialog_ss_print_select, null);
+        setContentView(content);
+        content.findViewById(com.syrotro.office.ui.phone.R.id.btn_sure).setOnClickListener(v -> {
+            dismiss();
+            sure(((android.widget.RadioGroup) content.findViewById(com.syrotro.office.ui.phone.R.id.yozo_ui_radio)).getCheckedRadioButtonId());
+        });
     }
+    /** The choice of the selection. */
     public android.view.View getSelect() {
-        return null;
+        return content.findViewById(com.syrotro.office.ui.phone.R.id.yozo_ui_select_range);
     }
     public void setRealTilte(int a0) {
-    }
-    public void show() {
+        setTitle(a0);
     }
     public void sure(int a0) {
     }

@@ -1,11 +1,13 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.syrotro.office.ui.phone.R;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 37 on the phone: Export as PDF in a document window's file page writes a PDF next to the
- * document; a presentation's has a page a slide.
+ * Job 37 on the phone: Export as PDF in a sheet window's file page, for all sheets, writes a PDF
+ * next to the workbook with its cells' values as the sheet shows them, the total computed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,16 +28,22 @@ public class ExportPdfTest {
     private final PhoneUser user = new PhoneUser();
 
     @Test
-    public void presentationExportsAPageASlide() throws Exception {
-        WindowDocuments.putTalk();
-        WindowDocuments.open(user, "Download", "talk.pptx");
+    public void workbookExportsItsShownValues() throws Exception {
+        WindowDocuments.putCosts();
+        WindowDocuments.open(user, "Documents", "costs.xlsx");
         user.tap("File");
-        user.tapId(R.id.yozo_ui_pg_option_id_file_export_pdf);
+        user.tapId(R.id.yozo_ui_ss_option_id_file_export_pdf);
+        user.tapId(R.id.yozo_ui_all_table);
+        user.tapId(R.id.btn_sure);
         user.tapId(R.id.yozo_ui_select_save_path_save_btn);
-        File pdf = PhoneUser.storage("Download/talk.pdf");
+        File pdf = PhoneUser.storage("Documents/costs.pdf");
         user.await("the PDF", pdf::exists);
         try (PDDocument exported = Loader.loadPDF(pdf)) {
-            assertEquals(2, exported.getNumberOfPages());
+            assertEquals(1, exported.getNumberOfPages());
+            String text = new PDFTextStripper().getText(exported);
+            for (String shown : new String[]{"Rent", "1200", "Power", "80.5", "1280.5"}) {
+                assertTrue(text, text.contains(shown));
+            }
         }
     }
 }
