@@ -49,10 +49,6 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         return emo.main.MainApp.getInstance().getResources().getDisplayMetrics().widthPixels
                 / (float) slideShow.getPageSize().width;
     }
-    @Override
-    public int getSlideCount() {
-        return slideShow.getSlides().size();
-    }
     public emo.pg.model.ShowSettings getShowSettings() {
         return null;
     }
