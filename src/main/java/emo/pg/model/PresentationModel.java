@@ -6,6 +6,7 @@ package emo.pg.model;
  */
 public class PresentationModel extends emo.pg.model.PBDocument {
     private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
+    private int currentIndex;
 
     public PresentationModel() {
         super();
@@ -53,8 +54,16 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public int getSlideIndex(emo.doc.model.ModelItem a0) {
         return 0;
     }
+    /** The current slide's index: the one the edit view shows and a show from the current starts at. */
     public int getSlideIndex() {
-        return 0;
+        return currentIndex;
+    }
+    @Override
+    public int getCurrentSlideIndex() {
+        return currentIndex;
+    }
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
     }
     public static emo.pg.model.SlidePane getSlidePane() {
         return null;

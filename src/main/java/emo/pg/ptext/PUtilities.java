@@ -4,7 +4,9 @@ package emo.pg.ptext;
 public class PUtilities {
     public PUtilities() {
     }
+    /** Makes slide a1 the presentation's current slide. */
     public static void changeSlideNo(emo.pg.model.PresentationModel a0, int a1) {
+        a0.setCurrentIndex(a1);
     }
     public static emo.simpletext.editor.TextEditor getActiveEditor() {
         return null;

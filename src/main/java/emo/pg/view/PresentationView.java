@@ -2,7 +2,9 @@ package emo.pg.view;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The presentation window:
- * its slide view in a frame with the id a0000_view_id_pg_slide_container.
+ * its slide view in a frame with the id a0000_view_id_pg_slide_container and, under it, the outline:
+ * a row of the slides' thumbnails; a tapped one becomes the current slide, a long-pressed one shows
+ * the slide menu (cut, copy, paste, new slide, delete).
  */
 public class PresentationView extends android.widget.FrameLayout implements emo.main.ApplicationPane {
     public static emo.pg.view.Current current;
@@ -16,6 +18,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
     };
     private final Manager manager = new Manager();
+    private final android.widget.LinearLayout outline;
     private int playType;
 
     public PresentationView(emo.doors.PropertySet a0) {
@@ -26,7 +29,24 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
         container.setId(com.syrotro.office.base.R.id.a0000_view_id_pg_slide_container);
         container.addView(slideView);
-        addView(container);
+        outline = new android.widget.LinearLayout(getContext());
+        android.widget.HorizontalScrollView outlinePane = new android.widget.HorizontalScrollView(getContext());
+        outlinePane.setBackgroundColor(android.graphics.Color.LTGRAY);
+        outlinePane.addView(outline);
+        android.widget.LinearLayout panes = new android.widget.LinearLayout(getContext());
+        panes.setOrientation(android.widget.LinearLayout.VERTICAL);
+        panes.addView(container, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        panes.addView(outlinePane);
+        addView(panes);
+        refreshViews();
+    }
+    /** Shows the slides anew: a thumbnail for each in the outline, the current one in the slide view. */
+    private void refreshViews() {
+        outline.removeAllViews();
+        for (int i = 0; i < presentation.getSlideCount(); i++) {
+            outline.addView(new Thumbnail(i));
+        }
+        slideView.invalidate();
     }
     public int getCurrentFocusView() {
         return 0;
@@ -52,12 +72,33 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public boolean isPlaying() {
         return false;
     }
-    /** The slide editor's play actions: current slide (528), from the first (529), automatic (530). */
+    /**
+     * The slide editor's actions: play from the current slide (528), from the first (529),
+     * automatically (530); cut (31), copy (32) and paste (33) the current slide; a new slide after
+     * it (531); the current slide changed (409).
+     */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
         if (a0 == 528 || a0 == 529 || a0 == 530) {
             setPlayType((Integer) a1);
             emo.main.MainApp.getInstance().PGPlay(true);
+        } else if (a0 == 31) {
+            manager.copySlide();
+            manager.deleteSlides(1);
+        } else if (a0 == 32) {
+            manager.copySlide();
+        } else if (a0 == 33) {
+            manager.insertSlide(manager.clipboard);
+        } else if (a0 == 531) {
+            manager.insertSlide(null);
+        }
+        if (a0 == 31 || a0 == 33 || a0 == 531) {
+            refreshViews();
+        } else if (a0 == 409) {
+            for (int i = 0; i < outline.getChildCount(); i++) {
+                outline.getChildAt(i).invalidate();
+            }
+            slideView.invalidate();
         }
     }
     /** 0 from the current slide, 1 from the first, 2 automatic. */
@@ -72,8 +113,59 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         emo.main.YozoApplication.getInstance().performActionFromApplication(615, null);
     }
 
-    /** The slide editor: its model is the presentation. */
+    /**
+     * The slide editor: its model is the presentation; it adds, copies and deletes slides in POI's
+     * slide show.
+     */
     public class Manager {
+        /** The slide copied or cut last. */
+        private org.apache.poi.sl.usermodel.Slide<?, ?> clipboard;
+
+        /**
+         * Adds a slide after the current one, a copy of source's shapes when source is not null
+         * (of a .ppt slide its text boxes), and makes it current.
+         */
+        public void insertSlide(org.apache.poi.sl.usermodel.Slide<?, ?> source) {
+            org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
+            int at = Math.min(presentation.getSlideIndex() + 1, presentation.getSlideCount());
+            if (show instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+                org.apache.poi.xslf.usermodel.XMLSlideShow xml = (org.apache.poi.xslf.usermodel.XMLSlideShow) show;
+                org.apache.poi.xslf.usermodel.XSLFSlide slide = source == null ? xml.createSlide()
+                        : xml.createSlide(((org.apache.poi.xslf.usermodel.XSLFSlide) source).getSlideLayout());
+                if (source != null) {
+                    slide.importContent((org.apache.poi.xslf.usermodel.XSLFSlide) source);
+                }
+                xml.setSlideOrder(slide, at);
+            } else {
+                org.apache.poi.hslf.usermodel.HSLFSlideShow ppt = (org.apache.poi.hslf.usermodel.HSLFSlideShow) show;
+                org.apache.poi.hslf.usermodel.HSLFSlide slide = ppt.createSlide();
+                for (org.apache.poi.hslf.usermodel.HSLFShape shape : source == null ? new java.util.ArrayList<org.apache.poi.hslf.usermodel.HSLFShape>()
+                        : ((org.apache.poi.hslf.usermodel.HSLFSlide) source).getShapes()) {
+                    if (shape instanceof org.apache.poi.hslf.usermodel.HSLFTextShape) {
+                        org.apache.poi.hslf.usermodel.HSLFTextBox box = slide.createTextBox();
+                        box.setAnchor(shape.getAnchor());
+                        box.setText(((org.apache.poi.hslf.usermodel.HSLFTextShape) shape).getText());
+                    }
+                }
+                ppt.reorderSlide(slide.getSlideNumber(), at + 1);
+            }
+            presentation.setCurrentIndex(at);
+        }
+        /** Keeps the current slide for a paste. */
+        public void copySlide() {
+            clipboard = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
+        }
+        /** Deletes the current slide (a0: 0 deleted, 1 cut); the one after it, else the last, becomes current. */
+        public void deleteSlides(int a0) {
+            org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
+            int index = presentation.getSlideIndex();
+            if (show instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+                ((org.apache.poi.xslf.usermodel.XMLSlideShow) show).removeSlide(index);
+            } else {
+                ((org.apache.poi.hslf.usermodel.HSLFSlideShow) show).removeSlide(index);
+            }
+            presentation.setCurrentIndex(Math.max(0, Math.min(index, presentation.getSlideCount() - 1)));
+        }
         public static void changeMode(int a0, boolean a1) {
         }
         public static emo.ss.control.CurrentView getCurrentView() {
@@ -86,6 +178,73 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             return null;
         }
         public static void refreshView() {
+        }
+    }
+
+    /** A slide's thumbnail in the outline: the slide drawn small with its number, the current one framed. */
+    private class Thumbnail extends android.view.View {
+        private static final int WIDTH = 160;
+        private final int index;
+
+        Thumbnail(int index) {
+            super(PresentationView.this.getContext());
+            this.index = index;
+            setOnClickListener(v -> emo.main.MainApp.getInstance().actionEvent(409, index));
+            setOnLongClickListener(v -> {
+                emo.main.MainApp.getInstance().actionEvent(409, index);
+                showPopupMenu();
+                return true;
+            });
+        }
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
+            setMeasuredDimension(WIDTH + 16, WIDTH * size.height / size.width + 16);
+        }
+        @Override
+        protected void onDraw(android.graphics.Canvas canvas) {
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            if (index == presentation.getSlideIndex()) {
+                paint.setColor(android.graphics.Color.BLUE);
+                canvas.drawRect(4, 4, getWidth() - 4, getHeight() - 4, paint);
+            }
+            canvas.save();
+            canvas.translate(8, 8);
+            float scale = WIDTH / (float) presentation.getPoiSlideShow().getPageSize().width;
+            canvas.scale(scale, scale);
+            emo.pg.model.SlideRenderer.draw(canvas, presentation, index);
+            canvas.restore();
+            paint.setColor(android.graphics.Color.DKGRAY);
+            paint.setTextSize(20);
+            canvas.drawText(String.valueOf(index + 1), 12, getHeight() - 12, paint);
+        }
+        /** The slide menu over the thumbnail; each entry acts on the current slide. */
+        private void showPopupMenu() {
+            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+            com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
+            int[] codes = {31, 32, 33, 531, 0};
+            int[] titles = {com.syrotro.office.base.R.string.a0000_cut, com.syrotro.office.base.R.string.a0000_copy,
+                    com.syrotro.office.base.R.string.a0000_paste, com.syrotro.office.base.R.string.yozo_ui_pg_outline_popwindow_add,
+                    com.syrotro.office.base.R.string.a0000_delete};
+            for (int i = 0; i < codes.length; i++) {
+                // paste only with a slide copied
+                if (codes[i] == 33 && manager.clipboard == null) {
+                    continue;
+                }
+                final int code = codes[i];
+                menu.addButton(getResources().getString(titles[i]), -1, 2).setOnClickListener(v -> {
+                    com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+                    if (code == 0) {
+                        manager.deleteSlides(0);
+                        refreshViews();
+                    } else {
+                        emo.main.MainApp.getInstance().actionEvent(code, null);
+                    }
+                });
+            }
+            android.graphics.Rect at = new android.graphics.Rect();
+            getGlobalVisibleRect(at);
+            menu.showbyRect(this, at, at, 1);
         }
     }
 }

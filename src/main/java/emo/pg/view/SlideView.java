@@ -38,7 +38,10 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         super.onDraw(a0);
         a0.save();
         a0.scale(viewScale, viewScale);
-        emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex());
+        // with its last slide deleted the presentation has none to draw
+        if (presentation.getSlideCount() > 0) {
+            emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex());
+        }
         a0.restore();
     }
 }

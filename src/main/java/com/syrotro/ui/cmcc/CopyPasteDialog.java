@@ -1,21 +1,54 @@
 package com.syrotro.ui.cmcc;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The edit menu that pops
+ * up over a selection: a row of buttons in a pop-up window; one menu at a time.
+ */
 public class CopyPasteDialog {
+    private static CopyPasteDialog instance;
+    private android.widget.LinearLayout buttons;
+    private android.widget.PopupWindow window;
+
     public CopyPasteDialog() {
     }
+    private CopyPasteDialog(android.content.Context context) {
+        buttons = new android.widget.LinearLayout(context);
+        buttons.setBackgroundColor(android.graphics.Color.DKGRAY);
+        window = new android.widget.PopupWindow(buttons, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+    /** Adds a button with the text a0 to the row; a1 its width in pixels, -1 as wide as its text. */
     public android.view.View addButton(java.lang.String a0, int a1, int a2) {
-        return null;
+        android.widget.TextView button = new android.widget.TextView(buttons.getContext());
+        button.setText(a0);
+        button.setTextColor(android.graphics.Color.WHITE);
+        button.setPadding(24, 16, 24, 16);
+        buttons.addView(button, a1 == -1 ? android.view.ViewGroup.LayoutParams.WRAP_CONTENT : a1,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        return button;
     }
     public void addOnDismissListener(android.widget.PopupWindow.OnDismissListener a0) {
+        window.setOnDismissListener(a0);
     }
+    /** Closes the menu shown. */
     public static void closeCopyPasteInstance() {
+        if (instance != null) {
+            instance.window.dismiss();
+            instance = null;
+        }
     }
     public static void dispose() {
+        closeCopyPasteInstance();
     }
+    /** The menu, made for the context a0 when none is open. */
     public static com.syrotro.ui.cmcc.CopyPasteDialog getCreateInstance(java.lang.Object a0) {
-        return null;
+        if (instance == null) {
+            instance = new CopyPasteDialog((android.content.Context) a0);
+        }
+        return instance;
     }
+    /** Shows the menu over the view a0 above the rectangle a2 (in screen pixels). */
     public void showbyRect(android.view.View a0, android.graphics.Rect a1, android.graphics.Rect a2, float a3) {
+        window.showAtLocation(a0, android.view.Gravity.NO_GRAVITY, a2.left, a2.top);
     }
 }

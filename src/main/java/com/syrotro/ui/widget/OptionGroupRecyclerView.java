@@ -5,6 +5,14 @@ public class OptionGroupRecyclerView extends android.view.View {
     public OptionGroupRecyclerView(android.content.Context a0) {
         super(a0);
     }
+    public OptionGroupRecyclerView(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
+    }
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // it shows no items, so it takes no height from the page it is on
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
     public int getGroupCheckedItem(int a0) {
         return 0;
     }

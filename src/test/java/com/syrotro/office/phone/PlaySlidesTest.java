@@ -45,23 +45,7 @@ public class PlaySlidesTest {
 
     @Test
     public void playsTheSlidesFromTheFirst() throws Exception {
-        File file = PhoneUser.storage("Download/talk.pptx");
-        file.getParentFile().mkdirs();
-        try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
-            for (String text : new String[]{"One", "Two", "Three"}) {
-                XSLFTextBox box = show.createSlide().createTextBox();
-                box.setAnchor(new Rectangle2D.Double(100, 200, 500, 80));
-                box.setText("Slide " + text).setFontSize(40.0);
-            }
-            show.write(out);
-        }
-        user.driver.serveFrameService();
-        user.start();
-        user.tab("Open");
-        user.tap("Phone");
-        user.tap("Download");
-        user.tap("talk.pptx");
-        user.await("the slide shown", () -> SlidesWindowTest.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
+        openThreeSlides(user);
 
         user.tap("Play");
         // the show's screen asks for landscape (sensorLandscape), which the device turns to
@@ -85,7 +69,25 @@ public class PlaySlidesTest {
         assertEquals(AppFrameActivity_PG0.class, user.top().getClass());
     }
 
-    private static List<String> drawnTexts(View view) {
+    /** Puts a presentation of three slides, "Slide One" to "Slide Three", on the phone and opens it from the file list in its window. */
+    static void openThreeSlides(PhoneUser user) throws Exception {
+        File file = PhoneUser.storage("Download/talk.pptx");
+        file.getParentFile().mkdirs();
+        try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
+            for (String text : new String[]{"One", "Two", "Three"}) {
+                XSLFTextBox box = show.createSlide().createTextBox();
+                box.setAnchor(new Rectangle2D.Double(100, 200, 500, 80));
+                box.setText("Slide " + text).setFontSize(40.0);
+            }
+            show.write(out);
+        }
+        user.driver.serveFrameService();
+        user.start();
+        user.openOnPhone("Download", "talk.pptx");
+        user.await("the slide shown", () -> SlidesWindowTest.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
+    }
+
+    static List<String> drawnTexts(View view) {
         List<String> texts = new ArrayList<>();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap) {
