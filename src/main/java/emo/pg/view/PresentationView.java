@@ -118,12 +118,13 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * slide show.
      */
     public class Manager {
-        /** The slide copied or cut last. */
+        /** The slide copied or cut last and, of a .pptx slide, its layout (a cut slide has lost it). */
         private org.apache.poi.sl.usermodel.Slide<?, ?> clipboard;
+        private org.apache.poi.xslf.usermodel.XSLFSlideLayout clipboardLayout;
 
         /**
          * Adds a slide after the current one, a copy of source's shapes when source is not null
-         * (of a .ppt slide its text boxes), and makes it current.
+         * (the slide copied or cut last; of a .ppt slide its text boxes), and makes it current.
          */
         public void insertSlide(org.apache.poi.sl.usermodel.Slide<?, ?> source) {
             org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
@@ -131,7 +132,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             if (show instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
                 org.apache.poi.xslf.usermodel.XMLSlideShow xml = (org.apache.poi.xslf.usermodel.XMLSlideShow) show;
                 org.apache.poi.xslf.usermodel.XSLFSlide slide = source == null ? xml.createSlide()
-                        : xml.createSlide(((org.apache.poi.xslf.usermodel.XSLFSlide) source).getSlideLayout());
+                        : xml.createSlide(clipboardLayout);
                 if (source != null) {
                     slide.importContent((org.apache.poi.xslf.usermodel.XSLFSlide) source);
                 }
@@ -147,13 +148,19 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
                         box.setText(((org.apache.poi.hslf.usermodel.HSLFTextShape) shape).getText());
                     }
                 }
-                ppt.reorderSlide(slide.getSlideNumber(), at + 1);
+                // POI swaps the two slides, so the new one steps forward a place at a time
+                for (int number = slide.getSlideNumber(); number > at + 1; number--) {
+                    ppt.reorderSlide(number, number - 1);
+                }
             }
             presentation.setCurrentIndex(at);
         }
         /** Keeps the current slide for a paste. */
         public void copySlide() {
             clipboard = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
+            if (clipboard instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+                clipboardLayout = ((org.apache.poi.xslf.usermodel.XSLFSlide) clipboard).getSlideLayout();
+            }
         }
         /** Deletes the current slide (a0: 0 deleted, 1 cut); the one after it, else the last, becomes current. */
         public void deleteSlides(int a0) {

@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * Job 31 on the phone: the edit view of a three-slide presentation shows the slides' thumbnails
  * with their titles under the slide; Insert, New slide adds a slide after the current one; a
- * tapped thumbnail becomes the current slide, and Delete from its menu deletes it; the list and
- * POI's slide show change alike.
+ * tapped thumbnail becomes the current slide, and Delete from its menu deletes it; Cut and Paste
+ * move a slide; the list and POI's slide show change alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +33,7 @@ public class EditSlidesTest {
     private final PhoneUser user = new PhoneUser();
 
     @Test
-    public void addsAndDeletesSlides() throws Exception {
+    public void addsDeletesAndMovesSlides() throws Exception {
         PlaySlidesTest.openThreeSlides(user);
         Activity window = user.top();
         user.tap("Edit");
@@ -55,6 +55,15 @@ public class EditSlidesTest {
         assertEquals(3, outline(window).getChildCount());
         assertEquals(3, model.getSlides().size());
         assertEquals(List.of("Slide One", "1", "2", "Slide Three", "3"), PlaySlidesTest.drawnTexts(outline(window)));
+
+        // the first slide moved to the end: cut, then pasted after the last
+        outline(window).getChildAt(0).performLongClick();
+        user.tap("Cut");
+        outline(window).getChildAt(1).performLongClick();
+        user.tap("Paste");
+        user.await("the list laid out", () -> !outline(window).isLayoutRequested());
+        assertEquals(List.of("1", "Slide Three", "2", "Slide One", "3"), PlaySlidesTest.drawnTexts(outline(window)));
+        assertEquals(3, model.getSlides().size());
     }
 
     /** The row of the thumbnails under the edit view's slide. */
