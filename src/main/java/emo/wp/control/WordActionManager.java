@@ -38,11 +38,32 @@ public class WordActionManager {
     }
     public void editClearFormat(emo.wp.control.WordControl a0) {
     }
+    /** Selects the next place of the text after the selection (a1 match case, a2 whole word); whether there is one. */
     public boolean findBackward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
-        return false;
+        return find(a0, a1, a2, a3, true);
     }
+    /** Selects the place of the text before the selection, as findBackward. */
     public boolean findForward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
-        return false;
+        return find(a0, a1, a2, a3, false);
+    }
+    /** Selects the first place after the selection, or the last before it, going round past the document's end. */
+    private static boolean find(emo.wp.control.WordControl word, boolean matchCase, boolean wholeWord, String text, boolean next) {
+        java.util.List<Long> starts = word.find(text, matchCase, wholeWord);
+        if (starts.isEmpty()) {
+            return false;
+        }
+        long at = starts.get(next ? 0 : starts.size() - 1);
+        for (long start : starts) {
+            if (next && start >= word.getSelectionEnd()) {
+                at = start;
+                break;
+            }
+            if (!next && start + text.length() <= word.getSelectionStart()) {
+                at = start;
+            }
+        }
+        word.select(at, at + text.length());
+        return true;
     }
     public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
     }
@@ -129,7 +150,23 @@ public class WordActionManager {
     }
     public void paraAlign_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, int a2) {
     }
+    /**
+     * Replaces the text a3 by a4 in POI's model (a1 match case, a2 whole word): every place (a5), or
+     * the selected place and then selects the next one.
+     */
     public void replace(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3, java.lang.String a4, boolean a5) {
+        java.util.List<Long> starts = a0.find(a3, a1, a2);
+        a0.clearFindHighlight();
+        if (a5) {
+            for (int i = starts.size() - 1; i >= 0; i--) {
+                a0.replace(starts.get(i), starts.get(i) + a3.length(), a4);
+            }
+            return;
+        }
+        if (starts.contains(a0.getSelectionStart()) && a0.getSelectionEnd() == a0.getSelectionStart() + a3.length()) {
+            a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), a4);
+        }
+        find(a0, a1, a2, a3, true);
     }
     public void setAutoWrap(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
     }

@@ -14,6 +14,9 @@ public class WordControl extends emo.wp.control.EWord {
     private boolean editable;
     private emo.wp.control.WordActionManager actionManager;
     private emo.wp.control.UndoManager undoManager;
+    /** The places found by a search, start and end, drawn marked; whether a search shows its match as the selection. */
+    private final java.util.List<long[]> found = new java.util.ArrayList<>();
+    private boolean findSearch;
     /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
     private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
             new android.view.GestureDetector.SimpleOnGestureListener() {
@@ -232,12 +235,15 @@ public class WordControl extends emo.wp.control.EWord {
         }
         android.graphics.Paint selection = new android.graphics.Paint();
         selection.setColor(0x6633b5e5);
+        android.graphics.Paint mark = new android.graphics.Paint();
+        mark.setColor(0x66ffff00);
         for (Line line : lines) {
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
-            float from = xAt(line, Math.max(line.start, getSelectionStart()));
-            float to = xAt(line, getSelectionEnd());
-            if (editable && to > from) {
-                canvas.drawRect(left + page[4] + from, top, left + page[4] + to, top + line.size * 1.2f, selection);
+            for (long[] range : found) {
+                mark(canvas, line, range[0], range[1], left + page[4], top, mark);
+            }
+            if (editable || findSearch) {
+                mark(canvas, line, getSelectionStart(), getSelectionEnd(), left + page[4], top, selection);
             }
             for (Object[] piece : line.pieces) {
                 canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
@@ -253,6 +259,14 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         canvas.restore();
+    }
+    /** Fills the part of the line that shows the text from start to end. */
+    private static void mark(android.graphics.Canvas canvas, Line line, long start, long end, float left, float top, android.graphics.Paint paint) {
+        float from = xAt(line, Math.max(line.start, start));
+        float to = xAt(line, end);
+        if (to > from) {
+            canvas.drawRect(left + from, top, left + to, top + line.size * 1.2f, paint);
+        }
     }
     /** The line that shows the offset: the last that starts at or before it. */
     private Line lineAt(long offset) {
@@ -372,7 +386,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /** Replaces the text from start to end by the given one, as an edit that can be undone. */
-    private void replace(long start, long end, String text) {
+    void replace(long start, long end, String text) {
         String removed = text().substring((int) start, (int) end);
         Runnable edit = () -> {
             document.remove(start, end - start);
@@ -429,7 +443,23 @@ public class WordControl extends emo.wp.control.EWord {
     public long getSelectionEnd() {
         return Math.max(getCaret().getDot(), getCaret().getMark());
     }
+    /** Where the text is in the document's text, matching case or not, as a whole word or anywhere: the start of each place, in order. */
+    public java.util.List<Long> find(String what, boolean matchCase, boolean wholeWord) {
+        String text = text();
+        java.util.List<Long> starts = new java.util.ArrayList<>();
+        for (int i = 0; !what.isEmpty() && i + what.length() <= text.length(); i++) {
+            int end = i + what.length();
+            if (text.regionMatches(!matchCase, i, what, 0, what.length()) && (!wholeWord
+                    || (i == 0 || !Character.isLetterOrDigit(text.charAt(i - 1))) && (end == text.length() || !Character.isLetterOrDigit(text.charAt(end))))) {
+                starts.add((long) i);
+                i = end - 1;
+            }
+        }
+        return starts;
+    }
     public void clearFindHighlight() {
+        found.clear();
+        invalidate();
     }
     public void dispose() {
     }
@@ -505,7 +535,10 @@ public class WordControl extends emo.wp.control.EWord {
     }
     public void hideSoftInput() {
     }
+    /** Marks the text from the one offset to the other as found. */
     public void highlightRange(long a0, long a1) {
+        found.add(new long[] {a0, a1});
+        invalidate();
     }
     public void initView() {
     }
@@ -543,6 +576,8 @@ public class WordControl extends emo.wp.control.EWord {
     public void setInputMode(int a0) {
     }
     public void setIsFindSearch(boolean a0) {
+        findSearch = a0;
+        invalidate();
     }
     public void setMutilPointZoom(boolean a0) {
     }

@@ -121,9 +121,14 @@ public class WordEditTest {
             doc.createParagraph().createRun().setText("Sales grew.");
             doc.write(out);
         }
+        return open(user, file.getName());
+    }
+
+    /** Opens the .docx of the Documents folder from the file list; returns the window's view, in read mode. */
+    static WordControl open(PhoneUser user, String name) {
         user.driver.serveFrameService();
         user.start();
-        user.openOnPhone("Documents", "report.docx");
+        user.openOnPhone("Documents", name);
         ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
         CompoundButton mode = user.top().findViewById(R.id.yozo_ui_toolbar_button_mode);
         user.await("the document in read mode", () -> container.getChildCount() > 0
