@@ -116,7 +116,11 @@ public class WordActionManager {
     }
     public void insertBreakSign(emo.wp.control.WordControl a0, int a1) {
     }
+    /** Inserts an empty table of the size asked (a1) after the caret's paragraph, in POI's model. */
     public void insertFTTable(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
+        emo.tablekit.TableInitParams size = (emo.tablekit.TableInitParams) a1;
+        a0.getDocument().insertTable(a0.getCaret().getDot(), size.getRows(), size.getColumns());
+        a0.relayout();
     }
     public void insertPageNumber(emo.wp.control.WordControl a0, java.lang.Integer a1) {
     }

@@ -50,6 +50,8 @@ public class WordControl extends emo.wp.control.EWord {
         float size;
         /** The offset of the line's first character in the document's text. */
         long start;
+        /** For a table's row: where its cells' borders are, from the text's left edge; no text offsets are in it. */
+        float[] cells;
         /** Pieces of text: x, text, paint and the offset of the first character. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
     }
@@ -126,12 +128,19 @@ public class WordControl extends emo.wp.control.EWord {
                 (bold ? android.graphics.Typeface.BOLD : 0) | (italic ? android.graphics.Typeface.ITALIC : 0)));
         return paint;
     }
-    /** The paragraphs of the model, each as its runs: text and paint. */
+    /** The paragraphs of the model, each as its runs: text and paint; a table as one run that holds it. */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
         Object model = document.getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
-            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            for (org.apache.poi.xwpf.usermodel.IBodyElement element : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getBodyElements()) {
+                if (element instanceof org.apache.poi.xwpf.usermodel.XWPFTable) {
+                    paragraphs.add(java.util.Collections.singletonList(new Object[] {element}));
+                }
+                if (!(element instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph)) {
+                    continue;
+                }
+                org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) element;
                 java.util.List<Object[]> runs = new java.util.ArrayList<>();
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
                     Double size = r.getFontSizeAsDouble();
@@ -165,6 +174,10 @@ public class WordControl extends emo.wp.control.EWord {
         float[] y = {page[2]};
         long offset = 0;
         for (java.util.List<Object[]> runs : paragraphs()) {
+            if (!runs.isEmpty() && runs.get(0)[0] instanceof org.apache.poi.xwpf.usermodel.XWPFTable) {
+                grid((org.apache.poi.xwpf.usermodel.XWPFTable) runs.get(0)[0], width, offset, lines, y, page);
+                continue;
+            }
             Line line = new Line();
             line.start = offset;
             float x = 0;
@@ -198,6 +211,25 @@ public class WordControl extends emo.wp.control.EWord {
             offset++;
         }
         return lines;
+    }
+    /** Lays a table out as rows of cells of equal width across the page, each cell showing the first line of its text. */
+    private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
+        android.graphics.Paint paint = paint(11, false, false, android.graphics.Color.BLACK);
+        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+            Line line = new Line();
+            line.start = offset;
+            int count = row.getTableCells().size();
+            line.cells = new float[count + 1];
+            for (int i = 0; i <= count; i++) {
+                line.cells[i] = width * i / Math.max(1, count);
+            }
+            for (int i = 0; i < count; i++) {
+                String text = row.getCell(i).getText().replaceAll("[\\x00-\\x1f]", " ");
+                text = text.substring(0, paint.breakText(text, true, Math.max(0, line.cells[i + 1] - line.cells[i] - 4), null));
+                line.pieces.add(new Object[] {line.cells[i] + 2, text, paint, offset});
+            }
+            close(line, lines, y, page);
+        }
     }
     /** Places the line below the one before, on the next page when it does not fit. */
     private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
@@ -237,8 +269,13 @@ public class WordControl extends emo.wp.control.EWord {
         selection.setColor(0x6633b5e5);
         android.graphics.Paint mark = new android.graphics.Paint();
         mark.setColor(0x66ffff00);
+        android.graphics.Paint border = new android.graphics.Paint();
+        border.setStyle(android.graphics.Paint.Style.STROKE);
         for (Line line : lines) {
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
+                canvas.drawRect(left + page[4] + line.cells[i], top, left + page[4] + line.cells[i + 1], top + line.size * 1.2f, border);
+            }
             for (long[] range : found) {
                 mark(canvas, line, range[0], range[1], left + page[4], top, mark);
             }
@@ -262,6 +299,9 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** Fills the part of the line that shows the text from start to end. */
     private static void mark(android.graphics.Canvas canvas, Line line, long start, long end, float left, float top, android.graphics.Paint paint) {
+        if (line.cells != null) {
+            return;
+        }
         float from = xAt(line, Math.max(line.start, start));
         float to = xAt(line, end);
         if (to > from) {
@@ -273,7 +313,7 @@ public class WordControl extends emo.wp.control.EWord {
         getPageCount();
         Line found = null;
         for (Line line : lines) {
-            if (line.start <= offset) {
+            if (line.start <= offset && line.cells == null) {
                 found = line;
             }
         }
@@ -302,7 +342,7 @@ public class WordControl extends emo.wp.control.EWord {
         Line nearest = null;
         for (Line line : lines) {
             float bottom = GAP + line.page * (page[1] + GAP) + line.baseline + line.size * 0.2f;
-            if (nearest == null || y > bottom - line.size * 1.2f) {
+            if (line.cells == null && (nearest == null || y > bottom - line.size * 1.2f)) {
                 nearest = line;
             }
         }
@@ -418,8 +458,10 @@ public class WordControl extends emo.wp.control.EWord {
     private String text() {
         StringBuilder text = new StringBuilder();
         for (java.util.List<Object[]> runs : paragraphs()) {
-            runs.forEach(run -> text.append(run[0]));
-            text.append('\n');
+            if (runs.isEmpty() || !(runs.get(0)[0] instanceof org.apache.poi.xwpf.usermodel.XWPFTable)) {
+                runs.forEach(run -> text.append(run[0]));
+                text.append('\n');
+            }
         }
         return text.toString();
     }

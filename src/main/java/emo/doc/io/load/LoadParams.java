@@ -43,6 +43,27 @@ public class LoadParams extends emo.wp.model.WPDocument {
             a0 += part.length();
         }
     }
+    /** Inserts an empty table of the rows and columns after the paragraph of the offset. */
+    public void insertTable(long offset, int rows, int columns) {
+        Object[] at = locate(offset, false);
+        if (at == null) {
+            return;
+        }
+        org.apache.xmlbeans.XmlCursor cursor = ((org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0]).getCTP().newCursor();
+        if (cursor.toNextSibling()) {
+            org.apache.poi.xwpf.usermodel.XWPFTable table = document().insertNewTbl(cursor);
+            for (int i = 1; i < columns; i++) {
+                table.getRow(0).addNewTableCell();
+            }
+            for (int i = 1; i < rows; i++) {
+                table.createRow();
+            }
+        } else {
+            document().createTable(rows, columns);
+        }
+        cursor.dispose();
+        getSysSheet().setModified(true);
+    }
     /** Ends the paragraph at the offset: what is before it goes into a new paragraph of the same format before. */
     private void breakParagraph(long offset) {
         Object[] at = split(offset);

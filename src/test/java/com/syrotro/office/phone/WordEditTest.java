@@ -129,11 +129,13 @@ public class WordEditTest {
         user.driver.serveFrameService();
         user.start();
         user.openOnPhone("Documents", name);
-        ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
-        CompoundButton mode = user.top().findViewById(R.id.yozo_ui_toolbar_button_mode);
-        user.await("the document in read mode", () -> container.getChildCount() > 0
-                && container.getChildAt(0) instanceof WordControl && container.getChildAt(0).getWidth() > 0 && mode.isChecked());
-        return (WordControl) container.getChildAt(0);
+        user.await("the document in read mode", () -> {
+            ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
+            CompoundButton mode = user.top().findViewById(R.id.yozo_ui_toolbar_button_mode);
+            return container != null && container.getChildCount() > 0
+                    && container.getChildAt(0) instanceof WordControl && container.getChildAt(0).getWidth() > 0 && mode.isChecked();
+        });
+        return (WordControl) ((ViewGroup) user.top().findViewById(R.id.a0000_main_view_container)).getChildAt(0);
     }
 
     /** The document's model: what POI read, with the changes made in the window. */
