@@ -15,7 +15,7 @@ public class WordControl extends emo.wp.control.EWord {
     private emo.wp.control.WordActionManager actionManager;
     private emo.wp.control.UndoManager undoManager;
     /** The places found by a search, start and end, drawn marked; whether a search shows its match as the selection. */
-    private final java.util.List<long[]> found = new java.util.ArrayList<>();
+    private final java.util.List<long[]> findMarks = new java.util.ArrayList<>();
     private boolean findSearch;
     /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
     private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
@@ -276,7 +276,7 @@ public class WordControl extends emo.wp.control.EWord {
             for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
                 canvas.drawRect(left + page[4] + line.cells[i], top, left + page[4] + line.cells[i + 1], top + line.size * 1.2f, border);
             }
-            for (long[] range : found) {
+            for (long[] range : findMarks) {
                 mark(canvas, line, range[0], range[1], left + page[4], top, mark);
             }
             if (editable || findSearch) {
@@ -500,7 +500,7 @@ public class WordControl extends emo.wp.control.EWord {
         return starts;
     }
     public void clearFindHighlight() {
-        found.clear();
+        findMarks.clear();
         invalidate();
     }
     public void dispose() {
@@ -579,7 +579,7 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** Marks the text from the one offset to the other as found. */
     public void highlightRange(long a0, long a1) {
-        found.add(new long[] {a0, a1});
+        findMarks.add(new long[] {a0, a1});
         invalidate();
     }
     public void initView() {
