@@ -84,7 +84,11 @@ public class DocumentBinder {
     public emo.ss.control.Model getModel() {
         return null;
     }
+    /** The part of the index; 600001 is the part a clip keeps its properties in (ClipData2.saveToTemp), here the one part. */
     public emo.doors.PropertySet getPropertySet(int a0) {
+        if (a0 == 600001) {
+            return propertySets.get(0);
+        }
         return a0 >= 0 && a0 < propertySets.size() ? propertySets.get(a0) : null;
     }
     public java.util.Vector<emo.doors.PropertySet> getPropertySets() {

@@ -555,9 +555,10 @@ public class ClipBoard extends BroadcastReceiver{
         // Sets INVALID (2), so publishClip does nothing until a later setContent clears it.
         stateFlags |= 2;
         if (appContext != null && instance != null) {
-            // instance is not cleared, so a later init takes the reinitialise branch and does not
-            // register again.
+            // instance is cleared, so a second release does not unregister again and a later init
+            // registers again.
             appContext.unregisterReceiver(instance);
+            instance = null;
         }
     }
     private static void finishContent(ClipData2 data) {

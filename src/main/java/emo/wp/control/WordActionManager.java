@@ -209,11 +209,41 @@ public class WordActionManager {
     }
     public void actionEnd(emo.wp.control.WordControl a0, int a1) {
     }
+    /**
+     * Puts the selected text on the clipboard: a clip over a new Word document of its paragraphs,
+     * which ClipBoard saves in its folder and, when the window pauses, hands to the other windows
+     * and the system clipboard.
+     */
     public void editCopy(emo.wp.control.WordControl a0) {
+        String text = (String) a0.getSelectedText();
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFDocument fragment = new org.apache.poi.xwpf.usermodel.XWPFDocument();
+        for (String line : text.split("\n", -1)) {
+            fragment.createParagraph().createRun().setText(line);
+        }
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, 28, fragment));
+        clip.setContent(new emo.shape.content.ContentObject());
+        clip.setFormat(0);
+        clip.setSelected(true);
+        emo.system.link.ClipBoard.setContent(clip, false);
     }
+    /** Puts the clipboard's text in place of the selection, or at the caret. */
     public void editPaste(emo.wp.control.WordControl a0, int a1) {
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getCurrentContent();
+        Object value = clip == null ? null : clip.resolveValue();
+        if (value instanceof emo.doors.DocumentBinder) {
+            value = clip.toString();
+        }
+        if (value instanceof String) {
+            a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), (String) value);
+        }
     }
+    /** Copies the selected text and removes it. */
     public void editCut(emo.wp.control.WordControl a0) {
+        editCopy(a0);
+        a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), "");
     }
     public void mergeFTCell(emo.wp.control.WordControl a0) {
     }

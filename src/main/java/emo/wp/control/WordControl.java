@@ -372,7 +372,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /** Replaces the text from start to end by the given one, as an edit that can be undone. */
-    private void replace(long start, long end, String text) {
+    public void replace(long start, long end, String text) {
         String removed = text().substring((int) start, (int) end);
         Runnable edit = () -> {
             document.remove(start, end - start);
@@ -461,8 +461,9 @@ public class WordControl extends emo.wp.control.EWord {
     public int getScrollXRange() {
         return Math.max(0, Math.round(getPageSetup()[0] * emo.commonkit.DimensionUtil.density * zoom) - getWidth());
     }
+    /** The selected text, a paragraph's end as a line break; empty where nothing is selected. */
     public java.lang.Object getSelectedText() {
-        return null;
+        return document == null ? null : text().substring((int) getSelectionStart(), (int) getSelectionEnd());
     }
     public long[] getSelectionArray2() {
         return null;

@@ -7,6 +7,15 @@ public class DocumentIO {
     public static emo.doors.DocumentBinder read(emo.file.binary.io.DataFile a0, long a1, long a2) {
         return null;
     }
-    public static void write(emo.file.binary.io.DataFile a0, emo.doors.DocumentBinder a1) {
+    /** Writes the binder's document with POI into the file (a clip's temporary file). */
+    public static void write(emo.file.binary.io.DataFile a0, emo.doors.DocumentBinder a1) throws java.io.IOException {
+        Object model = a1.getSource();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(a0.file)) {
+            if (model instanceof org.apache.poi.ooxml.POIXMLDocument) {
+                ((org.apache.poi.ooxml.POIXMLDocument) model).write(out);
+            } else if (model instanceof org.apache.poi.POIDocument) {
+                ((org.apache.poi.POIDocument) model).write(out);
+            }
+        }
     }
 }

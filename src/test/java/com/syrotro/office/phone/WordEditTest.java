@@ -149,7 +149,7 @@ public class WordEditTest {
     }
 
     /** A finger held on the point for the time (ms), as tap. */
-    private static void press(PhoneUser user, View view, float x, float y, long time) {
+    static void press(PhoneUser user, View view, float x, float y, long time) {
         float scale = view.getWidth() / 612f;
         int[] at = new int[2];
         view.getLocationInWindow(at);
