@@ -1,0 +1,58 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import emo.main.DeleteTempFile;
+import emo.system.AppDirs;
+import emo.system.link.ClipBoard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+
+/**
+ * Job 10: closing a document window has DeleteTempFile started, which the system finds in the
+ * manifest and runs; the temporary files the window left (a copied word's clip) are gone after.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TempCleanupTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void closingTheWindowHasItsTempFilesDeleted() throws Exception {
+        ClipboardTest.copyWord(user);
+        File clip = new File(ClipBoard.getClipDir()).listFiles()[0];
+        assertEquals(new File(AppDirs.tempPath), clip.getParentFile().getParentFile());
+
+        // closing the window asks for DeleteTempFile; as the system, the service the manifest
+        // declares for it is created and started; the temp folder is gone after
+        user.back();
+        Intent asked = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            asked = i.getComponent() != null && DeleteTempFile.class.getName().equals(i.getComponent().getClassName()) ? i : asked;
+        }
+        assertNotNull("the window asks for DeleteTempFile", asked);
+        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveService(asked, 0);
+        assertNotNull("the manifest declares DeleteTempFile", declared);
+        Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(Service.class), asked)
+                .create().startCommand(0, 1);
+        assertFalse(clip.exists());
+        assertFalse(new File(AppDirs.tempPath).exists());
+    }
+}
