@@ -120,6 +120,14 @@ public class ViewControllerSS extends ViewControllerBase {
         return R.style.yozo_ui_ss_style_phone;
     }
 
+    @Override
+    protected OptionAbstract createOptionInstance(int id) {
+        if (id == R.id.yozo_ui_main_option_id_ss_file) {
+            return new SsFileOption();
+        }
+        return super.createOptionInstance(id);
+    }
+
     private void quickClickAction(int viewId) {
         if (viewId == R.id.yozo_ui_quick_option_ss_soft_input) {
             /*软键盘: 此处不处理*/

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 
 import com.syrotro.architecture.tools.ToastUtil;
 import com.syrotro.io.model.FileModel;
+import com.syrotro.office.home.widget.AutoLinefeedLayout;
 import com.syrotro.office.ui.phone.R;
 import com.syrotro.utils.InputCheckUtil;
 

@@ -53,6 +53,29 @@ public class SheetEditTest {
         user.tap("Documents");
         SheetWindowTest.open(user, "sums.xlsx");
         Activity window = user.top();
+        SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
+        EditText field = tapA1(user);
+        assertTrue(field.isShown());
+        assertEquals("2", field.getText().toString());
+        field.setText("10");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        user.driver.follow();
+        assertTrue(SheetWindowTest.drawnTexts(sheet).keySet().containsAll(List.of("10", "3", "13", "total")));
+        // closing the changed workbook asks to save it; saved, the window closes
+        user.back();
+        user.see("Save the changes to sums.xlsx?");
+        user.tap("Save");
+        assertNotEquals(window, user.top());
+        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"))) {
+            Row row = saved.getSheetAt(0).getRow(0);
+            assertEquals(10, row.getCell(0).getNumericCellValue(), 0);
+            assertEquals(13, row.getCell(2).getNumericCellValue(), 0);
+        }
+    }
+
+    /** In the sheet window on top: switches to edit mode and taps A1; returns the formula bar's field. */
+    static EditText tapA1(PhoneUser user) {
+        Activity window = user.top();
         user.tapId(R.id.yozo_ui_toolbar_button_mode);
         // the window takes the document as read half a second after it shows it
         user.driver.waitFor(Duration.ofSeconds(1));
@@ -74,21 +97,14 @@ public class SheetEditTest {
                 field = (EditText) bar.getChildAt(i);
             }
         }
-        assertTrue(field.isShown());
-        assertEquals("2", field.getText().toString());
-        field.setText("10");
+        return field;
+    }
+
+    /** In the sheet window on top: enters the text into A1 through the formula bar. */
+    static void enterInA1(PhoneUser user, String text) {
+        EditText field = tapA1(user);
+        field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         user.driver.follow();
-        assertTrue(SheetWindowTest.drawnTexts(sheet).keySet().containsAll(List.of("10", "3", "13", "total")));
-        // closing the changed workbook asks to save it; saved, the window closes
-        user.back();
-        user.see("Save the changes to sums.xlsx?");
-        user.tap("Save");
-        assertNotEquals(window, user.top());
-        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"))) {
-            Row row = saved.getSheetAt(0).getRow(0);
-            assertEquals(10, row.getCell(0).getNumericCellValue(), 0);
-            assertEquals(13, row.getCell(2).getNumericCellValue(), 0);
-        }
     }
 }
