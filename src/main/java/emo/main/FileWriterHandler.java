@@ -2,7 +2,8 @@ package emo.main;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Saves the binder's
- * document to the path through FileHelper.saveToMSFile and tells the callback once it is written.
+ * document to the path through FileHelper.saveToMSFile and tells the callback once it is written;
+ * the binder is then the written file's (a save as goes on in the new file).
  */
 public class FileWriterHandler {
     private android.view.View view;
@@ -18,6 +19,8 @@ public class FileWriterHandler {
     public void writeFile(emo.doors.DocumentBinder a0, boolean a1, java.lang.String a2, java.lang.String a3, boolean a4, java.lang.Object a5) {
         java.io.File file = new java.io.File(a2);
         if (FileHelper.saveToMSFile(a0, file, view)) {
+            a0.setFileName(file.getName());
+            a0.getFileInfo().setFile(file);
             ((FileWriteCallback) a5).onSaveFileEnd(file, a0, a1);
         }
     }

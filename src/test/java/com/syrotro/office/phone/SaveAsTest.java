@@ -56,5 +56,13 @@ public class SaveAsTest {
         assertEquals(10, a1(copy), 0);
         assertEquals(2, a1(PhoneUser.storage("Documents/sums.xlsx")), 0);
         assertEquals("sums2024.xlsx", ((TextView) user.top().findViewById(R.id.yozo_ui_title_text_view)).getText().toString());
+        // the window goes on in the new file: changed again and saved on closing, that one holds it
+        SheetEditTest.enter(user, SheetEditTest.formulaField(user.top()), "20");
+        user.back();
+        user.back();
+        user.see("Save the changes to sums2024.xlsx?");
+        user.tap("Save");
+        assertEquals(20, a1(copy), 0);
+        assertEquals(2, a1(PhoneUser.storage("Documents/sums.xlsx")), 0);
     }
 }

@@ -90,6 +90,11 @@ public class SheetEditTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         user.driver.follow();
+        return formulaField(window);
+    }
+
+    /** The formula bar's field of the sheet window. */
+    static EditText formulaField(Activity window) {
         ViewGroup bar = window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container);
         EditText field = null;
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -102,7 +107,11 @@ public class SheetEditTest {
 
     /** In the sheet window on top: enters the text into A1 through the formula bar. */
     static void enterInA1(PhoneUser user, String text) {
-        EditText field = tapA1(user);
+        enter(user, tapA1(user), text);
+    }
+
+    /** Enters the text into the active cell through the formula bar's field. */
+    static void enter(PhoneUser user, EditText field, String text) {
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         user.driver.follow();
