@@ -8,6 +8,8 @@ package com.syrotro;
 public class OptionView extends android.widget.LinearLayout {
     private final android.widget.LinearLayout mainOptions;
     private final android.widget.FrameLayout page;
+    private int mainOptionsRes;
+    private int current;
     private Callback callback;
 
     public OptionView(android.content.Context context, android.util.AttributeSet attrs) {
@@ -15,20 +17,33 @@ public class OptionView extends android.widget.LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(android.graphics.Color.WHITE);
         mainOptions = new android.widget.LinearLayout(context);
+        android.widget.ScrollView scroll = new android.widget.ScrollView(context);
         page = new android.widget.FrameLayout(context);
         page.setVisibility(GONE);
+        scroll.addView(page);
         addView(mainOptions);
-        addView(page);
+        addView(scroll);
     }
     public int titleHeight;
     public OptionView(android.content.Context a0) {
         this(a0, null);
     }
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mainOptions.getChildCount() == 0) {
+            // it shows no options, so it takes no height from the document above it
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+            return;
+        }
+        // the page scrolls within a third of the window, the document keeps the rest
+        int most = MeasureSpec.getSize(heightMeasureSpec) / 3;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(most, MeasureSpec.AT_MOST));
+    }
     public int currentMainOption() {
-        return 0;
+        return current;
     }
     public int currentMainOptionRes() {
-        return 0;
+        return mainOptionsRes;
     }
     public void hideOptionTypePopup() {
     }
@@ -51,9 +66,16 @@ public class OptionView extends android.widget.LinearLayout {
     public void setExpanded(boolean a0, boolean a1) {
         setExpanded(a0);
     }
+    /** Shows the main options of the array; the option shown stays if it is one of them. */
     public void setMainOptions(int a0) {
+        setMainOptions(a0, current);
+    }
+    /** Shows the main options of the array and the option a1 (else the first). */
+    public void setMainOptions(int a0, int a1) {
+        mainOptionsRes = a0;
         mainOptions.removeAllViews();
         android.content.res.TypedArray options = getResources().obtainTypedArray(a0);
+        int selected = 0;
         for (int i = 0; i < options.length(); i++) {
             android.content.res.TypedArray option = getResources().obtainTypedArray(options.getResourceId(i, 0));
             final int id = option.getResourceId(0, 0);
@@ -62,29 +84,40 @@ public class OptionView extends android.widget.LinearLayout {
             android.widget.TextView button = new android.widget.TextView(getContext());
             button.setText(title);
             button.setPadding(32, 24, 32, 24);
-            button.setOnClickListener(v -> callback.onMainOptionSelected(id, title));
+            button.setOnClickListener(v -> switchMainOption(id));
             mainOptions.addView(button);
+            selected = selected == 0 || id == a1 ? id : selected;
         }
         options.recycle();
-    }
-    public void setMainOptions(int a0, int a1) {
-        setMainOptions(a0);
+        if (selected != 0) {
+            switchMainOption(selected);
+        }
     }
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
         showOptionMain(a0);
     }
+    /** Shows the option's page under the main options. */
     public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
         android.view.View view = a0.getView();
+        page.removeAllViews();
+        if (view == null) {
+            return;
+        }
         if (view.getParent() != null) {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
         }
-        page.removeAllViews();
         page.addView(view);
         setExpanded(true);
     }
+    /** Selects the main option: the window's controller shows its page. */
     public void switchMainOption(int a0) {
+        switchMainOption(a0, true);
     }
     public void switchMainOption(int a0, boolean a1) {
+        current = a0;
+        if (callback != null) {
+            callback.onMainOptionSelected(a0, null);
+        }
     }
 
     public static interface Callback {

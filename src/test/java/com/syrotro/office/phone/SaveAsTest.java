@@ -35,7 +35,7 @@ public class SaveAsTest {
         user.tap("Documents");
         SheetWindowTest.open(user, "sums.xlsx");
         SheetEditTest.enterInA1(user, "10");
-        user.tap(user.top().getString(R.string.yozo_ui_txt_file));
+        user.tap(user.top().getString(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_ss_option_id_save_as);
     }
 
