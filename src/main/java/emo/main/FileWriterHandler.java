@@ -3,7 +3,8 @@ package emo.main;
 /**
  * Document engine stand-in: only the members the app calls; see README. Saves the binder's
  * document to the path through FileHelper.saveToMSFile and tells the callback once it is written;
- * a path ending in .pdf is an export: the window's document is written as a PDF (action 155).
+ * a path ending in .pdf is an export: the window's document is written as a PDF (action 155);
+ * after any other save the binder is the written file's (a save as goes on in the new file).
  */
 public class FileWriterHandler {
     private android.view.View view;
@@ -22,6 +23,8 @@ public class FileWriterHandler {
             MainApp.getInstance().actionEvent(155, file);
             ((FileWriteCallback) a5).onSaveFileEnd(file, a0, a1);
         } else if (FileHelper.saveToMSFile(a0, file, view)) {
+            a0.setFileName(file.getName());
+            a0.getFileInfo().setFile(file);
             ((FileWriteCallback) a5).onSaveFileEnd(file, a0, a1);
         }
     }

@@ -53,27 +53,8 @@ public class SheetEditTest {
         user.tap("Documents");
         SheetWindowTest.open(user, "sums.xlsx");
         Activity window = user.top();
-        user.tapId(R.id.yozo_ui_toolbar_button_mode);
-        // the window takes the document as read half a second after it shows it
-        user.driver.waitFor(Duration.ofSeconds(1));
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
-        Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
-        int[] origin = new int[2];
-        sheet.getLocationInWindow(origin);
-        float x = origin[0] + drawn.get("A").x + 2;
-        float y = origin[1] + drawn.get("1").y - 2;
-        long now = SystemClock.uptimeMillis();
-        View decor = window.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        user.driver.follow();
-        ViewGroup bar = window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container);
-        EditText field = null;
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof EditText) {
-                field = (EditText) bar.getChildAt(i);
-            }
-        }
+        EditText field = tapA1(user);
         assertTrue(field.isShown());
         assertEquals("2", field.getText().toString());
         field.setText("10");
@@ -90,5 +71,49 @@ public class SheetEditTest {
             assertEquals(10, row.getCell(0).getNumericCellValue(), 0);
             assertEquals(13, row.getCell(2).getNumericCellValue(), 0);
         }
+    }
+
+    /** In the sheet window on top: switches to edit mode and taps A1; returns the formula bar's field. */
+    static EditText tapA1(PhoneUser user) {
+        Activity window = user.top();
+        user.tapId(R.id.yozo_ui_toolbar_button_mode);
+        // the window takes the document as read half a second after it shows it
+        user.driver.waitFor(Duration.ofSeconds(1));
+        SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
+        Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
+        int[] origin = new int[2];
+        sheet.getLocationInWindow(origin);
+        float x = origin[0] + drawn.get("A").x + 2;
+        float y = origin[1] + drawn.get("1").y - 2;
+        long now = SystemClock.uptimeMillis();
+        View decor = window.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        user.driver.follow();
+        return formulaField(window);
+    }
+
+    /** The formula bar's field of the sheet window. */
+    static EditText formulaField(Activity window) {
+        ViewGroup bar = window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container);
+        EditText field = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof EditText) {
+                field = (EditText) bar.getChildAt(i);
+            }
+        }
+        return field;
+    }
+
+    /** In the sheet window on top: enters the text into A1 through the formula bar. */
+    static void enterInA1(PhoneUser user, String text) {
+        enter(user, tapA1(user), text);
+    }
+
+    /** Enters the text into the active cell through the formula bar's field. */
+    static void enter(PhoneUser user, EditText field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        user.driver.follow();
     }
 }
