@@ -9,8 +9,10 @@ public class NormalView {
     public static emo.pg.view.NoteEvn getNoteEvn() {
         return null;
     }
+    /** The slides' outline, which the stand-in does not show: nothing to refresh. */
     public static emo.doc.model.event.ModelChangeListener getOutlineView() {
-        return null;
+        return new emo.doc.model.event.ModelChangeListener() {
+        };
     }
     public static emo.pg.view.SlideView getSlideView() {
         return null;

@@ -16,6 +16,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
     };
     private final Manager manager = new Manager();
+    /** The slides' outline pane, which the stand-in leaves empty. */
+    private final android.widget.RelativeLayout outline;
 
     public PresentationView(emo.doors.PropertySet a0) {
         super(emo.main.MainApp.getInstance().getContext());
@@ -26,6 +28,28 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         container.setId(com.syrotro.office.base.R.id.a0000_view_id_pg_slide_container);
         container.addView(slideView);
         addView(container);
+        outline = new android.widget.RelativeLayout(getContext());
+        outline.setId(com.syrotro.office.base.R.id.a0000_pg_outline_view_id);
+        addView(outline, 0, 0);
+    }
+    /** 13: the zoom percent the slide view draws the slide at; 622: the scroll over the slide as drawn; 623: over the outline. */
+    @Override
+    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+        if (a0 == 623) {
+            return new emo.main.ViewScroll(outline, horizontal -> 0);
+        }
+        if (a0 == 622) {
+            return new emo.main.ViewScroll(slideView, horizontal -> (int) Math.round(slideView.getViewScale()
+                    * (horizontal ? presentation.getPoiSlideShow().getPageSize().width : presentation.getPoiSlideShow().getPageSize().height)));
+        }
+        return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
+    }
+    /** 13: the slide view draws the slide at the zoom percent. */
+    @Override
+    public void actionEvent(int a0, java.lang.Object a1) {
+        if (a0 == 13) {
+            slideView.setViewScale(((Number) a1).floatValue() / 100);
+        }
     }
     public int getCurrentFocusView() {
         return 0;

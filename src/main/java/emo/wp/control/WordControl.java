@@ -224,8 +224,10 @@ public class WordControl extends emo.wp.control.EWord {
     public android.graphics.PointF getScalePointCenter() {
         return null;
     }
+    /** The desk's scroll bars over the pages as drawn at the zoom. */
     public java.lang.Object getScrollInterface() {
-        return null;
+        return new emo.main.ViewScroll(this, horizontal -> Math.round(emo.commonkit.DimensionUtil.density * zoom
+                * (horizontal ? getPageSetup()[0] : GAP + getPageCount() * (getPageSetup()[1] + GAP))));
     }
     public int getScrollXRange() {
         return Math.max(0, Math.round(getPageSetup()[0] * emo.commonkit.DimensionUtil.density * zoom) - getWidth());

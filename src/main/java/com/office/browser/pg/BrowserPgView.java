@@ -2,18 +2,36 @@ package com.office.browser.pg;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The presentation's read
- * view: shows the slide at its page index across its width.
+ * view (id pg_browser_view_id): its gallery (id pg_browser_gallery_view_id) shows the slide at its
+ * page index across its width.
  */
-public class BrowserPgView extends android.view.View implements com.office.browser.BrowserViewInterFace {
+public class BrowserPgView extends android.widget.FrameLayout implements com.office.browser.BrowserViewInterFace {
     private final com.office.browser.BrowserKit kit;
+    private final android.view.View gallery;
     private int pageIndex;
 
     public BrowserPgView(android.app.Activity a0, com.office.browser.BrowserKit a1) {
         super(a0);
         kit = a1;
+        setId(com.syrotro.office.base.R.id.pg_browser_view_id);
+        gallery = new android.view.View(a0) {
+            @Override
+            protected void onDraw(android.graphics.Canvas canvas) {
+                java.awt.Dimension size = emo.main.MainApp.getInstance().getPresentationView().getPresentation()
+                        .getPoiSlideShow().getPageSize();
+                android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(getWidth(),
+                        Math.max(1, getWidth() * size.height / size.width), android.graphics.Bitmap.Config.ARGB_8888);
+                kit.drawPgPage(page, pageIndex);
+                canvas.drawColor(android.graphics.Color.LTGRAY);
+                canvas.drawBitmap(page, 0, 0, null);
+            }
+        };
+        gallery.setId(com.syrotro.office.base.R.id.pg_browser_gallery_view_id);
+        addView(gallery);
     }
+    /** The desk's scroll bars over the gallery: the slide across its width, nothing to scroll. */
     public java.lang.Object getScrollInterface() {
-        return null;
+        return new emo.main.ViewScroll(gallery, horizontal -> 0);
     }
     public void updateViewWhenReadEnd() {
     }
@@ -24,16 +42,6 @@ public class BrowserPgView extends android.view.View implements com.office.brows
     @Override
     public void setPageIndex(int a0) {
         pageIndex = a0;
-        invalidate();
-    }
-    @Override
-    protected void onDraw(android.graphics.Canvas canvas) {
-        java.awt.Dimension size = emo.main.MainApp.getInstance().getPresentationView().getPresentation()
-                .getPoiSlideShow().getPageSize();
-        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(getWidth(),
-                Math.max(1, getWidth() * size.height / size.width), android.graphics.Bitmap.Config.ARGB_8888);
-        kit.drawPgPage(page, pageIndex);
-        canvas.drawColor(android.graphics.Color.LTGRAY);
-        canvas.drawBitmap(page, 0, 0, null);
+        gallery.invalidate();
     }
 }

@@ -39,8 +39,8 @@ public class DeskDocumentWindowsTest {
 
     @Test
     public void wordDocumentsOpenInTheDeskSlots() throws Exception {
-        AppDriver.putOnDevice("Documents/report.docx");
-        File letter = AppDriver.putOnDevice("Download/letter.docx");
+        AppDriver.putWordOnDevice("Documents/report.docx", "Report");
+        File letter = AppDriver.putWordOnDevice("Download/letter.docx", "Letter");
         TxtFiles.deskAllDocuments(user);
         user.tap("report.docx");
         Activity first = TxtFiles.awaitTop(user.driver, AppDeskFrameActivity_WP0.class);

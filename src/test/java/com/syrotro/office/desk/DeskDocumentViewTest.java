@@ -1,0 +1,106 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syrotro.io.StandIn;
+import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
+import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.desk.ui.DeskMainActivity;
+import com.syrotro.office.txt.TxtFiles;
+
+import emo.pg.view.SlideView;
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFTextBox;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.geom.Rectangle2D;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 25 on the desk: a Word document and a presentation tapped in the desk's file list open in
+ * the desk's window, which draws their text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskDocumentViewTest {
+
+    private final TabletUser user = new TabletUser();
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the view; returns the texts it draws, and in matrix the canvas's matrix at the last one. */
+    static List<String> draw(View view, Matrix matrix) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+                getMatrix(matrix);
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return texts;
+    }
+
+    /** Taps the file in the desk's list; returns the shown view of the type in its window. */
+    static <T extends View> T open(TabletUser user, String name, Class<? extends Activity> slot, Class<T> type) {
+        user.tap(name);
+        Activity window = TxtFiles.awaitTop(user.driver, slot);
+        StandIn.await(() -> find(window.getWindow().getDecorView(), type) != null
+                && find(window.getWindow().getDecorView(), type).isShown()
+                && find(window.getWindow().getDecorView(), type).getWidth() > 0);
+        return find(window.getWindow().getDecorView(), type);
+    }
+
+    @Test
+    public void wordDocumentAndPresentationShowTheirText() throws Exception {
+        AppDriver.putWordOnDevice("Documents/report.docx", "Sales grew in every region");
+        File talk = new File(AppDriver.storageDir().toFile(), "Documents/talk.pptx");
+        try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(talk)) {
+            XSLFTextBox title = show.createSlide().createTextBox();
+            title.setAnchor(new Rectangle2D.Double(100, 80, 400, 60));
+            title.setText("Quarterly review");
+            show.write(out);
+        }
+        TxtFiles.deskAllDocuments(user);
+        WordControl word = open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        assertEquals(List.of("Sales grew in every region"), draw(word, new Matrix()));
+        user.driver.screenshot(new File("target/screens/desk-word.png"));
+
+        user.driver.back();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
+        SlideView slide = open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
+        assertEquals(List.of("Quarterly review"), draw(slide, new Matrix()));
+    }
+}
