@@ -1,29 +1,54 @@
 package com.syrotro;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionView extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. The phone window's option
+ * panel: a row of the main options (an array of [id, title] arrays) and, under it, the page of the
+ * option the window shows; a tapped main option goes to the callback.
+ */
+public class OptionView extends android.widget.LinearLayout {
+    private final android.widget.LinearLayout mainOptions;
+    private final android.widget.FrameLayout page;
+    private int mainOptionsRes;
+    private int current;
+    private Callback callback;
+
     public OptionView(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        setBackgroundColor(android.graphics.Color.WHITE);
+        mainOptions = new android.widget.LinearLayout(context);
+        android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+        page = new android.widget.FrameLayout(context);
+        page.setVisibility(GONE);
+        scroll.addView(page);
+        addView(mainOptions);
+        addView(scroll);
     }
     public int titleHeight;
     public OptionView(android.content.Context a0) {
-        super(a0);
+        this(a0, null);
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // it shows no options, so it takes no height from the document above it
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+        if (mainOptions.getChildCount() == 0) {
+            // it shows no options, so it takes no height from the document above it
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+            return;
+        }
+        // the page scrolls within a third of the window, the document keeps the rest
+        int most = MeasureSpec.getSize(heightMeasureSpec) / 3;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(most, MeasureSpec.AT_MOST));
     }
     public int currentMainOption() {
-        return 0;
+        return current;
     }
     public int currentMainOptionRes() {
-        return 0;
+        return mainOptionsRes;
     }
     public void hideOptionTypePopup() {
     }
     public boolean isExpanded() {
-        return false;
+        return page.getVisibility() == VISIBLE;
     }
     public void makeOptionItemVisible(int a0) {
     }
@@ -33,22 +58,66 @@ public class OptionView extends android.view.View {
     public void refreshCurrentOption() {
     }
     public void setCallback(com.syrotro.ViewControllerBase a0) {
+        callback = a0;
     }
     public void setExpanded(boolean a0) {
+        page.setVisibility(a0 ? VISIBLE : GONE);
     }
     public void setExpanded(boolean a0, boolean a1) {
+        setExpanded(a0);
     }
+    /** Shows the main options of the array; the option shown stays if it is one of them. */
     public void setMainOptions(int a0) {
+        setMainOptions(a0, current);
     }
+    /** Shows the main options of the array and the option a1 (else the first). */
     public void setMainOptions(int a0, int a1) {
+        mainOptionsRes = a0;
+        mainOptions.removeAllViews();
+        android.content.res.TypedArray options = getResources().obtainTypedArray(a0);
+        int selected = 0;
+        for (int i = 0; i < options.length(); i++) {
+            android.content.res.TypedArray option = getResources().obtainTypedArray(options.getResourceId(i, 0));
+            final int id = option.getResourceId(0, 0);
+            final String title = option.getString(1);
+            option.recycle();
+            android.widget.TextView button = new android.widget.TextView(getContext());
+            button.setText(title);
+            button.setPadding(32, 24, 32, 24);
+            button.setOnClickListener(v -> switchMainOption(id));
+            mainOptions.addView(button);
+            selected = selected == 0 || id == a1 ? id : selected;
+        }
+        options.recycle();
+        if (selected != 0) {
+            switchMainOption(selected);
+        }
     }
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
+        showOptionMain(a0);
     }
+    /** Shows the option's page under the main options. */
     public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
+        android.view.View view = a0.getView();
+        page.removeAllViews();
+        if (view == null) {
+            return;
+        }
+        if (view.getParent() != null) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+        page.addView(view);
+        setExpanded(true);
     }
+    /** Selects the main option: the window's controller shows its page. */
     public void switchMainOption(int a0) {
+        switchMainOption(a0, true);
     }
     public void switchMainOption(int a0, boolean a1) {
+        current = a0;
+        if (callback != null) {
+            callback.onMainOptionSelected(a0, null);
+        }
     }
 
     public static interface Callback {

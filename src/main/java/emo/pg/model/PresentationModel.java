@@ -2,16 +2,23 @@ package emo.pg.model;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. A presentation: the slide
- * show Apache POI read (an XMLSlideShow or HSLFSlideShow).
+ * show Apache POI read (an XMLSlideShow or HSLFSlideShow) and the part of the binder it comes from.
  */
 public class PresentationModel extends emo.pg.model.PBDocument {
     private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
+    private emo.doors.PropertySet sysSheet;
+    private int currentIndex;
 
     public PresentationModel() {
         super();
     }
     public PresentationModel(org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow) {
         this.slideShow = slideShow;
+    }
+    /** The presentation of the binder's slide show. */
+    public PresentationModel(emo.doors.PropertySet sysSheet) {
+        this((org.apache.poi.sl.usermodel.SlideShow<?, ?>) sysSheet.getBinder().getSource());
+        this.sysSheet = sysSheet;
     }
     /** The slide show POI read. */
     public org.apache.poi.sl.usermodel.SlideShow<?, ?> getPoiSlideShow() {
@@ -22,8 +29,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public emo.pg.model.CurrentSlide getCurrentSlide() {
         return null;
     }
+    /** The open presentation's file. */
     public static emo.pdf.core.Document getDocument() {
-        return null;
+        return emo.main.MainApp.getInstance().getActiveBinder().getDocument();
     }
     public int getFitScale() {
         return 0;
@@ -48,8 +56,16 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public int getSlideIndex(emo.doc.model.ModelItem a0) {
         return 0;
     }
+    /** The current slide's index: the one the edit view shows and a show from the current starts at. */
     public int getSlideIndex() {
-        return 0;
+        return currentIndex;
+    }
+    @Override
+    public int getCurrentSlideIndex() {
+        return currentIndex;
+    }
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
     }
     public static emo.pg.model.SlidePane getSlidePane() {
         return null;
@@ -57,14 +73,20 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public static int getZoomFactor() {
         return 0;
     }
+    /** The slide's size in points. */
     public com.android.b.a.j getSlideSize() {
-        return null;
+        java.awt.Dimension size = slideShow.getPageSize();
+        return new com.android.b.a.j(size.width, size.height);
+    }
+    @Override
+    public int getSlideCount() {
+        return slideShow.getSlides().size();
     }
     public int getStartNumber() {
         return 0;
     }
     public emo.doors.PropertySet getSysSheet() {
-        return null;
+        return sysSheet;
     }
     public static void refresh() {
     }

@@ -10,10 +10,44 @@ public class WordControl extends emo.wp.control.EWord {
     private java.util.List<Line> lines;
     /** Points between the pages. */
     private static final float GAP = 8;
+    /** Whether the view takes typed text (edit mode). */
+    private boolean editable;
+    private emo.wp.control.WordActionManager actionManager;
+    private emo.wp.control.UndoManager undoManager;
+    /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
+    private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
+            new android.view.GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onSingleTapUp(android.view.MotionEvent e) {
+            getCaret().setDot(offsetAt(e.getX(), e.getY()));
+            requestFocus();
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(WordControl.this, 0);
+            invalidate();
+            return true;
+        }
+        @Override
+        public void onLongPress(android.view.MotionEvent e) {
+            String text = text();
+            int start = (int) offsetAt(e.getX(), e.getY());
+            int end = start;
+            while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
+                start--;
+            }
+            while (end < text.length() && Character.isLetterOrDigit(text.charAt(end))) {
+                end++;
+            }
+            select(start, end);
+        }
+    });
 
     private static final class Line {
         int page;
         float baseline;
+        float size;
+        /** The offset of the line's first character in the document's text. */
+        long start;
+        /** Pieces of text: x, text, paint and the offset of the first character. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
     }
 
@@ -126,8 +160,10 @@ public class WordControl extends emo.wp.control.EWord {
         float width = page[0] - page[4] - page[5];
         java.util.List<Line> lines = new java.util.ArrayList<>();
         float[] y = {page[2]};
+        long offset = 0;
         for (java.util.List<Object[]> runs : paragraphs()) {
             Line line = new Line();
+            line.start = offset;
             float x = 0;
             for (Object[] run : runs) {
                 String rest = (String) run[0];
@@ -137,6 +173,7 @@ public class WordControl extends emo.wp.control.EWord {
                     if (x + paint.measureText(word.trim()) > width && !line.pieces.isEmpty()) {
                         close(line, lines, y, page);
                         line = new Line();
+                        line.start = offset;
                         x = 0;
                         continue;
                     }
@@ -147,13 +184,15 @@ public class WordControl extends emo.wp.control.EWord {
                     if (last != null && last[2] == paint) {
                         last[1] = last[1] + word;
                     } else {
-                        line.pieces.add(new Object[] {x, word, paint});
+                        line.pieces.add(new Object[] {x, word, paint, offset});
                     }
                     x += paint.measureText(word);
                     rest = rest.substring(word.length());
+                    offset += word.length();
                 }
             }
             close(line, lines, y, page);
+            offset++;
         }
         return lines;
     }
@@ -168,6 +207,7 @@ public class WordControl extends emo.wp.control.EWord {
             line.page++;
             y[0] = page[2];
         }
+        line.size = size;
         line.baseline = y[0] + size;
         y[0] += size * 1.2f;
         lines.add(line);
@@ -190,13 +230,204 @@ public class WordControl extends emo.wp.control.EWord {
         for (int i = 0; i < pages; i++) {
             canvas.drawRect(left, GAP + i * (page[1] + GAP), left + page[0], (i + 1) * (page[1] + GAP), white);
         }
+        android.graphics.Paint selection = new android.graphics.Paint();
+        selection.setColor(0x6633b5e5);
         for (Line line : lines) {
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            float from = xAt(line, Math.max(line.start, getSelectionStart()));
+            float to = xAt(line, getSelectionEnd());
+            if (editable && to > from) {
+                canvas.drawRect(left + page[4] + from, top, left + page[4] + to, top + line.size * 1.2f, selection);
+            }
             for (Object[] piece : line.pieces) {
                 canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
                         GAP + line.page * (page[1] + GAP) + line.baseline, (android.graphics.Paint) piece[2]);
             }
         }
+        Line line = lineAt(getCaret().getDot());
+        if (editable && getCaret().isVisible() && line != null) {
+            float x = left + page[4] + xAt(line, getCaret().getDot());
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            android.graphics.Paint black = new android.graphics.Paint();
+            black.setColor(android.graphics.Color.BLACK);
+            canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
+        }
         canvas.restore();
+    }
+    /** The line that shows the offset: the last that starts at or before it. */
+    private Line lineAt(long offset) {
+        getPageCount();
+        Line found = null;
+        for (Line line : lines) {
+            if (line.start <= offset) {
+                found = line;
+            }
+        }
+        return found;
+    }
+    /** Where the offset is drawn in its line, from the text's left edge; the line's end for an offset after it. */
+    private static float xAt(Line line, long offset) {
+        float x = 0;
+        for (Object[] piece : line.pieces) {
+            String text = (String) piece[1];
+            long start = (Long) piece[3];
+            x = (Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText(text, 0, (int) Math.max(0, Math.min(text.length(), offset - start)));
+            if (offset <= start + text.length()) {
+                return x;
+            }
+        }
+        return x;
+    }
+    /** The offset at a point of the view, in pixels: the place between characters left of it, on the line there. */
+    private long offsetAt(float px, float py) {
+        getPageCount();
+        float[] page = getPageSetup();
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float x = (px + getScrollX()) / scale - Math.max(0, (getWidth() / scale - page[0]) / 2) - page[4];
+        float y = (py + getScrollY()) / scale;
+        Line nearest = null;
+        for (Line line : lines) {
+            float bottom = GAP + line.page * (page[1] + GAP) + line.baseline + line.size * 0.2f;
+            if (nearest == null || y > bottom - line.size * 1.2f) {
+                nearest = line;
+            }
+        }
+        if (nearest == null) {
+            return 0;
+        }
+        long offset = nearest.start;
+        for (Object[] piece : nearest.pieces) {
+            String text = (String) piece[1];
+            for (int i = 0; i <= text.length(); i++) {
+                if ((Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText(text, 0, i) <= x) {
+                    offset = (Long) piece[3] + i;
+                }
+            }
+        }
+        return offset;
+    }
+    /** In edit mode a tap puts the caret at the text under the finger and brings up the keyboard; a long press selects the word there. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (!editable || document == null) {
+            return super.onTouchEvent(event);
+        }
+        gestures.onTouchEvent(event);
+        return true;
+    }
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return editable;
+    }
+    /** The keyboard's text goes in at the caret, and its delete removes what is before the caret. */
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo info) {
+        if (!editable) {
+            return null;
+        }
+        info.inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return new android.view.inputmethod.BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                type(text.toString());
+                return true;
+            }
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                for (int i = 0; i < beforeLength; i++) {
+                    deleteBack();
+                }
+                return true;
+            }
+        };
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (!editable || document == null) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (keyCode == android.view.KeyEvent.KEYCODE_DEL) {
+            deleteBack();
+            return true;
+        }
+        int c = keyCode == android.view.KeyEvent.KEYCODE_ENTER ? '\n' : event.getUnicodeChar();
+        if (c == '\n' || c != 0 && !Character.isISOControl(c)) {
+            type(String.valueOf((char) c));
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+    /** Puts the text in place of the selection, or at the caret, in edit mode. */
+    private void type(String text) {
+        if (editable) {
+            replace(getSelectionStart(), getSelectionEnd(), text);
+        }
+    }
+    /** Removes the selection, or the character before the caret, in edit mode. */
+    private void deleteBack() {
+        long start = getSelectionStart();
+        long end = getSelectionEnd();
+        if (editable && end > 0) {
+            replace(start == end ? start - 1 : start, end, "");
+        }
+    }
+    /** Replaces the text from start to end by the given one, as an edit that can be undone. */
+    private void replace(long start, long end, String text) {
+        String removed = text().substring((int) start, (int) end);
+        Runnable edit = () -> {
+            document.remove(start, end - start);
+            document.insertString(start, text, null, false);
+            getCaret().setDot(start + text.length());
+            relayout();
+        };
+        edit.run();
+        edited(() -> {
+            document.remove(start, text.length());
+            document.insertString(start, removed, null, false);
+            getCaret().setDot(end);
+            relayout();
+        }, edit);
+    }
+    /** Records an edit just made, and lets the window's undo button take it back. */
+    public void edited(Runnable undo, Runnable redo) {
+        getUndoManager().addEdit(undo, redo);
+        emo.main.MainApp.getInstance().updateUndo(getUndoManager());
+    }
+    @Override
+    public emo.wp.control.UndoManager getUndoManager() {
+        if (undoManager == null) {
+            undoManager = new emo.wp.control.UndoManager();
+        }
+        return undoManager;
+    }
+    /** The document's text as the view shows it, a paragraph ending in a line break. */
+    private String text() {
+        StringBuilder text = new StringBuilder();
+        for (java.util.List<Object[]> runs : paragraphs()) {
+            runs.forEach(run -> text.append(run[0]));
+            text.append('\n');
+        }
+        return text.toString();
+    }
+    /** Lays the document out again after a change to its model, and draws it. */
+    public void relayout() {
+        lines = null;
+        invalidate();
+    }
+    @Override
+    public emo.wp.control.WordActionManager getActionManager() {
+        if (actionManager == null) {
+            actionManager = new emo.wp.control.WordActionManager();
+        }
+        return actionManager;
+    }
+    @Override
+    public long getSelectionStart() {
+        return Math.min(getCaret().getDot(), getCaret().getMark());
+    }
+    @Override
+    public long getSelectionEnd() {
+        return Math.max(getCaret().getDot(), getCaret().getMark());
     }
     public void clearFindHighlight() {
     }
@@ -288,12 +519,18 @@ public class WordControl extends emo.wp.control.EWord {
     public void resetScoll() {
     }
     public void select(long a0, long a1) {
+        getCaret().setDot(a0);
+        getCaret().moveDot(a1);
+        invalidate();
     }
     public void setAdjustVisible(boolean a0) {
     }
     public void setCtrlYEditType(int a0) {
     }
     public void setEditable(boolean a0) {
+        editable = a0;
+        setFocusableInTouchMode(a0);
+        invalidate();
     }
     public void setFitWidth(boolean a0) {
     }
