@@ -16,9 +16,17 @@ public class SheetControl implements emo.main.ApplicationPane {
     public android.view.View getView() {
         return table;
     }
+    /** 13: the zoom percent the sheet is drawn at. */
+    @Override
+    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+        return a0 == 13 ? Math.round(table.getZoom() * 100) : null;
+    }
+    /** 13: the sheet is drawn at the zoom percent. */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
+        if (a0 == 13) {
+            table.setZoom(((Number) a1).floatValue() / 100);
+        } else if (a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
             emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()
                     .setVisibility((Boolean) a1 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
