@@ -35,7 +35,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         android.widget.LinearLayout panes = new android.widget.LinearLayout(getContext());
         panes.setOrientation(android.widget.LinearLayout.VERTICAL);
         panes.addView(container, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        panes.addView(outlinePane);
+        // the outline pane in the frame the desk's window adds its scroll bars to
+        android.widget.RelativeLayout outlineFrame = new android.widget.RelativeLayout(getContext());
+        outlineFrame.setId(com.syrotro.office.base.R.id.a0000_pg_outline_view_id);
+        outlineFrame.addView(outlinePane);
+        panes.addView(outlineFrame);
         addView(panes);
         refreshViews();
     }
@@ -47,10 +51,20 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         slideView.invalidate();
     }
-    /** Action 13: the zoom in percent, the slide fitted to the screen's width. */
+    /**
+     * 13: the zoom percent the slide view draws the slide at; 622: the scroll over the slide as
+     * drawn; 623: the scroll of the outline.
+     */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
-        return a0 == 13 ? (int) (presentation.getScale() * 100) : null;
+        if (a0 == 623) {
+            return new emo.main.ViewScroll((android.view.View) outline.getParent(), horizontal -> horizontal ? outline.getWidth() : 0);
+        }
+        if (a0 == 622) {
+            return new emo.main.ViewScroll(slideView, horizontal -> (int) Math.round(slideView.getViewScale()
+                    * (horizontal ? presentation.getPoiSlideShow().getPageSize().width : presentation.getPoiSlideShow().getPageSize().height)));
+        }
+        return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
     public int getCurrentFocusView() {
         return 0;
@@ -79,11 +93,13 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     /**
      * The slide editor's actions: play from the current slide (528), from the first (529),
      * automatically (530); cut (31), copy (32) and paste (33) the current slide; a new slide after
-     * it (531); the current slide changed (409).
+     * it (531); the current slide changed (409); the zoom percent to draw the slide at (13).
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 528 || a0 == 529 || a0 == 530) {
+        if (a0 == 13) {
+            slideView.setViewScale(((Number) a1).floatValue() / 100);
+        } else if (a0 == 528 || a0 == 529 || a0 == 530) {
             setPlayType((Integer) a1);
             emo.main.MainApp.getInstance().PGPlay(true);
         } else if (a0 == 31) {
