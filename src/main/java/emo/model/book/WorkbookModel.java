@@ -2,7 +2,7 @@ package emo.model.book;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The workbook of a binder
- * whose model is POI's workbook, and the path it was last saved to.
+ * whose model is POI's workbook, its visible sheets' names, and the path it was last saved to.
  */
 public class WorkbookModel extends emo.pg.model.PresentationModel implements emo.api.grid.Workbook {
     private emo.doors.DocumentBinder parent;
@@ -14,8 +14,16 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public WorkbookModel(emo.doors.DocumentBinder parent) {
         this.parent = parent;
     }
-    public static emo.model.book.AllVisibleSheetName getAllVisibleSheetName() {
-        return null;
+    /** The names of the workbook's sheets that are not hidden, in order. */
+    public java.lang.String[] getAllVisibleSheetName() {
+        org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) parent.getSource();
+        java.util.List<java.lang.String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < book.getNumberOfSheets(); i++) {
+            if (!book.isSheetHidden(i) && !book.isSheetVeryHidden(i)) {
+                names.add(book.getSheetName(i));
+            }
+        }
+        return names.toArray(new java.lang.String[0]);
     }
     public java.lang.String getLastSavePath() {
         return lastSavePath;

@@ -2,7 +2,8 @@ package emo.ss.control;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
- * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538).
+ * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
+ * inserts or deletes the active row (223, 227).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -21,6 +22,8 @@ public class SheetControl implements emo.main.ApplicationPane {
         if (a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
             emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()
                     .setVisibility((Boolean) a1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_ROW) {
+            table.insertOrDeleteRow(a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW);
         }
     }
     public java.lang.Object getMode() {

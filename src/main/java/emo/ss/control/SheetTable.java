@@ -5,13 +5,14 @@ package emo.ss.control;
  * its binder's workbook (POI's) plainly: column and row headers, grid lines and each cell's value as POI's
  * DataFormatter shows it (formulas computed by POI), scaled by the zoom. A tap makes the cell under
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
- * into that cell of POI's sheet.
+ * into that cell of POI's sheet; a row is inserted or deleted there. Its tab handler tells the tab bars the workbook's sheets.
  */
 public class SheetTable extends emo.ss.control.TableView implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
     private float zoom = 1f;
     private int activeRow;
     private int activeColumn;
+    private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
     /** The mediator of the sheet's shape layer, which holds no shapes: no object is being edited. */
     private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
         private final emo.api.shape.ShapeView objects = new emo.api.shape.ShapeView() {
@@ -145,6 +146,24 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
+    /**
+     * Inserts a row above the active row, or deletes the active row: the rows below move down or
+     * up with the formulas that refer to them (POI's shiftRows); the document counts as changed.
+     */
+    public void insertOrDeleteRow(boolean insert) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        int last = sheet.getLastRowNum();
+        if (!insert && sheet.getRow(activeRow) != null) {
+            sheet.removeRow(sheet.getRow(activeRow));
+        }
+        int first = insert ? activeRow : activeRow + 1;
+        if (first <= last) {
+            sheet.shiftRows(first, last, insert ? 1 : -1);
+        }
+        sheet.getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h) {
         canvas.save();
         canvas.clipRect(x, y, x + w, y + h);
@@ -168,8 +187,15 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
     public java.lang.Object getActiveRow() {
         return null;
     }
+    /** The active sheet, by its name in the workbook. */
     public emo.core.sheet.Sheet getActiveSheet() {
-        return null;
+        final org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        return sheet == null ? null : new emo.core.sheet.Sheet() {
+            @Override
+            public java.lang.String getName() {
+                return sheet.getSheetName();
+            }
+        };
     }
     public int getActiveSheetIndex() {
         return 0;
@@ -208,7 +234,7 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         return null;
     }
     public emo.model.book.WorkbookModel getModel() {
-        return null;
+        return binder == null ? null : binder.getWorkbook();
     }
     public int getPanColumn(java.lang.Object a0) {
         return 0;
@@ -232,7 +258,10 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         return null;
     }
     public emo.ss.beans.tabbar.SheetTabBarHandler getSheetTabBar() {
-        return null;
+        if (tabBar == null) {
+            tabBar = new emo.ss.beans.tabbar.SheetTabBarHandler(emo.main.MainApp.getInstance(), this);
+        }
+        return tabBar;
     }
     public static emo.ss.control.SlideController getSlideController() {
         return null;

@@ -1,11 +1,38 @@
 package emo.ss.beans.tabbar;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. Asks a new name for a
+ * sheet; a valid one is given to the sheet in the active table's workbook (POI's) and the tab bars
+ * are told (396).
+ */
 public class SheetRenameDialog {
+    private android.content.Context context;
+    private java.lang.String name;
+
     public SheetRenameDialog() {
     }
     public SheetRenameDialog(android.content.Context a0, java.lang.String a1) {
+        context = a0;
+        name = a1;
     }
-    public static void show() {
+    public void show() {
+        final android.widget.EditText field = new android.widget.EditText(context);
+        field.setText(name);
+        new android.app.AlertDialog.Builder(context)
+                .setTitle(com.syrotro.office.base.R.string.yozo_ui_rename)
+                .setView(field)
+                .setNegativeButton(com.syrotro.office.base.R.string.yozo_ui_cancel, null)
+                .setPositiveButton(com.syrotro.office.base.R.string.yozo_ui_ok, (dialog, which) -> {
+                    java.lang.String newName = field.getText().toString().trim();
+                    emo.ss.control.SheetTable table = emo.main.MainApp.getInstance().getActiveTable();
+                    if (newName.equals(name) || !table.getSheetTabBar().isValidName(newName)) {
+                        return;
+                    }
+                    org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) table.getModel()
+                            .getParent().getSource();
+                    book.setSheetName(book.getSheetIndex(name), newName);
+                    emo.main.YozoApplication.getInstance().performActionEvent(396, newName);
+                })
+                .show();
     }
 }

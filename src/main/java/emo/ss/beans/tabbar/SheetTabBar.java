@@ -70,6 +70,11 @@ public class SheetTabBar extends ItemTouchHelper.Callback implements View.OnClic
         initViews();
     }
 
+    /** For the engine's tab handler, which answers for the workbook's sheets and shows no tabs. */
+    protected SheetTabBar(MainApp app) {
+        this.app = app;
+    }
+
     // --- Sheet 操作菜单 ---
     private void showSheetMenu(View anchor) {
         // When value 477 is 0, no menu is built. The same value hides the add button and narrows

@@ -442,9 +442,10 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
         }
     }
 
+    /** Hides the bar's container (the window's sheet bar), which MainApp.showSheetTabBar shows again. */
     public void hide() {
-        if (rootView != null) {
-            rootView.setVisibility(View.GONE);
+        if (rootView != null && rootView.getParent() instanceof View) {
+            ((View) rootView.getParent()).setVisibility(View.GONE);
         }
     }
 

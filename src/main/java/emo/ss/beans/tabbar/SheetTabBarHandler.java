@@ -1,9 +1,31 @@
 package emo.ss.beans.tabbar;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The sheets of a table's
+ * workbook (POI's) for the tab bars: their names, the sheet a tab selects, a sheet added; each
+ * change is told to the window's bars as a sheet shown (390).
+ */
 public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
-    public SheetTabBarHandler(android.content.Context a0, emo.main.MainApp a1) {
-        super(a0, a1);
+    private final emo.main.MainApp app;
+    private final emo.ss.control.SheetTable table;
+
+    public SheetTabBarHandler(emo.main.MainApp a0, emo.ss.control.SheetTable a1) {
+        super(a0);
+        app = a0;
+        table = a1;
+    }
+    private org.apache.poi.ss.usermodel.Workbook book() {
+        return (org.apache.poi.ss.usermodel.Workbook) table.getModel().getParent().getSource();
+    }
+    /** The names of the sheets that are not hidden, in order. */
+    @Override
+    public java.lang.String[] getSheetsName() {
+        return table.getModel().getAllVisibleSheetName();
+    }
+    /** A name no other sheet has (case ignored) that a sheet can take. */
+    @Override
+    public boolean isValidName(java.lang.String name) {
+        return super.isValidName(name) && book().getSheetIndex(name) < 0;
     }
     public static void deleteSheet() {
     }
@@ -16,7 +38,15 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     public static java.lang.Object hasHiddenSheet() {
         return null;
     }
-    public static void insertSheet(emo.drawing.grid.Sheet a0) {
+    /** Adds a sheet after the last (Sheet1, Sheet2, ... the first name free) and shows it. */
+    public void insertSheet(emo.drawing.grid.Sheet a0) {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        int n = book.getNumberOfSheets() + 1;
+        while (book.getSheetIndex("Sheet" + n) >= 0) {
+            n++;
+        }
+        book.createSheet("Sheet" + n);
+        setSelectSheet("Sheet" + n);
     }
     public static boolean isIdle() {
         return false;
@@ -25,7 +55,17 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     }
     public static void renameSheet() {
     }
-    public static void setSelectSheet(java.lang.String a0) {
+    /** Makes the named sheet the active one, which the table then draws. */
+    public void setSelectSheet(java.lang.String a0) {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        int index = book.getSheetIndex(a0);
+        if (index < 0) {
+            return;
+        }
+        book.setActiveSheet(index);
+        book.setSelectedTab(index);
+        table.invalidate();
+        app.actionEvent(390, a0);
     }
     public static void setUnHideSheet(java.lang.String a0) {
     }

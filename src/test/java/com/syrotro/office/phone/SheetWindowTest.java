@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -46,18 +49,53 @@ public class SheetWindowTest {
     private final PhoneUser user = new PhoneUser();
 
     static SheetTable sheetIn(View view) {
-        if (view instanceof SheetTable) {
-            return (SheetTable) view;
+        return viewIn(view, SheetTable.class);
+    }
+
+    /** The first view of the type in the view's tree. */
+    static <T extends View> T viewIn(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SheetTable found = sheetIn(((ViewGroup) view).getChildAt(i));
+                T found = viewIn(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** A finger's tap at the point of the view's window. */
+    static void touch(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps the cell in the column and row that the sheet's headers show. */
+    static void tapCell(PhoneUser user, SheetTable sheet, String column, String row) {
+        Map<String, PointF> drawn = drawnTexts(sheet);
+        int[] origin = new int[2];
+        sheet.getLocationInWindow(origin);
+        touch(sheet.getRootView(), origin[0] + drawn.get(column).x + 2, origin[1] + drawn.get(row).y - 2);
+        user.driver.follow();
+    }
+
+    /** Opens the workbook from the phone's Documents folder in its window, in edit mode. */
+    static Activity openToEdit(PhoneUser user, String name) {
+        user.driver.serveFrameService();
+        user.start();
+        user.tab("Open");
+        user.tap("Phone");
+        user.tap("Documents");
+        open(user, name);
+        user.tapId(R.id.yozo_ui_toolbar_button_mode);
+        // the window takes the document as read half a second after it shows it
+        user.driver.waitFor(Duration.ofSeconds(1));
+        return user.top();
     }
 
     /** The texts the view draws, each where it is first drawn. */

@@ -1,0 +1,79 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.syrotro.AppFrameActivityAbstract;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import emo.ss.control.SheetTable;
+
+/** Job 30 on the phone: the sheet tab bar lists, switches, adds and renames the workbook's sheets. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SheetTabsTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    /** A tap on the tab (which the bar's gesture detector reads), then the tap's wait. */
+    private void touch(View tab) {
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        SheetWindowTest.touch(tab.getRootView(), at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f);
+        // a single tap counts once no second tap can follow
+        user.driver.waitFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theTabBarSwitchesAddsAndRenamesSheets() throws Exception {
+        File file = PhoneUser.storage("Documents/book.xlsx");
+        file.getParentFile().mkdirs();
+        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            book.createSheet("Sums").createRow(0).createCell(0).setCellValue(2);
+            book.createSheet("Notes").createRow(0).createCell(0).setCellValue("memo");
+            book.write(out);
+        }
+        Activity window = SheetWindowTest.openToEdit(user, "book.xlsx");
+        SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
+        // the quick option "sheets" sends 553: the bar shows the workbook's sheets
+        ((AppFrameActivityAbstract) window).performAction(553, true);
+        user.driver.follow();
+        user.see("Sums");
+        touch(user.find("Notes"));
+        assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("memo"));
+        // + adds a sheet, which shows; a tap on the shown sheet's tab opens its menu
+        user.tap("+");
+        touch(user.find("Sheet3"));
+        user.tap("Rename");
+        EditText name = SheetWindowTest.viewIn(user.windows().get(0), EditText.class);
+        assertEquals("Sheet3", name.getText().toString());
+        name.setText("Totals");
+        user.tap("OK");
+        user.see("Totals");
+        user.back();
+        user.see("Save the changes to book.xlsx?");
+        user.tap("Save");
+        try (Workbook saved = WorkbookFactory.create(file)) {
+            assertEquals(3, saved.getNumberOfSheets());
+            assertEquals("Totals", saved.getSheetName(2));
+            assertEquals(2, saved.getActiveSheetIndex());
+        }
+    }
+}
