@@ -3,10 +3,11 @@ package emo.ss.control;
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
- * inserts or deletes the active row (223, 227).
+ * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
+    private int foundCount;
 
     public SheetControl() {
     }
@@ -24,7 +25,18 @@ public class SheetControl implements emo.main.ApplicationPane {
                     .setVisibility((Boolean) a1 ? android.view.View.VISIBLE : android.view.View.GONE);
         } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_ROW) {
             table.insertOrDeleteRow(a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW);
+        } else if (a0 == emo.main.IEventConstants.EVENT_FIND_ALL) {
+            Object[] find = (Object[]) a1;
+            foundCount = table.find((String) find[2], (Boolean) find[0], (Boolean) find[1], (Boolean) find[3]);
+        } else if (a0 == emo.main.IEventConstants.EVENT_FIND_NEXT || a0 == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
+            Object[] find = (Object[]) a1;
+            table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
         }
+    }
+    /** The count of cells the last find found (68). */
+    @Override
+    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+        return a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount : null;
     }
     public java.lang.Object getMode() {
         return null;

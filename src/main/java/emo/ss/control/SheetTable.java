@@ -5,7 +5,7 @@ package emo.ss.control;
  * its binder's workbook (POI's) plainly: column and row headers, grid lines and each cell's value as POI's
  * DataFormatter shows it (formulas computed by POI), scaled by the zoom. A tap makes the cell under
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
- * into that cell of POI's sheet; a row is inserted or deleted there. Its tab handler tells the tab bars the workbook's sheets.
+ * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn. Its tab handler tells the tab bars the workbook's sheets.
  */
 public class SheetTable extends emo.ss.control.TableView implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
@@ -115,6 +115,11 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
         for (float w = sheet.getColumnWidthInPixels(c) * unit; x + w <= event.getX(); w = sheet.getColumnWidthInPixels(++c) * unit) {
             x += w;
         }
+        select(sheet, r, c);
+        return true;
+    }
+    /** Makes the cell the active cell, whose content the formula bar shows. */
+    private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
         activeRow = r;
         activeColumn = c;
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
@@ -123,7 +128,54 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
                 ? "=" + cell.getCellFormula() : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell);
         emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText(content);
         invalidate();
-        return true;
+    }
+    /**
+     * The cells of the active sheet, row by row, that show the text as the grid shows them (case
+     * ignored unless matchCase; the whole shown value when whole), each as {row, column}.
+     */
+    private java.util.List<int[]> matches(String text, boolean matchCase, boolean whole) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+        org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
+        String wanted = matchCase ? text : text.toLowerCase(java.util.Locale.ROOT);
+        java.util.List<int[]> found = new java.util.ArrayList<>();
+        for (org.apache.poi.ss.usermodel.Row row : sheet) {
+            for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                String shown = formatter.formatCellValue(cell, evaluator);
+                shown = matchCase ? shown : shown.toLowerCase(java.util.Locale.ROOT);
+                if (whole ? shown.equals(wanted) : shown.contains(wanted)) {
+                    found.add(new int[] {cell.getRowIndex(), cell.getColumnIndex()});
+                }
+            }
+        }
+        return found;
+    }
+    /** Finds the text in the active sheet; with select, the first cell found becomes the active cell. Gives the count. */
+    public int find(String text, boolean matchCase, boolean whole, boolean select) {
+        java.util.List<int[]> found = matches(text, matchCase, whole);
+        if (select && !found.isEmpty()) {
+            select(sheet(), found.get(0)[0], found.get(0)[1]);
+        }
+        return found.size();
+    }
+    /** Makes the next (or previous) cell that shows the text the active cell, going round the sheet. */
+    public void findNext(String text, boolean matchCase, boolean whole, boolean next) {
+        java.util.List<int[]> found = matches(text, matchCase, whole);
+        if (found.isEmpty()) {
+            return;
+        }
+        int[] to = next ? found.get(0) : found.get(found.size() - 1);
+        for (int[] cell : found) {
+            int order = Integer.compare(cell[0], activeRow) != 0 ? Integer.compare(cell[0], activeRow) : Integer.compare(cell[1], activeColumn);
+            if (next && order > 0) {
+                to = cell;
+                break;
+            }
+            if (!next && order < 0) {
+                to = cell;
+            }
+        }
+        select(sheet(), to[0], to[1]);
     }
     /**
      * Puts what the formula bar entered into the active cell: a formula after "=", a number, text,

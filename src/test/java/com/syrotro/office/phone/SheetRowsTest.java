@@ -7,18 +7,13 @@ import android.graphics.PointF;
 
 import com.syrotro.AppFrameActivityAbstract;
 
-import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import emo.ss.control.SheetTable;
@@ -39,16 +34,12 @@ public class SheetRowsTest {
 
     @Test
     public void anInsertedRowMovesTheRowsBelowAndADeletedOneBringsThemBack() throws Exception {
-        File file = PhoneUser.storage("Documents/rows.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+        SheetWindowTest.write("Documents/rows.xlsx", book -> {
             Sheet rows = book.createSheet("Rows");
             rows.createRow(0).createCell(0).setCellValue("north");
             rows.createRow(1).createCell(0).setCellValue("south");
-            Row row = rows.createRow(2);
-            row.createCell(0).setCellFormula("A2&\"!\"");
-            book.write(out);
-        }
+            rows.createRow(2).createCell(0).setCellFormula("A2&\"!\"");
+        });
         Activity window = SheetWindowTest.openToEdit(user, "rows.xlsx");
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
         SheetWindowTest.tapCell(user, sheet, "A", "2");

@@ -11,7 +11,6 @@ import com.syrotro.AppFrameActivityAbstract;
 
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import emo.ss.control.SheetTable;
@@ -43,13 +41,10 @@ public class SheetTabsTest {
 
     @Test
     public void theTabBarSwitchesAddsAndRenamesSheets() throws Exception {
-        File file = PhoneUser.storage("Documents/book.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+        File file = SheetWindowTest.write("Documents/book.xlsx", book -> {
             book.createSheet("Sums").createRow(0).createCell(0).setCellValue(2);
             book.createSheet("Notes").createRow(0).createCell(0).setCellValue("memo");
-            book.write(out);
-        }
+        });
         Activity window = SheetWindowTest.openToEdit(user, "book.xlsx");
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
         // the quick option "sheets" sends 553: the bar shows the workbook's sheets

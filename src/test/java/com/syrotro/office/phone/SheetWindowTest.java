@@ -124,11 +124,23 @@ public class SheetWindowTest {
         }
     }
 
+    /** Writes an .xlsx that the fill makes to the phone's storage under the name. */
+    static File write(String name, java.util.function.Consumer<Workbook> fill) throws Exception {
+        File file = PhoneUser.storage(name);
+        file.getParentFile().mkdirs();
+        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            fill.accept(book);
+            book.write(out);
+        }
+        return file;
+    }
+
     /** Taps the file in the list; returns what its window's sheet draws. */
     static Collection<String> open(PhoneUser user, String name) {
         user.tap(name);
+        // the window starts once the file list's thread has looked at the file (later on a busy machine)
+        user.await("the sheet window", () -> user.top() instanceof AppFrameActivity_SS0);
         Activity window = user.top();
-        assertEquals(AppFrameActivity_SS0.class, window.getClass());
         user.await("the sheet", () -> {
             SheetTable sheet = sheetIn(window.getWindow().getDecorView());
             return sheet != null && sheet.getWidth() > 0 && sheet.getHeight() > 0;
