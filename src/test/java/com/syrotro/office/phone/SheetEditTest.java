@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import emo.ss.control.SheetTable;
 
@@ -40,9 +46,27 @@ public class SheetEditTest {
     @Test
     public void aNumberEnteredInACellShowsAndIsSaved() throws Exception {
         SheetWindowTest.put(new XSSFWorkbook(), "Documents/sums.xlsx");
-        Activity window = SheetWindowTest.openToEdit(user, "sums.xlsx");
+        user.driver.serveFrameService();
+        user.start();
+        user.tab("Open");
+        user.tap("Phone");
+        user.tap("Documents");
+        SheetWindowTest.open(user, "sums.xlsx");
+        Activity window = user.top();
+        user.tapId(R.id.yozo_ui_toolbar_button_mode);
+        // the window takes the document as read half a second after it shows it
+        user.driver.waitFor(Duration.ofSeconds(1));
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
-        SheetWindowTest.tapCell(user, sheet, "A", "1");
+        Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
+        int[] origin = new int[2];
+        sheet.getLocationInWindow(origin);
+        float x = origin[0] + drawn.get("A").x + 2;
+        float y = origin[1] + drawn.get("1").y - 2;
+        long now = SystemClock.uptimeMillis();
+        View decor = window.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        user.driver.follow();
         ViewGroup bar = window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container);
         EditText field = null;
         for (int i = 0; i < bar.getChildCount(); i++) {
