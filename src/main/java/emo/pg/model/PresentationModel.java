@@ -7,6 +7,7 @@ package emo.pg.model;
 public class PresentationModel extends emo.pg.model.PBDocument {
     private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
     private emo.doors.PropertySet sysSheet;
+    private int currentIndex;
 
     public PresentationModel() {
         super();
@@ -49,18 +50,22 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         return emo.main.MainApp.getInstance().getResources().getDisplayMetrics().widthPixels
                 / (float) slideShow.getPageSize().width;
     }
-    @Override
-    public int getSlideCount() {
-        return slideShow.getSlides().size();
-    }
     public emo.pg.model.ShowSettings getShowSettings() {
         return null;
     }
     public int getSlideIndex(emo.doc.model.ModelItem a0) {
         return 0;
     }
+    /** The current slide's index: the one the edit view shows and a show from the current starts at. */
     public int getSlideIndex() {
-        return 0;
+        return currentIndex;
+    }
+    @Override
+    public int getCurrentSlideIndex() {
+        return currentIndex;
+    }
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
     }
     public static emo.pg.model.SlidePane getSlidePane() {
         return null;
@@ -68,8 +73,14 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public static int getZoomFactor() {
         return 0;
     }
+    /** The slide's size in points. */
     public com.android.b.a.j getSlideSize() {
-        return null;
+        java.awt.Dimension size = slideShow.getPageSize();
+        return new com.android.b.a.j(size.width, size.height);
+    }
+    @Override
+    public int getSlideCount() {
+        return slideShow.getSlides().size();
     }
     public int getStartNumber() {
         return 0;

@@ -7,7 +7,7 @@ package emo.ss.control;
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
  * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn. Its tab handler tells the tab bars the workbook's sheets.
  */
-public class SheetTable extends emo.ss.control.TableView implements emo.table.model.Table {
+public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
     private float zoom = 1f;
     private int activeRow;
@@ -239,15 +239,10 @@ public class SheetTable extends emo.ss.control.TableView implements emo.table.mo
     public java.lang.Object getActiveRow() {
         return null;
     }
-    /** The active sheet, by its name in the workbook. */
+    /** The workbook's active sheet. */
     public emo.core.sheet.Sheet getActiveSheet() {
-        final org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        return sheet == null ? null : new emo.core.sheet.Sheet() {
-            @Override
-            public java.lang.String getName() {
-                return sheet.getSheetName();
-            }
-        };
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        return sheet == null ? null : new emo.core.sheet.Sheet(sheet.getSheetName());
     }
     public int getActiveSheetIndex() {
         return 0;

@@ -14,6 +14,9 @@ public class WordControl extends emo.wp.control.EWord {
     private boolean editable;
     private emo.wp.control.WordActionManager actionManager;
     private emo.wp.control.UndoManager undoManager;
+    /** The places found by a search, start and end, drawn marked; whether a search shows its match as the selection. */
+    private final java.util.List<long[]> findMarks = new java.util.ArrayList<>();
+    private boolean findSearch;
     /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
     private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
             new android.view.GestureDetector.SimpleOnGestureListener() {
@@ -47,6 +50,8 @@ public class WordControl extends emo.wp.control.EWord {
         float size;
         /** The offset of the line's first character in the document's text. */
         long start;
+        /** For a table's row: where its cells' borders are, from the text's left edge; no text offsets are in it. */
+        float[] cells;
         /** Pieces of text: x, text, paint and the offset of the first character. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
     }
@@ -123,12 +128,19 @@ public class WordControl extends emo.wp.control.EWord {
                 (bold ? android.graphics.Typeface.BOLD : 0) | (italic ? android.graphics.Typeface.ITALIC : 0)));
         return paint;
     }
-    /** The paragraphs of the model, each as its runs: text and paint. */
+    /** The paragraphs of the model, each as its runs: text and paint; a table as one run that holds it. */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
         Object model = document.getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
-            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            for (org.apache.poi.xwpf.usermodel.IBodyElement element : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getBodyElements()) {
+                if (element instanceof org.apache.poi.xwpf.usermodel.XWPFTable) {
+                    paragraphs.add(java.util.Collections.singletonList(new Object[] {element}));
+                }
+                if (!(element instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph)) {
+                    continue;
+                }
+                org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) element;
                 java.util.List<Object[]> runs = new java.util.ArrayList<>();
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
                     Double size = r.getFontSizeAsDouble();
@@ -162,6 +174,10 @@ public class WordControl extends emo.wp.control.EWord {
         float[] y = {page[2]};
         long offset = 0;
         for (java.util.List<Object[]> runs : paragraphs()) {
+            if (!runs.isEmpty() && runs.get(0)[0] instanceof org.apache.poi.xwpf.usermodel.XWPFTable) {
+                grid((org.apache.poi.xwpf.usermodel.XWPFTable) runs.get(0)[0], width, offset, lines, y, page);
+                continue;
+            }
             Line line = new Line();
             line.start = offset;
             float x = 0;
@@ -195,6 +211,25 @@ public class WordControl extends emo.wp.control.EWord {
             offset++;
         }
         return lines;
+    }
+    /** Lays a table out as rows of cells of equal width across the page, each cell showing the first line of its text. */
+    private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
+        android.graphics.Paint paint = paint(11, false, false, android.graphics.Color.BLACK);
+        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+            Line line = new Line();
+            line.start = offset;
+            int count = row.getTableCells().size();
+            line.cells = new float[count + 1];
+            for (int i = 0; i <= count; i++) {
+                line.cells[i] = width * i / Math.max(1, count);
+            }
+            for (int i = 0; i < count; i++) {
+                String text = row.getCell(i).getText().replaceAll("[\\x00-\\x1f]", " ");
+                text = text.substring(0, paint.breakText(text, true, Math.max(0, line.cells[i + 1] - line.cells[i] - 4), null));
+                line.pieces.add(new Object[] {line.cells[i] + 2, text, paint, offset});
+            }
+            close(line, lines, y, page);
+        }
     }
     /** Places the line below the one before, on the next page when it does not fit. */
     private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
@@ -232,12 +267,20 @@ public class WordControl extends emo.wp.control.EWord {
         }
         android.graphics.Paint selection = new android.graphics.Paint();
         selection.setColor(0x6633b5e5);
+        android.graphics.Paint mark = new android.graphics.Paint();
+        mark.setColor(0x66ffff00);
+        android.graphics.Paint border = new android.graphics.Paint();
+        border.setStyle(android.graphics.Paint.Style.STROKE);
         for (Line line : lines) {
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
-            float from = xAt(line, Math.max(line.start, getSelectionStart()));
-            float to = xAt(line, getSelectionEnd());
-            if (editable && to > from) {
-                canvas.drawRect(left + page[4] + from, top, left + page[4] + to, top + line.size * 1.2f, selection);
+            for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
+                canvas.drawRect(left + page[4] + line.cells[i], top, left + page[4] + line.cells[i + 1], top + line.size * 1.2f, border);
+            }
+            for (long[] range : findMarks) {
+                mark(canvas, line, range[0], range[1], left + page[4], top, mark);
+            }
+            if (editable || findSearch) {
+                mark(canvas, line, getSelectionStart(), getSelectionEnd(), left + page[4], top, selection);
             }
             for (Object[] piece : line.pieces) {
                 canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
@@ -254,12 +297,23 @@ public class WordControl extends emo.wp.control.EWord {
         }
         canvas.restore();
     }
+    /** Fills the part of the line that shows the text from start to end. */
+    private static void mark(android.graphics.Canvas canvas, Line line, long start, long end, float left, float top, android.graphics.Paint paint) {
+        if (line.cells != null) {
+            return;
+        }
+        float from = xAt(line, Math.max(line.start, start));
+        float to = xAt(line, end);
+        if (to > from) {
+            canvas.drawRect(left + from, top, left + to, top + line.size * 1.2f, paint);
+        }
+    }
     /** The line that shows the offset: the last that starts at or before it. */
     private Line lineAt(long offset) {
         getPageCount();
         Line found = null;
         for (Line line : lines) {
-            if (line.start <= offset) {
+            if (line.start <= offset && line.cells == null) {
                 found = line;
             }
         }
@@ -288,7 +342,7 @@ public class WordControl extends emo.wp.control.EWord {
         Line nearest = null;
         for (Line line : lines) {
             float bottom = GAP + line.page * (page[1] + GAP) + line.baseline + line.size * 0.2f;
-            if (nearest == null || y > bottom - line.size * 1.2f) {
+            if (line.cells == null && (nearest == null || y > bottom - line.size * 1.2f)) {
                 nearest = line;
             }
         }
@@ -372,7 +426,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /** Replaces the text from start to end by the given one, as an edit that can be undone. */
-    private void replace(long start, long end, String text) {
+    void replace(long start, long end, String text) {
         String removed = text().substring((int) start, (int) end);
         Runnable edit = () -> {
             document.remove(start, end - start);
@@ -404,8 +458,10 @@ public class WordControl extends emo.wp.control.EWord {
     private String text() {
         StringBuilder text = new StringBuilder();
         for (java.util.List<Object[]> runs : paragraphs()) {
-            runs.forEach(run -> text.append(run[0]));
-            text.append('\n');
+            if (runs.isEmpty() || !(runs.get(0)[0] instanceof org.apache.poi.xwpf.usermodel.XWPFTable)) {
+                runs.forEach(run -> text.append(run[0]));
+                text.append('\n');
+            }
         }
         return text.toString();
     }
@@ -429,7 +485,23 @@ public class WordControl extends emo.wp.control.EWord {
     public long getSelectionEnd() {
         return Math.max(getCaret().getDot(), getCaret().getMark());
     }
+    /** Where the text is in the document's text, matching case or not, as a whole word or anywhere: the start of each place, in order. */
+    public java.util.List<Long> find(String what, boolean matchCase, boolean wholeWord) {
+        String text = text();
+        java.util.List<Long> starts = new java.util.ArrayList<>();
+        for (int i = 0; !what.isEmpty() && i + what.length() <= text.length(); i++) {
+            int end = i + what.length();
+            if (text.regionMatches(!matchCase, i, what, 0, what.length()) && (!wholeWord
+                    || (i == 0 || !Character.isLetterOrDigit(text.charAt(i - 1))) && (end == text.length() || !Character.isLetterOrDigit(text.charAt(end))))) {
+                starts.add((long) i);
+                i = end - 1;
+            }
+        }
+        return starts;
+    }
     public void clearFindHighlight() {
+        findMarks.clear();
+        invalidate();
     }
     public void dispose() {
     }
@@ -505,7 +577,10 @@ public class WordControl extends emo.wp.control.EWord {
     }
     public void hideSoftInput() {
     }
+    /** Marks the text from the one offset to the other as found. */
     public void highlightRange(long a0, long a1) {
+        findMarks.add(new long[] {a0, a1});
+        invalidate();
     }
     public void initView() {
     }
@@ -543,6 +618,8 @@ public class WordControl extends emo.wp.control.EWord {
     public void setInputMode(int a0) {
     }
     public void setIsFindSearch(boolean a0) {
+        findSearch = a0;
+        invalidate();
     }
     public void setMutilPointZoom(boolean a0) {
     }
