@@ -46,7 +46,7 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
         return null;
     }
     public java.lang.String getName() {
-        return null;
+        return name;
     }
     public static java.lang.String getPath() {
         return null;
