@@ -18,10 +18,11 @@ public class SheetControl implements emo.main.ApplicationPane {
     public android.view.View getView() {
         return table;
     }
-    /** 13: the zoom percent the sheet is drawn at. */
+    /** 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found. */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
-        return a0 == 13 ? Math.round(table.getZoom() * 100) : null;
+        return a0 == 13 ? Math.round(table.getZoom() * 100)
+                : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */
     @Override
@@ -40,11 +41,6 @@ public class SheetControl implements emo.main.ApplicationPane {
             Object[] find = (Object[]) a1;
             table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
         }
-    }
-    /** The count of cells the last find found (68). */
-    @Override
-    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
-        return a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount : null;
     }
     public java.lang.Object getMode() {
         return null;
