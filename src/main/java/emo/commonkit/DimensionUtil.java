@@ -13,11 +13,13 @@ public class DimensionUtil {
     public static float unitScale = density;
     public DimensionUtil() {
     }
+    /** A length in centimetres, as points. */
     public static java.lang.Object fromCentimeters(float a0) {
-        return null;
+        return a0 / 2.54f * 72;
     }
+    /** A length in points, as the display's pixels. */
     public static float toPixels(java.lang.Object a0) {
-        return 0f;
+        return (Float) a0 * pointToPixel;
     }
     public static int dpToPx(android.content.Context a0, float a1) {
         return 0;

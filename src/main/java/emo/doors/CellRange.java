@@ -31,13 +31,13 @@ public class CellRange {
         return 0;
     }
     public int getColumnCount() {
-        return 0;
+        return endColumn - startColumn + 1;
     }
     public int getLastColumn() {
         return 0;
     }
     public int getRowCount() {
-        return 0;
+        return endRow - startRow + 1;
     }
     public void setStart(int a0, int a1) {
     }

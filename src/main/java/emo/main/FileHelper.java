@@ -19,7 +19,6 @@ import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
-import com.lowagie.text.pdf.PdfPTable;
 
 import android.os.AsyncTask;
 
@@ -62,12 +61,6 @@ import emo.wp.model.TextExtractor;
 import emo.wp.model.WPDocument;
 import emo.wp.view.PageView2;
 import emo.wp.view.WordRootView;
-
-import org.apache.poi.ss.usermodel.Cell;
-import org.apache.poi.ss.usermodel.DataFormatter;
-import org.apache.poi.ss.usermodel.FormulaEvaluator;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Workbook;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
@@ -1731,67 +1724,322 @@ public class FileHelper {
 			return false;
 		}
 		if (context instanceof SheetTable) {
+			Document document;
+			int i;
 			FileOutputStream fs = null;
 			try {
 				MainApp.getInstance().setSaveasPdf(true);
 				SheetTable table = (SheetTable) (context);
-				// The workbook POI read: each visible sheet (from 0) or the active one becomes a
-				// table of its used range, each cell's value as the sheet shows it.
-				Workbook book = (Workbook) table.getModel().getParent().getSource();
-				DataFormatter formatter = new DataFormatter();
-				FormulaEvaluator evaluator = book.getCreationHelper().createFormulaEvaluator();
-				fs = new FileOutputStream(pdfFile);
-				Document document = new Document(null, 36, 36, 36, 36);
+
+				WorkbookModel model = table.getModel();
+				Vector<Sheet> sheetVector = model.getSheetVector();
+				String absolutePath = pdfFile.getAbsolutePath();
+				File fs0 = new File(absolutePath);
+				if (fs0.isFile() && fs0.exists()) {
+					fs0.delete();
+				}
+				pdfFile.createNewFile();
+				int panRow = table.getPanRow(table.getActiveRegionViewID());
+				int panCol = table.getPanColumn(table.getActiveRegionViewID());
+				fs = new FileOutputStream(absolutePath);
+				document = new Document(null,0,0,0,0);
+				int width, height;
+				width = Math.round(DimensionUtil.toPixels(DimensionUtil
+						.fromCentimeters(21.0f)));
+				height = Math.round(DimensionUtil.toPixels(DimensionUtil.fromCentimeters(29.7f)));
+				width *= 2;
+				height *= 2;
+				// The first page is the tile plus 50 pixels. Image pages get the tile plus 100,
+				// with the image placed at (50, 50).
+				document.setPageSize(new Rectangle(width+50,height+50));
 				PdfWriter.getInstance(document, fs);
 				document.open();
-				int tables = 0;
-				for (int i = 0; i < book.getNumberOfSheets(); i++) {
+				Bitmap bm = Bitmap.createBitmap(width, height, Config.RGB_565);
+				Bitmap outBm = Bitmap.createBitmap(width, height, Config.RGB_565);
+				Sheet selectSheet = table.getActiveSheet();
+				int index = sheetVector.indexOf(model.getSheet());
+				int sheetT = 1;
+				int imageCount = 0;
+				boolean isHaveSelect = false;
+				Image img = null;
+				if (from == 0) {
+					sheetT = sheetVector.size();
+				}
+				int sw = from;
+				for (i = 0; i < sheetT; i++) {
 					if (listener != null && listener.isCancelled()) {
 						break;
 					}
-					if (book.isSheetHidden(i) || (from != 0 && i != book.getActiveSheetIndex())) {
+					Sheet sheet = sheetVector.get(i);
+					// Hidden sheets are skipped.
+					if (sheet == null || sheet.isHidden()) {
 						continue;
 					}
-					org.apache.poi.ss.usermodel.Sheet sheet = book.getSheetAt(i);
-					int columns = 0;
-					for (Row row : sheet) {
-						columns = Math.max(columns, row.getLastCellNum());
-					}
-					// An empty sheet is skipped.
-					if (columns <= 0) {
-						continue;
-					}
-					PdfPTable grid = new PdfPTable(columns);
-					for (int r = sheet.getFirstRowNum(); r <= sheet.getLastRowNum(); r++) {
-						Row row = sheet.getRow(r);
-						for (int c = 0; c < columns; c++) {
-							Cell cell = row == null ? null : row.getCell(c);
-							grid.addCell(cell == null ? "" : formatter.formatCellValue(cell, evaluator));
+					if (sheetVector.size() > 1) {
+						sheet.getName().endsWith(selectSheet.getName());
+						if (sw == 1 || sw == 2) {
+							sheet = table.getActiveSheet();
+						} else {
+							table.showSheet(i);
+							try {
+								Thread.sleep(1000);
+							} catch (Exception e) {
+							}
 						}
 					}
-					document.newPage();
-					document.add(grid);
-					tables++;
+					table.setZoom(0.5f);// 0.5
+					table.setPan(
+							table.getActiveRegionViewID(), 0, 0);// 将页面回到顶端
+					try {
+						Thread.sleep(1000);
+					} catch (Exception e) {
+					}
+					EditController mediator = table.getMediator();
+					// 查询字符串
+					int cm = table.getActiveSheet().getUsedRange().getColumnCount();
+					int cm1 = table.getActiveSheet().getUsedRange().getRowCount();
+					ObjectView viewe = (ObjectView) mediator
+							.getView();
+					DrawObject[] drawObjectsList1 = viewe.getCurrentObjects();
+					ArrayList<Integer> list = new ArrayList<Integer>();
+					ArrayList<Integer> list2 = new ArrayList<Integer>();
+					list.clear();
+					if (sw != 2) {
+						int len = cm1;
+						for (int i1 = 0; i1 <= len; i1++) {
+							// 第一列开始查
+							int C = sheet.getLastColumn(i1);
+							list.add(C);
+						}
+						if (list.size() > 0)
+							cm = Collections.max(list);
+						for (int i1 = 0; i1 < cm; i1++) {
+							// 第一列开始查
+							int C = ((SheetData) sheet).getLastRow(i1);
+							list2.add(C);
+						}
+						if (list2.size() > 0)
+							cm1 = Collections.max(list2);
+						list2.clear();
+						if (drawObjectsList1 != null) {
+							for (int i1 = 0; i1 < drawObjectsList1.length; i1++) {
+								DrawObject dm = drawObjectsList1[i1];
+								cm = Math.max(dm.getEndColumn(), cm);
+								cm1 = Math.max(dm.getEndRow(), cm1);
+							}
+						}
+						for (int i1 = 1; i1 < cm; i1++) {
+							if (table.getActiveSheet().getMergedRange(cm1 - 1, i1 - 1) != null) {
+								cm1 = table.getActiveSheet().getMergedRange(cm1 - 1, i1 - 1)
+										.getEndRow() + 1;
+								break;
+							}
+						}
+						for (int i1 = 1; i1 < cm1; i1++) {
+							if (table.getActiveSheet().getMergedRange(i1 - 1, cm - 1) != null) {
+								cm = table.getActiveSheet().getMergedRange(i1 - 1, cm - 1)
+										.getEndColumn() + 1;
+								break;
+							}
+						}
+						// When exporting only the current sheet, an empty non-chart sheet ends the
+						// export with false. Exporting all sheets just skips it.
+						if (cm <= 0 && cm1 <= 0 && drawObjectsList1 == null
+								&& (!sheet.isChart())) {
+							if (sw == 1) {// 生成当前工作表 并且工作表无内容
+								return false;
+							} else {
+								continue;
+							}
+
+						}
+					}
+					ae cRect = table.getCellBounds(
+							table.getActiveRegionViewID(), cm1 - 1, cm - 1,
+							false);// cm1的长度 cm的宽度 考虑隐藏行列
+					int actW = (int) (cRect.a() + cRect.d());
+					int actH = (int) (cRect.b() + cRect.c());
+					bm.getWidth();
+					bm.getHeight();
+					int x;
+					int rolx1;
+					if (sw == 2) {
+						// 当前选区
+						CellRange cellRange = (CellRange) table.getSelectVector().get(0);
+						rolx1 = cellRange.getStartRow();
+						int colx1 = cellRange.getStartColumn();
+						// 取到真实坐标
+						x = table.getColumnX(
+								table.getActiveRegionViewID(),
+								colx1,false);
+						int y = table.getRowY(
+								table.getActiveRegionViewID(),
+								rolx1, false);
+						// The start moves back one pixel, and the extent grows by one, so the
+						// selection's top and left borders are included.
+						if (x > 1) {
+							x = x - 1;
+						}
+						if (y > 1) {
+							y = y - 1;
+						}
+						int rolx2 = cellRange.getEndRow();
+						int colx2 = cellRange.getEndColumn();
+						actW = table.getColumnX(
+								table.getActiveRegionViewID(),
+								colx2 + 1, false);
+						actH = table.getRowY(
+								table.getActiveRegionViewID(),
+								rolx2 + 1, false);
+						
+						int gapW = actW - x + 1;// 宽
+						int gapH = actH - y + 1;// 高
+						if (gapW < bm.getWidth() && gapH <= bm.getHeight()) {
+							bm = Bitmap.createBitmap(gapW, gapH, Config.RGB_565);
+							outBm = Bitmap.createBitmap(gapW, gapH, Config.RGB_565);
+						}
+						if (gapW < bm.getWidth() && gapH > bm.getHeight()) {
+							bm = Bitmap.createBitmap(gapW, bm.getHeight(), Config.RGB_565);
+							outBm = Bitmap.createBitmap(gapW, bm.getHeight(), Config.RGB_565);
+						}
+						if (gapW > bm.getWidth() && gapH <= bm.getHeight()) {
+							bm = Bitmap.createBitmap(bm.getWidth(), gapH, Config.RGB_565);
+							outBm = Bitmap.createBitmap(bm.getWidth(), gapH, Config.RGB_565);
+						}
+						if (gapW > bm.getWidth() && gapH > bm.getHeight()) {
+							bm = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(),
+									Config.RGB_565);
+							outBm = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(),
+									Config.RGB_565);
+						}
+					} else {
+						rolx1 = 0;
+						x = 0;
+					}
+					// A chart sheet is rendered as one tile the size of the view plus margins.
+					// outBm is 20 px larger on each side, which leaves a white border.
+					if (sheet.isChart()) {
+						actW = table.getViewWidth();
+						actH = table.getViewHeight();
+
+						bm = Bitmap.createBitmap(actW + 40, actH + 30,
+
+						Config.RGB_565);
+
+						outBm = Bitmap.createBitmap(bm.getWidth() + 20,
+								bm.getHeight() + 20, Config.RGB_565);
+
+					}
+					int tw;
+					for (; x < actW; x += tw) {
+						int y;
+						if (sw == 2) {
+							y = table.getRowY(
+									table.getActiveRegionViewID(),
+									rolx1,false);
+						} else {
+							y = 0;
+						}
+						tw = 0;
+						int th;
+						for (; y < actH; y += th) {
+							PrintState.isPrinting = true;
+							boolean draw = table.drawToBitmap(bm, new Rect(x, y, x
+									+ bm.getWidth(), y + bm.getHeight()));// 绘制并转换为bitmap
+							int tx0 = table.getRowAt(y); // y轴从哪一行开始
+							int ty0 = table.getColumnAt(x);// x轴从哪一列开始
+							int tx1 = table.getLastRowAt(y + bm.getHeight());
+							int ty1 = table.getLastColumnAt(x + bm.getWidth());
+							boolean isSelect = false;
+							// The content check begins one row and one column before the tile. A
+							// successful drawToBitmap marks the tile as content.
+							for (int i1 = tx0 - 1; i1 <= tx1; i1++) {
+								for (int j = ty0 - 1; j <= ty1; j++) {
+									// 有内容才进行绘制
+									if (table.getCell(i1, j) != null || draw) {
+										isSelect = true;
+									}
+									// 判断单元格是否属于合并单元格
+									if (table.getMergeAt(i1, j) != null) {
+										// A cell inside a merged range counts as content if any
+										// cell of that range exists.
+										CellRange rt = table.getMergeAt(i1, j);
+										int rt1 = rt.getStartRow();
+										int rt2 = rt.getEndRow();
+										int rt3 = rt.getStartColumn();
+										int rt4 = rt.getEndColumn();
+										for (int k = rt1 - 1; k < rt2; k++) {
+											for (int i2 = rt3 - 1; i2 < rt4; i2++) {
+												if (table.getCell(k, i2) != null) {
+													isSelect = true;
+												}
+											}
+										}
+									}
+								}
+							}
+							if (sheet.isChart()) {
+								isSelect = true;
+							}
+							tw = bm.getWidth();
+							th = bm.getHeight();
+							Canvas canvas = new Canvas(outBm);
+							canvas.drawPaint(fillPaint);
+							canvas.clipRect(new Rect(0, 0, tw, th));
+							canvas.drawBitmap(bm, 0, 0, null);
+							if (isSelect) { // 只保存有内容的表格 bitmap 转换为pdf
+								imageCount++;
+								ByteArrayOutputStream stream = new ByteArrayOutputStream();
+								outBm.compress(CompressFormat.PNG, 100, stream);
+								img = Image.getInstance(stream.toByteArray());
+								img.setAbsolutePosition(50, 50);
+								img.setAlignment(Image.ALIGN_CENTER);
+								document.setPageSize(new Rectangle(bm.getWidth()+100,bm.getHeight()+100));
+								document.newPage();
+								document.add(img);
+								stream.close();
+								isHaveSelect = true;
+							}
+						}
+					}
 				}
-				// Without a table the file is deleted and false is returned.
-				if (tables == 0) {
-					fs.close();
-					pdfFile.delete();
+				if (bm != null) {
+					bm.recycle();
+				}
+				if (outBm != null) {
+					outBm.recycle();
+				}
+				// If no tile had content, the file is deleted and false is returned.
+				if (imageCount == 0) {
+					if (pdfFile.exists()) {
+						pdfFile.delete();
+					}
 					return false;
 				}
 				document.close();
-				return true;
+				MainApp.getInstance().setSaveasPdf(false);
+				
+				// Switches back to the sheet that was active before the export.
+				if (sheetVector.size() > 1)
+					table.switchToSheet(index);
+				
+				PrintState.isPrinting = false;
+				table.setPan(
+						table.getActiveRegionViewID(), panRow, panCol);
+				return isHaveSelect;
 			} catch (Exception e) {
+				MainApp.getInstance().setSaveasPdf(false);
+				File filename = new File(pdfFile.getAbsolutePath());
+				filename.delete();
+				PrintState.isPrinting = false;
 				if (fs != null) {
 					try {
+						fs.flush();
 						fs.close();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
 				}
-				pdfFile.delete();
-			} finally {
-				MainApp.getInstance().setSaveasPdf(false);
 			}
 			return false;
 		}

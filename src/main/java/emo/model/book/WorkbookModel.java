@@ -7,6 +7,8 @@ package emo.model.book;
 public class WorkbookModel extends emo.pg.model.PresentationModel implements emo.api.grid.Workbook {
     private emo.doors.DocumentBinder parent;
     private java.lang.String lastSavePath;
+    /** The sheet of each of POI's sheets, made once. */
+    private final java.util.Map<org.apache.poi.ss.usermodel.Sheet, emo.core.sheet.Sheet> sheets = new java.util.IdentityHashMap<>();
 
     public WorkbookModel() {
         super();
@@ -32,8 +34,10 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public java.util.Vector getSelectVector() {
         return null;
     }
+    /** The active sheet. */
     public emo.core.sheet.Sheet getSheet() {
-        return null;
+        org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) parent.getSource();
+        return book.getNumberOfSheets() == 0 ? null : getSheetVector().get(book.getActiveSheetIndex());
     }
     public emo.shape.warp.ArrayModel getSheet(java.lang.Object a0) {
         return null;
@@ -44,8 +48,13 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public int[] getSheetIDArray() {
         return null;
     }
+    /** The workbook's sheets in order. */
     public java.util.Vector<emo.core.sheet.Sheet> getSheetVector() {
-        return null;
+        java.util.Vector<emo.core.sheet.Sheet> vector = new java.util.Vector<>();
+        for (org.apache.poi.ss.usermodel.Sheet sheet : (org.apache.poi.ss.usermodel.Workbook) parent.getSource()) {
+            vector.add(sheets.computeIfAbsent(sheet, emo.core.sheet.Sheet::new));
+        }
+        return vector;
     }
     public static int getZoomFactor() {
         return 0;

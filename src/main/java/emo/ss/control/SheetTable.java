@@ -14,8 +14,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private int activeColumn;
     /** The mediator of the sheet's shape layer, which holds no shapes: no object is being edited. */
     private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
-        private final emo.api.shape.ShapeView objects = new emo.api.shape.ShapeView() {
-        };
+        private final emo.api.shape.ShapeView objects = new Objects();
 
         @Override
         @SuppressWarnings("unchecked")
@@ -23,6 +22,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             return (T) objects;
         }
     };
+    /** The sheet's shape layer: it shows no shapes. */
+    private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
+    }
     private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public SheetTable(android.content.Context a0) {
@@ -53,26 +55,27 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         float unit = getResources().getDisplayMetrics().density * zoom;
         float left = 40 * unit;
         float top = 20 * unit;
+        android.graphics.Rect clip = canvas.getClipBounds();
         paint.setTextSize(12 * unit);
         canvas.drawColor(android.graphics.Color.WHITE);
         paint.setColor(0xFFEEEEEE);
-        canvas.drawRect(0, 0, getWidth(), top, paint);
-        canvas.drawRect(0, 0, left, getHeight(), paint);
+        canvas.drawRect(0, 0, clip.right, top, paint);
+        canvas.drawRect(0, 0, left, clip.bottom, paint);
         paint.setColor(0xFFD0D0D0);
-        canvas.drawLine(0, top, getWidth(), top, paint);
-        canvas.drawLine(left, 0, left, getHeight(), paint);
+        canvas.drawLine(0, top, clip.right, top, paint);
+        canvas.drawLine(left, 0, left, clip.bottom, paint);
         float y = top;
-        for (int r = 0; y < getHeight(); r++) {
+        for (int r = 0; y < clip.bottom; r++) {
             org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
             float h = rowHeight(sheet, r, unit);
             drawCell(canvas, String.valueOf(r + 1), 0, y, left, h);
             float x = left;
-            for (int c = 0; x < getWidth(); c++) {
+            for (int c = 0; x < clip.right; c++) {
                 float w = sheet.getColumnWidthInPixels(c) * unit;
                 if (r == 0) {
                     drawCell(canvas, org.apache.poi.ss.util.CellReference.convertNumToColString(c), x, 0, w, top);
                     paint.setColor(0xFFD0D0D0);
-                    canvas.drawLine(x + w, 0, x + w, getHeight(), paint);
+                    canvas.drawLine(x + w, 0, x + w, clip.bottom, paint);
                 }
                 org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 if (cell != null) {
@@ -90,7 +93,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
             y += h;
             paint.setColor(0xFFD0D0D0);
-            canvas.drawLine(0, y, getWidth(), y, paint);
+            canvas.drawLine(0, y, clip.right, y, paint);
         }
     }
     /** A tap selects the cell under it. */
@@ -156,8 +159,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public static void disposeSheetTable() {
     }
+    /** Draws the part a1 of the table (its pixels at the zoom, headers at 0, 0) into a0. */
     public boolean drawToBitmap(android.graphics.Bitmap a0, android.graphics.Rect a1) {
-        return false;
+        android.graphics.Canvas canvas = new android.graphics.Canvas(a0);
+        canvas.translate(-a1.left, -a1.top);
+        onDraw(canvas);
+        return true;
     }
     public java.lang.Object getActiveColumn() {
         return null;
@@ -170,44 +177,58 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** The workbook's active sheet. */
     public emo.core.sheet.Sheet getActiveSheet() {
-        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        return sheet == null ? null : new emo.core.sheet.Sheet(sheet.getSheetName());
+        return binder == null ? null : getModel().getSheet();
     }
     public int getActiveSheetIndex() {
         return 0;
     }
+    /** POI's cell at row a0, column a1 of the active sheet, or null. */
     public java.lang.Object getCell(int a0, int a1) {
-        return null;
+        org.apache.poi.ss.usermodel.Row row = a0 < 0 || a1 < 0 ? null : sheet().getRow(a0);
+        return row == null ? null : row.getCell(a1);
     }
+    /** Where the cell at row a1, column a2 is drawn (pixels at the zoom). */
     public com.android.b.a.ae getCellBounds(java.lang.Object a0, int a1, int a2, boolean a3) {
-        return null;
+        int x = getColumnX(0, a2, a3), y = getRowY(0, a1, a3);
+        return new com.android.b.a.ae(x, y, getColumnX(0, a2 + 1, a3) - x, getRowY(0, a1 + 1, a3) - y);
     }
     public java.lang.Object getCellEditor() {
         return null;
     }
+    /** The column drawn at x a0. */
     public int getColumnAt(int a0) {
-        return 0;
+        int c = 0;
+        while (getColumnX(0, c + 1, false) <= a0) {
+            c++;
+        }
+        return c;
     }
     public int getColumnWidth(int a0) {
         return 0;
     }
+    /** The x where column a1 begins. */
     public int getColumnX(int a0, int a1, boolean a2) {
-        return 0;
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        float x = 40 * unit;
+        for (int c = 0; c < a1; c++) {
+            x += sheet().getColumnWidthInPixels(c) * unit;
+        }
+        return Math.round(x);
     }
     public static emo.ss.control.CurrentView getCurrentView() {
         return null;
     }
     public int getLastColumnAt(int a0) {
-        return 0;
+        return getColumnAt(a0);
     }
     public int getLastRowAt(int a0) {
-        return 0;
+        return getRowAt(a0);
     }
     public emo.shape.warp.EditController getMediator() {
         return mediator;
     }
     public emo.doors.CellRange getMergeAt(int a0, int a1) {
-        return null;
+        return getActiveSheet().getMergedRange(a0, a1);
     }
     public emo.model.book.WorkbookModel getModel() {
         return binder == null ? null : binder.getWorkbook();
@@ -218,20 +239,34 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getPanRow(java.lang.Object a0) {
         return 0;
     }
+    /** The row drawn at y a0. */
     public int getRowAt(int a0) {
-        return 0;
+        int r = 0;
+        while (getRowY(0, r + 1, false) <= a0) {
+            r++;
+        }
+        return r;
     }
     public int getRowHeight(int a0) {
         return 0;
     }
+    /** The y where row a1 begins. */
     public int getRowY(int a0, int a1, boolean a2) {
-        return 0;
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        float y = 20 * unit;
+        for (int r = 0; r < a1; r++) {
+            y += rowHeight(sheet(), r, unit);
+        }
+        return Math.round(y);
     }
     public emo.ss.beans.border.SelectBorder getSelectBorder() {
         return null;
     }
+    /** The selection: the active cell. */
     public java.util.Vector getSelectVector() {
-        return null;
+        java.util.Vector<emo.doors.CellRange> ranges = new java.util.Vector<>();
+        ranges.add(new emo.doors.CellRange(activeRow, activeColumn, activeRow, activeColumn));
+        return ranges;
     }
     public emo.ss.beans.tabbar.SheetTabBarHandler getSheetTabBar() {
         return null;
@@ -240,10 +275,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return null;
     }
     public int getViewHeight() {
-        return 0;
+        return getHeight();
     }
     public int getViewWidth() {
-        return 0;
+        return getWidth();
     }
     public float getZoom() {
         return zoom;
@@ -296,9 +331,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void setZoom(float a0) {
         zoom = a0;
-        invalidate();
+        postInvalidate();
     }
     public void showSheet(int a0) {
+        switchToSheet(a0);
     }
     public void showSoftInput() {
     }
@@ -306,7 +342,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void stopEditing() {
     }
+    /** Makes sheet a0 of the workbook the active one. */
     public void switchToSheet(int a0) {
+        ((org.apache.poi.ss.usermodel.Workbook) binder.getSource()).setActiveSheet(a0);
+        postInvalidate();
     }
     public emo.ss.control.SheetControl getSsMainControl() {
         return null;

@@ -1,13 +1,10 @@
 package emo.workbook.model;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class MergedRange {
+/** Document engine stand-in: only the members the app calls; see README. A range of merged cells. */
+public class MergedRange extends emo.doors.CellRange {
     public MergedRange() {
     }
-    public static int getEndColumn() {
-        return 0;
-    }
-    public static int getEndRow() {
-        return 0;
+    public MergedRange(int startRow, int startColumn, int endRow, int endColumn) {
+        super(startRow, startColumn, endRow, endColumn);
     }
 }

@@ -23,8 +23,8 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getDashType() {
         return null;
     }
-    public static java.lang.Object getEditMode() {
-        return null;
+    public int getEditMode() {
+        return 0;
     }
     public static java.lang.Object getFillType() {
         return null;
