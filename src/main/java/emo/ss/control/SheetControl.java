@@ -21,7 +21,14 @@ public class SheetControl implements emo.main.ApplicationPane {
         if (a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
             emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()
                     .setVisibility((Boolean) a1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        } else if (a0 == 13) {
+            table.setZoom((Float) a1 / 100);
         }
+    }
+    /** Action 13: the table's zoom in percent. */
+    @Override
+    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+        return a0 == 13 ? (int) (table.getZoom() * 100) : null;
     }
     public java.lang.Object getMode() {
         return null;
