@@ -9,7 +9,12 @@ public class Instance {
     public static float getCurrentViweZoom(emo.wp.control.WordControl a0) {
         return 0f;
     }
+    /** Root 10 of a document: the pages of the window's view that shows it. */
     public static emo.core.text.view.ViewRoot getIRoot(java.lang.Object a0, int a1) {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        if (a1 == 10 && pane instanceof WordControl && ((WordControl) pane).getDocument() == a0) {
+            return new emo.core.text.view.ViewRootNode((WordControl) pane);
+        }
         return null;
     }
     public static void paste(emo.pg.model.PresentationModel a0) {

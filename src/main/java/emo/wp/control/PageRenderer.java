@@ -2,10 +2,14 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class PageRenderer {
+    private emo.wp.control.WordControl control;
     public PageRenderer() {
     }
     public PageRenderer(emo.wp.control.WordControl a0) {
+        control = a0;
     }
+    /** Draws the view's page at the index over the whole bitmap. */
     public void drawPage(android.graphics.Bitmap a0, int a1) {
+        control.drawPage(new android.graphics.Canvas(a0), a1);
     }
 }

@@ -114,7 +114,7 @@ public class WordControl extends emo.wp.control.EWord {
     public emo.wp.view.PageView getPageView(int index) {
         float[] page = getPageSetup();
         float density = emo.commonkit.DimensionUtil.density;
-        return new emo.wp.view.PageView(index, Math.round((GAP + index * (page[1] + GAP)) * density),
+        return new emo.wp.view.PageView(this, index, Math.round((GAP + index * (page[1] + GAP)) * density),
                 Math.round(page[0] * density), Math.round(page[1] * density));
     }
     private static float points(long emu) {
@@ -269,23 +269,15 @@ public class WordControl extends emo.wp.control.EWord {
         selection.setColor(0x6633b5e5);
         android.graphics.Paint mark = new android.graphics.Paint();
         mark.setColor(0x66ffff00);
-        android.graphics.Paint border = new android.graphics.Paint();
-        border.setStyle(android.graphics.Paint.Style.STROKE);
         for (Line line : lines) {
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
-            for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
-                canvas.drawRect(left + page[4] + line.cells[i], top, left + page[4] + line.cells[i + 1], top + line.size * 1.2f, border);
-            }
             for (long[] range : findMarks) {
                 mark(canvas, line, range[0], range[1], left + page[4], top, mark);
             }
             if (editable || findSearch) {
                 mark(canvas, line, getSelectionStart(), getSelectionEnd(), left + page[4], top, selection);
             }
-            for (Object[] piece : line.pieces) {
-                canvas.drawText((String) piece[1], left + page[4] + (Float) piece[0],
-                        GAP + line.page * (page[1] + GAP) + line.baseline, (android.graphics.Paint) piece[2]);
-            }
+            draw(canvas, line, left + page[4], GAP + line.page * (page[1] + GAP));
         }
         Line line = lineAt(getCaret().getDot());
         if (editable && getCaret().isVisible() && line != null) {
@@ -296,6 +288,32 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         canvas.restore();
+    }
+    /** Draws the page at the index alone over the whole canvas: white, with its lines. */
+    public void drawPage(android.graphics.Canvas canvas, int index) {
+        getPageCount();
+        float[] page = getPageSetup();
+        canvas.drawColor(android.graphics.Color.WHITE);
+        canvas.save();
+        canvas.scale(canvas.getWidth() / page[0], canvas.getHeight() / page[1]);
+        for (Line line : lines) {
+            if (line.page == index) {
+                draw(canvas, line, page[4], 0);
+            }
+        }
+        canvas.restore();
+    }
+    /** Draws the line's cell borders and text from the given left edge of the text and top of its page. */
+    private static void draw(android.graphics.Canvas canvas, Line line, float left, float pageTop) {
+        android.graphics.Paint border = new android.graphics.Paint();
+        border.setStyle(android.graphics.Paint.Style.STROKE);
+        float top = pageTop + line.baseline - line.size;
+        for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
+            canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, border);
+        }
+        for (Object[] piece : line.pieces) {
+            canvas.drawText((String) piece[1], left + (Float) piece[0], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
+        }
     }
     /** Fills the part of the line that shows the text from start to end. */
     private static void mark(android.graphics.Canvas canvas, Line line, long start, long end, float left, float top, android.graphics.Paint paint) {

@@ -1,7 +1,8 @@
 package emo.wp.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class PageView {
+public class PageView implements emo.wp.view.PageView2, emo.common.text.view.INode {
+    private emo.wp.control.WordControl control;
     private int index;
     private int y;
     private int width;
@@ -9,7 +10,8 @@ public class PageView {
     public PageView() {
     }
     /** A page of the view: its index, top and size in pixels at zoom 1. */
-    public PageView(int index, int y, int width, int height) {
+    public PageView(emo.wp.control.WordControl control, int index, int y, int width, int height) {
+        this.control = control;
         this.index = index;
         this.y = y;
         this.width = width;
@@ -18,8 +20,9 @@ public class PageView {
     public int getHeight() {
         return height;
     }
-    public java.lang.Object getNextView() {
-        return null;
+    /** The view's next page, none after the last. */
+    public emo.common.text.view.INode getNextView() {
+        return control != null && index + 1 < control.getPageCount() ? control.getPageView(index + 1) : null;
     }
     public int getPageIndex() {
         return index;

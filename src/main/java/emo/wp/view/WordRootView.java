@@ -2,7 +2,12 @@ package emo.wp.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordRootView {
+    private emo.wp.control.WordControl control;
     public WordRootView() {
+    }
+    /** The pages of the document the view shows. */
+    public WordRootView(emo.wp.control.WordControl control) {
+        this.control = control;
     }
     public int getChildCount() {
         return 0;
@@ -13,11 +18,13 @@ public class WordRootView {
     public emo.wp.view.Page getPage(int a0) {
         return null;
     }
+    /** The view's page at the index, none past the last. */
     public java.lang.Object getPageView(int a0) {
-        return null;
+        return control != null && a0 < control.getPageCount() ? control.getPageView(a0) : null;
     }
+    /** The view lays its pages out at once when asked: asked here, the layout is finished. */
     public boolean isLayoutFinished() {
-        return false;
+        return control != null && control.getPageCount() > 0;
     }
     public boolean isReviseMode() {
         return false;

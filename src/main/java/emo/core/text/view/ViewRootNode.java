@@ -1,8 +1,11 @@
 package emo.core.text.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class ViewRootNode extends emo.wp.view.WordRootView {
+public class ViewRootNode extends emo.wp.view.WordRootView implements emo.core.text.view.ViewRoot {
     public ViewRootNode() {
         super();
+    }
+    public ViewRootNode(emo.wp.control.WordControl control) {
+        super(control);
     }
 }
