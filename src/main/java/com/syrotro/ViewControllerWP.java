@@ -143,6 +143,21 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
+    /** The pages of the phone's main options: file, home, insert and view. */
+    @Override
+    protected OptionAbstract createOptionInstance(int id) {
+        if (id == R.id.yozo_ui_main_option_id_wp_file) {
+            return new WpFileOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_edit) {
+            return new WpEditOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_insert) {
+            return new WpInsertOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_view) {
+            return new WpViewOption();
+        }
+        return super.createOptionInstance(id);
+    }
+
     @Override
     public void preInit() {
         super.preInit();

@@ -1,15 +1,56 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionGroupRecyclerView extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. A row of option items: the
+ * views the layout nests in it. A tapped item goes to the callback by its id: as clicked, or, with
+ * android:choiceMode multipleChoice, as checked on or off, or, with singleChoice, as the group's
+ * checked item.
+ */
+public class OptionGroupRecyclerView extends android.widget.LinearLayout {
+    private final int choiceMode;
+    private Callback callback;
+
     public OptionGroupRecyclerView(android.content.Context a0) {
-        super(a0);
+        this(a0, null);
     }
     public OptionGroupRecyclerView(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
+        android.content.res.TypedArray a = a0.obtainStyledAttributes(a1, new int[]{android.R.attr.choiceMode});
+        choiceMode = a.getInt(0, 0);
+        a.recycle();
+    }
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(this::onItemTapped);
+        }
+    }
+    private void onItemTapped(android.view.View item) {
+        if (choiceMode == 1) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setSelected(getChildAt(i) == item);
+            }
+        } else if (choiceMode == 2) {
+            item.setSelected(!item.isSelected());
+        }
+        if (callback == null) {
+            return;
+        }
+        if (choiceMode == 1) {
+            callback.onGroupCheckedChanged(this, getId(), item.getId());
+        } else if (choiceMode == 2) {
+            callback.onItemCheckedChanged(this, item.getId(), item.isSelected());
+        } else {
+            callback.onItemClicked(this, item.getId());
+        }
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() > 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         // it shows no items, so it takes no height from the page it is on
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
@@ -27,6 +68,7 @@ public class OptionGroupRecyclerView extends android.view.View {
     public void scrollToPosition(int a0) {
     }
     public void setCallback(java.lang.Object a0) {
+        callback = a0 instanceof Callback ? (Callback) a0 : null;
     }
     public void setCanScrollVertically(boolean a0) {
     }

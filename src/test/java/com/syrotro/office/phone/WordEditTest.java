@@ -56,9 +56,9 @@ public class WordEditTest {
         keyboard.deleteSurroundingText(2, 0);
         assertEquals("Quarterly report 20", model.getParagraphs().get(0).getText());
 
-        // what the edit panel sends: bold on, 28 pt, red; then the next word typed takes them
+        // the Home page's bold, and what the edit panel sends for 28 pt, red; then the next word typed takes them
+        user.tapId(R.id.yozo_ui_wp_option_id_font_bold);
         AppFrameActivityAbstract window = (AppFrameActivityAbstract) user.top();
-        window.performAction(53, true);
         window.performAction(124, 28f);
         window.performAction(58, Color.RED);
         keyboard.commitText("26", 1);

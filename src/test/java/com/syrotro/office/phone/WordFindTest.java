@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 33 for Word on the phone: the window's find bar (opened as its find option does) marks every
+ * Job 33 for Word on the phone: the window's find bar (opened from the View page's find) marks every
  * place of the text and selects the first, its next button selects the next one, and in the
  * replace row replace takes the selected place and replace all the rest, in POI's runs.
  */
@@ -49,7 +49,8 @@ public class WordFindTest {
         user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
 
         AppFrameActivity window = (AppFrameActivity) user.top();
-        window.showFindLayout(0);
+        user.tap("View");
+        user.tapId(R.id.yozo_ui_wp_option_id_find_replace);
         user.type(R.id.yozo_ui_et_find_content, "May");
         user.tapId(R.id.yozo_ui_iv_icon_search);
         assertEquals(3, window.getActionValue(68));

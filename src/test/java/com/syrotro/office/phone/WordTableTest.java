@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.inputmethod.InputConnection;
 
-import com.syrotro.AppFrameActivityAbstract;
 import com.syrotro.office.ui.phone.R;
 
 import emo.wp.control.WordControl;
@@ -23,9 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 28 for Word on the phone, a table: the insert panel's first table style (the action it
- * sends) puts an empty table of 4 rows and 5 columns after the caret's paragraph in POI's model,
- * and the view draws it as a grid between the paragraphs; typing goes on into the text.
+ * Job 28 for Word on the phone, a table: the Insert page's first table style puts an empty table
+ * of 4 rows and 5 columns after the caret's paragraph in POI's model, and the view draws it as a grid between the paragraphs; typing goes on into the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +39,8 @@ public class WordTableTest {
         user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
         InputConnection keyboard = WordEditTest.tapEndOfTitle(user, view);
 
-        ((AppFrameActivityAbstract) user.top()).performAction(40, 18);
+        user.tap("Insert");
+        user.tapId(R.id.yozo_ui_wp_option_id_table_style_01);
         assertEquals(BodyElementType.TABLE, model.getBodyElements().get(1).getElementType());
         XWPFTable table = model.getTables().get(0);
         assertEquals(4, table.getNumberOfRows());
