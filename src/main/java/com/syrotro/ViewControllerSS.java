@@ -124,6 +124,8 @@ public class ViewControllerSS extends ViewControllerBase {
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_ss_file) {
             return new SsFileOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_edit) {
+            return new SsEditOption();
         }
         return super.createOptionInstance(id);
     }

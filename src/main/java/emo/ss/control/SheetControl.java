@@ -3,7 +3,9 @@ package emo.ss.control;
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
- * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71).
+ * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71),
+ * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
+ * 209).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -18,11 +20,15 @@ public class SheetControl implements emo.main.ApplicationPane {
     public android.view.View getView() {
         return table;
     }
-    /** 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found. */
+    /**
+     * 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found; 284:
+     * the active cell's flags (bit 0: it is in a merged range).
+     */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
         return a0 == 13 ? Math.round(table.getZoom() * 100)
-                : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount : null;
+                : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount
+                : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0) : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */
     @Override
@@ -40,6 +46,8 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == emo.main.IEventConstants.EVENT_FIND_NEXT || a0 == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
             Object[] find = (Object[]) a1;
             table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
+        } else {
+            table.formatActiveCell(a0, a1);
         }
     }
     public java.lang.Object getMode() {

@@ -6,6 +6,7 @@ package emo.ss.control;
  * DataFormatter shows it (formulas computed by POI), scaled by the zoom. A tap makes the cell under
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
  * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn. Its tab handler tells the tab bars the workbook's sheets.
+ * The active cell's style takes bold, italic, alignment and a number format; the grid draws them.
  */
 public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
@@ -80,7 +81,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 }
                 org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 if (cell != null) {
-                    drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h);
+                    drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h, cell.getCellStyle());
                 }
                 if (r == activeRow && c == activeColumn) {
                     paint.setColor(0xFF217346);
@@ -220,11 +221,114 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         invalidate();
     }
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h) {
+        drawCell(canvas, text, x, y, w, h, null);
+    }
+    /** Draws the text in the cell's box: bold or italic, left, centred or right as its style says. */
+    private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h,
+            org.apache.poi.ss.usermodel.CellStyle style) {
         canvas.save();
         canvas.clipRect(x, y, x + w, y + h);
         paint.setColor(android.graphics.Color.BLACK);
-        canvas.drawText(text, x + paint.getTextSize() / 4, y + (h + paint.getTextSize()) / 2 - paint.descent(), paint);
+        float pad = paint.getTextSize() / 4;
+        float left = x + pad;
+        if (style != null) {
+            org.apache.poi.ss.usermodel.Font font = sheet().getWorkbook().getFontAt(style.getFontIndex());
+            paint.setTypeface(android.graphics.Typeface.defaultFromStyle((font.getBold() ? android.graphics.Typeface.BOLD : 0)
+                    | (font.getItalic() ? android.graphics.Typeface.ITALIC : 0)));
+            if (style.getAlignment() == org.apache.poi.ss.usermodel.HorizontalAlignment.CENTER) {
+                left = x + (w - paint.measureText(text)) / 2;
+            } else if (style.getAlignment() == org.apache.poi.ss.usermodel.HorizontalAlignment.RIGHT) {
+                left = x + w - pad - paint.measureText(text);
+            }
+        }
+        canvas.drawText(text, left, y + (h + paint.getTextSize()) / 2 - paint.descent(), paint);
+        paint.setTypeface(null);
         canvas.restore();
+    }
+    /** Whether the active cell is in a merged range of the active sheet. */
+    public boolean isActiveCellMerged() {
+        for (org.apache.poi.ss.util.CellRangeAddress range : sheet().getMergedRegions()) {
+            if (range.isInRange(activeRow, activeColumn)) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 46,
+     * 45, 47 left, centred, right; 121, 122, 123 top, middle, bottom; 204 the accounting format;
+     * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals.
+     * Other actions change nothing. The document counts as changed.
+     */
+    public void formatActiveCell(int action, Object value) {
+        switch (action) {
+            case emo.main.IEventConstants.EVENT_FONT_BOLD: case emo.main.IEventConstants.EVENT_FONT_ITALIC:
+            case emo.main.IEventConstants.EVENT_PARA_LEFT: case emo.main.IEventConstants.EVENT_PARA_CENTER:
+            case emo.main.IEventConstants.EVENT_PARA_RIGHT: case emo.main.IEventConstants.EVENT_PARA_TOP:
+            case emo.main.IEventConstants.EVENT_PARA_CENTER_V: case emo.main.IEventConstants.EVENT_PARA_BOTTOM:
+            case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
+            case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR: case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS:
+                break;
+            default:
+                return;
+        }
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
+        org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
+        style.cloneStyleFrom(cell.getCellStyle());
+        String format = style.getDataFormatString();
+        boolean separator = format.contains(",");
+        int point = format.indexOf('.');
+        int decimals = 0;
+        while (point >= 0 && point + 1 + decimals < format.length() && format.charAt(point + 1 + decimals) == '0') {
+            decimals++;
+        }
+        if (action == emo.main.IEventConstants.EVENT_FONT_BOLD || action == emo.main.IEventConstants.EVENT_FONT_ITALIC) {
+            org.apache.poi.ss.usermodel.Font old = book.getFontAt(style.getFontIndex());
+            org.apache.poi.ss.usermodel.Font font = book.createFont();
+            font.setFontName(old.getFontName());
+            font.setFontHeight(old.getFontHeight());
+            font.setColor(old.getColor());
+            font.setUnderline(old.getUnderline());
+            font.setStrikeout(old.getStrikeout());
+            font.setBold(action == emo.main.IEventConstants.EVENT_FONT_BOLD ? (Boolean) value : old.getBold());
+            font.setItalic(action == emo.main.IEventConstants.EVENT_FONT_ITALIC ? (Boolean) value : old.getItalic());
+            style.setFont(font);
+        } else if (action == emo.main.IEventConstants.EVENT_PARA_LEFT || action == emo.main.IEventConstants.EVENT_PARA_CENTER
+                || action == emo.main.IEventConstants.EVENT_PARA_RIGHT) {
+            style.setAlignment(action == emo.main.IEventConstants.EVENT_PARA_LEFT ? org.apache.poi.ss.usermodel.HorizontalAlignment.LEFT
+                    : action == emo.main.IEventConstants.EVENT_PARA_CENTER ? org.apache.poi.ss.usermodel.HorizontalAlignment.CENTER
+                    : org.apache.poi.ss.usermodel.HorizontalAlignment.RIGHT);
+        } else if (action == emo.main.IEventConstants.EVENT_PARA_TOP || action == emo.main.IEventConstants.EVENT_PARA_CENTER_V
+                || action == emo.main.IEventConstants.EVENT_PARA_BOTTOM) {
+            style.setVerticalAlignment(action == emo.main.IEventConstants.EVENT_PARA_TOP ? org.apache.poi.ss.usermodel.VerticalAlignment.TOP
+                    : action == emo.main.IEventConstants.EVENT_PARA_CENTER_V ? org.apache.poi.ss.usermodel.VerticalAlignment.CENTER
+                    : org.apache.poi.ss.usermodel.VerticalAlignment.BOTTOM);
+        } else if (action == emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT) {
+            style.setDataFormat((short) 44);
+        } else if (action == emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS) {
+            style.setDataFormat(book.createDataFormat().getFormat(numberFormat(false, (Integer) value) + "%"));
+        } else if (action == emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR) {
+            style.setDataFormat(book.createDataFormat().getFormat(numberFormat((Boolean) value, decimals)));
+        } else if (action == emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS) {
+            style.setDataFormat(book.createDataFormat().getFormat(numberFormat(separator, (Integer) value)));
+        }
+        cell.setCellStyle(style);
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** A number format: with or without the thousands separator, with the decimals. */
+    private static String numberFormat(boolean separator, int decimals) {
+        StringBuilder format = new StringBuilder(separator ? "#,##0" : "0");
+        if (decimals > 0) {
+            format.append('.');
+            for (int i = 0; i < decimals; i++) {
+                format.append('0');
+            }
+        }
+        return format.toString();
     }
     public static void changeMode(int a0, boolean a1) {
     }

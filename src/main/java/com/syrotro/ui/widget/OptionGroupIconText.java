@@ -5,6 +5,9 @@ public class OptionGroupIconText extends android.view.View {
     public OptionGroupIconText(android.content.Context a0) {
         super(a0);
     }
+    public OptionGroupIconText(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
+    }
     public void setChecked(java.lang.Object a0) {
     }
     public void setOnCheckedChangeListener(android.view.View.OnClickListener a0) {

@@ -4,7 +4,8 @@ package com.syrotro.ui.widget;
  * Document engine stand-in: only the members the app calls; see README. A row of option items: the
  * views the layout nests in it. A tapped item goes to the callback by its id: as clicked, or, with
  * android:choiceMode multipleChoice, as checked on or off, or, with singleChoice, as the group's
- * checked item.
+ * checked item. A group nested in a group that has the callback tells it which of its items is
+ * checked, with its own id.
  */
 public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     private final int choiceMode;
@@ -23,7 +24,9 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setOnClickListener(this::onItemTapped);
+            if (!(getChildAt(i) instanceof OptionGroupRecyclerView)) {
+                getChildAt(i).setOnClickListener(this::onItemTapped);
+            }
         }
     }
     private void onItemTapped(android.view.View item) {
@@ -33,6 +36,13 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             }
         } else if (choiceMode == 2) {
             item.setSelected(!item.isSelected());
+        }
+        if (callback == null && getParent() instanceof OptionGroupRecyclerView) {
+            OptionGroupRecyclerView outer = (OptionGroupRecyclerView) getParent();
+            if (outer.callback != null) {
+                outer.callback.onGroupCheckedChanged(outer, getId(), item.getId());
+            }
+            return;
         }
         if (callback == null) {
             return;
