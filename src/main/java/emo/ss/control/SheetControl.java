@@ -5,7 +5,7 @@ package emo.ss.control;
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
  * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71),
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
- * 209).
+ * 209, 218).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;

@@ -257,7 +257,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /**
      * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 46,
      * 45, 47 left, centred, right; 121, 122, 123 top, middle, bottom; 204 the accounting format;
-     * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals.
+     * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals;
+     * 218 a1 decimals more (or fewer) in the number or percentage format.
      * Other actions change nothing. The document counts as changed.
      */
     public void formatActiveCell(int action, Object value) {
@@ -268,6 +269,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             case emo.main.IEventConstants.EVENT_PARA_CENTER_V: case emo.main.IEventConstants.EVENT_PARA_BOTTOM:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR: case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS:
+            case emo.main.IEventConstants.EVENT_TABLE_DECIMAL:
                 break;
             default:
                 return;
@@ -314,6 +316,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             style.setDataFormat(book.createDataFormat().getFormat(numberFormat((Boolean) value, decimals)));
         } else if (action == emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS) {
             style.setDataFormat(book.createDataFormat().getFormat(numberFormat(separator, (Integer) value)));
+        } else if (action == emo.main.IEventConstants.EVENT_TABLE_DECIMAL) {
+            int more = Math.max(0, decimals + (Integer) value);
+            style.setDataFormat(book.createDataFormat().getFormat(format.endsWith("%") ? numberFormat(false, more) + "%" : numberFormat(separator, more)));
         }
         cell.setCellStyle(style);
         emo.main.MainApp.getInstance().updateUndo(true);

@@ -36,8 +36,8 @@ public class SheetFormatTest {
     private final PhoneUser user = new PhoneUser();
 
     /**
-     * Job 30 on the phone: the panel's Home page makes the selected cell bold, a percentage and
-     * centred; the grid draws it so, and saving writes the style to the file.
+     * Job 30 on the phone: the panel's Home page makes the selected cell bold, a percentage with
+     * one decimal and centred; the grid draws it so, and saving writes the style to the file.
      */
     @Test
     public void theHomePageFormatsTheSelectedCell() throws Exception {
@@ -49,6 +49,7 @@ public class SheetFormatTest {
         user.tap("Home");
         user.tapId(R.id.yozo_ui_ss_option_id_font_bold);
         user.tapId(R.id.yozo_ui_ss_option_id_number_format_02);
+        user.tapId(R.id.yozo_ui_ss_option_id_number_format_04);
         user.tapId(R.id.yozo_ui_ss_option_id_cell_hor_align_center);
         Map<String, Paint> paints = new HashMap<>();
         Map<String, PointF> drawn = new HashMap<>();
@@ -60,8 +61,8 @@ public class SheetFormatTest {
                 super.drawText(text, x, y, paint);
             }
         });
-        assertTrue(paints.get("200%").getTypeface().isBold());
-        assertTrue(drawn.get("200%").x > left);
+        assertTrue(paints.get("200.0%").getTypeface().isBold());
+        assertTrue(drawn.get("200.0%").x > left);
         // the first back folds the panel away, the second asks to save
         user.back();
         user.back();
@@ -71,7 +72,7 @@ public class SheetFormatTest {
         try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"))) {
             Cell a1 = saved.getSheetAt(0).getRow(0).getCell(0);
             assertTrue(saved.getFontAt(a1.getCellStyle().getFontIndex()).getBold());
-            assertEquals("0%", a1.getCellStyle().getDataFormatString());
+            assertEquals("0.0%", a1.getCellStyle().getDataFormatString());
             assertEquals(HorizontalAlignment.CENTER, a1.getCellStyle().getAlignment());
         }
     }
