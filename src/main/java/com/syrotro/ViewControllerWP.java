@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert and view. */
+    /** The pages of the phone's main options: file, home, insert, view and sign. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -154,6 +154,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpInsertOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_view) {
             return new WpViewOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_sign) {
+            return new WpSignOption();
         }
         return super.createOptionInstance(id);
     }

@@ -4,6 +4,12 @@ package emo.commonkit.drawing;
 public class InkLayer {
     public InkLayer() {
     }
+    /** The list the strokes drawn in sign mode go to: the document's ink. */
+    @SuppressWarnings("unchecked")
     public static void setObjectList(java.lang.Object a0) {
+        InkConfig kit = emo.main.MainApp.getInstance().getIsfKit();
+        if (kit != null && a0 instanceof java.util.List) {
+            kit.setStrokes((java.util.List<Object>) a0);
+        }
     }
 }

@@ -288,6 +288,11 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         canvas.restore();
+        // the ink strokes of sign mode, over the pages
+        emo.main.MainApp app = emo.main.MainApp.getInstance();
+        if (app != null && app.getIsfKit() != null) {
+            app.getIsfKit().draw(canvas, false);
+        }
     }
     /** Draws the page at the index alone over the whole canvas: white, with its lines. */
     public void drawPage(android.graphics.Canvas canvas, int index) {

@@ -5,6 +5,9 @@ public class OptionGroupCheckbox extends android.view.View {
     public OptionGroupCheckbox(android.content.Context a0) {
         super(a0);
     }
+    public OptionGroupCheckbox(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
+    }
     public void setChecked(boolean a0, boolean a1) {
     }
     public void setChecked(java.lang.Object a0) {

@@ -7,8 +7,10 @@ public class WPShapeMediator {
     public int getLayerIndex(int a0) {
         return 0;
     }
+    private final java.util.List<Object> list = new java.util.ArrayList<>();
+    /** The ink strokes drawn on the document in sign mode, kept while the window is open. */
     public java.lang.Object getList() {
-        return null;
+        return list;
     }
     public <T extends emo.shape.ObjectView> T getModel() {
         return null;
