@@ -72,7 +72,23 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public void setCanScrollVertically(boolean a0) {
     }
+    /** Shows the page's items: each one given as {position, group id, drawable} as its drawable, with the position as its id. */
     public void setData(java.lang.Object a0) {
+        if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
+            return;
+        }
+        OptionGroupAdapterAbstract.GetDataCallback data = (OptionGroupAdapterAbstract.GetDataCallback) a0;
+        removeAllViews();
+        for (int i = 0; i < data.getItemCount(); i++) {
+            java.lang.Object item = data.getItem(i);
+            if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof android.graphics.drawable.Drawable) {
+                android.widget.ImageView view = new android.widget.ImageView(getContext());
+                view.setId((Integer) ((java.lang.Object[]) item)[0]);
+                view.setImageDrawable((android.graphics.drawable.Drawable) ((java.lang.Object[]) item)[2]);
+                view.setOnClickListener(this::onItemTapped);
+                addView(view);
+            }
+        }
     }
     public void setGroupCheckedItem(int a0, int a1) {
     }

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syrotro.office.ui.phone.R;
 
@@ -21,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 34 for Word on the phone: the Sign page puts the window in sign mode; a finger drawn across
- * the page leaves a stroke in the pen colour the page chose, which stays on the page after going
+ * the page leaves a stroke in the pen colour and width the page chose, which stays on the page after going
  * back to editing; the eraser takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,10 @@ public class WordSignTest {
         user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
         user.tap("Sign");
         user.tapId(R.id.yozo_ui_wp_option_id_sign_color_red);
+        // the widest of the width row's six pens
+        ViewGroup widths = user.top().findViewById(R.id.yozo_ui_wp_option_id_sign_pen_size);
+        assertEquals(6, widths.getChildCount());
+        widths.getChildAt(5).performClick();
         int red = user.top().getResources().getColor(R.color.yozo_ui_color_red);
 
         int[] at = new int[2];
@@ -44,6 +49,8 @@ public class WordSignTest {
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.5f;
         stroke(view, at, x, y, x + 200, y + 100);
         assertEquals(red, pixel(view, (int) x + 100, (int) y + 50));
+        // 8 px beside the line (7 px from its middle) is within the wide pen
+        assertEquals(red, pixel(view, (int) x + 100, (int) y + 58));
 
         // back to editing, the stroke stays on the page
         user.tap("Home");
