@@ -3,25 +3,39 @@ package emo.ss.control;
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
- * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71).
+ * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71);
+ * the desk window's status bar puts its info 1, a plain status view, in place of its own.
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
     private int foundCount;
+    private emo.ss.c.i statusView;
 
     public SheetControl() {
     }
     public SheetControl(android.app.Activity a0, emo.doors.DocumentBinder a1, java.lang.Object a2, int a3) {
         table = new SheetTable(a0, a1);
+        statusView = new emo.ss.c.i(a0);
     }
     @Override
     public android.view.View getView() {
         return table;
     }
-    /** 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found. */
+    /** 1: the status view of the desk window's status bar. */
+    @Override
+    public java.lang.Object getApplicationInfo(int a0, java.lang.Object a1) {
+        return a0 == 1 ? statusView : null;
+    }
+    /**
+     * 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found; 622:
+     * the scroll of the sheet for the desk's scroll bars (the grid fills the view, nothing beyond);
+     * 286: whether the active cell wraps its text.
+     */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
         return a0 == 13 ? Math.round(table.getZoom() * 100)
+                : a0 == emo.main.IEventConstants.EVENT_APP_SCROLL_INTERFACE ? new emo.main.ViewScroll(table, horizontal -> 0)
+                : a0 == emo.main.IEventConstants.EVENT_WRAP ? table.isActiveCellWrapped()
                 : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */

@@ -333,6 +333,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public emo.ss.beans.border.SelectBorder getSelectBorder() {
         return null;
     }
+    /** Whether the active cell's style wraps its text. */
+    boolean isActiveCellWrapped() {
+        org.apache.poi.ss.usermodel.Row row = sheet().getRow(activeRow);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
+        return cell != null && cell.getCellStyle().getWrapText();
+    }
     /** The selection: the active cell. */
     public java.util.Vector getSelectVector() {
         java.util.Vector<emo.doors.CellRange> ranges = new java.util.Vector<>();

@@ -1,6 +1,7 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -12,17 +13,21 @@ import android.view.ViewGroup;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
+import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.DeskMainActivity;
+import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 
 import emo.pg.view.SlideView;
+import emo.ss.control.SheetTable;
 import emo.wp.control.WordControl;
 
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 25 on the desk: a Word document and a presentation tapped in the desk's file list open in
- * the desk's window, which draws their text.
+ * Job 25 on the desk: a Word document, a presentation and a workbook tapped in the desk's file
+ * list open in the desk's windows, which draw their text and cells (the formula computed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +51,7 @@ public class DeskDocumentViewTest {
 
     private final TabletUser user = new TabletUser();
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -60,7 +65,7 @@ public class DeskDocumentViewTest {
     }
 
     /** Draws the view; returns the texts it draws, and in matrix the canvas's matrix at the last one. */
-    static List<String> draw(View view, Matrix matrix) {
+    public static List<String> draw(View view, Matrix matrix) {
         List<String> texts = new ArrayList<>();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
@@ -74,7 +79,7 @@ public class DeskDocumentViewTest {
     }
 
     /** Taps the file in the desk's list; returns the shown view of the type in its window. */
-    static <T extends View> T open(TabletUser user, String name, Class<? extends Activity> slot, Class<T> type) {
+    public static <T extends View> T open(TabletUser user, String name, Class<? extends Activity> slot, Class<T> type) {
         user.tap(name);
         Activity window = TxtFiles.awaitTop(user.driver, slot);
         StandIn.await(() -> find(window.getWindow().getDecorView(), type) != null
@@ -83,9 +88,8 @@ public class DeskDocumentViewTest {
         return find(window.getWindow().getDecorView(), type);
     }
 
-    @Test
-    public void wordDocumentAndPresentationShowTheirText() throws Exception {
-        AppDriver.putWordOnDevice("Documents/report.docx", "Sales grew in every region");
+    /** Puts Documents/talk.pptx, one slide with the text box "Quarterly review", on the device. */
+    public static void putTalk() throws Exception {
         File talk = new File(AppDriver.storageDir().toFile(), "Documents/talk.pptx");
         try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(talk)) {
             XSLFTextBox title = show.createSlide().createTextBox();
@@ -93,6 +97,14 @@ public class DeskDocumentViewTest {
             title.setText("Quarterly review");
             show.write(out);
         }
+    }
+
+    @Test
+    public void documentsShowTheirContent() throws Exception {
+        AppDriver.putWordOnDevice("Documents/report.docx", "Sales grew in every region");
+        putTalk();
+        // one sheet "Sums": 2, 3, =A1+B1 and "total" in its first row
+        SheetWindowTest.put(new XSSFWorkbook(), "Documents/sums.xlsx");
         TxtFiles.deskAllDocuments(user);
         WordControl word = open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
         assertEquals(List.of("Sales grew in every region"), draw(word, new Matrix()));
@@ -102,5 +114,13 @@ public class DeskDocumentViewTest {
         TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
         SlideView slide = open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
         assertEquals(List.of("Quarterly review"), draw(slide, new Matrix()));
+
+        user.driver.back();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
+        SheetTable sheet = open(user, "sums.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
+        List<String> drawn = draw(sheet, new Matrix());
+        user.driver.screenshot(new File("target/screens/desk-sheet.png"));
+        // the values, the formula's sum (the file holds no computed value) and the text
+        assertTrue(drawn.toString(), drawn.containsAll(List.of("2", "3", "5", "total")));
     }
 }

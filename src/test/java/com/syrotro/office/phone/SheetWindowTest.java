@@ -111,7 +111,7 @@ public class SheetWindowTest {
         return texts;
     }
 
-    static void put(Workbook book, String name) throws Exception {
+    public static void put(Workbook book, String name) throws Exception {
         File file = PhoneUser.storage(name);
         file.getParentFile().mkdirs();
         try (Workbook closing = book; FileOutputStream out = new FileOutputStream(file)) {
