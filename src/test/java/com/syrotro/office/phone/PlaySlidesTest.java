@@ -12,6 +12,7 @@ import android.view.View;
 import com.office.browser.pg.BrowserPgView;
 import com.syrotro.multiprocess.AppFrameActivity_PG0;
 import com.syrotro.multiprocess.PGPlayActivity0;
+import com.syrotro.office.AppDriver;
 
 import emo.pg.animatic.SlideShowView;
 
@@ -56,13 +57,7 @@ public class PlaySlidesTest {
         assertEquals(List.of("Slide One"), drawnTexts(slides));
         user.driver.screenshot(new File("target/screens/play.png"));
 
-        // a tap at the top right goes on to the next slide
-        user.driver.waitFor(Duration.ofMillis(300));
-        long now = SystemClock.uptimeMillis();
-        float x = slides.getWidth() - 40, y = 40;
-        slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        slides.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        user.driver.follow();
+        tapNext(user.driver, slides);
         assertEquals(List.of("Slide Two"), drawnTexts(slides));
 
         user.driver.back();
@@ -71,6 +66,15 @@ public class PlaySlidesTest {
 
     /** Puts a presentation of three slides, "Slide One" to "Slide Three", on the phone and opens it from the file list in its window. */
     static void openThreeSlides(PhoneUser user) throws Exception {
+        putThreeSlides();
+        user.driver.serveFrameService();
+        user.start();
+        user.openOnPhone("Download", "talk.pptx");
+        user.await("the slide shown", () -> SlidesWindowTest.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
+    }
+
+    /** Puts Download/talk.pptx, three slides "Slide One" to "Slide Three", on the device. */
+    public static void putThreeSlides() throws Exception {
         File file = PhoneUser.storage("Download/talk.pptx");
         file.getParentFile().mkdirs();
         try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
@@ -81,13 +85,19 @@ public class PlaySlidesTest {
             }
             show.write(out);
         }
-        user.driver.serveFrameService();
-        user.start();
-        user.openOnPhone("Download", "talk.pptx");
-        user.await("the slide shown", () -> SlidesWindowTest.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
     }
 
-    static List<String> drawnTexts(View view) {
+    /** A tap at the top right of the show, which goes on to the next slide. */
+    public static void tapNext(AppDriver driver, View slides) {
+        driver.waitFor(Duration.ofMillis(300));
+        long now = SystemClock.uptimeMillis();
+        float x = slides.getWidth() - 40, y = 40;
+        slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        slides.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.follow();
+    }
+
+    public static List<String> drawnTexts(View view) {
         List<String> texts = new ArrayList<>();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap) {
