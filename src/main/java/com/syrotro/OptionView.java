@@ -96,7 +96,7 @@ public class OptionView extends android.widget.LinearLayout {
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
         showOptionMain(a0);
     }
-    /** Shows the option's page under the main options. */
+    /** Shows the option's page under the main options, its state set first. */
     public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
         android.view.View view = a0.getView();
         page.removeAllViews();
@@ -107,6 +107,7 @@ public class OptionView extends android.widget.LinearLayout {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
         }
         page.addView(view);
+        a0.prepareShow();
         setExpanded(true);
     }
     /** Selects the main option: the window's controller shows its page. */

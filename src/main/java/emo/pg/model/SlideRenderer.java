@@ -2,8 +2,9 @@ package emo.pg.model;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws a slide plainly: a
- * white page, each text shape's paragraphs as lines at its place in its runs' sizes and colours,
- * and each picture that decodes as a bitmap.
+ * white page, each shape's outline (an oval, else its bounds) filled in its solid fill colour and
+ * stroked in its solid line colour, each text shape's paragraphs as lines at its place in its runs'
+ * sizes and colours, and each picture that decodes as a bitmap.
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -27,6 +28,9 @@ public class SlideRenderer {
         canvas.drawRect(0, 0, size.width, size.height, paint);
         for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : show.getSlides().get(index).getShapes()) {
             java.awt.geom.Rectangle2D at = shape.getAnchor();
+            if (shape instanceof org.apache.poi.sl.usermodel.SimpleShape) {
+                drawGeometry(canvas, (org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape, at);
+            }
             if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
                 org.apache.poi.sl.usermodel.TextShape<?, ?> text = (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape;
                 float y = (float) (at.getY() + text.getInsets().top);
@@ -55,6 +59,32 @@ public class SlideRenderer {
                     canvas.drawBitmap(picture, null, new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(),
                             (float) at.getMaxX(), (float) at.getMaxY()), null);
                 }
+            }
+        }
+    }
+
+    private static void drawGeometry(android.graphics.Canvas canvas, org.apache.poi.sl.usermodel.SimpleShape<?, ?> shape, java.awt.geom.Rectangle2D at) {
+        android.graphics.RectF bounds = new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY());
+        boolean oval = shape.getShapeType() == org.apache.poi.sl.usermodel.ShapeType.ELLIPSE;
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        org.apache.poi.sl.usermodel.PaintStyle fill = shape.getFillStyle() == null ? null : shape.getFillStyle().getPaint();
+        if (fill instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) {
+            paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) fill).getSolidColor().getColor().getRGB());
+            if (oval) {
+                canvas.drawOval(bounds, paint);
+            } else {
+                canvas.drawRect(bounds, paint);
+            }
+        }
+        org.apache.poi.sl.usermodel.StrokeStyle stroke = shape.getStrokeStyle();
+        if (stroke != null && stroke.getPaint() instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) {
+            paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB());
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth((float) Math.max(1, stroke.getLineWidth()));
+            if (oval) {
+                canvas.drawOval(bounds, paint);
+            } else {
+                canvas.drawRect(bounds, paint);
             }
         }
     }

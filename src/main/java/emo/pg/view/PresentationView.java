@@ -16,6 +16,18 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         public <T extends emo.api.shape.ShapeView> T getView() {
             return (T) slideView;
         }
+        /** Deletes the shape selected on the slide view. */
+        @Override
+        public void delete(emo.api.shape.DrawObject a0) {
+            removeShape(slideView.getSelected());
+            slideView.select(null);
+            refreshViews();
+        }
+        /** A shape on the slide view changed: the thumbnails show it anew. */
+        @Override
+        public void fireChangeEvent(java.lang.Object a0, int a1) {
+            refreshViews();
+        }
     };
     private final Manager manager = new Manager();
     private final android.widget.LinearLayout outline;
@@ -111,14 +123,50 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             manager.insertSlide(manager.clipboard);
         } else if (a0 == 531) {
             manager.insertSlide(null);
+        } else if (a0 == 38) {
+            slideView.select(insertShape((int[]) a1));
         }
-        if (a0 == 31 || a0 == 33 || a0 == 531) {
+        if (a0 == 31 || a0 == 33 || a0 == 531 || a0 == 38) {
             refreshViews();
         } else if (a0 == 409) {
+            slideView.select(null);
             for (int i = 0; i < outline.getChildCount(); i++) {
                 outline.getChildAt(i).invalidate();
             }
             slideView.invalidate();
+        }
+    }
+    /**
+     * Adds a shape of the kind {group, shape, ...} at the middle of the current slide, a quarter of
+     * the slide wide and high: {8, 0} a text box, {2, 1} an oval, any other a rectangle; a shape
+     * is filled blue with a dark blue outline.
+     */
+    private org.apache.poi.sl.usermodel.SimpleShape<?, ?> insertShape(int[] kind) {
+        java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
+        org.apache.poi.sl.usermodel.Slide<?, ?> slide = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
+        org.apache.poi.sl.usermodel.SimpleShape<?, ?> shape;
+        if (kind[0] == 8 && kind[1] == 0) {
+            shape = slide.createTextBox();
+        } else {
+            org.apache.poi.sl.usermodel.AutoShape<?, ?> auto = slide.createAutoShape();
+            auto.setShapeType(kind[0] == 2 && kind[1] == 1 ? org.apache.poi.sl.usermodel.ShapeType.ELLIPSE
+                    : org.apache.poi.sl.usermodel.ShapeType.RECT);
+            auto.setFillColor(new java.awt.Color(0x4472C4));
+            java.lang.Object simple = auto;
+            if (simple instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {
+                ((org.apache.poi.xslf.usermodel.XSLFSimpleShape) simple).setLineColor(new java.awt.Color(0x2F528F));
+            } else {
+                ((org.apache.poi.hslf.usermodel.HSLFSimpleShape) simple).setLineColor(new java.awt.Color(0x2F528F));
+            }
+            shape = auto;
+        }
+        shape.setAnchor(new java.awt.geom.Rectangle2D.Double(size.width * 3 / 8.0, size.height * 3 / 8.0, size.width / 4.0, size.height / 4.0));
+        return shape;
+    }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void removeShape(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        if (shape != null) {
+            ((org.apache.poi.sl.usermodel.ShapeContainer) shape.getParent()).removeShape(shape);
         }
     }
     /** 0 from the current slide, 1 from the first, 2 automatic. */

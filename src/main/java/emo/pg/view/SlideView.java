@@ -2,11 +2,15 @@ package emo.pg.view;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws the presentation's
- * current slide at the view scale.
+ * current slide at the view scale. A tapped shape is selected, framed and shows its menu (delete);
+ * a dragged one moves.
  */
 public class SlideView extends android.view.View implements emo.api.shape.ShapeView {
     private emo.pg.model.PresentationModel presentation;
     private float viewScale;
+    private org.apache.poi.sl.usermodel.Shape<?, ?> selected;
+    private float lastX, lastY;
+    private boolean moved;
 
     public SlideView(android.content.Context a0) {
         super(a0);
@@ -33,6 +37,67 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         viewScale = a0;
         invalidate();
     }
+    public org.apache.poi.sl.usermodel.Shape<?, ?> getSelected() {
+        return selected;
+    }
+    public void select(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        selected = shape;
+        invalidate();
+    }
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        float x = event.getX() / viewScale;
+        float y = event.getY() / viewScale;
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            select(null);
+            // the topmost shape whose bounds hold the point
+            for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes()) {
+                if (shape.getAnchor().contains(x, y)) {
+                    select(shape);
+                }
+            }
+            lastX = x;
+            lastY = y;
+            moved = false;
+            return selected != null;
+        }
+        if (selected == null) {
+            return false;
+        }
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
+                && (moved || Math.hypot(x - lastX, y - lastY) * viewScale > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
+            java.awt.geom.Rectangle2D at = selected.getAnchor();
+            ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected).setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX() + x - lastX,
+                    at.getY() + y - lastY, at.getWidth(), at.getHeight()));
+            lastX = x;
+            lastY = y;
+            moved = true;
+            invalidate();
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP) {
+            emo.shape.warp.EditController mediator = (emo.shape.warp.EditController) emo.main.MainApp.getInstance().getPresentationView().getMediator();
+            if (moved) {
+                mediator.fireChangeEvent(selected, 0);
+            } else {
+                showMenu(mediator);
+            }
+        }
+        return true;
+    }
+    /** The selected shape's menu over it: delete. */
+    private void showMenu(emo.shape.warp.EditController mediator) {
+        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
+        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
+            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+            mediator.delete(null);
+        });
+        android.graphics.Rect view = new android.graphics.Rect();
+        getGlobalVisibleRect(view);
+        java.awt.geom.Rectangle2D at = selected.getAnchor();
+        android.graphics.Rect shape = new android.graphics.Rect((int) (at.getMinX() * viewScale) + view.left, (int) (at.getMinY() * viewScale) + view.top,
+                (int) (at.getMaxX() * viewScale) + view.left, (int) (at.getMaxY() * viewScale) + view.top);
+        menu.showbyRect(this, view, shape, viewScale);
+    }
     @Override
     public void onDraw(android.graphics.Canvas a0) {
         super.onDraw(a0);
@@ -41,6 +106,14 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         // with its last slide deleted the presentation has none to draw
         if (presentation.getSlideCount() > 0) {
             emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex());
+        }
+        if (selected != null) {
+            android.graphics.Paint frame = new android.graphics.Paint();
+            frame.setStyle(android.graphics.Paint.Style.STROKE);
+            frame.setStrokeWidth(2 / viewScale);
+            frame.setColor(android.graphics.Color.GRAY);
+            java.awt.geom.Rectangle2D at = selected.getAnchor();
+            a0.drawRect((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY(), frame);
         }
         a0.restore();
     }

@@ -1,0 +1,84 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import emo.main.MainApp;
+import emo.pg.view.SlideView;
+
+import org.apache.poi.sl.usermodel.ShapeType;
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFAutoShape;
+import org.apache.poi.xslf.usermodel.XSLFShape;
+import org.apache.poi.xslf.usermodel.XSLFTextBox;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.awt.geom.Rectangle2D;
+import java.util.List;
+
+/**
+ * Job 28 on slides, phone: Insert's text box and rectangle go on the current slide in POI's
+ * model and the slide view draws the rectangle in its fill; a dragged rectangle moves; a tapped
+ * one is selected and Delete from its menu removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SlideShapesTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void insertsAndDeletesShapes() throws Exception {
+        PlaySlidesTest.openThreeSlides(user);
+        Activity window = user.top();
+        user.tap("Edit");
+        user.await("the slide view", () -> SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class) != null);
+        SlideView view = (SlideView) SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class);
+        XMLSlideShow model = (XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource();
+
+        user.tap("Insert");
+        user.tap("Text box");
+        user.tap("Rectangle");
+        List<XSLFShape> shapes = model.getSlides().get(0).getShapes();
+        assertEquals(3, shapes.size());
+        assertTrue(shapes.get(1) instanceof XSLFTextBox);
+        assertEquals(ShapeType.RECT, ((XSLFAutoShape) shapes.get(2)).getShapeType());
+        Rectangle2D at = shapes.get(2).getAnchor();
+        float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());
+        assertEquals(0xFF4472C4, pixel(view, x, y));
+
+        // dragged 60 pixels to the right, then tapped
+        drag(view, x, y, x + 60, y);
+        assertEquals(at.getX() + 60 / view.getViewScale(), shapes.get(2).getAnchor().getX(), 0.5);
+        x += 60;
+        drag(view, x, y, x, y);
+        user.tap("Delete");
+        assertEquals(2, model.getSlides().get(0).getShapes().size());
+        assertTrue(model.getSlides().get(0).getShapes().get(1) instanceof XSLFTextBox);
+        assertEquals(0xFFFFFFFF, pixel(view, x, y));
+    }
+
+    private static void drag(SlideView view, float x, float y, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    private static int pixel(SlideView view, float x, float y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) x, (int) y);
+    }
+}
