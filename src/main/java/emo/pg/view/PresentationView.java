@@ -16,17 +16,19 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         public <T extends emo.api.shape.ShapeView> T getView() {
             return (T) slideView;
         }
-        /** Deletes the shape selected on the slide view. */
+        /** Deletes the shape selected on the slide view; the file is to be saved. */
         @Override
         public void delete(emo.api.shape.DrawObject a0) {
             removeShape(slideView.getSelected());
             slideView.select(null);
             refreshViews();
+            emo.main.MainApp.getInstance().updateUndo(true);
         }
-        /** A shape on the slide view changed: the thumbnails show it anew. */
+        /** A shape on the slide view changed: the thumbnails show it anew and the file is to be saved. */
         @Override
         public void fireChangeEvent(java.lang.Object a0, int a1) {
             refreshViews();
+            emo.main.MainApp.getInstance().updateUndo(true);
         }
     };
     private final Manager manager = new Manager();
@@ -125,6 +127,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             manager.insertSlide(null);
         } else if (a0 == 38) {
             slideView.select(insertShape((int[]) a1));
+            emo.main.MainApp.getInstance().updateUndo(true);
         }
         if (a0 == 31 || a0 == 33 || a0 == 531 || a0 == 38) {
             refreshViews();

@@ -24,12 +24,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.awt.geom.Rectangle2D;
+import java.io.FileInputStream;
 import java.util.List;
 
 /**
  * Job 28 on slides, phone: Insert's text box and rectangle go on the current slide in POI's
  * model and the slide view draws the rectangle in its fill; a dragged rectangle moves; a tapped
- * one is selected and Delete from its menu removes it.
+ * one is selected and Delete from its menu removes it; the saved file has what the slide shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,13 @@ public class SlideShapesTest {
         assertEquals(2, model.getSlides().get(0).getShapes().size());
         assertTrue(model.getSlides().get(0).getShapes().get(1) instanceof XSLFTextBox);
         assertEquals(0xFFFFFFFF, pixel(view, x, y));
+
+        // saved, the file has the text box alone
+        user.tap("Save");
+        try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
+            assertEquals(2, saved.getSlides().get(0).getShapes().size());
+            assertTrue(saved.getSlides().get(0).getShapes().get(1) instanceof XSLFTextBox);
+        }
     }
 
     private static void drag(SlideView view, float x, float y, float toX, float toY) {
