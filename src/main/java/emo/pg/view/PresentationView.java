@@ -169,7 +169,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void removeShape(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         if (shape != null) {
-            ((org.apache.poi.sl.usermodel.ShapeContainer) shape.getParent()).removeShape(shape);
+            // a .ppt slide's own shapes have no parent, so the shape goes from the current slide
+            ((org.apache.poi.sl.usermodel.ShapeContainer) presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex())).removeShape(shape);
         }
     }
     /** 0 from the current slide, 1 from the first, 2 automatic. */
