@@ -6,7 +6,25 @@ public class WordActionManager {
     }
     public void autoFormateForFT(emo.wp.control.WordControl a0, int a1, int a2) {
     }
+    /** Aligns the paragraphs of the selection, or the caret's: 0 left, 1 centre, 2 right, 3 both sides, 4 distributed; in POI's model. */
     public void barAlignment(emo.wp.control.WordControl a0, int a1) {
+        org.apache.poi.xwpf.usermodel.ParagraphAlignment[] aligns = {org.apache.poi.xwpf.usermodel.ParagraphAlignment.LEFT,
+                org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER, org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT,
+                org.apache.poi.xwpf.usermodel.ParagraphAlignment.BOTH, org.apache.poi.xwpf.usermodel.ParagraphAlignment.DISTRIBUTE};
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = a0.getDocument().getParagraphs(a0.getSelectionStart(), a0.getSelectionEnd());
+        java.util.List<org.apache.poi.xwpf.usermodel.ParagraphAlignment> before = new java.util.ArrayList<>();
+        paragraphs.forEach(p -> before.add(p.getAlignment()));
+        Runnable edit = () -> {
+            paragraphs.forEach(p -> p.setAlignment(aligns[a1]));
+            a0.relayout();
+        };
+        edit.run();
+        a0.edited(() -> {
+            for (int i = 0; i < paragraphs.size(); i++) {
+                paragraphs.get(i).setAlignment(before.get(i));
+            }
+            a0.relayout();
+        }, edit);
     }
     public void barBold(emo.wp.control.WordControl a0) {
     }
@@ -124,7 +142,26 @@ public class WordActionManager {
     }
     public void insertPageNumber(emo.wp.control.WordControl a0, java.lang.Integer a1) {
     }
+    /** Inserts the picture of the file at the caret, in POI's model, at its size in pixels as points, narrowed to the text's width. */
     public void insertPicFromFile(emo.wp.control.WordControl a0, java.lang.String a1) {
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (java.io.InputStream in = new java.io.FileInputStream(a1)) {
+            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return;
+        }
+        float[] page = a0.getPageSetup();
+        double scale = Math.min(1, (page[0] - page[4] - page[5]) / bounds.outWidth);
+        try {
+            a0.getDocument().insertPicture(a0.getCaret().getDot(), a1, bounds.outWidth * scale, bounds.outHeight * scale);
+        } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+            e.printStackTrace();
+        }
+        a0.relayout();
     }
     public java.lang.Object isAutoWrap(emo.wp.control.WordControl a0) {
         return null;

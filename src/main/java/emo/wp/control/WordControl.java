@@ -52,7 +52,7 @@ public class WordControl extends emo.wp.control.EWord {
         long start;
         /** For a table's row: where its cells' borders are, from the text's left edge; no text offsets are in it. */
         float[] cells;
-        /** Pieces of text: x, text, paint and the offset of the first character. */
+        /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
     }
 
@@ -128,7 +128,11 @@ public class WordControl extends emo.wp.control.EWord {
                 (bold ? android.graphics.Typeface.BOLD : 0) | (italic ? android.graphics.Typeface.ITALIC : 0)));
         return paint;
     }
-    /** The paragraphs of the model, each as its runs: text and paint; a table as one run that holds it. */
+    /**
+     * The paragraphs of the model, each as its runs: text, paint and the paragraph's alignment (0
+     * left, 1 centre, 2 right), a picture as a run of no text with its bitmap, width and height in
+     * points before the run's text; a table as one run that holds it.
+     */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
         Object model = document.getSysSheet().getBinder().getSource();
@@ -142,11 +146,18 @@ public class WordControl extends emo.wp.control.EWord {
                 }
                 org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) element;
                 java.util.List<Object[]> runs = new java.util.ArrayList<>();
+                int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
+                        : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                    for (org.apache.poi.xwpf.usermodel.XWPFPicture picture : r.getEmbeddedPictures()) {
+                        byte[] data = picture.getPictureData().getData();
+                        runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
+                                android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), (float) picture.getWidth(), (float) picture.getDepth()});
+                    }
                     Double size = r.getFontSizeAsDouble();
                     String color = r.getColor();
                     runs.add(new Object[] {r.text(), paint(size == null ? 11 : size, r.isBold(), r.isItalic(),
-                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color))});
+                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color)), align});
                 }
                 paragraphs.add(runs);
             }
@@ -181,12 +192,25 @@ public class WordControl extends emo.wp.control.EWord {
             Line line = new Line();
             line.start = offset;
             float x = 0;
+            int align = runs.isEmpty() || runs.get(0).length < 3 ? 0 : (Integer) runs.get(0)[2];
             for (Object[] run : runs) {
                 String rest = (String) run[0];
                 android.graphics.Paint paint = (android.graphics.Paint) run[1];
+                if (run.length > 3) {
+                    if (x + (Float) run[4] > width && !line.pieces.isEmpty()) {
+                        align(line, width - x, align);
+                        close(line, lines, y, page);
+                        line = new Line();
+                        line.start = offset;
+                        x = 0;
+                    }
+                    line.pieces.add(new Object[] {x, "", paint, offset, run[3], run[4], run[5]});
+                    x += (Float) run[4];
+                }
                 while (!rest.isEmpty()) {
                     String word = rest.substring(0, rest.indexOf(' ') < 0 ? rest.length() : rest.indexOf(' ') + 1);
                     if (x + paint.measureText(word.trim()) > width && !line.pieces.isEmpty()) {
+                        align(line, width - x, align);
                         close(line, lines, y, page);
                         line = new Line();
                         line.start = offset;
@@ -207,10 +231,17 @@ public class WordControl extends emo.wp.control.EWord {
                     offset += word.length();
                 }
             }
+            align(line, width - x, align);
             close(line, lines, y, page);
             offset++;
         }
         return lines;
+    }
+    /** Moves the line's pieces right by the room left on it: half of it centred, all of it right-aligned. */
+    private static void align(Line line, float room, int align) {
+        for (Object[] piece : line.pieces) {
+            piece[0] = (Float) piece[0] + Math.max(0, room) * align / 2;
+        }
     }
     /** Lays a table out as rows of cells of equal width across the page, each cell showing the first line of its text. */
     private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
@@ -235,7 +266,7 @@ public class WordControl extends emo.wp.control.EWord {
     private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
         float size = 11;
         for (Object[] piece : line.pieces) {
-            size = Math.max(size, ((android.graphics.Paint) piece[2]).getTextSize());
+            size = Math.max(size, piece.length > 4 ? (Float) piece[6] : ((android.graphics.Paint) piece[2]).getTextSize());
         }
         line.page = lines.isEmpty() ? 0 : lines.get(lines.size() - 1).page;
         if (y[0] + size * 1.2f > page[1] - page[3] && y[0] > page[2]) {
@@ -312,6 +343,11 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, border);
         }
         for (Object[] piece : line.pieces) {
+            if (piece.length > 4 && piece[4] != null) {
+                float x = left + (Float) piece[0];
+                canvas.drawBitmap((android.graphics.Bitmap) piece[4], null,
+                        new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline), null);
+            }
             canvas.drawText((String) piece[1], left + (Float) piece[0], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
         }
     }

@@ -64,6 +64,31 @@ public class LoadParams extends emo.wp.model.WPDocument {
         cursor.dispose();
         getSysSheet().setModified(true);
     }
+    /** Puts the picture of the file (PNG or JPEG) in a new run at the offset, in POI's model, at the size in points. */
+    public void insertPicture(long offset, String path, double width, double height) throws java.io.IOException, org.apache.poi.openxml4j.exceptions.InvalidFormatException {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = getRuns(offset, offset);
+        if (runs.isEmpty()) {
+            return;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            runs.get(0).addPicture(in, path.toLowerCase().endsWith(".png") ? org.apache.poi.xwpf.usermodel.Document.PICTURE_TYPE_PNG
+                    : org.apache.poi.xwpf.usermodel.Document.PICTURE_TYPE_JPEG, new java.io.File(path).getName(),
+                    org.apache.poi.util.Units.toEMU(width), org.apache.poi.util.Units.toEMU(height));
+        }
+        getSysSheet().setModified(true);
+    }
+    /** The paragraphs from the one of the start offset to the one of the end offset. */
+    public java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> getParagraphs(long start, long end) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>();
+        Object[] first = locate(start, false);
+        Object[] last = locate(end, false);
+        if (first == null || last == null) {
+            return paragraphs;
+        }
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> all = document().getParagraphs();
+        paragraphs.addAll(all.subList(all.indexOf(first[0]), all.indexOf(last[0]) + 1));
+        return paragraphs;
+    }
     /** Ends the paragraph at the offset: what is before it goes into a new paragraph of the same format before. */
     private void breakParagraph(long offset) {
         Object[] at = split(offset);

@@ -1,0 +1,86 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+
+import com.syrotro.office.ui.phone.R;
+
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFPicture;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 28 for Word on the phone, a picture: the Insert page's gallery item asks the system's picker,
+ * and the picture it answers with goes into a run at the caret in POI's model, which the view draws
+ * in the title's line.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WordInsertTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void pickedPictureIsInTheRunsAndDrawn() throws Exception {
+        WordControl view = WordEditTest.open(user);
+        XWPFDocument model = WordEditTest.model(view);
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
+        WordEditTest.tapEndOfTitle(user, view);
+
+        user.tap("Insert");
+        user.tapId(R.id.yozo_ui_wp_option_id_pick_image);
+        Intent pick = user.driver.external.get(user.driver.external.size() - 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = PhoneUser.storage("Pictures/logo.png");
+        png.getParentFile().mkdirs();
+        Bitmap logo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        logo.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            logo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(user.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        user.driver.follow();
+
+        List<XWPFRun> runs = model.getParagraphs().get(0).getRuns();
+        XWPFPicture picture = runs.get(runs.size() - 1).getEmbeddedPictures().get(0);
+        assertEquals(40, picture.getWidth(), 0.01);
+        assertEquals(30, picture.getDepth(), 0.01);
+        List<RectF> drawn = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
+                if (bitmap.getWidth() == 40 && bitmap.getPixel(0, 0) == Color.RED) {
+                    drawn.add(dst);
+                }
+                super.drawBitmap(bitmap, src, dst, paint);
+            }
+        });
+        assertEquals(1, drawn.size());
+        assertEquals(40 / 30f, drawn.get(0).width() / drawn.get(0).height(), 0.01);
+        assertTrue(WordEditTest.drawn(view, null).contains("Quarterly report"));
+    }
+}
