@@ -185,8 +185,6 @@ public class OptionView extends android.widget.LinearLayout {
         }
         default void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {
         }
-        default void insertHyperlink(java.lang.Object a0) {
-        }
         default void mergeFTCell(emo.wp.control.WordControl a0) {
         }
         default void onQuickOptionClicked(android.view.View a0) {

@@ -27,8 +27,9 @@ public class PropertySet {
     public int getID() {
         return 0;
     }
-    public static emo.doors.PropertySet getParent() {
-        return null;
+    /** The document's first part, to which this one belongs. */
+    public emo.doors.PropertySet getParent() {
+        return binder == null || binder.getPropertySets().isEmpty() ? this : binder.getPropertySets().get(0);
     }
     public java.lang.Object getValue(int a0, int a1) {
         return null;

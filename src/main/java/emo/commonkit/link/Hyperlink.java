@@ -3,16 +3,20 @@ package emo.commonkit.link;
 /** Document engine stand-in: only the members the app calls; see README. */
 public class Hyperlink {
     public java.lang.String displayText;
+    private int index;
+    private java.lang.String address;
+    private java.lang.String showText;
+    private emo.doors.PropertySet auxSheet;
     public Hyperlink() {
     }
     public int getActionIndex() {
         return 0;
     }
     public java.lang.String getAddress() {
-        return null;
+        return address;
     }
     public emo.doors.PropertySet getAuxSheet() {
-        return null;
+        return auxSheet;
     }
     public java.lang.String getBookmarkName() {
         return null;
@@ -21,10 +25,10 @@ public class Hyperlink {
         return null;
     }
     public java.lang.String getFullPath() {
-        return null;
+        return address;
     }
     public int getHyperlinkIndex() {
-        return 0;
+        return index;
     }
     public int getHyperlinkType() {
         return 0;
@@ -42,7 +46,7 @@ public class Hyperlink {
         return 0;
     }
     public java.lang.String getShowText() {
-        return null;
+        return showText;
     }
     public int getSlideID() {
         return 0;
@@ -71,8 +75,11 @@ public class Hyperlink {
     public void setActionIndex(int a0) {
     }
     public void setAddress(int a0, java.lang.String a1) {
+        index = a0;
+        address = a1;
     }
     public void setAuxSheet(emo.doors.PropertySet a0) {
+        auxSheet = a0;
     }
     public void setBookmarkName(java.lang.String a0) {
     }
@@ -91,6 +98,7 @@ public class Hyperlink {
     public void setSheetID(int a0) {
     }
     public void setShowText(java.lang.String a0) {
+        showText = a0;
     }
     public void setSlideID(int a0) {
     }

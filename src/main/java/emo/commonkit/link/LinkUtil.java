@@ -12,8 +12,12 @@ public class LinkUtil {
     }
     public static void recordPath(java.lang.String a0) {
     }
+    /** The address (a0): as it is where it has a scheme or is an absolute path, else a path from the folder of the document (a1). */
     public static java.lang.String resolveAddress(java.lang.String a0, java.lang.String a1) {
-        return null;
+        if (a0.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") || a1 == null || new java.io.File(a0).isAbsolute()) {
+            return a0;
+        }
+        return new java.io.File(new java.io.File(a1).getParentFile(), a0).getPath();
     }
     public static java.lang.String resolvePath(int a0, java.lang.String a1, java.lang.String a2) {
         return null;

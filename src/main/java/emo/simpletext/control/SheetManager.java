@@ -4,8 +4,9 @@ package emo.simpletext.control;
 public class SheetManager {
     public SheetManager() {
     }
+    /** The Word view of the window, if it shows one. */
     public static emo.simpletext.editor.TextEditor getActiveEditor() {
-        return null;
+        return emo.main.MainApp.getInstance() == null ? null : emo.main.MainApp.getInstance().getEWord();
     }
     public static float getCurrentViweZoom(emo.simpletext.editor.TextEditor a0) {
         return 0f;
@@ -17,7 +18,7 @@ public class SheetManager {
         return null;
     }
     public static emo.simpletext.control.EditorManager getEditorManager() {
-        return null;
+        return new emo.simpletext.control.EditorManager();
     }
     public java.lang.Object getIRoot(java.lang.Object a0, int a1) {
         return null;

@@ -271,7 +271,12 @@ public class WordActionManager {
     }
     public void titleRepeatForFT(emo.wp.control.WordControl a0) {
     }
+    /** Puts a link of the hyperlink's text to its address in place of the selection, or at the caret, in POI's model. */
     public void insertHyperlink(emo.simpletext.editor.TextEditor a0, emo.commonkit.link.Hyperlink a1) {
+        emo.wp.control.WordControl word = (emo.wp.control.WordControl) a0;
+        word.getDocument().insertHyperlink(word.getSelectionStart(), word.getSelectionEnd(), a1.getShowText(), a1.getAddress());
+        word.getCaret().setDot(word.getSelectionStart() + a1.getShowText().length());
+        word.relayout();
     }
     public void showReviewStat(emo.wp.control.WordControl a0, int a1) {
     }

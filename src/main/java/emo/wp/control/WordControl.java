@@ -156,8 +156,10 @@ public class WordControl extends emo.wp.control.EWord {
                     }
                     Double size = r.getFontSizeAsDouble();
                     String color = r.getColor();
-                    runs.add(new Object[] {r.text(), paint(size == null ? 11 : size, r.isBold(), r.isItalic(),
-                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color)), align});
+                    android.graphics.Paint paint = paint(size == null ? 11 : size, r.isBold(), r.isItalic(),
+                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
+                    paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
+                    runs.add(new Object[] {r.text(), paint, align});
                 }
                 paragraphs.add(runs);
             }

@@ -89,6 +89,21 @@ public class LoadParams extends emo.wp.model.WPDocument {
         paragraphs.addAll(all.subList(all.indexOf(first[0]), all.indexOf(last[0]) + 1));
         return paragraphs;
     }
+    /** Puts a link of the text to the address (an external relationship) in place of the text from start to end, in POI's model: blue, underlined. */
+    public void insertHyperlink(long start, long end, String text, String address) {
+        remove(start, end - start);
+        Object[] at = split(start);
+        if (at == null) {
+            return;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+        int pos = at[1] == null ? 0 : p.getRuns().indexOf(at[1]) + ((Integer) at[2] > 0 ? 1 : 0);
+        org.apache.poi.xwpf.usermodel.XWPFHyperlinkRun link = p.insertNewHyperlinkRun(pos, address);
+        link.setText(text);
+        link.setColor("0000FF");
+        link.setUnderline(org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE);
+        getSysSheet().setModified(true);
+    }
     /** Ends the paragraph at the offset: what is before it goes into a new paragraph of the same format before. */
     private void breakParagraph(long offset) {
         Object[] at = split(offset);

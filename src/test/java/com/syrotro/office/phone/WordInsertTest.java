@@ -19,6 +19,7 @@ import com.syrotro.office.ui.phone.R;
 import emo.wp.control.WordControl;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFHyperlinkRun;
 import org.apache.poi.xwpf.usermodel.XWPFPicture;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.junit.Test;
@@ -33,9 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 28 for Word on the phone, a picture: the Insert page's gallery item asks the system's picker,
- * and the picture it answers with goes into a run at the caret in POI's model, which the view draws
- * in the title's line.
+ * Job 28 for Word on the phone, a picture and a link: the Insert page's gallery item asks the
+ * system's picker, and the picture it answers with goes into a run at the caret in POI's model,
+ * which the view draws in the title's line; the hyperlink dialog puts a link run to the address
+ * there, drawn blue and underlined.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +47,7 @@ public class WordInsertTest {
     private final PhoneUser user = new PhoneUser();
 
     @Test
-    public void pickedPictureIsInTheRunsAndDrawn() throws Exception {
+    public void pickedPictureAndLinkAreInTheRunsAndDrawn() throws Exception {
         WordControl view = WordEditTest.open(user);
         XWPFDocument model = WordEditTest.model(view);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
@@ -82,5 +84,20 @@ public class WordInsertTest {
         assertEquals(1, drawn.size());
         assertEquals(40 / 30f, drawn.get(0).width() / drawn.get(0).height(), 0.01);
         assertTrue(WordEditTest.drawn(view, null).contains("Quarterly report"));
+
+        // a link: the Insert page's hyperlink dialog, its text and web address
+        user.tapId(R.id.yozo_ui_wp_option_id_hyper_link);
+        user.type(R.id.et_hyperlink_show_text, "our site");
+        user.type(R.id.et_hyperlink_address, "https://example.com/");
+        user.tap("OK");
+        XWPFHyperlinkRun link = (XWPFHyperlinkRun) model.getParagraphs().get(0).getRuns().stream()
+                .filter(run -> run instanceof XWPFHyperlinkRun).findFirst().get();
+        assertEquals("our site", link.text());
+        assertEquals("https://example.com/", link.getHyperlink(model).getURL());
+        List<Paint> paints = new ArrayList<>();
+        List<String> texts = WordEditTest.drawn(view, paints);
+        Paint paint = paints.get(texts.indexOf("our site"));
+        assertEquals(Color.BLUE, paint.getColor());
+        assertTrue(paint.isUnderlineText());
     }
 }
