@@ -50,6 +50,8 @@ public class WordControl extends emo.wp.control.EWord {
         float size;
         /** The offset of the line's first character in the document's text. */
         long start;
+        /** For a list's first line: its bullet or number, drawn left of the text. */
+        String marker;
         /** For a table's row: where its cells' borders are, from the text's left edge; no text offsets are in it. */
         float[] cells;
         /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
@@ -130,13 +132,15 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /**
      * The paragraphs of the model, each as its runs: text, paint and the paragraph's alignment (0
-     * left, 1 centre, 2 right), a picture as a run of no text with its bitmap, width and height in
-     * points before the run's text; a table as one run that holds it.
+     * left, 1 centre, 2 right); a list's bullet or number first, as a run of no text with it last;
+     * a picture as a run of no text with its bitmap, width and height in points before the run's
+     * text; a table as one run that holds it.
      */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
         Object model = document.getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            java.util.Map<java.math.BigInteger, Integer> numbers = new java.util.HashMap<>();
             for (org.apache.poi.xwpf.usermodel.IBodyElement element : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getBodyElements()) {
                 if (element instanceof org.apache.poi.xwpf.usermodel.XWPFTable) {
                     paragraphs.add(java.util.Collections.singletonList(new Object[] {element}));
@@ -148,6 +152,11 @@ public class WordControl extends emo.wp.control.EWord {
                 java.util.List<Object[]> runs = new java.util.ArrayList<>();
                 int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
                         : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
+                if (p.getNumID() != null && p.getNumFmt() != null && p.getNumLevelText() != null) {
+                    numbers.merge(p.getNumID(), 1, Integer::sum);
+                    String marker = "bullet".equals(p.getNumFmt()) ? p.getNumLevelText() : p.getNumLevelText().replace("%1", String.valueOf(numbers.get(p.getNumID())));
+                    runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align, null, 0f, 0f, marker + " "});
+                }
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
                     for (org.apache.poi.xwpf.usermodel.XWPFPicture picture : r.getEmbeddedPictures()) {
                         byte[] data = picture.getPictureData().getData();
@@ -198,7 +207,11 @@ public class WordControl extends emo.wp.control.EWord {
             for (Object[] run : runs) {
                 String rest = (String) run[0];
                 android.graphics.Paint paint = (android.graphics.Paint) run[1];
-                if (run.length > 3) {
+                if (run.length > 6) {
+                    line.marker = (String) run[6];
+                    x += paint.measureText(line.marker);
+                }
+                if (run.length > 3 && run[3] != null) {
                     if (x + (Float) run[4] > width && !line.pieces.isEmpty()) {
                         align(line, width - x, align);
                         close(line, lines, y, page);
@@ -341,6 +354,9 @@ public class WordControl extends emo.wp.control.EWord {
         android.graphics.Paint border = new android.graphics.Paint();
         border.setStyle(android.graphics.Paint.Style.STROKE);
         float top = pageTop + line.baseline - line.size;
+        if (line.marker != null) {
+            canvas.drawText(line.marker, left, pageTop + line.baseline, paint(11, false, false, android.graphics.Color.BLACK));
+        }
         for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
             canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, border);
         }

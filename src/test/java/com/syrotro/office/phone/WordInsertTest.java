@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,5 +100,12 @@ public class WordInsertTest {
         Paint paint = paints.get(texts.indexOf("our site"));
         assertEquals(Color.BLUE, paint.getColor());
         assertTrue(paint.isUnderlineText());
+
+        // both are in the file the toolbar's save writes
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(PhoneUser.storage("Documents/report.docx")))) {
+            assertEquals(1, saved.getAllPictures().size());
+            assertEquals("https://example.com/", saved.getHyperlinks()[0].getURL());
+        }
     }
 }
