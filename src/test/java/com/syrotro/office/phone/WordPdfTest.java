@@ -44,15 +44,7 @@ public class WordPdfTest {
 
     @Test
     public void exportAndPrintHaveThePagesDrawn() throws Exception {
-        File file = PhoneUser.storage("Documents/notes.docx");
-        file.getParentFile().mkdirs();
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            for (int i = 1; i <= 70; i++) {
-                doc.createParagraph().createRun().setText("Note number " + i);
-            }
-            doc.write(out);
-        }
-        WordEditTest.open(user, file.getName());
+        WordEditTest.open(user, putNotes().getName());
 
         File pdf = PhoneUser.storage("Documents/notes.pdf");
         MainApp.getInstance().actionEvent(155, pdf);
@@ -68,6 +60,19 @@ public class WordPdfTest {
         try (PDDocument printed = Loader.loadPDF(job.printed)) {
             assertPagesDrawn(printed);
         }
+    }
+
+    /** Documents/notes.docx: 70 short paragraphs, two pages. */
+    static File putNotes() throws Exception {
+        File file = PhoneUser.storage("Documents/notes.docx");
+        file.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 1; i <= 70; i++) {
+                doc.createParagraph().createRun().setText("Note number " + i);
+            }
+            doc.write(out);
+        }
+        return file;
     }
 
     /** Two pages, each a picture of a white page with the text's dark pixels at its top left. */
