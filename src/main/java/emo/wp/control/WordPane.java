@@ -12,4 +12,7 @@ public class WordPane implements emo.main.ApplicationPane {
     public emo.simpletext.editor.TextEditor getEditorView() {
         return getMainEditor();
     }
+    public emo.simpletext.editor.TextEditor getEditor() {
+        return getMainEditor();
+    }
 }

@@ -1,7 +1,7 @@
 package emo.core.text.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class ViewRootNode extends emo.wp.view.WordRootView implements emo.core.text.view.ViewRoot {
+public class ViewRootNode extends emo.doc.model.tree.RootNode implements emo.core.text.view.ViewRoot {
     public ViewRootNode() {
         super();
     }

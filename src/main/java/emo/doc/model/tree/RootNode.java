@@ -5,4 +5,7 @@ public class RootNode extends emo.wp.layout.BodyRoot {
     public RootNode() {
         super();
     }
+    public RootNode(emo.wp.control.WordControl control) {
+        super(control);
+    }
 }

@@ -45,8 +45,7 @@ public class WordPicturesTest {
         Arrays.sort(pictures);
         for (File picture : pictures) {
             assertTrue(picture.getName(), picture.getName().startsWith("notes") && picture.getName().endsWith(".png"));
-            byte[] png = java.nio.file.Files.readAllBytes(picture.toPath());
-            Bitmap page = BitmapFactory.decodeByteArray(png, 0, png.length);
+            Bitmap page = read(picture);
             assertEquals("a white page", 0xffffff, page.getPixel(0, 0) & 0xffffff);
             int dark = 0;
             for (int y = 0; y < page.getHeight(); y += 2) {
@@ -65,5 +64,10 @@ public class WordPicturesTest {
         assertEquals(mail, send.getComponent());
         List<Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, shared.size());
+    }
+
+    static Bitmap read(File picture) throws Exception {
+        byte[] png = java.nio.file.Files.readAllBytes(picture.toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
 }
