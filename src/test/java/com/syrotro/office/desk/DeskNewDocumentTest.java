@@ -36,9 +36,13 @@ public class DeskNewDocumentTest {
 
     private final TabletUser user = new TabletUser();
 
-    /** Taps the new-file button and its templates' blank item; waits for the window and its model. */
-    private void createBlank(int button, Class<? extends Activity> window, Class<?> model, String title) {
-        user.tap(user.text(button));
+    /**
+     * Taps the new-file button, then its templates' blank item; waits for the window, its model and
+     * title, and goes back to the home screen.
+     */
+    public static void createBlank(TabletUser user, Runnable button, Class<? extends Activity> window,
+            Class<?> model, String title, Class<? extends Activity> home) {
+        button.run();
         user.await(user.text(R.string.yozo_ui_new_empty), true);
         user.tap(user.text(R.string.yozo_ui_new_empty));
         Activity shown = TxtFiles.awaitTop(user.driver, window);
@@ -46,7 +50,7 @@ public class DeskNewDocumentTest {
         assertTrue(model.isInstance(MainApp.getInstance().getActiveBinder().getSource()));
         StandIn.await(() -> title.contentEquals(
                 ((TextView) shown.findViewById(R.id.yozo_ui_app_frame_title_text_view)).getText()));
-        while (!(user.driver.top() instanceof DeskMainActivity)) {
+        while (!home.isInstance(user.driver.top())) {
             user.driver.back();
         }
     }
@@ -56,8 +60,11 @@ public class DeskNewDocumentTest {
         user.startDesk();
         TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
         user.driver.serveFrameService();
-        createBlank(R.string.yozo_ui_a0000_wp, AppDeskFrameActivity_WP0.class, XWPFDocument.class, "Blank.doc");
-        createBlank(R.string.yozo_ui_a0000_ss, AppDeskFrameActivity_SS0.class, HSSFWorkbook.class, "Blank.xls");
-        createBlank(R.string.yozo_ui_a0000_pg, AppDeskFrameActivity_PG0.class, HSLFSlideShow.class, "Blank.ppt");
+        createBlank(user, () -> user.tap(user.text(R.string.yozo_ui_a0000_wp)), AppDeskFrameActivity_WP0.class,
+                XWPFDocument.class, "Blank.doc", DeskMainActivity.class);
+        createBlank(user, () -> user.tap(user.text(R.string.yozo_ui_a0000_ss)), AppDeskFrameActivity_SS0.class,
+                HSSFWorkbook.class, "Blank.xls", DeskMainActivity.class);
+        createBlank(user, () -> user.tap(user.text(R.string.yozo_ui_a0000_pg)), AppDeskFrameActivity_PG0.class,
+                HSLFSlideShow.class, "Blank.ppt", DeskMainActivity.class);
     }
 }
