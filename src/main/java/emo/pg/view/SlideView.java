@@ -3,7 +3,8 @@ package emo.pg.view;
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws the presentation's
  * current slide at the view scale. A tapped shape is selected, framed and shows its menu (delete);
- * a dragged one moves.
+ * a dragged one moves. Edit text on a text shape's menu starts editing it: the keyboard's text goes
+ * at the end of its last run, and a tap outside it ends editing.
  */
 public class SlideView extends android.view.View implements emo.api.shape.ShapeView {
     private emo.pg.model.PresentationModel presentation;
@@ -11,6 +12,7 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
     private org.apache.poi.sl.usermodel.Shape<?, ?> selected;
     private float lastX, lastY;
     private boolean moved;
+    private boolean editing;
 
     public SlideView(android.content.Context a0) {
         super(a0);
@@ -29,7 +31,62 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         return viewScale;
     }
     public boolean isEditing() {
-        return false;
+        return editing;
+    }
+    /** Starts editing the selected text shape's text with the keyboard. */
+    public void beginEdit() {
+        editing = true;
+        setFocusableInTouchMode(true);
+        requestFocus();
+        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
+    }
+    private void endEdit() {
+        editing = false;
+        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
+        ((emo.shape.warp.EditController) emo.main.MainApp.getInstance().getPresentationView().getMediator()).fireChangeEvent(selected, 0);
+    }
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return editing;
+    }
+    /** The keyboard's text goes at the end of the edited shape's text, and its delete removes the text's last characters. */
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo info) {
+        if (!editing) {
+            return null;
+        }
+        info.inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return new android.view.inputmethod.BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                org.apache.poi.sl.usermodel.TextRun run = lastRun();
+                if (run == null) {
+                    ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).setText(text.toString());
+                } else {
+                    run.setText(run.getRawText() + text);
+                }
+                invalidate();
+                return true;
+            }
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                org.apache.poi.sl.usermodel.TextRun run = lastRun();
+                if (run != null) {
+                    run.setText(run.getRawText().substring(0, Math.max(0, run.getRawText().length() - beforeLength)));
+                    invalidate();
+                }
+                return true;
+            }
+        };
+    }
+    /** The edited shape's last run, or null when it has none. */
+    private org.apache.poi.sl.usermodel.TextRun lastRun() {
+        java.util.List<? extends org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs = ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getTextParagraphs();
+        if (paragraphs.isEmpty()) {
+            return null;
+        }
+        java.util.List<? extends org.apache.poi.sl.usermodel.TextRun> runs = paragraphs.get(paragraphs.size() - 1).getTextRuns();
+        return runs.isEmpty() ? null : runs.get(runs.size() - 1);
     }
     public static void setAutoFitScale(boolean a0) {
     }
@@ -49,6 +106,9 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         float x = event.getX() / viewScale;
         float y = event.getY() / viewScale;
         if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            if (editing && !selected.getAnchor().contains(x, y)) {
+                endEdit();
+            }
             select(null);
             // the topmost shape whose bounds hold the point
             for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes()) {
@@ -83,10 +143,16 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         }
         return true;
     }
-    /** The selected shape's menu over it: delete. */
+    /** The selected shape's menu over it: edit text (a text shape) and delete. */
     private void showMenu(emo.shape.warp.EditController mediator) {
         com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
         com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
+        if (selected instanceof org.apache.poi.sl.usermodel.TextShape) {
+            menu.addButton(getResources().getString(com.syrotro.office.base.R.string.yozo_ui_object_popwindow_edit_text), -1, 2).setOnClickListener(v -> {
+                com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+                beginEdit();
+            });
+        }
         menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
             com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
             mediator.delete(null);

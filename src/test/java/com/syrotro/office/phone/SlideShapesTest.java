@@ -41,11 +41,7 @@ public class SlideShapesTest {
 
     @Test
     public void insertsAndDeletesShapes() throws Exception {
-        PlaySlidesTest.openThreeSlides(user);
-        Activity window = user.top();
-        user.tap("Edit");
-        user.await("the slide view", () -> SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class) != null);
-        SlideView view = (SlideView) SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class);
+        SlideView view = editThreeSlides(user);
         XMLSlideShow model = (XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource();
 
         user.tap("Insert");
@@ -77,7 +73,16 @@ public class SlideShapesTest {
         }
     }
 
-    private static void drag(SlideView view, float x, float y, float toX, float toY) {
+    /** Opens the three slides in their window and its edit view; returns the edit view's slide view. */
+    static SlideView editThreeSlides(PhoneUser user) throws Exception {
+        PlaySlidesTest.openThreeSlides(user);
+        Activity window = user.top();
+        user.tap("Edit");
+        user.await("the slide view", () -> SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class) != null);
+        return (SlideView) SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class);
+    }
+
+    static void drag(SlideView view, float x, float y, float toX, float toY) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
