@@ -234,6 +234,12 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
                 clipboardLayout = ((org.apache.poi.xslf.usermodel.XSLFSlide) clipboard).getSlideLayout();
             }
         }
+        /** The current slide's speaker notes in their dialog (a .pptx). */
+        public void showNoteEditor() {
+            NoteDialog dialog = new NoteDialog(getContext(), new NoteEvn());
+            dialog.setModel(presentation);
+            dialog.show();
+        }
         /** Deletes the current slide (a0: 0 deleted, 1 cut); the one after it, else the last, becomes current. */
         public void deleteSlides(int a0) {
             org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
@@ -301,13 +307,17 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         private void showPopupMenu() {
             com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
             com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-            int[] codes = {31, 32, 33, 531, 0};
+            int[] codes = {31, 32, 33, 531, 0, 549};
             int[] titles = {com.syrotro.office.base.R.string.a0000_cut, com.syrotro.office.base.R.string.a0000_copy,
                     com.syrotro.office.base.R.string.a0000_paste, com.syrotro.office.base.R.string.yozo_ui_pg_outline_popwindow_add,
-                    com.syrotro.office.base.R.string.a0000_delete};
+                    com.syrotro.office.base.R.string.a0000_delete, com.syrotro.office.base.R.string.a0000_add_note};
             for (int i = 0; i < codes.length; i++) {
                 // paste only with a slide copied
                 if (codes[i] == 33 && manager.clipboard == null) {
+                    continue;
+                }
+                // notes only on a .pptx
+                if (codes[i] == 549 && !(presentation.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow)) {
                     continue;
                 }
                 final int code = codes[i];
@@ -316,6 +326,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
                     if (code == 0) {
                         manager.deleteSlides(0);
                         refreshViews();
+                    } else if (code == 549) {
+                        manager.showNoteEditor();
                     } else {
                         emo.main.MainApp.getInstance().actionEvent(code, null);
                     }

@@ -67,7 +67,7 @@ public class EditSlidesTest {
     }
 
     /** The row of the thumbnails under the edit view's slide. */
-    private static ViewGroup outline(Activity window) {
+    static ViewGroup outline(Activity window) {
         View pane = SlidesWindowTest.find(window.getWindow().getDecorView(), PresentationView.class);
         View list = pane == null ? null : SlidesWindowTest.find(pane, HorizontalScrollView.class);
         return list == null ? null : (ViewGroup) ((ViewGroup) list).getChildAt(0);

@@ -19,11 +19,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.awt.geom.Rectangle2D;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 /**
  * Job 31, a slide's text on the phone: a tapped text box's Edit text starts editing, the keyboard's
  * text goes at the end of its text in POI's model, a tap outside ends editing; the slide draws the
- * new text and the saved file has it.
+ * new text and the saved file has it, and the speaker notes set from the slide's thumbnail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,9 +50,16 @@ public class SlideTextTest {
         assertEquals("Slide One draft", title.getText());
         assertTrue(PlaySlidesTest.drawnTexts(view).contains("Slide One draft"));
 
+        // the slide's speaker notes, from its thumbnail's menu
+        EditSlidesTest.outline(user.top()).getChildAt(0).performLongClick();
+        user.tap("Add note");
+        user.type(android.R.id.edit, "Mind the time");
+        user.tap("OK");
+
         user.tap("Save");
         try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
             assertEquals("Slide One draft", ((XSLFTextShape) saved.getSlides().get(0).getShapes().get(0)).getText());
+            assertTrue(Arrays.stream(saved.getSlides().get(0).getNotes().getPlaceholders()).anyMatch(shape -> "Mind the time".equals(shape.getText())));
         }
     }
 }
