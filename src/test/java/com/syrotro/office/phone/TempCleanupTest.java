@@ -42,15 +42,21 @@ public class TempCleanupTest {
 
         // closing the window asks for DeleteTempFile; as the system, the service the manifest
         // declares for it is created and started; the temp folder is gone after
-        user.back();
-        Intent asked = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            asked = i.getComponent() != null && DeleteTempFile.class.getName().equals(i.getComponent().getClassName()) ? i : asked;
+        // back folds the option panel first, if it is open, then closes the window
+        android.app.Activity window = user.top();
+        for (int i = 0; i < 3 && !window.isFinishing() && !window.isDestroyed(); i++) {
+            user.back();
         }
-        assertNotNull("the window asks for DeleteTempFile", asked);
-        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveService(asked, 0);
+        Intent[] asked = {null};
+        user.await("the window to ask for DeleteTempFile", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                asked[0] = i.getComponent() != null && DeleteTempFile.class.getName().equals(i.getComponent().getClassName()) ? i : asked[0];
+            }
+            return asked[0] != null;
+        });
+        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveService(asked[0], 0);
         assertNotNull("the manifest declares DeleteTempFile", declared);
-        Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(Service.class), asked)
+        Robolectric.buildService(Class.forName(declared.serviceInfo.name).asSubclass(Service.class), asked[0])
                 .create().startCommand(0, 1);
         assertFalse(clip.exists());
         assertFalse(new File(AppDirs.tempPath).exists());
