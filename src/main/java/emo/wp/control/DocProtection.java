@@ -14,7 +14,8 @@ public class DocProtection {
             return false;
         }
         org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) model;
-        return !doc.isEnforcedProtection() || doc.isEnforcedTrackedChangesProtection();
+        // a document without a settings part has no protection
+        return doc.getSettings() == null || !doc.isEnforcedProtection() || doc.isEnforcedTrackedChangesProtection();
     }
     public static void protect(emo.wp.control.WordControl a0, int a1, java.lang.String a2, java.lang.Object a3, java.lang.String a4) {
     }

@@ -37,6 +37,8 @@ public class StartApp {
         MediaIndex.install();
 
         AppDriver driver = new AppDriver();
+        // as the system does, binds the document windows' service, so a tapped document opens
+        driver.serveFrameService();
         driver.launch();
         driver.settle(Duration.ofSeconds(3));
         String clicks = System.getProperty("click", "");
