@@ -863,6 +863,9 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
                 currentSubMenu.setViewState();
             } else {
                 currentSubMenu = getSubMenu(menuItemId);
+                // The container is a HorizontalScrollView (one child): the old sub menu's view goes
+                // first, as fragment 1.3 adds the new view before it removes the old one.
+                subMenuContainer.removeAllViews();
                 activity.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.yozo_ui_app_frame_sub_menu_container, currentSubMenu).commit();
             }
