@@ -52,7 +52,7 @@ public class DeskSaveAsPdfTest {
         saveIn("copy");
         File copy = new File(AppDriver.storageDir().toFile(), "copy.xlsx");
         StandIn.await(copy::exists);
-        try (Workbook book = WorkbookFactory.create(copy)) {
+        try (Workbook book = WorkbookFactory.create(copy, null, true)) {
             assertEquals("total", book.getSheet("Sums").getRow(0).getCell(3).getStringCellValue());
         }
 

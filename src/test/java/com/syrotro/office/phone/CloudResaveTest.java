@@ -49,7 +49,7 @@ public class CloudResaveTest {
             try {
                 return SaveAsTest.a1(onServer()) == 10;
             } catch (Exception e) {
-                throw new AssertionError(e);
+                return false; // the server is still writing the upload
             }
         });
         assertEquals(1, Drive.names("/").size());

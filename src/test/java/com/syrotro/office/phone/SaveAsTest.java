@@ -40,7 +40,8 @@ public class SaveAsTest {
     }
 
     static double a1(File file) throws Exception {
-        try (Workbook book = WorkbookFactory.create(file)) {
+        // read-only: closing a workbook opened from a file otherwise writes it back
+        try (Workbook book = WorkbookFactory.create(file, null, true)) {
             return book.getSheetAt(0).getRow(0).getCell(0).getNumericCellValue();
         }
     }

@@ -66,7 +66,7 @@ public class SheetEditTest {
         user.see("Save the changes to sums.xlsx?");
         user.tap("Save");
         assertNotEquals(window, user.top());
-        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"))) {
+        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"), null, true)) {
             Row row = saved.getSheetAt(0).getRow(0);
             assertEquals(10, row.getCell(0).getNumericCellValue(), 0);
             assertEquals(13, row.getCell(2).getNumericCellValue(), 0);

@@ -69,7 +69,7 @@ public class SheetFormatTest {
         user.see("Save the changes to sums.xlsx?");
         user.tap("Save");
         assertNotEquals(window, user.top());
-        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"))) {
+        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/sums.xlsx"), null, true)) {
             Cell a1 = saved.getSheetAt(0).getRow(0).getCell(0);
             assertTrue(saved.getFontAt(a1.getCellStyle().getFontIndex()).getBold());
             assertEquals("0.0%", a1.getCellStyle().getDataFormatString());

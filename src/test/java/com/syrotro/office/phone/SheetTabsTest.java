@@ -65,7 +65,7 @@ public class SheetTabsTest {
         user.back();
         user.see("Save the changes to book.xlsx?");
         user.tap("Save");
-        try (Workbook saved = WorkbookFactory.create(file)) {
+        try (Workbook saved = WorkbookFactory.create(file, null, true)) {
             assertEquals(3, saved.getNumberOfSheets());
             assertEquals("Totals", saved.getSheetName(2));
             assertEquals(2, saved.getActiveSheetIndex());
