@@ -388,6 +388,20 @@ public class AppDriver {
         }
     }
 
+    /** The first view of the type in the view's tree (the view itself first), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Classes of the activities started, in order. */
     public final List<Class<?>> started = new ArrayList<>();
 

@@ -51,19 +51,6 @@ public class DeskDocumentViewTest {
 
     private final TabletUser user = new TabletUser();
 
-    public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Draws the view; returns the texts it draws, and in matrix the canvas's matrix at the last one. */
     public static List<String> draw(View view, Matrix matrix) {
         List<String> texts = new ArrayList<>();
@@ -82,10 +69,10 @@ public class DeskDocumentViewTest {
     public static <T extends View> T open(TabletUser user, String name, Class<? extends Activity> slot, Class<T> type) {
         user.tap(name);
         Activity window = TxtFiles.awaitTop(user.driver, slot);
-        StandIn.await(() -> find(window.getWindow().getDecorView(), type) != null
-                && find(window.getWindow().getDecorView(), type).isShown()
-                && find(window.getWindow().getDecorView(), type).getWidth() > 0);
-        return find(window.getWindow().getDecorView(), type);
+        StandIn.await(() -> AppDriver.find(window.getWindow().getDecorView(), type) != null
+                && AppDriver.find(window.getWindow().getDecorView(), type).isShown()
+                && AppDriver.find(window.getWindow().getDecorView(), type).getWidth() > 0);
+        return AppDriver.find(window.getWindow().getDecorView(), type);
     }
 
     /** Puts Documents/talk.pptx, one slide with the text box "Quarterly review", on the device. */

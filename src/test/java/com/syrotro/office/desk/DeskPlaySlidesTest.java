@@ -2,6 +2,7 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 
+import com.syrotro.office.AppDriver;
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
 import com.syrotro.multiprocess.PGPlayActivity0;
 import com.syrotro.office.TabletUser;
@@ -43,7 +44,7 @@ public class DeskPlaySlidesTest {
         // the status bar's play button plays from the current slide, the first one when opened
         user.tapId(R.id.yozo_ui_app_frame_pg_view_play_view);
         TxtFiles.awaitTop(user.driver, PGPlayActivity0.class);
-        SlideShowView slides = DeskDocumentViewTest.find(user.driver.top().getWindow().getDecorView(), SlideShowView.class);
+        SlideShowView slides = AppDriver.find(user.driver.top().getWindow().getDecorView(), SlideShowView.class);
         assertEquals(List.of("Slide One"), PlaySlidesTest.drawnTexts(slides));
         user.driver.screenshot(new File("target/screens/desk-play.png"));
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
+import com.syrotro.office.AppDriver;
 import emo.main.MainApp;
 import emo.pg.view.PresentationView;
 
@@ -68,8 +69,8 @@ public class EditSlidesTest {
 
     /** The row of the thumbnails under the edit view's slide. */
     static ViewGroup outline(Activity window) {
-        View pane = SlidesWindowTest.find(window.getWindow().getDecorView(), PresentationView.class);
-        View list = pane == null ? null : SlidesWindowTest.find(pane, HorizontalScrollView.class);
+        View pane = AppDriver.find(window.getWindow().getDecorView(), PresentationView.class);
+        View list = pane == null ? null : AppDriver.find(pane, HorizontalScrollView.class);
         return list == null ? null : (ViewGroup) ((ViewGroup) list).getChildAt(0);
     }
 }

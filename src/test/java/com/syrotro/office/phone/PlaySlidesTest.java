@@ -53,7 +53,7 @@ public class PlaySlidesTest {
         RuntimeEnvironment.setQualifiers("+land");
         user.tap("From the beginning");
         assertEquals(PGPlayActivity0.class, user.top().getClass());
-        SlideShowView slides = (SlideShowView) SlidesWindowTest.find(user.top().getWindow().getDecorView(), SlideShowView.class);
+        SlideShowView slides = (SlideShowView) AppDriver.find(user.top().getWindow().getDecorView(), SlideShowView.class);
         assertEquals(List.of("Slide One"), drawnTexts(slides));
         user.driver.screenshot(new File("target/screens/play.png"));
 
@@ -70,7 +70,7 @@ public class PlaySlidesTest {
         user.driver.serveFrameService();
         user.start();
         user.openOnPhone("Download", "talk.pptx");
-        user.await("the slide shown", () -> SlidesWindowTest.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
+        user.await("the slide shown", () -> AppDriver.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
     }
 
     /** Puts Download/talk.pptx, three slides "Slide One" to "Slide Three", on the device. */

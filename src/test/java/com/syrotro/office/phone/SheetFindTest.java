@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.syrotro.office.AppDriver;
 import com.syrotro.AppFrameActivity;
 import com.syrotro.office.ui.phone.R;
 
@@ -38,7 +39,7 @@ public class SheetFindTest {
         user.type(R.id.yozo_ui_et_find_content, "apple");
         user.tapId(R.id.yozo_ui_iv_icon_search);
         // the formula bar shows the active cell's content
-        EditText cell = SheetWindowTest.viewIn(window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container), EditText.class);
+        EditText cell = AppDriver.find(window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container), EditText.class);
         assertEquals("Apple", cell.getText().toString());
         user.tapId(R.id.yozo_ui_iv_find_next);
         assertEquals("pineapple", cell.getText().toString());

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.syrotro.office.AppDriver;
 import com.syrotro.AppFrameActivityAbstract;
 
 import org.apache.poi.ss.usermodel.Workbook;
@@ -57,7 +58,7 @@ public class SheetTabsTest {
         user.tap("+");
         touch(user.find("Sheet3"));
         user.tap("Rename");
-        EditText name = SheetWindowTest.viewIn(user.windows().get(0), EditText.class);
+        EditText name = AppDriver.find(user.windows().get(0), EditText.class);
         assertEquals("Sheet3", name.getText().toString());
         name.setText("Totals");
         user.tap("OK");

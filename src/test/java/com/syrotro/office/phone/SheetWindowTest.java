@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syrotro.office.AppDriver;
 import com.syrotro.multiprocess.AppFrameActivity_SS0;
 import com.syrotro.office.ui.phone.R;
 
@@ -49,23 +50,7 @@ public class SheetWindowTest {
     private final PhoneUser user = new PhoneUser();
 
     static SheetTable sheetIn(View view) {
-        return viewIn(view, SheetTable.class);
-    }
-
-    /** The first view of the type in the view's tree. */
-    static <T extends View> T viewIn(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = viewIn(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppDriver.find(view, SheetTable.class);
     }
 
     /** A finger's tap at the point of the view's window. */

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.syrotro.office.AppDriver;
 import emo.main.MainApp;
 import emo.pg.view.SlideView;
 
@@ -78,8 +79,8 @@ public class SlideShapesTest {
         PlaySlidesTest.openThreeSlides(user);
         Activity window = user.top();
         user.tap("Edit");
-        user.await("the slide view", () -> SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class) != null);
-        return (SlideView) SlidesWindowTest.find(window.getWindow().getDecorView(), SlideView.class);
+        user.await("the slide view", () -> AppDriver.find(window.getWindow().getDecorView(), SlideView.class) != null);
+        return (SlideView) AppDriver.find(window.getWindow().getDecorView(), SlideView.class);
     }
 
     static void drag(SlideView view, float x, float y, float toX, float toY) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.office.browser.pg.BrowserPgView;
+import com.syrotro.office.AppDriver;
 import com.syrotro.multiprocess.AppFrameActivity_PG0;
 
 import emo.pg.view.SlideView;
@@ -63,9 +64,9 @@ public class SlidesWindowTest {
         user.tap("talk.pptx");
         Activity window = user.top();
         assertEquals(AppFrameActivity_PG0.class, window.getClass());
-        user.await("the slide shown", () -> find(window.getWindow().getDecorView(), BrowserPgView.class) != null
-                && find(window.getWindow().getDecorView(), BrowserPgView.class).getHeight() > 0);
-        View view = find(window.getWindow().getDecorView(), BrowserPgView.class);
+        user.await("the slide shown", () -> AppDriver.find(window.getWindow().getDecorView(), BrowserPgView.class) != null
+                && AppDriver.find(window.getWindow().getDecorView(), BrowserPgView.class).getHeight() > 0);
+        View view = AppDriver.find(window.getWindow().getDecorView(), BrowserPgView.class);
         Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(drawn));
         user.driver.screenshot(new File("target/screens/slides.png"));
@@ -79,28 +80,15 @@ public class SlidesWindowTest {
 
         // the edit view's slide view draws the same slide
         user.tap("Edit");
-        user.await("the slide view", () -> find(window.getWindow().getDecorView(), SlideView.class) != null);
+        user.await("the slide view", () -> AppDriver.find(window.getWindow().getDecorView(), SlideView.class) != null);
         List<String> texts = new ArrayList<>();
-        find(window.getWindow().getDecorView(), SlideView.class).draw(new Canvas(drawn) {
+        AppDriver.find(window.getWindow().getDecorView(), SlideView.class).draw(new Canvas(drawn) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 texts.add(text);
             }
         });
         assertEquals(List.of("Quarterly review"), texts);
-    }
-
-    static View find(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static int darkPixels(Bitmap drawn, float scale, Rectangle2D box) {
