@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view and sign. */
+    /** The pages of the phone's main options (file, home, insert, view and sign) and of Home's font, line spacing and styles. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -156,6 +156,12 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpViewOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_sign) {
             return new WpSignOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_font_name) {
+            return new WpEditFontNameOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_para_line_space) {
+            return new WpLineSpaceOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_text_style) {
+            return new WpParaStyleOption();
         }
         return super.createOptionInstance(id);
     }

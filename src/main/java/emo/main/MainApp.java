@@ -3213,7 +3213,8 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 						}
 						return result;
 					}
-					if (action == 52) {
+					if (action == 52 && obj2 instanceof ShapeStyle) {
+						// a shape's text style; Word's caret formatting comes as its slots already
 						ShapeStyle data = (ShapeStyle) obj2;
 						float value1 = data.getSize();
 						String value3 = data.getFontName();

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Reads the names of the font files that the document windows can offer (the system's fonts and the
- * app's own fonts folder) on a thread of its own, then runs the callback on the activity's thread.
+ * app's own fonts folder) on a thread of its own, gives their names to the font name pages, then runs
+ * the callback on the activity's thread.
  */
 public class FontFileParseHelper extends Thread {
     private static final List<String> FONT_FILES = new ArrayList<>();
@@ -31,10 +32,18 @@ public class FontFileParseHelper extends Thread {
                 }
             }
         }
+        java.util.Collections.sort(found);
         synchronized (FONT_FILES) {
             FONT_FILES.clear();
             FONT_FILES.addAll(found);
         }
+        // the fonts' names the windows offer: each file's name up to its style ("Lora-Bold.ttf": Lora)
+        java.util.Vector<String> names = new java.util.Vector<>();
+        for (String path : found) {
+            String name = new File(path).getName().replaceFirst("\\.[^.]*$", "");
+            names.add(name.indexOf('-') > 0 ? name.substring(0, name.indexOf('-')) : name);
+        }
+        emo.commonkit.font.FontFileParseKit.fontNameList = names;
         activity.runOnUiThread(callback);
     }
 }

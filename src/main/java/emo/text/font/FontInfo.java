@@ -3,13 +3,14 @@ package emo.text.font;
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FontInfo {
     public java.lang.String getFontName() {
-        return null;
+        return fontName;
     }
     public float getFontSize() {
-        return 0;
+        return fontSize;
     }
+    /** 0 plain, 1 bold, 2 italic, 3 bold italic. */
     public byte getFontStyle() {
-        return 0;
+        return fontStyle;
     }
     public com.android.b.a.g getColor() {
         return null;
@@ -22,4 +23,5 @@ public class FontInfo {
     }
     public java.lang.String fontName;
     public float fontSize;
+    public byte fontStyle;
 }

@@ -4,7 +4,8 @@ package emo.text.util;
 public class TextObjectUtil {
     public TextObjectUtil() {
     }
+    /** The type of the drawing object selected in the text, -1 for none: the Word view selects text only. */
     public static int getSelectedObjectType(emo.simpletext.editor.TextEditor a0) {
-        return 0;
+        return -1;
     }
 }

@@ -35,24 +35,46 @@ public class WordActionManager {
         format(a0, run -> run.setColor(String.format("%06X", a1.d() & 0xffffff)));
     }
     public void barFontName(emo.wp.control.WordControl a0, java.lang.String a1) {
+        format(a0, run -> run.setFontFamily(a1));
     }
+    /** Moves the left edge of the selection's paragraphs, or the caret's, to the next default tab stop (half an inch), in POI's model. */
     public void barIncreaseIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
+        formatParagraphs(a0, p -> p.setIndentationLeft((Math.max(0, p.getIndentationLeft()) / 720 + 1) * 720));
     }
     public void barItalic(emo.wp.control.WordControl a0) {
     }
     public void barItalic(emo.wp.control.WordControl a0, boolean a1) {
         format(a0, run -> run.setItalic(a1));
     }
+    /** Spaces the lines of the selection's paragraphs, or the caret's, by the count of lines (1.5: w:line 360, auto), in POI's model. */
     public void barLineSpace(emo.wp.control.WordControl a0, float a1) {
+        formatParagraphs(a0, p -> p.setSpacingBetween(a1, org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO));
     }
+    /** Moves the left edge of the paragraphs back to the default tab stop before it, as barIncreaseIndent. */
     public void barReduceIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
+        formatParagraphs(a0, p -> p.setIndentationLeft(Math.max(0, (Math.max(0, p.getIndentationLeft()) + 719) / 720 - 1) * 720));
     }
     public void barUnderLine(emo.wp.control.WordControl a0) {
     }
     public java.lang.Object canAddNumberRestartMenu(emo.wp.control.WordControl a0) {
         return null;
     }
+    /**
+     * Highlights the selected text, or the text typed next at the caret, in the Word highlight nearest
+     * to the view's highlight colour (write flag 0), or takes its highlight off (write flag 1, or a
+     * transparent colour), in POI's model.
+     */
     public void changeWriteState(emo.wp.control.WordControl a0) {
+        Integer color = (Integer) a0.getHightColor();
+        if (Integer.valueOf(1).equals(a0.getWriteFlag()) || Integer.valueOf(0).equals(a0.getWriteFlag()) && (color == null || color >>> 24 == 0)) {
+            format(a0, run -> {
+                while (run.getCTR().isSetRPr() && run.getCTR().getRPr().sizeOfHighlightArray() > 0) {
+                    run.getCTR().getRPr().removeHighlight(0);
+                }
+            });
+        } else if (Integer.valueOf(0).equals(a0.getWriteFlag())) {
+            format(a0, run -> run.setTextHighlightColor(emo.wp.control.WordControl.highlightName(color)));
+        }
     }
     public void editClearFormat(emo.wp.control.WordControl a0) {
     }
@@ -100,10 +122,37 @@ public class WordActionManager {
     public void fontStrike_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Boolean a2) {
     }
     public void fontUnderLine(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+        format(a0, run -> run.setUnderline(a1 ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE));
     }
     public void fontUnderLine_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
     }
+    /** Sets the document's section in the count of columns (w:cols num), in POI's model. */
     public void formatColumnBreak(emo.wp.control.WordControl a0, int a1) {
+        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+        if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return;
+        }
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBody body = ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr sect = body.isSetSectPr() ? body.getSectPr() : body.addNewSectPr();
+        org.apache.xmlbeans.XmlObject before = sect.isSetCols() ? sect.getCols().copy() : null;
+        Runnable edit = () -> {
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTColumns cols = sect.isSetCols() ? sect.getCols() : sect.addNewCols();
+            cols.setNum(java.math.BigInteger.valueOf(a1));
+            if (!cols.isSetSpace()) {
+                cols.setSpace(java.math.BigInteger.valueOf(720));
+            }
+            a0.getDocument().getSysSheet().setModified(true);
+            a0.relayout();
+        };
+        edit.run();
+        a0.edited(() -> {
+            if (before == null) {
+                sect.unsetCols();
+            } else {
+                sect.setCols((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTColumns) before.copy());
+            }
+            a0.relayout();
+        }, edit);
     }
     public void formatWaterMark(emo.simpletext.control.TextMediator a0, java.lang.String a1, java.lang.Object a2, int a3, boolean a4) {
     }
@@ -226,23 +275,40 @@ public class WordActionManager {
     public void setFontSize(java.lang.Object a0, java.lang.Float a1) {
         format((emo.wp.control.WordControl) a0, run -> run.setFontSize(a1.doubleValue()));
     }
+    /** Formats the selection's paragraphs, or the caret's, in POI's model. */
+    private static void formatParagraphs(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFParagraph> change) {
+        edit(word, word.getDocument().getParagraphs(word.getSelectionStart(), word.getSelectionEnd()), p -> p.getCTP().getPPr(), (p, before) -> {
+            if (before == null && p.getCTP().isSetPPr()) {
+                p.getCTP().unsetPPr();
+            } else if (before != null) {
+                p.getCTP().setPPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPPr) before.copy());
+            }
+        }, change);
+    }
     /** Formats the runs of the selected text, or the text typed next at the caret, in POI's model. */
     private static void format(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFRun> change) {
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd());
+        edit(word, word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd()), run -> run.getCTR().getRPr(), (run, before) -> {
+            if (before == null && run.getCTR().isSetRPr()) {
+                run.getCTR().unsetRPr();
+            } else if (before != null) {
+                run.getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) before.copy());
+            }
+        }, change);
+    }
+    /** Changes each of the items, as an edit that can be undone: undoing puts back each one's properties as they were (or none). */
+    private static <T> void edit(emo.wp.control.WordControl word, java.util.List<T> items, java.util.function.Function<T, org.apache.xmlbeans.XmlObject> properties,
+            java.util.function.BiConsumer<T, org.apache.xmlbeans.XmlObject> restore, java.util.function.Consumer<T> change) {
         java.util.List<org.apache.xmlbeans.XmlObject> before = new java.util.ArrayList<>();
-        runs.forEach(run -> before.add(run.getCTR().isSetRPr() ? run.getCTR().getRPr().copy() : null));
+        items.forEach(item -> before.add(properties.apply(item) == null ? null : properties.apply(item).copy()));
         Runnable edit = () -> {
-            runs.forEach(change);
+            items.forEach(change);
+            word.getDocument().getSysSheet().setModified(true);
             word.relayout();
         };
         edit.run();
         word.edited(() -> {
-            for (int i = 0; i < runs.size(); i++) {
-                if (before.get(i) == null && runs.get(i).getCTR().isSetRPr()) {
-                    runs.get(i).getCTR().unsetRPr();
-                } else if (before.get(i) != null) {
-                    runs.get(i).getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) before.get(i).copy());
-                }
+            for (int i = 0; i < items.size(); i++) {
+                restore.accept(items.get(i), before.get(i));
             }
             word.relayout();
         }, edit);
@@ -263,7 +329,16 @@ public class WordActionManager {
     }
     public void setTableShade(emo.wp.control.WordControl a0, java.lang.Integer a1) {
     }
+    /**
+     * Gives the selection's paragraphs, or the caret's, the style of the name (as FormatInfo lists
+     * them), in POI's model; a built-in style the document lacks is added to its styles part first.
+     */
     public void setTextStyle(emo.wp.control.WordControl a0, java.lang.String a1) {
+        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+        if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            String id = emo.wp.stat.format.FormatInfo.styleId((org.apache.poi.xwpf.usermodel.XWPFDocument) model, a1);
+            formatParagraphs(a0, p -> p.setStyle(id));
+        }
     }
     public void showTableEdit(emo.wp.control.WordControl a0, emo.graphics.shape.ChartShape a1) {
     }

@@ -17,6 +17,9 @@ public class WordControl extends emo.wp.control.EWord {
     /** The places found by a search, start and end, drawn marked; whether a search shows its match as the selection. */
     private final java.util.List<long[]> findMarks = new java.util.ArrayList<>();
     private boolean findSearch;
+    /** The highlight the window's panel asks for, and whether to put it on (0) or take it off (1) the selection. */
+    private Integer hightColor;
+    private Object writeFlag;
     /** In edit mode: a tap puts the caret in the text, a long press selects a word. */
     private final android.view.GestureDetector gestures = new android.view.GestureDetector(getContext(),
             new android.view.GestureDetector.SimpleOnGestureListener() {
@@ -56,6 +59,52 @@ public class WordControl extends emo.wp.control.EWord {
         float[] cells;
         /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
+        /** Its paragraph's line spacing (1 single), and where its column starts, from the text's left edge. */
+        float spacing = 1;
+        float left;
+    }
+    /** A paragraph's runs, with its line spacing (in lines) and left indent (in points). */
+    private static final class Paragraph extends java.util.ArrayList<Object[]> {
+        float spacing = 1;
+        float indent;
+    }
+    /** A run's paint, with the colour its text is highlighted in. */
+    private static final class Highlighted extends android.graphics.Paint {
+        final int background;
+        Highlighted(android.graphics.Paint paint, int background) {
+            super(paint);
+            this.background = background;
+        }
+    }
+    /** The highlight colours of Word, each by its name in the file. */
+    private static final String[] HIGHLIGHTS = {"yellow", "FFFF00", "green", "00FF00", "cyan", "00FFFF", "magenta", "FF00FF",
+            "blue", "0000FF", "red", "FF0000", "darkBlue", "000080", "darkCyan", "008080", "darkGreen", "008000",
+            "darkMagenta", "800080", "darkRed", "800000", "darkYellow", "808000", "darkGray", "808080",
+            "lightGray", "C0C0C0", "black", "000000", "white", "FFFFFF"};
+    /** The colour of Word's highlight of the name. */
+    static int highlightColor(String name) {
+        for (int i = 0; i < HIGHLIGHTS.length; i += 2) {
+            if (HIGHLIGHTS[i].equals(name)) {
+                return 0xff000000 | Integer.parseInt(HIGHLIGHTS[i + 1], 16);
+            }
+        }
+        return android.graphics.Color.TRANSPARENT;
+    }
+    /** The name of Word's highlight nearest to the colour (Word highlights in its own colours only). */
+    static String highlightName(int color) {
+        String nearest = HIGHLIGHTS[0];
+        int least = Integer.MAX_VALUE;
+        for (int i = 0; i < HIGHLIGHTS.length; i += 2) {
+            int c = highlightColor(HIGHLIGHTS[i]);
+            int r = android.graphics.Color.red(c) - android.graphics.Color.red(color);
+            int g = android.graphics.Color.green(c) - android.graphics.Color.green(color);
+            int b = android.graphics.Color.blue(c) - android.graphics.Color.blue(color);
+            if (r * r + g * g + b * b < least) {
+                least = r * r + g * g + b * b;
+                nearest = HIGHLIGHTS[i];
+            }
+        }
+        return nearest;
     }
 
     public WordControl(android.content.Context a0) {
@@ -149,7 +198,17 @@ public class WordControl extends emo.wp.control.EWord {
                     continue;
                 }
                 org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) element;
-                java.util.List<Object[]> runs = new java.util.ArrayList<>();
+                Paragraph runs = new Paragraph();
+                if (p.getSpacingLineRule() == org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO && p.getSpacingBetween() > 0) {
+                    runs.spacing = (float) p.getSpacingBetween();
+                }
+                runs.indent = Math.max(0, p.getIndentationLeft()) / 20f;
+                // the run formatting of the paragraph's style, where its runs have none of their own
+                org.apache.poi.xwpf.usermodel.XWPFStyles styles = ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getStyles();
+                org.apache.poi.xwpf.usermodel.XWPFStyle style = styles == null || p.getStyleID() == null ? null : styles.getStyle(p.getStyleID());
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr styleRun = style == null ? null : style.getCTStyle().getRPr();
+                Double styleSize = styleRun != null && styleRun.sizeOfSzArray() > 0 ? Double.parseDouble(styleRun.getSzArray(0).getVal().toString()) / 2 : null;
+                boolean styleBold = styleRun != null && styleRun.sizeOfBArray() > 0 && org.apache.poi.ooxml.util.POIXMLUnits.parseOnOff(styleRun.getBArray(0));
                 int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
                         : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
                 if (p.getNumID() != null && p.getNumFmt() != null && p.getNumLevelText() != null) {
@@ -163,11 +222,17 @@ public class WordControl extends emo.wp.control.EWord {
                         runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
                                 android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), (float) picture.getWidth(), (float) picture.getDepth()});
                     }
-                    Double size = r.getFontSizeAsDouble();
+                    Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
                     String color = r.getColor();
-                    android.graphics.Paint paint = paint(size == null ? 11 : size, r.isBold(), r.isItalic(),
+                    android.graphics.Paint paint = paint(size == null ? 11 : size, r.getCTR().isSetRPr() && r.getCTR().getRPr().sizeOfBArray() > 0 ? r.isBold() : styleBold, r.isItalic(),
                             color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
                     paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
+                    if (r.getFontFamily() != null) {
+                        paint.setTypeface(android.graphics.Typeface.create(r.getFontFamily(), paint.getTypeface().getStyle()));
+                    }
+                    if (r.isHighlighted()) {
+                        paint = new Highlighted(paint, highlightColor(r.getTextHighlightColor().toString()));
+                    }
                     runs.add(new Object[] {r.text(), paint, align});
                 }
                 paragraphs.add(runs);
@@ -188,21 +253,39 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return paragraphs;
     }
-    /** Wraps the runs of each paragraph to the page width, word by word, and breaks the lines into pages. */
+    /**
+     * Wraps the runs of each paragraph to the column's width, word by word, and breaks the lines into
+     * the section's columns and pages.
+     */
     private java.util.List<Line> layout() {
         float[] page = getPageSetup();
-        float width = page[0] - page[4] - page[5];
+        // the columns: their count and the gap between them, in points
+        float[] columns = {1, 36};
+        Object model = document.getSysSheet().getBinder().getSource();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr sect = model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument
+                ? ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().getSectPr() : null;
+        if (sect != null && sect.isSetCols() && sect.getCols().isSetNum() && sect.getCols().getNum().intValue() > 1) {
+            columns[0] = sect.getCols().getNum().intValue();
+            if (sect.getCols().isSetSpace()) {
+                columns[1] = points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(sect.getCols().xgetSpace()));
+            }
+        }
+        float width = (page[0] - page[4] - page[5] - columns[1] * (columns[0] - 1)) / columns[0];
         java.util.List<Line> lines = new java.util.ArrayList<>();
-        float[] y = {page[2]};
+        // where the next line goes: its top, its column, the count of columns and the step from one to the next
+        float[] y = {page[2], 0, columns[0], width + columns[1]};
         long offset = 0;
         for (java.util.List<Object[]> runs : paragraphs()) {
             if (!runs.isEmpty() && runs.get(0)[0] instanceof org.apache.poi.xwpf.usermodel.XWPFTable) {
                 grid((org.apache.poi.xwpf.usermodel.XWPFTable) runs.get(0)[0], width, offset, lines, y, page);
                 continue;
             }
+            float spacing = runs instanceof Paragraph ? ((Paragraph) runs).spacing : 1;
+            float indent = runs instanceof Paragraph ? Math.min(((Paragraph) runs).indent, width / 2) : 0;
             Line line = new Line();
             line.start = offset;
-            float x = 0;
+            line.spacing = spacing;
+            float x = indent;
             int align = runs.isEmpty() || runs.get(0).length < 3 ? 0 : (Integer) runs.get(0)[2];
             for (Object[] run : runs) {
                 String rest = (String) run[0];
@@ -217,7 +300,8 @@ public class WordControl extends emo.wp.control.EWord {
                         close(line, lines, y, page);
                         line = new Line();
                         line.start = offset;
-                        x = 0;
+                        line.spacing = spacing;
+                        x = indent;
                     }
                     line.pieces.add(new Object[] {x, "", paint, offset, run[3], run[4], run[5]});
                     x += (Float) run[4];
@@ -229,11 +313,12 @@ public class WordControl extends emo.wp.control.EWord {
                         close(line, lines, y, page);
                         line = new Line();
                         line.start = offset;
-                        x = 0;
+                        line.spacing = spacing;
+                        x = indent;
                         continue;
                     }
-                    if (paint.measureText(word.trim()) > width) {
-                        word = word.substring(0, Math.max(1, paint.breakText(word, true, width, null)));
+                    if (paint.measureText(word.trim()) > width - indent) {
+                        word = word.substring(0, Math.max(1, paint.breakText(word, true, width - indent, null)));
                     }
                     Object[] last = line.pieces.isEmpty() ? null : line.pieces.get(line.pieces.size() - 1);
                     if (last != null && last[2] == paint) {
@@ -277,7 +362,7 @@ public class WordControl extends emo.wp.control.EWord {
             close(line, lines, y, page);
         }
     }
-    /** Places the line below the one before, on the next page when it does not fit. */
+    /** Places the line below the one before, in the next column or on the next page when it does not fit. */
     private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
         float size = 11;
         for (Object[] piece : line.pieces) {
@@ -285,12 +370,18 @@ public class WordControl extends emo.wp.control.EWord {
         }
         line.page = lines.isEmpty() ? 0 : lines.get(lines.size() - 1).page;
         if (y[0] + size * 1.2f > page[1] - page[3] && y[0] > page[2]) {
-            line.page++;
+            if (y[1] + 1 < y[2]) {
+                y[1]++;
+            } else {
+                line.page++;
+                y[1] = 0;
+            }
             y[0] = page[2];
         }
+        line.left = y[1] * y[3];
         line.size = size;
         line.baseline = y[0] + size;
-        y[0] += size * 1.2f;
+        y[0] += size * 1.2f * line.spacing;
         lines.add(line);
     }
     /** White pages on grey, one below the other, scaled by the zoom. */
@@ -327,7 +418,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
         Line line = lineAt(getCaret().getDot());
         if (editable && getCaret().isVisible() && line != null) {
-            float x = left + page[4] + xAt(line, getCaret().getDot());
+            float x = left + page[4] + line.left + xAt(line, getCaret().getDot());
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             android.graphics.Paint black = new android.graphics.Paint();
             black.setColor(android.graphics.Color.BLACK);
@@ -356,6 +447,7 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** Draws the line's cell borders and text from the given left edge of the text and top of its page. */
     private static void draw(android.graphics.Canvas canvas, Line line, float left, float pageTop) {
+        left += line.left;
         android.graphics.Paint border = new android.graphics.Paint();
         border.setStyle(android.graphics.Paint.Style.STROKE);
         float top = pageTop + line.baseline - line.size;
@@ -371,6 +463,13 @@ public class WordControl extends emo.wp.control.EWord {
                 canvas.drawBitmap((android.graphics.Bitmap) piece[4], null,
                         new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline), null);
             }
+            if (piece[2] instanceof Highlighted) {
+                Highlighted paint = (Highlighted) piece[2];
+                android.graphics.Paint background = new android.graphics.Paint();
+                background.setColor(paint.background);
+                canvas.drawRect(left + (Float) piece[0], pageTop + line.baseline + paint.ascent(),
+                        left + (Float) piece[0] + paint.measureText((String) piece[1]), pageTop + line.baseline + paint.descent(), background);
+            }
             canvas.drawText((String) piece[1], left + (Float) piece[0], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
         }
     }
@@ -382,7 +481,7 @@ public class WordControl extends emo.wp.control.EWord {
         float from = xAt(line, Math.max(line.start, start));
         float to = xAt(line, end);
         if (to > from) {
-            canvas.drawRect(left + from, top, left + to, top + line.size * 1.2f, paint);
+            canvas.drawRect(left + line.left + from, top, left + line.left + to, top + line.size * 1.2f, paint);
         }
     }
     /** The line that shows the offset: the last that starts at or before it. */
@@ -419,7 +518,7 @@ public class WordControl extends emo.wp.control.EWord {
         Line nearest = null;
         for (Line line : lines) {
             float bottom = GAP + line.page * (page[1] + GAP) + line.baseline + line.size * 0.2f;
-            if (line.cells == null && (nearest == null || y > bottom - line.size * 1.2f)) {
+            if (line.cells == null && (line.left == 0 || line.left <= x) && (nearest == null || y > bottom - line.size * 1.2f)) {
                 nearest = line;
             }
         }
@@ -427,6 +526,7 @@ public class WordControl extends emo.wp.control.EWord {
             return 0;
         }
         long offset = nearest.start;
+        x -= nearest.left;
         for (Object[] piece : nearest.pieces) {
             String text = (String) piece[1];
             for (int i = 0; i <= text.length(); i++) {
@@ -590,7 +690,7 @@ public class WordControl extends emo.wp.control.EWord {
         return 0;
     }
     public java.lang.Object getHightColor() {
-        return null;
+        return hightColor;
     }
     public java.lang.Object getInputAttributes() {
         return null;
@@ -653,7 +753,7 @@ public class WordControl extends emo.wp.control.EWord {
         return 0;
     }
     public java.lang.Object getWriteFlag() {
-        return null;
+        return writeFlag;
     }
     public void hideSoftInput() {
     }
@@ -692,6 +792,7 @@ public class WordControl extends emo.wp.control.EWord {
     public void setHFEditing(boolean a0) {
     }
     public void setHightColor(java.lang.Integer a0) {
+        hightColor = a0;
     }
     public void setInputEnabled(boolean a0) {
     }
@@ -718,6 +819,7 @@ public class WordControl extends emo.wp.control.EWord {
     public void setWordProcessor(emo.wp.control.WordProcessor a0) {
     }
     public void setWriteFlag(java.lang.Object a0) {
+        writeFlag = a0;
     }
     public void smoothScrollBy(int a0, int a1) {
     }

@@ -70,8 +70,9 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     public java.lang.Object getItemData(int a0) {
         return null;
     }
+    /** The items' layout: one under the other (the page scrolls as a whole). */
     public java.lang.Object getLayoutManager() {
-        return null;
+        return new androidx.recyclerview.widget.LinearLayoutManager(getContext());
     }
     public void refresh() {
     }
@@ -82,7 +83,11 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public void setCanScrollVertically(boolean a0) {
     }
-    /** Shows the page's items: each one given as {position, group id, drawable} as its drawable, with the position as its id. */
+    /**
+     * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
+     * the position as its id; each one given as {position, group id, name, ...} as its name, a tap on
+     * which checks the position in the group.
+     */
     public void setData(java.lang.Object a0) {
         if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
             return;
@@ -96,6 +101,17 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
                 view.setId((Integer) ((java.lang.Object[]) item)[0]);
                 view.setImageDrawable((android.graphics.drawable.Drawable) ((java.lang.Object[]) item)[2]);
                 view.setOnClickListener(this::onItemTapped);
+                addView(view);
+            } else if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof String) {
+                java.lang.Object[] row = (java.lang.Object[]) item;
+                android.widget.TextView view = new android.widget.TextView(getContext());
+                view.setText((String) row[2]);
+                view.setPadding(24, 16, 24, 16);
+                view.setOnClickListener(v -> {
+                    if (callback != null) {
+                        callback.onGroupCheckedChanged(this, (Integer) row[1], (Integer) row[0]);
+                    }
+                });
                 addView(view);
             }
         }

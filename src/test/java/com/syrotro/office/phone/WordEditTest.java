@@ -128,6 +128,11 @@ public class WordEditTest {
     static WordControl open(PhoneUser user, String name) {
         user.driver.serveFrameService();
         user.start();
+        return show(user, name);
+    }
+
+    /** Opens the .docx of the Documents folder from the file list of the app started; returns the window's view, in read mode. */
+    static WordControl show(PhoneUser user, String name) {
         user.openOnPhone("Documents", name);
         user.await("the document in read mode", () -> {
             ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
