@@ -1,0 +1,137 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import com.syrotro.io.StandIn;
+import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.txt.TxtFiles;
+import com.syrotro.office.ui.desk.R;
+
+import emo.commonkit.DimensionUtil;
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xwpf.usermodel.ParagraphAlignment;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Job 27 for Word on the desk: the window opens the document for editing with its Home tab; the
+ * keyboard types at the tapped caret, a long press selects a word, which the Home tab's bold, font
+ * size (its pop-up's list) and centre format in POI's model; the title bar's undo and redo take the
+ * centre back and make it again; File's save writes it all into the file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskWordEditTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void homeTabFormatsTheSelectedWord() throws Exception {
+        File file = new File(AppDriver.storageDir().toFile(), "Documents/report.docx");
+        file.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText("Quarterly report");
+            doc.createParagraph().createRun().setText("Sales grew.");
+            doc.write(out);
+        }
+        TxtFiles.deskAllDocuments(user);
+        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
+        // an opened document is edited from its Home tab
+        View bold = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_bold);
+        StandIn.await(() -> bold != null && bold.isShown());
+
+        press(word, 400, 8 + 72 + 8, 50);
+        InputConnection keyboard = word.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText(" 2026", 1);
+        assertEquals("Quarterly report 2026", model.getParagraphs().get(0).getText());
+
+        // a long press selects "Sales"
+        press(word, 72 + 10, 8 + 72 + 14 + 10, 600);
+        assertEquals(22, word.getSelectionStart());
+        assertEquals(27, word.getSelectionEnd());
+        user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_bold);
+        user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_size);
+        // the list of sizes scrolled down to 20
+        androidx.recyclerview.widget.RecyclerView sizes = user.driver.view(R.id.yozo_ui_popup_font_size_recyclerview);
+        sizes.scrollToPosition(20);
+        user.driver.settle(Duration.ofMillis(300));
+        user.tap("20");
+        user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_hor_align_center);
+
+        XWPFParagraph sales = model.getParagraphs().get(1);
+        XWPFRun run = sales.getRuns().get(0);
+        assertEquals("Sales", run.text());
+        assertTrue(run.isBold());
+        assertEquals(20, run.getFontSizeAsDouble(), 0);
+        assertEquals(ParagraphAlignment.CENTER, sales.getAlignment());
+
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_undo);
+        assertEquals(ParagraphAlignment.LEFT, sales.getAlignment());
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_redo);
+        assertEquals(ParagraphAlignment.CENTER, sales.getAlignment());
+
+        user.tap(user.text(R.string.yozo_ui_main_option_file));
+        user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
+        StandIn.await(() -> centred(file));
+        try (XWPFDocument back = saved(file)) {
+            XWPFRun savedRun = back.getParagraphs().get(1).getRuns().get(0);
+            assertEquals("Quarterly report 2026", back.getParagraphs().get(0).getText());
+            assertTrue(savedRun.isBold());
+            assertEquals(20, savedRun.getFontSizeAsDouble(), 0);
+        }
+    }
+
+    /** Whether the file's second paragraph is centred (false while it is being written). */
+    private static boolean centred(File file) {
+        try (XWPFDocument back = saved(file)) {
+            return back.getParagraphs().get(1).getAlignment() == ParagraphAlignment.CENTER;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static XWPFDocument saved(File file) throws Exception {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return new XWPFDocument(in);
+        }
+    }
+
+    /** A finger held (ms) on the point of the first page, in points from its top left corner. */
+    private void press(WordControl view, float x, float y, long time) {
+        float scale = DimensionUtil.density * view.getZoom();
+        float left = Math.max(0, (view.getWidth() / scale - view.getPageSetup()[0]) / 2);
+        float px = (left + x) * scale - view.getScrollX();
+        float py = y * scale - view.getScrollY();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        View decor = view.getRootView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + px, at[1] + py, 0));
+        user.driver.waitFor(Duration.ofMillis(time));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + time, MotionEvent.ACTION_UP, at[0] + px, at[1] + py, 0));
+        user.driver.waitFor(Duration.ofMillis(100));
+    }
+}
