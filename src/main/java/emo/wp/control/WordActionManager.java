@@ -36,7 +36,28 @@ public class WordActionManager {
     }
     public void barFontName(emo.wp.control.WordControl a0, java.lang.String a1) {
     }
+    /** Indents the paragraphs of the selection, or the caret's, by half an inch more; in POI's model. */
     public void barIncreaseIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
+        indent(a0, 720);
+    }
+    /** Moves the left indent of the paragraphs by the step (twips), not below 0, undoably. */
+    private static void indent(emo.wp.control.WordControl word, int step) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = word.getDocument().getParagraphs(word.getSelectionStart(), word.getSelectionEnd());
+        java.util.List<Integer> before = new java.util.ArrayList<>();
+        paragraphs.forEach(p -> before.add(Math.max(0, p.getIndentationLeft())));
+        Runnable edit = () -> {
+            for (int i = 0; i < paragraphs.size(); i++) {
+                paragraphs.get(i).setIndentationLeft(Math.max(0, before.get(i) + step));
+            }
+            word.relayout();
+        };
+        edit.run();
+        word.edited(() -> {
+            for (int i = 0; i < paragraphs.size(); i++) {
+                paragraphs.get(i).setIndentationLeft(before.get(i));
+            }
+            word.relayout();
+        }, edit);
     }
     public void barItalic(emo.wp.control.WordControl a0) {
     }
@@ -45,7 +66,9 @@ public class WordActionManager {
     }
     public void barLineSpace(emo.wp.control.WordControl a0, float a1) {
     }
+    /** Indents the paragraphs half an inch less, as barIncreaseIndent. */
     public void barReduceIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
+        indent(a0, -720);
     }
     public void barUnderLine(emo.wp.control.WordControl a0) {
     }
@@ -332,7 +355,22 @@ public class WordActionManager {
     }
     public void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
     }
+    /** Sets the size of the selected runs, or of the text typed next, to the next larger (a1) or smaller size of the font size list. */
     public void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+        double[] sizes = {8, 9, 10, 10.5, 11, 12, 14, 16, 18, 20, 22, 24, 26, 28, 36, 48, 72};
+        format(a0, run -> {
+            double size = run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble();
+            double next = size;
+            for (double listed : sizes) {
+                if (a1 ? listed > size : listed < size) {
+                    next = listed;
+                    if (a1) {
+                        break;
+                    }
+                }
+            }
+            run.setFontSize(next);
+        });
     }
     public void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
     }

@@ -49,13 +49,7 @@ public class DeskWordEditTest {
 
     @Test
     public void homeTabFormatsTheSelectedWord() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/report.docx");
-        file.getParentFile().mkdirs();
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().createRun().setText("Quarterly report");
-            doc.createParagraph().createRun().setText("Sales grew.");
-            doc.write(out);
-        }
+        File file = putReport();
         TxtFiles.deskAllDocuments(user);
         WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
@@ -63,13 +57,13 @@ public class DeskWordEditTest {
         View bold = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_bold);
         StandIn.await(() -> bold != null && bold.isShown());
 
-        press(word, 400, 8 + 72 + 8, 50);
+        press(user, word, 400, 8 + 72 + 8, 50);
         InputConnection keyboard = word.onCreateInputConnection(new EditorInfo());
         keyboard.commitText(" 2026", 1);
         assertEquals("Quarterly report 2026", model.getParagraphs().get(0).getText());
 
         // a long press selects "Sales"
-        press(word, 72 + 10, 8 + 72 + 14 + 10, 600);
+        press(user, word, 72 + 10, 8 + 72 + 14 + 10, 600);
         assertEquals(22, word.getSelectionStart());
         assertEquals(27, word.getSelectionEnd());
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_bold);
@@ -95,32 +89,34 @@ public class DeskWordEditTest {
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
-        StandIn.await(() -> centred(file));
-        try (XWPFDocument back = saved(file)) {
-            XWPFRun savedRun = back.getParagraphs().get(1).getRuns().get(0);
-            assertEquals("Quarterly report 2026", back.getParagraphs().get(0).getText());
-            assertTrue(savedRun.isBold());
-            assertEquals(20, savedRun.getFontSizeAsDouble(), 0);
-        }
+        StandIn.await(() -> saved(file, p -> p.getAlignment() == ParagraphAlignment.CENTER));
+        assertTrue(saved(file, p -> p.getRuns().get(0).isBold() && p.getRuns().get(0).getFontSizeAsDouble() == 20
+                && p.getDocument().getParagraphs().get(0).getText().equals("Quarterly report 2026")));
     }
 
-    /** Whether the file's second paragraph is centred (false while it is being written). */
-    private static boolean centred(File file) {
-        try (XWPFDocument back = saved(file)) {
-            return back.getParagraphs().get(1).getAlignment() == ParagraphAlignment.CENTER;
+    /** Puts Documents/report.docx, the paragraphs "Quarterly report" and "Sales grew.", on the device. */
+    public static File putReport() throws Exception {
+        File file = new File(AppDriver.storageDir().toFile(), "Documents/report.docx");
+        file.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            doc.createParagraph().createRun().setText("Quarterly report");
+            doc.createParagraph().createRun().setText("Sales grew.");
+            doc.write(out);
+        }
+        return file;
+    }
+
+    /** Whether the saved file's second paragraph passes the check (false while it is being written). */
+    public static boolean saved(File file, java.util.function.Predicate<XWPFParagraph> check) {
+        try (FileInputStream in = new FileInputStream(file); XWPFDocument back = new XWPFDocument(in)) {
+            return check.test(back.getParagraphs().get(1));
         } catch (Exception e) {
             return false;
         }
     }
 
-    private static XWPFDocument saved(File file) throws Exception {
-        try (FileInputStream in = new FileInputStream(file)) {
-            return new XWPFDocument(in);
-        }
-    }
-
     /** A finger held (ms) on the point of the first page, in points from its top left corner. */
-    private void press(WordControl view, float x, float y, long time) {
+    public static void press(TabletUser user, WordControl view, float x, float y, long time) {
         float scale = DimensionUtil.density * view.getZoom();
         float left = Math.max(0, (view.getWidth() / scale - view.getPageSetup()[0]) / 2);
         float px = (left + x) * scale - view.getScrollX();
