@@ -75,12 +75,7 @@ public class DeskWordEditTest {
         user.tap("20");
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_hor_align_center);
 
-        XWPFParagraph sales = model.getParagraphs().get(1);
-        XWPFRun run = sales.getRuns().get(0);
-        assertEquals("Sales", run.text());
-        assertTrue(run.isBold());
-        assertEquals(20, run.getFontSizeAsDouble(), 0);
-        assertEquals(ParagraphAlignment.CENTER, sales.getAlignment());
+        XWPFParagraph sales = formatted(model, 20);
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_undo);
         assertEquals(ParagraphAlignment.LEFT, sales.getAlignment());
@@ -92,6 +87,17 @@ public class DeskWordEditTest {
         StandIn.await(() -> saved(file, p -> p.getAlignment() == ParagraphAlignment.CENTER));
         assertTrue(saved(file, p -> p.getRuns().get(0).isBold() && p.getRuns().get(0).getFontSizeAsDouble() == 20
                 && p.getDocument().getParagraphs().get(0).getText().equals("Quarterly report 2026")));
+    }
+
+    /** Asserts that "Sales" is a bold run of the size in a centred second paragraph; returns the paragraph. */
+    public static XWPFParagraph formatted(XWPFDocument model, double size) {
+        XWPFParagraph sales = model.getParagraphs().get(1);
+        XWPFRun run = sales.getRuns().get(0);
+        assertEquals("Sales", run.text());
+        assertTrue(run.isBold());
+        assertEquals(size, run.getFontSizeAsDouble(), 0);
+        assertEquals(ParagraphAlignment.CENTER, sales.getAlignment());
+        return sales;
     }
 
     /** Puts Documents/report.docx, the paragraphs "Quarterly report" and "Sales grew.", on the device. */

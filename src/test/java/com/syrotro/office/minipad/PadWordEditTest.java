@@ -21,7 +21,6 @@ import emo.wp.control.WordControl;
 import org.apache.poi.xwpf.usermodel.ParagraphAlignment;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
-import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,12 +68,7 @@ public class PadWordEditTest {
         user.tapId(R.id.yozo_ui_sub_menu_wp_indentation);
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_indent_increase);
 
-        XWPFParagraph sales = model.getParagraphs().get(1);
-        XWPFRun run = sales.getRuns().get(0);
-        assertEquals("Sales", run.text());
-        assertTrue(run.isBold());
-        assertEquals(12, run.getFontSizeAsDouble(), 0);
-        assertEquals(ParagraphAlignment.CENTER, sales.getAlignment());
+        XWPFParagraph sales = DeskWordEditTest.formatted(model, 12);
         assertEquals(720, sales.getIndentationLeft());
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_undo);
