@@ -94,7 +94,7 @@ public class SheetEditTest {
     }
 
     /** The formula bar's field of the sheet window. */
-    static EditText formulaField(Activity window) {
+    public static EditText formulaField(Activity window) {
         ViewGroup bar = window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container);
         EditText field = null;
         for (int i = 0; i < bar.getChildCount(); i++) {

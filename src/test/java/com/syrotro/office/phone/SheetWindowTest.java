@@ -54,7 +54,7 @@ public class SheetWindowTest {
     }
 
     /** A finger's tap at the point of the view's window. */
-    static void touch(View root, float x, float y) {
+    public static void touch(View root, float x, float y) {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -84,7 +84,7 @@ public class SheetWindowTest {
     }
 
     /** The texts the view draws, each where it is first drawn. */
-    static Map<String, PointF> drawnTexts(View view) {
+    public static Map<String, PointF> drawnTexts(View view) {
         Map<String, PointF> texts = new HashMap<>();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
