@@ -145,9 +145,20 @@ public class AppDeskFrameActivity extends AppFrameActivityAbstract {
         getOfficeViewContainer().setVisibility(View.VISIBLE);
     }
 
-    /** Shows the find and replace bar over the document. */
+    /**
+     * Shows the find bar over the document: its search marks every place of the text and selects
+     * the first (actions 68 and 70, without match case or whole word), its next selects the next.
+     */
     public void showFindLayout() {
-        findViewById(R.id.yozo_ui_find_and_repalce_container).setVisibility(View.VISIBLE);
+        View bar = findViewById(R.id.yozo_ui_find_and_repalce_container);
+        bar.setVisibility(View.VISIBLE);
+        TextView text = bar.findViewById(R.id.yozo_ui_et_find_content);
+        bar.findViewById(R.id.yozo_ui_iv_icon_search).setOnClickListener(v -> {
+            performAction(68, new Object[]{false, false, text.getText().toString(), true});
+            performAction(70, new Object[]{false, false, text.getText().toString()});
+        });
+        bar.findViewById(R.id.yozo_ui_iv_find_next).setOnClickListener(
+                v -> performAction(70, new Object[]{false, false, text.getText().toString()}));
     }
 
     /** Hides the find and replace bar; true when it was showing. */
