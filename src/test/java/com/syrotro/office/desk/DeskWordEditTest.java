@@ -3,6 +3,9 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,6 +79,17 @@ public class DeskWordEditTest {
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_hor_align_center);
 
         XWPFParagraph sales = formatted(model, 20);
+        // and the view draws the word so
+        Paint[] drawn = new Paint[1];
+        word.draw(new Canvas(Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn[0] = "Sales".equals(text) ? new Paint(paint) : drawn[0];
+                super.drawText(text, x, y, paint);
+            }
+        });
+        assertTrue(drawn[0].getTypeface().isBold());
+        assertEquals(20, drawn[0].getTextSize(), 0);
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_undo);
         assertEquals(ParagraphAlignment.LEFT, sales.getAlignment());
