@@ -91,9 +91,9 @@ public class DeskWordEditTest {
         assertTrue(drawn[0].getTypeface().isBold());
         assertEquals(20, drawn[0].getTextSize(), 0);
 
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_undo);
+        tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_undo);
         assertEquals(ParagraphAlignment.LEFT, sales.getAlignment());
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_redo);
+        tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_redo);
         assertEquals(ParagraphAlignment.CENTER, sales.getAlignment());
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
@@ -101,6 +101,13 @@ public class DeskWordEditTest {
         StandIn.await(() -> saved(file, p -> p.getAlignment() == ParagraphAlignment.CENTER));
         assertTrue(saved(file, p -> p.getRuns().get(0).isBold() && p.getRuns().get(0).getFontSizeAsDouble() == 20
                 && p.getDocument().getParagraphs().get(0).getText().equals("Quarterly report 2026")));
+    }
+
+    /** Taps the title bar's button once it is shown and enabled. */
+    public static void tapEnabled(TabletUser user, int id) {
+        View button = user.driver.top().findViewById(id);
+        StandIn.await(() -> button.isShown() && button.isEnabled());
+        user.tapId(id);
     }
 
     /** Asserts that "Sales" is a bold run of the size in a centred second paragraph; returns the paragraph. */

@@ -71,9 +71,9 @@ public class PadWordEditTest {
         XWPFParagraph sales = DeskWordEditTest.formatted(model, 12);
         assertEquals(720, sales.getIndentationLeft());
 
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_undo);
+        DeskWordEditTest.tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_undo);
         assertEquals(0, sales.getIndentationLeft());
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_redo);
+        DeskWordEditTest.tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_redo);
         assertEquals(720, sales.getIndentationLeft());
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
