@@ -407,7 +407,22 @@ public class WordActionManager {
     }
     public void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
     }
+    /** Sets the size of the selected runs, or of the text typed next, to the next larger (a1) or smaller size of the font size list. */
     public void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+        double[] sizes = {8, 9, 10, 10.5, 11, 12, 14, 16, 18, 20, 22, 24, 26, 28, 36, 48, 72};
+        format(a0, run -> {
+            double size = run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble();
+            double next = size;
+            for (double listed : sizes) {
+                if (a1 ? listed > size : listed < size) {
+                    next = listed;
+                    if (a1) {
+                        break;
+                    }
+                }
+            }
+            run.setFontSize(next);
+        });
     }
     public void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
     }
