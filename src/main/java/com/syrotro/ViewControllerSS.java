@@ -126,6 +126,12 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsFileOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_edit) {
             return new SsEditOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_insert) {
+            return new SsInsertOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_insert_chart) {
+            return new ChartTypeOption();
+        } else if (id == R.id.yozo_ui_option_id_chart_type_subtype) {
+            return new ChartSubTypeOption();
         }
         return super.createOptionInstance(id);
     }

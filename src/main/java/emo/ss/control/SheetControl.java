@@ -5,7 +5,8 @@ package emo.ss.control;
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
  * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71),
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
- * 209, 218); the desk window's status bar puts its info 1, a plain status view, in place of its own.
+ * 209, 218); inserts a chart of the selected range (41) and a picture (234); the desk window's status
+ * bar puts its info 1, a plain status view, in place of its own.
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -57,6 +58,10 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == emo.main.IEventConstants.EVENT_FIND_NEXT || a0 == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
             Object[] find = (Object[]) a1;
             table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
+        } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_CHART) {
+            table.insertChart((int[]) a1);
+        } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_PICTURE) {
+            table.insertPicture((String) a1);
         } else {
             table.formatActiveCell(a0, a1);
         }

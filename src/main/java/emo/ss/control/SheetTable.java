@@ -7,12 +7,19 @@ package emo.ss.control;
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
  * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn. Its tab handler tells the tab bars the workbook's sheets.
  * The active cell's style takes bold, italic, alignment and a number format; the grid draws them.
+ * A finger drawn from one cell to another selects the range between; a chart of the range and a
+ * picture go into POI's drawing of the sheet, and the grid draws its pictures and charts plainly.
  */
 public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
     private float zoom = 1f;
     private int activeRow;
     private int activeColumn;
+    /** The other corner of the selected range (the active cell when one cell is selected). */
+    private int anchorRow;
+    private int anchorColumn;
+    /** The cell a finger went down on, or null. */
+    private int[] pressed;
     private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
     /** The mediator of the sheet's shape layer, which holds no shapes: no object is being edited. */
     private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
@@ -97,11 +104,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             paint.setColor(0xFFD0D0D0);
             canvas.drawLine(0, y, clip.right, y, paint);
         }
+        drawRange(canvas, unit);
+        drawObjects(canvas, sheet);
     }
     /** A tap selects the cell under it. */
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (sheet != null && event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            pressed = cellAt(event.getX(), event.getY());
+        }
         if (sheet == null || event.getAction() != android.view.MotionEvent.ACTION_UP) {
             return sheet != null;
         }
@@ -120,12 +132,18 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             x += w;
         }
         select(sheet, r, c);
+        if (pressed != null) {
+            anchorRow = pressed[0];
+            anchorColumn = pressed[1];
+        }
         return true;
     }
     /** Makes the cell the active cell, whose content the formula bar shows. */
     private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
         activeRow = r;
         activeColumn = c;
+        anchorRow = r;
+        anchorColumn = c;
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
         String content = cell == null ? "" : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA
@@ -222,6 +240,213 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h) {
         drawCell(canvas, text, x, y, w, h, null);
+    }
+    /** The cell {row, column} drawn at the point, or null on the headers. */
+    private int[] cellAt(float x, float y) {
+        if (x < getColumnX(0, 0, false) || y < getRowY(0, 0, false)) {
+            return null;
+        }
+        return new int[] {getRowAt((int) y), getColumnAt((int) x)};
+    }
+    /** Shades the selected range when it holds more than one cell. */
+    private void drawRange(android.graphics.Canvas canvas, float unit) {
+        if (anchorRow == activeRow && anchorColumn == activeColumn) {
+            return;
+        }
+        emo.doors.CellRange range = (emo.doors.CellRange) getSelectVector().get(0);
+        paint.setColor(0x33217346);
+        canvas.drawRect(getColumnX(0, range.getStartColumn(), false), getRowY(0, range.getStartRow(), false),
+                getColumnX(0, range.getEndColumn() + 1, false), getRowY(0, range.getEndRow() + 1, false), paint);
+    }
+    /** Where the anchor's cells are drawn. */
+    private android.graphics.RectF boundsOf(org.apache.poi.ss.usermodel.ClientAnchor anchor) {
+        return new android.graphics.RectF(getColumnX(0, anchor.getCol1(), false), getRowY(0, anchor.getRow1(), false),
+                getColumnX(0, anchor.getCol2() + (anchor.getDx2() > 0 ? 1 : 0), false),
+                getRowY(0, anchor.getRow2() + (anchor.getDy2() > 0 ? 1 : 0), false));
+    }
+    /** Draws the sheet's pictures in their cells, and its charts plainly: a framed box with the first series' bars or pie. */
+    private void drawObjects(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet) {
+        org.apache.poi.ss.usermodel.Drawing<?> drawing = sheet.getDrawingPatriarch();
+        if (drawing == null) {
+            return;
+        }
+        for (org.apache.poi.ss.usermodel.Shape shape : drawing) {
+            if (shape instanceof org.apache.poi.ss.usermodel.Picture) {
+                org.apache.poi.ss.usermodel.Picture picture = (org.apache.poi.ss.usermodel.Picture) shape;
+                byte[] data = picture.getPictureData().getData();
+                android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (bitmap != null) {
+                    canvas.drawBitmap(bitmap, null, boundsOf(picture.getClientAnchor()), paint);
+                }
+            }
+        }
+        if (!(drawing instanceof org.apache.poi.xssf.usermodel.XSSFDrawing)) {
+            return;
+        }
+        for (org.apache.poi.xssf.usermodel.XSSFChart chart : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getCharts()) {
+            android.graphics.RectF box = boundsOf(chart.getGraphicFrame().getAnchor());
+            paint.setColor(android.graphics.Color.WHITE);
+            canvas.drawRect(box, paint);
+            paint.setColor(0xFF808080);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            canvas.drawRect(box, paint);
+            paint.setStyle(android.graphics.Paint.Style.FILL);
+            if (chart.getChartSeries().isEmpty() || chart.getChartSeries().get(0).getSeriesCount() == 0) {
+                continue;
+            }
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().get(0);
+            double[] values = values(sheet, data.getSeries(0).getValuesData());
+            double total = 0, max = 0;
+            for (double value : values) {
+                total += Math.abs(value);
+                max = Math.max(max, Math.abs(value));
+            }
+            box.inset(box.width() / 10, box.height() / 10);
+            int[] colours = {0xFF4472C4, 0xFFED7D31, 0xFFA5A5A5, 0xFFFFC000, 0xFF5B9BD5, 0xFF70AD47};
+            float start = -90;
+            for (int i = 0; i < values.length && total > 0; i++) {
+                boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData
+                        || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData;
+                paint.setColor(colours[pie ? i % colours.length : 0]);
+                if (pie) {
+                    float sweep = (float) (360 * Math.abs(values[i]) / total);
+                    float r = Math.min(box.width(), box.height()) / 2;
+                    canvas.drawArc(box.centerX() - r, box.centerY() - r, box.centerX() + r, box.centerY() + r, start, sweep, true, paint);
+                    start += sweep;
+                } else {
+                    float w = box.width() / values.length;
+                    float h = (float) (box.height() * Math.abs(values[i]) / max);
+                    canvas.drawRect(box.left + w * i + w / 6, box.bottom - h, box.left + w * (i + 1) - w / 6, box.bottom, paint);
+                }
+            }
+        }
+    }
+    /** The series' values: the cells it refers to as computed now, or the values it holds. */
+    private static double[] values(org.apache.poi.ss.usermodel.Sheet sheet, org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number> source) {
+        if (source.isReference()) {
+            org.apache.poi.ss.util.AreaReference area = new org.apache.poi.ss.util.AreaReference(source.getDataRangeReference(),
+                    sheet.getWorkbook().getSpreadsheetVersion());
+            org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
+            org.apache.poi.ss.util.CellReference[] cells = area.getAllReferencedCells();
+            double[] values = new double[cells.length];
+            for (int i = 0; i < cells.length; i++) {
+                org.apache.poi.ss.usermodel.Sheet of = cells[i].getSheetName() == null ? sheet
+                        : sheet.getWorkbook().getSheet(cells[i].getSheetName());
+                org.apache.poi.ss.usermodel.Row row = of == null ? null : of.getRow(cells[i].getRow());
+                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(cells[i].getCol());
+                org.apache.poi.ss.usermodel.CellValue value = cell == null ? null : evaluator.evaluate(cell);
+                values[i] = value != null && value.getCellType() == org.apache.poi.ss.usermodel.CellType.NUMERIC ? value.getNumberValue() : 0;
+            }
+            return values;
+        }
+        double[] values = new double[source.getPointCount()];
+        for (int i = 0; i < values.length; i++) {
+            Number value = source.getPointAt(i);
+            values[i] = value == null ? 0 : value.doubleValue();
+        }
+        return values;
+    }
+    /**
+     * Puts a chart of the selected range beside it (an .xlsx only): a series a column of the
+     * range, of the type a0[0] (0 column, 1 bar, 2 line, 3 pie, 4 scatter, 5 area, 6 doughnut, 7
+     * radar; others insert nothing), column and bar charts clustered, stacked or 100% stacked by
+     * the subtype a0[1]. The document counts as changed.
+     */
+    public void insertChart(int[] a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
+            return;
+        }
+        org.apache.poi.xddf.usermodel.chart.ChartTypes type;
+        switch (a0[0]) {
+            case 0: case 1: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR; break;
+            case 2: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE; break;
+            case 3: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE; break;
+            case 4: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER; break;
+            case 5: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.AREA; break;
+            case 6: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT; break;
+            case 7: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR; break;
+            default: return;
+        }
+        emo.doors.CellRange range = (emo.doors.CellRange) getSelectVector().get(0);
+        org.apache.poi.xssf.usermodel.XSSFDrawing drawing = ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).createDrawingPatriarch();
+        org.apache.poi.xssf.usermodel.XSSFChart chart = drawing.createChart(drawing.createAnchor(0, 0, 0, 0,
+                range.getEndColumn() + 2, range.getStartRow(), range.getEndColumn() + 8, range.getStartRow() + 12));
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis bottom = null;
+        org.apache.poi.xddf.usermodel.chart.XDDFValueAxis left = null;
+        if (type != org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE && type != org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT) {
+            bottom = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER
+                    ? chart.createValueAxis(org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM)
+                    : chart.createCategoryAxis(org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM);
+            left = chart.createValueAxis(org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT);
+            left.setCrosses(org.apache.poi.xddf.usermodel.chart.AxisCrosses.AUTO_ZERO);
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(type, bottom, left);
+        int rows = range.getEndRow() - range.getStartRow() + 1;
+        Integer[] points = new Integer[rows];
+        for (int i = 0; i < rows; i++) {
+            points[i] = i + 1;
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Integer> categories =
+                org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
+        for (int c = range.getStartColumn(); c <= range.getEndColumn(); c++) {
+            data.addSeries(categories, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(
+                    (org.apache.poi.xssf.usermodel.XSSFSheet) sheet,
+                    new org.apache.poi.ss.util.CellRangeAddress(range.getStartRow(), range.getEndRow(), c, c)));
+        }
+        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) {
+            org.apache.poi.xddf.usermodel.chart.XDDFBarChartData bars = (org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data;
+            bars.setBarDirection(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR
+                    : org.apache.poi.xddf.usermodel.chart.BarDirection.COL);
+            if (a0[1] == 1 || a0[1] == 2) {
+                bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
+                        : org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED);
+                bars.setOverlap((byte) 100);
+            }
+        }
+        chart.plot(data);
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /**
+     * Puts the picture of the file a0 (PNG, else JPEG) into the sheet with its top left corner in
+     * the active cell, over the cells its size covers. The document counts as changed.
+     */
+    public void insertPicture(String a0) {
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(new java.io.File(a0).toPath());
+        } catch (java.io.IOException e) {
+            return;
+        }
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, size);
+        if (size.outWidth <= 0) {
+            return;
+        }
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
+        int index = book.addPicture(bytes, bytes[0] == (byte) 0x89 ? org.apache.poi.ss.usermodel.Workbook.PICTURE_TYPE_PNG
+                : org.apache.poi.ss.usermodel.Workbook.PICTURE_TYPE_JPEG);
+        org.apache.poi.ss.usermodel.ClientAnchor anchor = book.getCreationHelper().createClientAnchor();
+        anchor.setCol1(activeColumn);
+        anchor.setRow1(activeRow);
+        int column = activeColumn;
+        for (float w = 0; w < size.outWidth; column++) {
+            w += sheet.getColumnWidthInPixels(column);
+        }
+        int row = activeRow;
+        for (float h = 0; h < size.outHeight; row++) {
+            h += rowHeight(sheet, row, 1);
+        }
+        anchor.setCol2(column);
+        anchor.setRow2(row);
+        org.apache.poi.ss.usermodel.Drawing<?> drawing = sheet.getDrawingPatriarch() != null ? sheet.getDrawingPatriarch()
+                : sheet.createDrawingPatriarch();
+        drawing.createPicture(anchor, index);
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
     }
     /** Draws the text in the cell's box: bold or italic, left, centred or right as its style says. */
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h,
@@ -448,10 +673,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
         return cell != null && cell.getCellStyle().getWrapText();
     }
-    /** The selection: the active cell. */
+    /** The selection: the range from the cell a finger went down on to the active cell. */
     public java.util.Vector getSelectVector() {
         java.util.Vector<emo.doors.CellRange> ranges = new java.util.Vector<>();
-        ranges.add(new emo.doors.CellRange(activeRow, activeColumn, activeRow, activeColumn));
+        ranges.add(new emo.doors.CellRange(Math.min(activeRow, anchorRow), Math.min(activeColumn, anchorColumn),
+                Math.max(activeRow, anchorRow), Math.max(activeColumn, anchorColumn)));
         return ranges;
     }
     public emo.ss.beans.tabbar.SheetTabBarHandler getSheetTabBar() {

@@ -48,7 +48,7 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             return;
         }
         if (choiceMode == 1) {
-            callback.onGroupCheckedChanged(this, getId(), item.getId());
+            callback.onGroupCheckedChanged(this, item.getTag() instanceof Integer ? (Integer) item.getTag() : getId(), item.getId());
         } else if (choiceMode == 2) {
             callback.onItemCheckedChanged(this, item.getId(), item.isSelected());
         } else {
@@ -82,7 +82,11 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public void setCanScrollVertically(boolean a0) {
     }
-    /** Shows the page's items: each one given as {position, group id, drawable} as its drawable, with the position as its id. */
+    /**
+     * Shows the page's items: each one given as {position, group id, drawable} as its drawable, or
+     * as {position, group id, resource} as that string's text, with the position as its id; such an
+     * item tells its group id when it is checked.
+     */
     public void setData(java.lang.Object a0) {
         if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
             return;
@@ -95,6 +99,15 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
                 android.widget.ImageView view = new android.widget.ImageView(getContext());
                 view.setId((Integer) ((java.lang.Object[]) item)[0]);
                 view.setImageDrawable((android.graphics.drawable.Drawable) ((java.lang.Object[]) item)[2]);
+                view.setOnClickListener(this::onItemTapped);
+                addView(view);
+            } else if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof Integer) {
+                java.lang.Object[] entry = (java.lang.Object[]) item;
+                android.widget.TextView view = new android.widget.TextView(getContext());
+                view.setId((Integer) entry[0]);
+                view.setTag(entry[1]);
+                view.setPadding(24, 24, 24, 24);
+                view.setText((Integer) entry[2]);
                 view.setOnClickListener(this::onItemTapped);
                 addView(view);
             }

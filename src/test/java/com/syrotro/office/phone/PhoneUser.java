@@ -517,4 +517,22 @@ class PhoneUser {
         org.junit.Assert.assertTrue(com.syrotro.io.tools.LoginUtil.isLoginState());
         see(phone.substring(0, 3) + "****" + phone.substring(7));
     }
+
+    /**
+     * Answers the system's image picker that the window asked last with a new red PNG of the size
+     * (in Pictures/logo.png), then follows the app.
+     */
+    void answerPicker(int width, int height) throws IOException {
+        Intent pick = driver.external.get(driver.external.size() - 1);
+        org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = storage("Pictures/logo.png");
+        png.getParentFile().mkdirs();
+        android.graphics.Bitmap logo = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        logo.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            logo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        driver.follow();
+    }
 }

@@ -2,17 +2,13 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.net.Uri;
 
 import com.syrotro.office.ui.phone.R;
 
@@ -28,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,17 +50,7 @@ public class WordInsertTest {
 
         user.tap("Insert");
         user.tapId(R.id.yozo_ui_wp_option_id_pick_image);
-        Intent pick = user.driver.external.get(user.driver.external.size() - 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File png = PhoneUser.storage("Pictures/logo.png");
-        png.getParentFile().mkdirs();
-        Bitmap logo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        logo.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            logo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(user.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        user.driver.follow();
+        user.answerPicker(40, 30);
 
         List<XWPFRun> runs = model.getParagraphs().get(0).getRuns();
         XWPFPicture picture = runs.get(runs.size() - 1).getEmbeddedPictures().get(0);
