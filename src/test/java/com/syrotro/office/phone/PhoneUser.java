@@ -535,4 +535,21 @@ class PhoneUser {
         shadowOf(top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
         driver.follow();
     }
+
+    /** Where the view draws the picture answerPicker gave (red, of the width): each place it draws it. */
+    static List<android.graphics.RectF> drawnPictures(View view, int width) {
+        List<android.graphics.RectF> drawn = new ArrayList<>();
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect src, android.graphics.RectF dst,
+                    android.graphics.Paint paint) {
+                if (bitmap.getWidth() == width && bitmap.getPixel(0, 0) == android.graphics.Color.RED) {
+                    drawn.add(dst);
+                }
+                super.drawBitmap(bitmap, src, dst, paint);
+            }
+        });
+        return drawn;
+    }
 }

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.syrotro.office.ui.phone.R;
@@ -23,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.FileInputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import emo.ss.control.SheetTable;
@@ -51,16 +45,7 @@ public class SheetPictureTest {
         user.tapId(R.id.yozo_ui_ss_option_id_insert_picture);
         user.answerPicker(40, 30);
 
-        List<RectF> drawn = new ArrayList<>();
-        sheet.draw(new Canvas(Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
-                if (bitmap.getWidth() == 40 && bitmap.getPixel(0, 0) == Color.RED) {
-                    drawn.add(dst);
-                }
-                super.drawBitmap(bitmap, src, dst, paint);
-            }
-        });
+        List<RectF> drawn = PhoneUser.drawnPictures(sheet, 40);
         assertEquals(1, drawn.size());
         android.graphics.PointF b = SheetWindowTest.drawnTexts(sheet).get("B");
         android.graphics.PointF four = SheetWindowTest.drawnTexts(sheet).get("4");

@@ -3,11 +3,8 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.syrotro.office.ui.phone.R;
@@ -56,16 +53,7 @@ public class WordInsertTest {
         XWPFPicture picture = runs.get(runs.size() - 1).getEmbeddedPictures().get(0);
         assertEquals(40, picture.getWidth(), 0.01);
         assertEquals(30, picture.getDepth(), 0.01);
-        List<RectF> drawn = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawBitmap(Bitmap bitmap, Rect src, RectF dst, Paint paint) {
-                if (bitmap.getWidth() == 40 && bitmap.getPixel(0, 0) == Color.RED) {
-                    drawn.add(dst);
-                }
-                super.drawBitmap(bitmap, src, dst, paint);
-            }
-        });
+        List<RectF> drawn = PhoneUser.drawnPictures(view, 40);
         assertEquals(1, drawn.size());
         assertEquals(40 / 30f, drawn.get(0).width() / drawn.get(0).height(), 0.01);
         assertTrue(WordEditTest.drawn(view, null).contains("Quarterly report"));
