@@ -50,7 +50,7 @@ import com.syrotro.utils.ToastUtil;
 import com.syrotro.utils.UiUtil;
 import emo.main.FileHelper;
 import emo.main.ProgressDialogUtil;
-import emo.ss.pane.SheetTable;
+import emo.ss.control.SheetTable;
 import android.util.Log;
 import emo.main.thumbnail.ImageLoader;
 import emo.main.thumbnail.MyAdapter;

@@ -20,6 +20,12 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     public int getEndRow() {
         return 0;
     }
+    public int getLastColumnIndex() {
+        return 0;
+    }
+    public int getLastRowIndex() {
+        return 0;
+    }
     public int getObjectType() {
         return 0;
     }

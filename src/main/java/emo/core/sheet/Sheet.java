@@ -57,6 +57,31 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
         }
         return rows;
     }
+    /** The count of columns up to the last cell of row a0. */
+    @Override
+    public int getLastColumnInRow(int a0) {
+        return getLastColumn(a0);
+    }
+    /** The count of rows up to the last cell of column a0. */
+    @Override
+    public int getLastRowInColumn(int a0) {
+        return getLastRow(a0);
+    }
+    /** Whether the sheet holds no cell. */
+    public boolean isEmptySheet() {
+        for (org.apache.poi.ss.usermodel.Row row : source) {
+            if (row.getPhysicalNumberOfCells() > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    public boolean usesViewSize() {
+        return false;
+    }
+    public boolean isFullView() {
+        return false;
+    }
     /** The merged range holding row a0, column a1, or null. */
     public emo.workbook.model.MergedRange getMergedRange(int a0, int a1) {
         for (org.apache.poi.ss.util.CellRangeAddress merged : source.getMergedRegions()) {

@@ -30,6 +30,10 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public java.lang.String getLastSavePath() {
         return lastSavePath;
     }
+    /** The name of the workbook's file. */
+    public java.lang.String getOnlyName() {
+        return parent.getFileName();
+    }
     public java.lang.String[] getNameList() {
         return null;
     }

@@ -762,6 +762,56 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         ((org.apache.poi.ss.usermodel.Workbook) binder.getSource()).setActiveSheet(a0);
         postInvalidate();
     }
+    /** The x where column a1 begins (as getColumnX). */
+    public int getColumnPosition(java.lang.Object a0, int a1, boolean a2) {
+        return getColumnX(0, a1, a2);
+    }
+    /** The y where row a1 begins (as getRowY). */
+    public int getRowPosition(java.lang.Object a0, int a1, boolean a2) {
+        return getRowY(0, a1, a2);
+    }
+    /** The row drawn at y a0. */
+    public int getStartRowAt(int a0) {
+        return getRowAt(a0);
+    }
+    /** The column drawn at x a0. */
+    public int getStartColumnAt(int a0) {
+        return getColumnAt(a0);
+    }
+    /** The row drawn at y a0. */
+    public int getEndRowAt(int a0) {
+        return getRowAt(a0);
+    }
+    /** The column drawn at x a0. */
+    public int getEndColumnAt(int a0) {
+        return getColumnAt(a0);
+    }
+    /** The sheet does not scroll: it is drawn from A1. */
+    public int getOffsetX(java.lang.Object a0) {
+        return 0;
+    }
+    public int getOffsetY(java.lang.Object a0) {
+        return 0;
+    }
+    public void setOffset(java.lang.Object a0, int a1, int a2) {
+    }
+    public int getScrollX(java.lang.Object a0) {
+        return 0;
+    }
+    public int getScrollY(java.lang.Object a0) {
+        return 0;
+    }
+    public void scrollTo(java.lang.Object a0, int a1, int a2) {
+    }
+    public void setShapeZoom(float a0) {
+    }
+    public void finishEditing() {
+    }
+    public void prepareForExport() {
+    }
+    public boolean paintArea(android.graphics.Bitmap a0, android.graphics.Rect a1) {
+        return false;
+    }
     public emo.ss.control.SheetControl getSsMainControl() {
         return null;
     }

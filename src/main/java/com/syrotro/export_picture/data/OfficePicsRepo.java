@@ -16,10 +16,10 @@ import emo.graphics.ObjectView;
 import emo.shape.warp.EditController;
 import emo.graphics.geometry.GeoHelper;
 import emo.workbook.drawing.DrawObject;
-import emo.workbook.model.Sheet;
-import emo.model.sheet.WorkbookModel;
+import emo.core.sheet.Sheet;
+import emo.model.book.WorkbookModel;
 import emo.main.MainApp;
-import emo.ss.pane.SheetTable;
+import emo.ss.control.SheetTable;
 import emo.ss1.SheetData;
 
 import java.util.ArrayList;

@@ -1,15 +1,14 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class VerticalViewPager extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. A pager of the app's
+ * pages: AndroidX's pager (its pages side by side).
+ */
+public class VerticalViewPager extends androidx.viewpager.widget.ViewPager {
     public VerticalViewPager(android.content.Context a0) {
         super(a0);
     }
-    public androidx.viewpager.widget.PagerAdapter getAdapter() {
-        return null;
-    }
-    public void setAdapter(androidx.viewpager.widget.PagerAdapter a0) {
-    }
-    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager.OnPageChangeListener a0) {
+    public VerticalViewPager(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
     }
 }

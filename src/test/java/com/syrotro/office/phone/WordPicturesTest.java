@@ -47,23 +47,32 @@ public class WordPicturesTest {
             assertTrue(picture.getName(), picture.getName().startsWith("notes") && picture.getName().endsWith(".png"));
             Bitmap page = read(picture);
             assertEquals("a white page", 0xffffff, page.getPixel(0, 0) & 0xffffff);
-            int dark = 0;
-            for (int y = 0; y < page.getHeight(); y += 2) {
-                for (int x = 0; x < page.getWidth(); x += 2) {
-                    dark += (page.getPixel(x, y) & 0xff) < 100 ? 1 : 0;
-                }
-            }
-            assertTrue("the page's text", dark > 50);
+            assertTrue("the page's text", dark(page) > 50);
         }
 
+        assertEquals(2, shareByMail(user, R.id.rll_export_long_picture_share_layout, R.id.rl_longPic_share_email).size());
+    }
+
+    /** The count of dark pixels (every second one of every second row) of the picture. */
+    static int dark(Bitmap picture) {
+        int dark = 0;
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                dark += (picture.getPixel(x, y) & 0xff) < 100 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+
+    /** Taps the preview's share button and its mail item; returns the pictures sent to the mail app. */
+    static List<Uri> shareByMail(PhoneUser user, int share, int mailItem) {
         ComponentName mail = PhoneUser.installShareApp("com.android.email", "Mail");
-        user.tapId(R.id.rll_export_long_picture_share_layout);
-        user.tapId(R.id.rl_longPic_share_email);
+        user.tapId(share);
+        user.tapId(mailItem);
         user.await("the share sheet", () -> !user.driver.external.isEmpty());
         Intent send = user.driver.external.get(user.driver.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(mail, send.getComponent());
-        List<Uri> shared = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(2, shared.size());
+        return send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     }
 
     static Bitmap read(File picture) throws Exception {
