@@ -48,7 +48,7 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             return;
         }
         if (choiceMode == 1) {
-            callback.onGroupCheckedChanged(this, item.getTag() instanceof Integer ? (Integer) item.getTag() : getId(), item.getId());
+            callback.onGroupCheckedChanged(this, getId(), item.getId());
         } else if (choiceMode == 2) {
             callback.onItemCheckedChanged(this, item.getId(), item.isSelected());
         } else {
@@ -70,8 +70,9 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     public java.lang.Object getItemData(int a0) {
         return null;
     }
+    /** The items' layout: one under the other (the page scrolls as a whole). */
     public java.lang.Object getLayoutManager() {
-        return null;
+        return new androidx.recyclerview.widget.LinearLayoutManager(getContext());
     }
     public void refresh() {
     }
@@ -83,9 +84,9 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     public void setCanScrollVertically(boolean a0) {
     }
     /**
-     * Shows the page's items: each one given as {position, group id, drawable} as its drawable, or
-     * as {position, group id, resource} as that string's text, with the position as its id; such an
-     * item tells its group id when it is checked.
+     * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
+     * the position as its id; each one given as {position, group id, name, ...} (the name a text or a
+     * string resource) as its name, a tap on which checks the position in the group.
      */
     public void setData(java.lang.Object a0) {
         if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
@@ -101,14 +102,17 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
                 view.setImageDrawable((android.graphics.drawable.Drawable) ((java.lang.Object[]) item)[2]);
                 view.setOnClickListener(this::onItemTapped);
                 addView(view);
-            } else if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof Integer) {
-                java.lang.Object[] entry = (java.lang.Object[]) item;
+            } else if (item instanceof java.lang.Object[] && (((java.lang.Object[]) item)[2] instanceof String
+                    || ((java.lang.Object[]) item)[2] instanceof Integer)) {
+                java.lang.Object[] row = (java.lang.Object[]) item;
                 android.widget.TextView view = new android.widget.TextView(getContext());
-                view.setId((Integer) entry[0]);
-                view.setTag(entry[1]);
-                view.setPadding(24, 24, 24, 24);
-                view.setText((Integer) entry[2]);
-                view.setOnClickListener(this::onItemTapped);
+                view.setText(row[2] instanceof String ? (String) row[2] : getResources().getString((Integer) row[2]));
+                view.setPadding(24, 16, 24, 16);
+                view.setOnClickListener(v -> {
+                    if (callback != null) {
+                        callback.onGroupCheckedChanged(this, (Integer) row[1], (Integer) row[0]);
+                    }
+                });
                 addView(view);
             }
         }
