@@ -85,8 +85,8 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     /**
      * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
-     * the position as its id; each one given as {position, group id, name, ...} as its name, a tap on
-     * which checks the position in the group.
+     * the position as its id; each one given as {position, group id, name, ...} (the name a text or a
+     * string resource) as its name, a tap on which checks the position in the group.
      */
     public void setData(java.lang.Object a0) {
         if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
@@ -102,10 +102,11 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
                 view.setImageDrawable((android.graphics.drawable.Drawable) ((java.lang.Object[]) item)[2]);
                 view.setOnClickListener(this::onItemTapped);
                 addView(view);
-            } else if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof String) {
+            } else if (item instanceof java.lang.Object[] && (((java.lang.Object[]) item)[2] instanceof String
+                    || ((java.lang.Object[]) item)[2] instanceof Integer)) {
                 java.lang.Object[] row = (java.lang.Object[]) item;
                 android.widget.TextView view = new android.widget.TextView(getContext());
-                view.setText((String) row[2]);
+                view.setText(row[2] instanceof String ? (String) row[2] : getResources().getString((Integer) row[2]));
                 view.setPadding(24, 16, 24, 16);
                 view.setOnClickListener(v -> {
                     if (callback != null) {

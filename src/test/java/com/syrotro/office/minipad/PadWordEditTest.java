@@ -72,7 +72,7 @@ public class PadWordEditTest {
         assertEquals(720, sales.getIndentationLeft());
 
         DeskWordEditTest.tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_undo);
-        assertEquals(0, sales.getIndentationLeft());
+        assertEquals("no indent of its own, as before", -1, sales.getIndentationLeft());
         DeskWordEditTest.tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_redo);
         assertEquals(720, sales.getIndentationLeft());
 
