@@ -2,9 +2,9 @@ package emo.pg.model;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws a slide plainly: a
- * white page, each shape's outline (an oval, else its bounds) filled in its solid fill colour and
- * stroked in its solid line colour, each text shape's paragraphs as lines at its place in its runs'
- * sizes and colours, and each picture that decodes as a bitmap.
+ * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
+ * its solid fill colour and stroked in its solid line colour, each text shape's paragraphs as lines
+ * at its place in its runs' sizes and colours, and each picture that decodes as a bitmap.
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -24,7 +24,11 @@ public class SlideRenderer {
         org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
         java.awt.Dimension size = show.getPageSize();
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(android.graphics.Color.WHITE);
+        // the page in its background's solid colour (of its own, its layout's or its master's), else white
+        org.apache.poi.sl.usermodel.Background<?, ?> background = show.getSlides().get(index).getBackground();
+        org.apache.poi.sl.usermodel.PaintStyle page = background == null || background.getFillStyle() == null ? null : background.getFillStyle().getPaint();
+        paint.setColor(page instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
+                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) page).getSolidColor().getColor().getRGB() : android.graphics.Color.WHITE);
         canvas.drawRect(0, 0, size.width, size.height, paint);
         for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : show.getSlides().get(index).getShapes()) {
             java.awt.geom.Rectangle2D at = shape.getAnchor();

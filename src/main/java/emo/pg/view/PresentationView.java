@@ -67,7 +67,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     }
     /**
      * 13: the zoom percent the slide view draws the slide at; 622: the scroll over the slide as
-     * drawn; 623: the scroll of the outline.
+     * drawn; 623: the scroll of the outline; 66 the current slide's transition, 64 its layout, 52
+     * the selected text's format (see {@link emo.pg.model.SlideDesign}).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -77,6 +78,15 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         if (a0 == 622) {
             return new emo.main.ViewScroll(slideView, horizontal -> (int) Math.round(slideView.getViewScale()
                     * (horizontal ? presentation.getPoiSlideShow().getPageSize().width : presentation.getPoiSlideShow().getPageSize().height)));
+        }
+        if (a0 == 66) {
+            return emo.pg.model.SlideDesign.transition(presentation);
+        }
+        if (a0 == 64) {
+            return emo.pg.model.SlideDesign.layout(presentation);
+        }
+        if (a0 == 52) {
+            return emo.pg.model.SlideDesign.textFormat(slideView.getSelected());
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
@@ -106,8 +116,10 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     }
     /**
      * The slide editor's actions: play from the current slide (528), from the first (529),
-     * automatically (530); cut (31), copy (32) and paste (33) the current slide; a new slide after
-     * it (531); the current slide changed (409); the zoom percent to draw the slide at (13).
+     * automatically (530); copy (31), cut (32) and paste (33) the current slide; a new slide after
+     * it (531; with a layout's place in the layout list, of that layout); the current slide changed
+     * (409); the zoom percent to draw the slide at (13); a transition (66), a layout (64), a design
+     * (236), the selected text's size (124), bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
@@ -116,20 +128,35 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         } else if (a0 == 528 || a0 == 529 || a0 == 530) {
             setPlayType((Integer) a1);
             emo.main.MainApp.getInstance().PGPlay(true);
-        } else if (a0 == 31) {
+        } else if (a0 == 32) {
             manager.copySlide();
             manager.deleteSlides(1);
-        } else if (a0 == 32) {
+        } else if (a0 == 31) {
             manager.copySlide();
         } else if (a0 == 33) {
             manager.insertSlide(manager.clipboard);
         } else if (a0 == 531) {
             manager.insertSlide(null);
+            // a new slide from the layout list takes the layout picked
+            if (a1 instanceof Integer) {
+                emo.pg.model.SlideDesign.setLayout(presentation, (Integer) a1);
+            }
+        } else if (a0 == 66) {
+            emo.pg.model.SlideDesign.setTransition(presentation, (int[]) a1);
+        } else if (a0 == 64) {
+            emo.pg.model.SlideDesign.setLayout(presentation, (Integer) a1);
+        } else if (a0 == 236) {
+            emo.pg.model.SlideDesign.apply(presentation, ((String[]) a1)[1]);
+        } else if (a0 == 124 || a0 == 53 || a0 == 58) {
+            emo.pg.model.SlideDesign.formatText(slideView.getSelected(), a0, a1);
         } else if (a0 == 38) {
             slideView.select(insertShape((int[]) a1));
             emo.main.MainApp.getInstance().updateUndo(true);
         }
-        if (a0 == 31 || a0 == 33 || a0 == 531 || a0 == 38) {
+        if (a0 == 66 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 531 && a1 != null) {
+            emo.main.MainApp.getInstance().updateUndo(true);
+        }
+        if (a0 == 32 || a0 == 33 || a0 == 531 || a0 == 38 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58) {
             refreshViews();
         } else if (a0 == 409) {
             slideView.select(null);
@@ -307,7 +334,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         private void showPopupMenu() {
             com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
             com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-            int[] codes = {31, 32, 33, 531, 0, 549};
+            int[] codes = {32, 31, 33, 531, 0, 549};
             int[] titles = {com.syrotro.office.base.R.string.a0000_cut, com.syrotro.office.base.R.string.a0000_copy,
                     com.syrotro.office.base.R.string.a0000_paste, com.syrotro.office.base.R.string.yozo_ui_pg_outline_popwindow_add,
                     com.syrotro.office.base.R.string.a0000_delete, com.syrotro.office.base.R.string.a0000_add_note};

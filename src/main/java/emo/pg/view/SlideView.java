@@ -39,11 +39,14 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         setFocusableInTouchMode(true);
         requestFocus();
         ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
+        // the window shows its text options (a text edited: 1; ended: 4)
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
     }
     private void endEdit() {
         editing = false;
         ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
         ((emo.shape.warp.EditController) emo.main.MainApp.getInstance().getPresentationView().getMediator()).fireChangeEvent(selected, 0);
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
     }
     @Override
     public boolean onCheckIsTextEditor() {

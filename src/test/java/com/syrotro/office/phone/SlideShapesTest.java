@@ -90,7 +90,7 @@ public class SlideShapesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
-    private static int pixel(SlideView view, float x, float y) {
+    static int pixel(SlideView view, float x, float y) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap.getPixel((int) x, (int) y);
