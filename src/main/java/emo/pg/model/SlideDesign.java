@@ -92,20 +92,25 @@ public final class SlideDesign {
         return -1;
     }
 
-    /** Gives the current slide the layout at the place in the layout list, of its master. */
+    /**
+     * Gives the current slide the layout at the place in the layout list, of its master: its
+     * relation to its layout points at that one under its id (POI's slide keeps the layout it
+     * read first; the file and the relations have the new one).
+     */
     public static void setLayout(PresentationModel presentation, int position) {
         org.apache.poi.xslf.usermodel.XSLFSlide slide = current(presentation);
-        org.apache.poi.xslf.usermodel.XSLFSlideLayout layout = slide == null || position < 0 || position >= LAYOUTS.length
-                ? null : slide.getSlideMaster().getLayout(LAYOUTS[position]);
-        if (layout == null) {
+        if (slide == null || position < 0 || position >= LAYOUTS.length) {
             return;
         }
         for (org.apache.poi.ooxml.POIXMLDocumentPart.RelationPart relation : slide.getRelationParts()) {
             if (relation.getDocumentPart() instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
-                // the relation to the layout points at the new one under its id
-                String id = relation.getRelationship().getId();
-                slide.getPackagePart().removeRelationship(id);
-                slide.addRelation(id, org.apache.poi.xslf.usermodel.XSLFRelation.SLIDE_LAYOUT, layout);
+                org.apache.poi.xslf.usermodel.XSLFSlideLayout layout = ((org.apache.poi.xslf.usermodel.XSLFSlideLayout) relation.getDocumentPart())
+                        .getSlideMaster().getLayout(LAYOUTS[position]);
+                if (layout != null) {
+                    String id = relation.getRelationship().getId();
+                    slide.getPackagePart().removeRelationship(id);
+                    slide.addRelation(id, org.apache.poi.xslf.usermodel.XSLFRelation.SLIDE_LAYOUT, layout);
+                }
                 return;
             }
         }

@@ -1,0 +1,45 @@
+package com.syrotro.office.minipad;
+
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.desk.DeskDocumentViewTest;
+import com.syrotro.office.desk.DeskSlidesEditTest;
+import com.syrotro.office.phone.PlaySlidesTest;
+import com.syrotro.office.txt.TxtFiles;
+import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_PG0;
+
+import emo.pg.view.SlideView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * Job 31 on the minipad: its Home menu's New slide and Cut add and take out a slide, and its
+ * Transitions menu's effects give the current slide a transition, as on the desk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
+public class PadSlidesEditTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void addsCutsAndTransitionsSlides() throws Exception {
+        PlaySlidesTest.putThreeSlides();
+        File documents = new File(AppDriver.storageDir().toFile(), "Documents");
+        documents.mkdirs();
+        Files.move(new File(AppDriver.storageDir().toFile(), "Download/talk.pptx").toPath(), new File(documents, "talk.pptx").toPath());
+        TxtFiles.minipadDocuments(user);
+        DeskDocumentViewTest.open(user, "talk.pptx", AppPadFrameActivity_PG0.class, SlideView.class);
+        // the minipad shows Home's sub-menu folded at first; another menu's tap unfolds the sub-menus
+        user.tap(user.text(com.syrotro.office.ui.desk.R.string.yozo_ui_main_option_file));
+        DeskSlidesEditTest.editSlides(user, () -> user.tap(user.text(com.syrotro.office.ui.desk.R.string.yozo_ui_desk_pg_popwindow_name_transition_effect)));
+    }
+}
