@@ -56,9 +56,9 @@ public class DeskSlidesEditTest {
         XMLSlideShow model = (XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource();
         user.tap(user.text(R.string.yozo_ui_main_option_home));
         user.tap("New slide");
-        user.tap("Section Header");
+        user.tap("Title Only");
         assertEquals(List.of("Slide One", "", "Slide Two", "Slide Three"), texts(model));
-        assertEquals(SlideLayout.SECTION_HEADER, layout(model.getSlides().get(1)));
+        assertEquals(SlideLayout.TITLE_ONLY, layout(model.getSlides().get(1)));
 
         user.tap("Cut");
         assertEquals(List.of("Slide One", "Slide Two", "Slide Three"), texts(model));
