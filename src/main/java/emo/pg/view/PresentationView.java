@@ -261,7 +261,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
                 clipboardLayout = ((org.apache.poi.xslf.usermodel.XSLFSlide) clipboard).getSlideLayout();
             }
         }
-        /** The current slide's speaker notes in their dialog (a .pptx). */
+        /** The current slide's speaker notes in their dialog. */
         public void showNoteEditor() {
             NoteDialog dialog = new NoteDialog(getContext(), new NoteEvn());
             dialog.setModel(presentation);
@@ -341,10 +341,6 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             for (int i = 0; i < codes.length; i++) {
                 // paste only with a slide copied
                 if (codes[i] == 33 && manager.clipboard == null) {
-                    continue;
-                }
-                // notes only on a .pptx
-                if (codes[i] == 549 && !(presentation.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow)) {
                     continue;
                 }
                 final int code = codes[i];
