@@ -24,13 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.Color;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /**
  * Job 31 on the desk: Home's New slide adds a slide of the layout picked after the current one,
  * Home's Cut takes the current slide out; Transitions' effects give the current slide a
- * transition, in POI's slide show.
+ * transition, Design's Change layout a layout and its designs the slides a background, in POI's
+ * slide show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,15 +48,16 @@ public class DeskSlidesEditTest {
         PlaySlidesTest.putThreeSlides();
         TxtFiles.deskAllDocuments(user);
         DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
-        // the list's drop-down arrow shows the effects
-        editSlides(user, () -> ((ViewGroup) user.driver.view(R.id.yozo_ui_sub_menu_pg_transition_list)).getChildAt(1).performClick());
+        // a list's drop-down arrow shows its items
+        editSlides(user, list -> ((ViewGroup) user.driver.view(list)).getChildAt(1).performClick());
     }
 
     /**
      * Adds a slide after the first and cuts it, then gives the current slide (the one after it)
-     * the push transition of the effects showEffects shows.
+     * the push transition and the Title and Content layout, and the slides a design, from the
+     * lists showList shows.
      */
-    public static void editSlides(TabletUser user, Runnable showEffects) {
+    public static void editSlides(TabletUser user, IntConsumer showList) {
         XMLSlideShow model = (XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource();
         user.tap(user.text(R.string.yozo_ui_main_option_home));
         user.tap("New slide");
@@ -64,14 +69,23 @@ public class DeskSlidesEditTest {
         assertEquals(List.of("Slide One", "Slide Two", "Slide Three"), texts(model));
 
         user.tap("Transitions");
-        showEffects.run();
-        user.driver.settle(java.time.Duration.ofSeconds(1));
+        showList.accept(R.id.yozo_ui_sub_menu_pg_transition_list);
+        user.driver.settle(Duration.ofSeconds(1));
         user.tap("Push");
         org.w3c.dom.Node transition = model.getSlides().get(1).getXmlObject().getDomNode().getFirstChild();
         while (transition != null && !"transition".equals(transition.getLocalName())) {
             transition = transition.getNextSibling();
         }
         assertEquals("push", transition.getFirstChild().getLocalName());
+
+        user.tap(user.text(R.string.yozo_ui_pg_option_text_edit_templet));
+        user.tap(user.text(R.string.yozo_ui_desk_pg_popwindow_name_format_change_slide_format));
+        user.tap("Title and Content");
+        assertEquals(SlideLayout.TITLE_AND_CONTENT, layout(model.getSlides().get(1)));
+        showList.accept(R.id.yozo_ui_sub_menu_pg_design_format_group);
+        user.driver.settle(Duration.ofSeconds(1));
+        user.tap("Sand");
+        assertEquals(new Color(0xFFF2CC), model.getSlideMasters().get(0).getBackground().getFillColor());
     }
 
     /** The slide's layout, as its relations give it. */

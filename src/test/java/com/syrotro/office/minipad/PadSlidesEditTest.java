@@ -20,8 +20,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 31 on the minipad: its Home menu's New slide and Cut add and take out a slide, and its
- * Transitions menu's effects give the current slide a transition, as on the desk.
+ * Job 31 on the minipad: its Home menu's New slide and Cut add and take out a slide, its
+ * Transitions and Design menus give the current slide a transition and a layout and the slides a
+ * design, as on the desk.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,6 @@ public class PadSlidesEditTest {
         DeskDocumentViewTest.open(user, "talk.pptx", AppPadFrameActivity_PG0.class, SlideView.class);
         // the minipad shows Home's sub-menu folded at first; another menu's tap unfolds the sub-menus
         user.tap(user.text(com.syrotro.office.ui.desk.R.string.yozo_ui_main_option_file));
-        DeskSlidesEditTest.editSlides(user, () -> user.tap(user.text(com.syrotro.office.ui.desk.R.string.yozo_ui_desk_pg_popwindow_name_transition_effect)));
+        DeskSlidesEditTest.editSlides(user, user::tapId);
     }
 }
