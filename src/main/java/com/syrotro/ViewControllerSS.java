@@ -126,6 +126,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsFileOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_edit) {
             return new SsEditOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_sign) {
+            return new SsSignOption();
         }
         return super.createOptionInstance(id);
     }

@@ -9,6 +9,9 @@ public class InkUtil {
     public static boolean isInk(emo.api.shape.DrawObject a0) {
         return false;
     }
+    /** The list the strokes drawn in sign mode go to: the slide's ink. */
+    @SuppressWarnings("unchecked")
     public static void setIsfList(java.util.List a0) {
+        emo.commonkit.drawing.InkLayer.setObjectList(a0);
     }
 }

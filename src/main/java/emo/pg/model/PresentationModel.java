@@ -8,6 +8,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
     private emo.doors.PropertySet sysSheet;
     private int currentIndex;
+    private final java.util.Map<Object, emo.pg.model.CurrentSlide> slides = new java.util.IdentityHashMap<>();
 
     public PresentationModel() {
         super();
@@ -26,8 +27,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     public static void applyFill(emo.drawing.format.fill.DrawingFill a0) {
     }
+    /** The current slide (one for each of POI's slides, made once). */
     public emo.pg.model.CurrentSlide getCurrentSlide() {
-        return null;
+        return slideShow.getSlides().isEmpty() ? null : slides.computeIfAbsent(slideShow.getSlides().get(currentIndex), slide -> new emo.pg.model.CurrentSlide());
     }
     /** The open presentation's file. */
     public static emo.pdf.core.Document getDocument() {

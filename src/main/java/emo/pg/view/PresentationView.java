@@ -83,6 +83,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public int getCurrentFocusView() {
         return 0;
     }
+    /** The slide view: sign mode's ink is drawn on it. */
+    @Override
+    public android.view.View getView() {
+        return slideView;
+    }
     public Manager getManager() {
         return manager;
     }
@@ -133,6 +138,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             refreshViews();
         } else if (a0 == 409) {
             slideView.select(null);
+            // the ink drawn is the new current slide's
+            emo.commonkit.ink.InkUtil.setIsfList((java.util.List<?>) presentation.getCurrentSlide().getIsfList());
             for (int i = 0; i < outline.getChildCount(); i++) {
                 outline.getChildAt(i).invalidate();
             }

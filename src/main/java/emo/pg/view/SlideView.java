@@ -182,5 +182,10 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
             a0.drawRect((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY(), frame);
         }
         a0.restore();
+        // the ink strokes of sign mode, over the slide
+        emo.main.MainApp app = emo.main.MainApp.getInstance();
+        if (app != null && app.getIsfKit() != null) {
+            app.getIsfKit().draw(a0, false);
+        }
     }
 }

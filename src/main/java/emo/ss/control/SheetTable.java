@@ -97,6 +97,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             paint.setColor(0xFFD0D0D0);
             canvas.drawLine(0, y, clip.right, y, paint);
         }
+        // the ink strokes of sign mode, over the cells
+        emo.main.MainApp app = emo.main.MainApp.getInstance();
+        if (app != null && app.getIsfKit() != null) {
+            app.getIsfKit().draw(canvas, false);
+        }
     }
     /** A tap selects the cell under it. */
     @Override
