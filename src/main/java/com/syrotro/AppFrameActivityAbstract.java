@@ -454,6 +454,11 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
         return startType == 0;
     }
 
+    /** Whether the document was started to handwrite (Start_Type "handwrite"). */
+    public boolean isHandwriteStartType() {
+        return startType == 2;
+    }
+
     /**
      * @return 机型名以EBEN开头时返回1，否则返回0
      */

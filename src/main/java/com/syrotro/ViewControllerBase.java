@@ -1280,6 +1280,14 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                     @Override
                     public void run() {
                         setToolbarItemVisible(R.id.yozo_ui_toolbar_button_mode, true);
+                        // a document started to handwrite opens in edit mode on its Sign page
+                        if (activity.isHandwriteStartType()) {
+                            onCheckedChanged((CompoundButton) titleContainer.findViewById(R.id.yozo_ui_toolbar_button_mode), false);
+                            int type = activity.getApplicationType();
+                            optionView.switchMainOption(type == 0 ? R.id.yozo_ui_main_option_id_ss_sign
+                                    : type == 1 ? R.id.yozo_ui_main_option_id_wp_sign : R.id.yozo_ui_main_option_id_pg_sign);
+                            return;
+                        }
                         titleContainer.findViewById(R.id.yozo_ui_toolbar_button_mode).performClick();
                     }
                 });
