@@ -7,7 +7,11 @@ public class MainControl {
 
     public MainControl() {
     }
+    /** Makes the shape model the window's shape queries read (AutoShapeManager.shapeModel): the selected shape's. */
     public void getAutoShapeManager() {
+        if (emo.draw.shape.AutoShapeManager.shapeModel == null) {
+            emo.draw.shape.AutoShapeManager.shapeModel = new emo.wp.funcs.wpshape.WPShapeModel();
+        }
     }
     public emo.main.FormulaBar getFormulaBar() {
         return formulaBar;

@@ -28,6 +28,11 @@ public class SlideRenderer {
         canvas.drawRect(0, 0, size.width, size.height, paint);
         for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : show.getSlides().get(index).getShapes()) {
             java.awt.geom.Rectangle2D at = shape.getAnchor();
+            // a turned shape is drawn turned about its middle
+            canvas.save();
+            if (shape instanceof org.apache.poi.sl.usermodel.PlaceableShape) {
+                canvas.rotate((float) ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) shape).getRotation(), (float) at.getCenterX(), (float) at.getCenterY());
+            }
             if (shape instanceof org.apache.poi.sl.usermodel.SimpleShape) {
                 drawGeometry(canvas, (org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape, at);
             }
@@ -60,6 +65,7 @@ public class SlideRenderer {
                             (float) at.getMaxX(), (float) at.getMaxY()), null);
                 }
             }
+            canvas.restore();
         }
     }
 

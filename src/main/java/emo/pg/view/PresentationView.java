@@ -24,6 +24,22 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             refreshViews();
             emo.main.MainApp.getInstance().updateUndo(true);
         }
+        /** Fills the selected shape in the colour (none for a transparent one). */
+        @Override
+        public void setShapeFillColor(java.lang.Integer a0) {
+            ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) slideView.getSelected()).setFillColor(
+                    android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true));
+            fireChangeEvent(slideView.getSelected(), 0);
+        }
+        /** Turns the selected shape a quarter to the right (1) or to the left (0). */
+        @Override
+        public void method_flip(int a0) {
+            if (a0 == 0 || a0 == 1) {
+                org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) slideView.getSelected();
+                shape.setRotation(((shape.getRotation() + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360);
+                fireChangeEvent(shape, 0);
+            }
+        }
         /** A shape on the slide view changed: the thumbnails show it anew and the file is to be saved. */
         @Override
         public void fireChangeEvent(java.lang.Object a0, int a1) {

@@ -2,8 +2,8 @@ package emo.pg.view;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws the presentation's
- * current slide at the view scale. A tapped shape is selected, framed and shows its menu (delete);
- * a dragged one moves. Edit text on a text shape's menu starts editing it: the keyboard's text goes
+ * current slide at the view scale. A tapped shape is selected, framed with a handle at each corner,
+ * shows its menu (delete) and the window's shape page; a dragged one moves, a dragged handle resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes
  * at the end of its last run, and a tap outside it ends editing.
  */
 public class SlideView extends android.view.View implements emo.api.shape.ShapeView {
@@ -13,6 +13,10 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
     private float lastX, lastY;
     private boolean moved;
     private boolean editing;
+    /** The corner whose handle is dragged (0 top left, 1 top right, 2 bottom right, 3 bottom left), or -1. */
+    private int resizing = -1;
+    /** A handle's half side, in pixels. */
+    private static final float HANDLE = 6;
 
     public SlideView(android.content.Context a0) {
         super(a0);
@@ -106,9 +110,15 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         float x = event.getX() / viewScale;
         float y = event.getY() / viewScale;
         if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            resizing = selected == null || editing ? -1 : handleAt(x, y);
+            if (resizing >= 0) {
+                moved = false;
+                return true;
+            }
             if (editing && !selected.getAnchor().contains(x, y)) {
                 endEdit();
             }
+            boolean wasSelected = selected != null;
             select(null);
             // the topmost shape whose bounds hold the point
             for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes()) {
@@ -119,12 +129,25 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
             lastX = x;
             lastY = y;
             moved = false;
+            if (wasSelected && selected == null) {
+                // the window leaves the shape's page
+                emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
+            }
             return selected != null;
         }
         if (selected == null) {
             return false;
         }
-        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0) {
+            // the dragged corner follows the finger, the opposite one stays
+            java.awt.geom.Rectangle2D at = selected.getAnchor();
+            double left = resizing == 0 || resizing == 3 ? x : at.getMinX(), right = resizing == 1 || resizing == 2 ? x : at.getMaxX();
+            double top = resizing < 2 ? y : at.getMinY(), bottom = resizing >= 2 ? y : at.getMaxY();
+            ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected).setAnchor(new java.awt.geom.Rectangle2D.Double(
+                    Math.min(left, right), Math.min(top, bottom), Math.abs(right - left), Math.abs(bottom - top)));
+            moved = true;
+            invalidate();
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
                 && (moved || Math.hypot(x - lastX, y - lastY) * viewScale > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
             java.awt.geom.Rectangle2D at = selected.getAnchor();
             ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected).setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX() + x - lastX,
@@ -137,11 +160,25 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
             emo.shape.warp.EditController mediator = (emo.shape.warp.EditController) emo.main.MainApp.getInstance().getPresentationView().getMediator();
             if (moved) {
                 mediator.fireChangeEvent(selected, 0);
-            } else {
+            } else if (resizing < 0) {
                 showMenu(mediator);
+                // the window shows the shape's page
+                emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             }
+            resizing = -1;
         }
         return true;
+    }
+    /** The corner of the selected shape whose handle is at the point (slide units), or -1. */
+    private int handleAt(float x, float y) {
+        java.awt.geom.Rectangle2D at = selected.getAnchor();
+        double[][] corners = {{at.getMinX(), at.getMinY()}, {at.getMaxX(), at.getMinY()}, {at.getMaxX(), at.getMaxY()}, {at.getMinX(), at.getMaxY()}};
+        for (int i = 0; i < corners.length; i++) {
+            if (Math.abs(corners[i][0] - x) * viewScale <= 2 * HANDLE && Math.abs(corners[i][1] - y) * viewScale <= 2 * HANDLE) {
+                return i;
+            }
+        }
+        return -1;
     }
     /** The selected shape's menu over it: edit text (a text shape) and delete. */
     private void showMenu(emo.shape.warp.EditController mediator) {
@@ -180,6 +217,13 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
             frame.setColor(android.graphics.Color.GRAY);
             java.awt.geom.Rectangle2D at = selected.getAnchor();
             a0.drawRect((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY(), frame);
+            frame.setStyle(android.graphics.Paint.Style.FILL);
+            float h = HANDLE / viewScale;
+            for (double cx : new double[]{at.getMinX(), at.getMaxX()}) {
+                for (double cy : new double[]{at.getMinY(), at.getMaxY()}) {
+                    a0.drawRect((float) cx - h, (float) cy - h, (float) cx + h, (float) cy + h, frame);
+                }
+            }
         }
         a0.restore();
         // the ink strokes of sign mode, over the slide

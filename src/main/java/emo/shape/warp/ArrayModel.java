@@ -1,6 +1,9 @@
 package emo.shape.warp;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The shape queries of the
+ * window's shape page (by the action that asks) answer for the shape selected on the slide view.
+ */
 public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel() {
         super();
@@ -11,20 +14,40 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public emo.api.shape.DrawObject[] getDrawObjects() {
         return null;
     }
+    /** The shape selected on the slide view of the active presentation, or null. */
+    protected static org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
+        emo.shape.warp.EditController mediator = emo.main.MainApp.getInstance().getActiveMediator();
+        java.lang.Object view = mediator == null ? null : mediator.getView();
+        return view instanceof emo.pg.view.SlideView ? ((emo.pg.view.SlideView) view).getSelected() : null;
+    }
+    /** The solid colour of the paint as an int, 0 (transparent) for none. */
+    protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
+        return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
+                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) paint).getSolidColor().getColor().getRGB() : 0;
+    }
+    /** 386: whether the selected shape's text is being edited. */
     public java.lang.Object getFillColor() {
-        return null;
+        emo.shape.warp.EditController mediator = emo.main.MainApp.getInstance().getActiveMediator();
+        java.lang.Object view = mediator == null ? null : mediator.getView();
+        return view instanceof emo.pg.view.SlideView && ((emo.pg.view.SlideView) view).isEditing();
     }
     public java.lang.Object getFillInfo() {
         return null;
     }
+    /** 92: the selected shape's line colour. */
     public java.lang.Object getGradientAngle() {
-        return null;
+        org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
+        return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
+                ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getPaint()) : null;
     }
     public java.lang.Object[] getGradientInfo() {
         return null;
     }
+    /** 93: the selected shape's line width in points. */
     public java.lang.Object getGroupItemCount() {
-        return null;
+        org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
+        return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
+                ? (float) ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getLineWidth() : null;
     }
     public java.lang.Object getLineColor() {
         return null;
@@ -32,8 +55,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getLineStyle() {
         return null;
     }
+    /** 84: the selected shape's fill colour. */
     public java.lang.Object getLineWidth() {
-        return null;
+        org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
+        return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
+                ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : null;
     }
     public java.lang.Object getStyleInfo() {
         return null;
@@ -42,7 +68,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return false;
     }
     public boolean hasSelection() {
-        return false;
+        return selected() != null;
     }
     public java.lang.Object isCopyEnabled() {
         return null;

@@ -8,32 +8,43 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object canPaste() {
         return null;
     }
+    /** 111: whether the selected shape takes a fill. */
     public static java.lang.Object canRedo() {
-        return null;
+        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
     }
     public static java.lang.Object canUndo() {
         return null;
     }
+    /** 114: whether the selected shape's line width can be set. */
     public static java.lang.Object getArrowShape() {
-        return null;
+        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
     }
+    /** 115: whether the selected shape's line type can be set. */
     public static java.lang.Object getArrowSize() {
-        return null;
+        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
     }
+    /** 116: the shape effects offered: none (-1), as the slide view draws none. */
     public static java.lang.Object getDashType() {
-        return null;
+        return -1;
     }
     public int getEditMode() {
         return 0;
     }
+    /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {
-        return null;
+        org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
+        if (!(shape instanceof org.apache.poi.sl.usermodel.SimpleShape)) {
+            return null;
+        }
+        org.apache.poi.sl.usermodel.StrokeStyle.LineDash dash = ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getLineDash();
+        return dash == null ? 0 : dash.ordinal();
     }
     public static java.lang.Object getInkState() {
         return null;
     }
+    /** 113: whether the selected shape's line colour can be set. */
     public static java.lang.Object getLineEndSize() {
-        return null;
+        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
     }
     public static java.lang.Object getPartFill() {
         return null;
