@@ -5,7 +5,7 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     public EditController() {
         super();
     }
-    public static void addNewShape(int a0, int a1, int a2) {
+    public void addNewShape(int a0, int a1, int a2) {
     }
     public static void attach(emo.doors.DocumentBinder a0) {
     }

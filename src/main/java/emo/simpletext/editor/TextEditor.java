@@ -38,9 +38,17 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public <T extends emo.api.shape.ShapeView> T getView() {
                     return (T) TextEditor.this;
                 }
+                /** Adds a shape of the kind {group, shape} at the caret. */
+                @Override
+                public void addNewShape(int a0, int a1, int a2) {
+                    insertShape(a0, a1);
+                }
             };
         }
         return mediator;
+    }
+    /** Adds a shape of the kind {group, shape} at the caret (a text editor has none). */
+    protected void insertShape(int group, int shape) {
     }
     public int getPageCount() {
         return 0;

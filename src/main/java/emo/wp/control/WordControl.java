@@ -134,7 +134,8 @@ public class WordControl extends emo.wp.control.EWord {
      * The paragraphs of the model, each as its runs: text, paint and the paragraph's alignment (0
      * left, 1 centre, 2 right); a list's bullet or number first, as a run of no text with it last;
      * a picture as a run of no text with its bitmap, width and height in points before the run's
-     * text; a table as one run that holds it.
+     * text, a rectangle of the run (VML) as one with its fill colour in place of the bitmap; a table as
+     * one run that holds it.
      */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
@@ -162,6 +163,19 @@ public class WordControl extends emo.wp.control.EWord {
                         byte[] data = picture.getPictureData().getData();
                         runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
                                 android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), (float) picture.getWidth(), (float) picture.getDepth()});
+                    }
+                    org.w3c.dom.NodeList rects = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
+                    for (int i = 0; i < rects.getLength(); i++) {
+                        org.w3c.dom.Element rect = (org.w3c.dom.Element) rects.item(i);
+                        java.util.Map<String, String> style = new java.util.HashMap<>();
+                        for (String declaration : rect.getAttribute("style").split(";")) {
+                            String[] pair = declaration.split(":");
+                            style.put(pair[0].trim(), pair.length > 1 ? pair[1].trim() : "");
+                        }
+                        String fill = rect.getAttribute("fillcolor");
+                        runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
+                                fill.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(fill),
+                                Float.parseFloat(style.getOrDefault("width", "0pt").replace("pt", "")), Float.parseFloat(style.getOrDefault("height", "0pt").replace("pt", ""))});
                     }
                     Double size = r.getFontSizeAsDouble();
                     String color = r.getColor();
@@ -366,7 +380,12 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, border);
         }
         for (Object[] piece : line.pieces) {
-            if (piece.length > 4 && piece[4] != null) {
+            if (piece.length > 4 && piece[4] instanceof Integer) {
+                float x = left + (Float) piece[0];
+                android.graphics.Paint fill = new android.graphics.Paint();
+                fill.setColor((Integer) piece[4]);
+                canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, fill);
+            } else if (piece.length > 4 && piece[4] != null) {
                 float x = left + (Float) piece[0];
                 canvas.drawBitmap((android.graphics.Bitmap) piece[4], null,
                         new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline), null);
@@ -543,6 +562,19 @@ public class WordControl extends emo.wp.control.EWord {
         return text.toString();
     }
     /** Lays the document out again after a change to its model, and draws it. */
+    /**
+     * Adds a rectangle ({1, 1}) at the caret, a quarter of the text's width wide and three quarters
+     * of that high, filled blue with a dark blue outline; other kinds are not drawn, so none is added.
+     */
+    @Override
+    protected void insertShape(int group, int shape) {
+        if (group == 1 && shape == 1) {
+            float[] page = getPageSetup();
+            float width = (page[0] - page[4] - page[5]) / 4;
+            document.insertRectangle(getCaret().getDot(), width, width * 3 / 4, "#4472C4", "#2F528F");
+            relayout();
+        }
+    }
     public void relayout() {
         lines = null;
         invalidate();

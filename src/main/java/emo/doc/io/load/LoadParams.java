@@ -77,6 +77,25 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         getSysSheet().setModified(true);
     }
+    /**
+     * Puts a rectangle (a VML rect in a w:pict, written with a cursor into the run's XML) in the run
+     * at the offset, in POI's model: its width and height in points, fill and line colours as #RRGGBB.
+     */
+    public void insertRectangle(long offset, double width, double height, String fill, String line) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = getRuns(offset, offset);
+        if (runs.isEmpty()) {
+            return;
+        }
+        try (org.apache.xmlbeans.XmlCursor cursor = runs.get(0).getCTR().newCursor()) {
+            cursor.toEndToken();
+            cursor.beginElement(new javax.xml.namespace.QName("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "pict", "w"));
+            cursor.beginElement(new javax.xml.namespace.QName("urn:schemas-microsoft-com:vml", "rect", "v"));
+            cursor.insertAttributeWithValue("style", "width:" + width + "pt;height:" + height + "pt");
+            cursor.insertAttributeWithValue("fillcolor", fill);
+            cursor.insertAttributeWithValue("strokecolor", line);
+        }
+        getSysSheet().setModified(true);
+    }
     /** The paragraphs from the one of the start offset to the one of the end offset. */
     public java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> getParagraphs(long start, long end) {
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>();
