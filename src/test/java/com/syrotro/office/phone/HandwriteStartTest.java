@@ -59,7 +59,7 @@ public class HandwriteStartTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.5f;
-        WordSignTest.stroke(user, view, at, x, y, x + 200, y + 100);
+        WordSignTest.stroke(user.driver, view, at, x, y, x + 200, y + 100);
         // the pen's default colour
         assertEquals(0xFF000000, WordSignTest.pixel(view, (int) x + 100, (int) y + 50));
     }

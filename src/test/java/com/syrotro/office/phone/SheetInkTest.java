@@ -40,7 +40,7 @@ public class SheetInkTest {
         int[] at = new int[2];
         sheet.getLocationInWindow(at);
         float x = sheet.getWidth() * 0.3f, y = sheet.getHeight() * 0.5f;
-        WordSignTest.stroke(user, sheet, at, x, y, x + 200, y + 100);
+        WordSignTest.stroke(user.driver, sheet, at, x, y, x + 200, y + 100);
         assertEquals(red, WordSignTest.pixel(sheet, (int) x + 100, (int) y + 50));
 
         // back to editing and into sign mode again, the stroke is still there
@@ -50,7 +50,7 @@ public class SheetInkTest {
         assertEquals(red, WordSignTest.pixel(sheet, (int) x + 100, (int) y + 50));
 
         user.tapId(R.id.yozo_ui_ss_option_id_sign_rubber);
-        WordSignTest.stroke(user, sheet, at, x + 80, y + 30, x + 120, y + 70);
+        WordSignTest.stroke(user.driver, sheet, at, x + 80, y + 30, x + 120, y + 70);
         assertNotEquals(red, WordSignTest.pixel(sheet, (int) x + 100, (int) y + 50));
     }
 }

@@ -38,7 +38,7 @@ public class SlideInkTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.3f;
-        WordSignTest.stroke(user, view, at, x, y, x + 200, y + 100);
+        WordSignTest.stroke(user.driver, view, at, x, y, x + 200, y + 100);
         assertEquals(red, WordSignTest.pixel(view, (int) x + 100, (int) y + 50));
 
         // back to editing: the second slide has no stroke, the first keeps its own
@@ -50,7 +50,7 @@ public class SlideInkTest {
 
         user.tap("Sign");
         user.tapId(R.id.yozo_ui_pg_option_id_sign_rubber);
-        WordSignTest.stroke(user, view, at, x + 80, y + 30, x + 120, y + 70);
+        WordSignTest.stroke(user.driver, view, at, x + 80, y + 30, x + 120, y + 70);
         assertNotEquals(red, WordSignTest.pixel(view, (int) x + 100, (int) y + 50));
     }
 }

@@ -47,7 +47,7 @@ public class WordSignTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.5f;
-        stroke(user, view, at, x, y, x + 200, y + 100);
+        stroke(user.driver, view, at, x, y, x + 200, y + 100);
         assertEquals(red, pixel(view, (int) x + 100, (int) y + 50));
         // 8 px beside the line (7 px from its middle) is within the wide pen
         assertEquals(red, pixel(view, (int) x + 100, (int) y + 58));
@@ -58,12 +58,12 @@ public class WordSignTest {
 
         user.tap("Sign");
         user.tapId(R.id.yozo_ui_wp_option_id_sign_rubber);
-        stroke(user, view, at, x + 80, y + 30, x + 120, y + 70);
+        stroke(user.driver, view, at, x + 80, y + 30, x + 120, y + 70);
         assertNotEquals(red, pixel(view, (int) x + 100, (int) y + 50));
     }
 
     /** A finger drawn in steps from the first point to the second, on the window. */
-    static void stroke(PhoneUser user, View view, int[] at, float x1, float y1, float x2, float y2) {
+    public static void stroke(com.syrotro.office.AppDriver driver, View view, int[] at, float x1, float y1, float x2, float y2) {
         View decor = view.getRootView();
         long down = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x1, at[1] + y1, 0));
@@ -72,10 +72,10 @@ public class WordSignTest {
                     at[0] + x1 + (x2 - x1) * i / 10, at[1] + y1 + (y2 - y1) * i / 10, 0));
         }
         decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, at[0] + x2, at[1] + y2, 0));
-        user.driver.waitFor(java.time.Duration.ofMillis(100));
+        driver.waitFor(java.time.Duration.ofMillis(100));
     }
 
-    static int pixel(View view, int x, int y) {
+    public static int pixel(View view, int x, int y) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap.getPixel(x, y);
