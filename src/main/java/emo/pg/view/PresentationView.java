@@ -31,6 +31,18 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
                     android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true));
             fireChangeEvent(slideView.getSelected(), 0);
         }
+        /** Outlines the selected shape in the colour (none for a transparent one). */
+        @Override
+        public void setShapeLineColor(java.lang.Integer a0) {
+            java.lang.Object shape = slideView.getSelected();
+            java.awt.Color color = android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true);
+            if (shape instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {
+                ((org.apache.poi.xslf.usermodel.XSLFSimpleShape) shape).setLineColor(color);
+            } else {
+                ((org.apache.poi.hslf.usermodel.HSLFSimpleShape) shape).setLineColor(color);
+            }
+            fireChangeEvent(shape, 0);
+        }
         /** Turns the selected shape a quarter to the right (1) or to the left (0). */
         @Override
         public void method_flip(int a0) {

@@ -3,8 +3,9 @@ package emo.pg.view;
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws the presentation's
  * current slide at the view scale. A tapped shape is selected, framed with a handle at each corner,
- * shows its menu (delete) and the window's shape page; a dragged one moves, a dragged handle resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes
- * at the end of its last run, and a tap outside it ends editing.
+ * shows its menu (delete) and the window's shape page; a dragged one moves, a dragged handle
+ * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
+ * end of its last run, and a tap outside it ends editing.
  */
 public class SlideView extends android.view.View implements emo.api.shape.ShapeView {
     private emo.pg.model.PresentationModel presentation;

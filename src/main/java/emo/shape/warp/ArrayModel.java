@@ -14,11 +14,15 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public emo.api.shape.DrawObject[] getDrawObjects() {
         return null;
     }
-    /** The shape selected on the slide view of the active presentation, or null. */
-    protected static org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
+    /** The slide view of the active presentation, or null. */
+    private static emo.pg.view.SlideView slideView() {
         emo.shape.warp.EditController mediator = emo.main.MainApp.getInstance().getActiveMediator();
         java.lang.Object view = mediator == null ? null : mediator.getView();
-        return view instanceof emo.pg.view.SlideView ? ((emo.pg.view.SlideView) view).getSelected() : null;
+        return view instanceof emo.pg.view.SlideView ? (emo.pg.view.SlideView) view : null;
+    }
+    /** The shape selected on the slide view of the active presentation, or null. */
+    protected static org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
+        return slideView() == null ? null : slideView().getSelected();
     }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
@@ -27,9 +31,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 386: whether the selected shape's text is being edited. */
     public java.lang.Object getFillColor() {
-        emo.shape.warp.EditController mediator = emo.main.MainApp.getInstance().getActiveMediator();
-        java.lang.Object view = mediator == null ? null : mediator.getView();
-        return view instanceof emo.pg.view.SlideView && ((emo.pg.view.SlideView) view).isEditing();
+        return slideView() != null && slideView().isEditing();
     }
     public java.lang.Object getFillInfo() {
         return null;

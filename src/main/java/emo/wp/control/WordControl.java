@@ -561,7 +561,6 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return text.toString();
     }
-    /** Lays the document out again after a change to its model, and draws it. */
     /**
      * Adds a rectangle ({1, 1}) at the caret, a quarter of the text's width wide and three quarters
      * of that high, filled blue with a dark blue outline; other kinds are not drawn, so none is added.
@@ -575,6 +574,7 @@ public class WordControl extends emo.wp.control.EWord {
             relayout();
         }
     }
+    /** Lays the document out again after a change to its model, and draws it. */
     public void relayout() {
         lines = null;
         invalidate();

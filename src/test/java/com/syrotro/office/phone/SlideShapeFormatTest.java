@@ -23,8 +23,8 @@ import java.io.FileInputStream;
 
 /**
  * Job 28 on slides, phone: a rectangle's corner handle resizes it; tapped, it shows the shape page,
- * whose red fills it and whose rotate turns it a quarter; text typed in it stays; the saved file
- * has its size, fill, turn and text.
+ * whose red fills it, whose green outlines it and whose rotate turns it a quarter; text typed in it
+ * stays; the saved file has its size, fill, outline, turn and text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,7 @@ public class SlideShapeFormatTest {
         user.tapId(R.id.yozo_ui_pg_option_id_shape_fill_color_red);
         int red = user.top().getResources().getColor(R.color.yozo_ui_color_red);
         assertEquals(red, WordSignTest.pixel(view, (int) x, (int) y - 20));
+        user.tapId(R.id.yozo_ui_pg_option_id_shape_border_color_green);
         user.tap("Rotate right");
         assertEquals(90, shape.getRotation(), 0);
 
@@ -66,6 +67,7 @@ public class SlideShapeFormatTest {
             XSLFAutoShape read = (XSLFAutoShape) saved.getSlides().get(0).getShapes().get(1);
             assertEquals(at.getWidth() + 40 / scale, read.getAnchor().getWidth(), 0.5);
             assertEquals(new Color(red), read.getFillColor());
+            assertEquals(new Color(user.top().getResources().getColor(R.color.yozo_ui_color_green)), read.getLineColor());
             assertEquals(90, read.getRotation(), 0);
             assertEquals("Sales", read.getText());
         }
