@@ -111,10 +111,16 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public int getCurrentFocusView() {
         return 0;
     }
-    /** The slide view: sign mode's ink is drawn on it. */
+    /** The pane's view: this. */
     @Override
     public android.view.View getView() {
-        return slideView;
+        return this;
+    }
+    /** Redrawn, the slide view is redrawn too: sign mode's ink is drawn on it. */
+    @Override
+    public void postInvalidate() {
+        super.postInvalidate();
+        slideView.postInvalidate();
     }
     public Manager getManager() {
         return manager;
