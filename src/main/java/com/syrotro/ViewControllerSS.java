@@ -132,6 +132,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new ChartTypeOption();
         } else if (id == R.id.yozo_ui_option_id_chart_type_subtype) {
             return new ChartSubTypeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_sign) {
+            return new SsSignOption();
         }
         return super.createOptionInstance(id);
     }

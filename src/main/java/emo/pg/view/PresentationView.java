@@ -24,6 +24,34 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             refreshViews();
             emo.main.MainApp.getInstance().updateUndo(true);
         }
+        /** Fills the selected shape in the colour (none for a transparent one). */
+        @Override
+        public void setShapeFillColor(java.lang.Integer a0) {
+            ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) slideView.getSelected()).setFillColor(
+                    android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true));
+            fireChangeEvent(slideView.getSelected(), 0);
+        }
+        /** Outlines the selected shape in the colour (none for a transparent one). */
+        @Override
+        public void setShapeLineColor(java.lang.Integer a0) {
+            java.lang.Object shape = slideView.getSelected();
+            java.awt.Color color = android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true);
+            if (shape instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {
+                ((org.apache.poi.xslf.usermodel.XSLFSimpleShape) shape).setLineColor(color);
+            } else {
+                ((org.apache.poi.hslf.usermodel.HSLFSimpleShape) shape).setLineColor(color);
+            }
+            fireChangeEvent(shape, 0);
+        }
+        /** Turns the selected shape a quarter to the right (1) or to the left (0). */
+        @Override
+        public void method_flip(int a0) {
+            if (a0 == 0 || a0 == 1) {
+                org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) slideView.getSelected();
+                shape.setRotation(((shape.getRotation() + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360);
+                fireChangeEvent(shape, 0);
+            }
+        }
         /** A shape on the slide view changed: the thumbnails show it anew and the file is to be saved. */
         @Override
         public void fireChangeEvent(java.lang.Object a0, int a1) {
@@ -93,6 +121,17 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public int getCurrentFocusView() {
         return 0;
     }
+    /** The pane's view: this. */
+    @Override
+    public android.view.View getView() {
+        return this;
+    }
+    /** Redrawn, the slide view is redrawn too: sign mode's ink is drawn on it. */
+    @Override
+    public void postInvalidate() {
+        super.postInvalidate();
+        slideView.postInvalidate();
+    }
     public Manager getManager() {
         return manager;
     }
@@ -160,6 +199,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             refreshViews();
         } else if (a0 == 409) {
             slideView.select(null);
+            // the ink drawn is the new current slide's
+            emo.commonkit.ink.InkUtil.setIsfList((java.util.List<?>) presentation.getCurrentSlide().getIsfList());
             for (int i = 0; i < outline.getChildCount(); i++) {
                 outline.getChildAt(i).invalidate();
             }

@@ -106,6 +106,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         drawRange(canvas, unit);
         drawObjects(canvas, sheet);
+        // the ink strokes of sign mode, over the cells
+        emo.main.MainApp app = emo.main.MainApp.getInstance();
+        if (app != null && app.getIsfKit() != null) {
+            app.getIsfKit().draw(canvas, false);
+        }
     }
     /** A tap selects the cell under it. */
     @Override
