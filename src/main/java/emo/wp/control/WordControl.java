@@ -226,15 +226,15 @@ public class WordControl extends emo.wp.control.EWord {
                     org.w3c.dom.NodeList rects = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
                     for (int i = 0; i < rects.getLength(); i++) {
                         org.w3c.dom.Element rect = (org.w3c.dom.Element) rects.item(i);
-                        java.util.Map<String, String> style = new java.util.HashMap<>();
+                        java.util.Map<String, String> rectStyle = new java.util.HashMap<>();
                         for (String declaration : rect.getAttribute("style").split(";")) {
                             String[] pair = declaration.split(":");
-                            style.put(pair[0].trim(), pair.length > 1 ? pair[1].trim() : "");
+                            rectStyle.put(pair[0].trim(), pair.length > 1 ? pair[1].trim() : "");
                         }
                         String fill = rect.getAttribute("fillcolor");
                         runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
                                 fill.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(fill),
-                                Float.parseFloat(style.getOrDefault("width", "0pt").replace("pt", "")), Float.parseFloat(style.getOrDefault("height", "0pt").replace("pt", ""))});
+                                Float.parseFloat(rectStyle.getOrDefault("width", "0pt").replace("pt", "")), Float.parseFloat(rectStyle.getOrDefault("height", "0pt").replace("pt", ""))});
                     }
                     Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
                     String color = r.getColor();
