@@ -51,16 +51,16 @@ public class SlideShapeFormatTest {
 
         float x = (float) shape.getAnchor().getCenterX() * scale, y = (float) shape.getAnchor().getCenterY() * scale;
         SlideShapesTest.drag(view, x, y, x, y);
-        user.tap("Edit text");
-        view.onCreateInputConnection(new EditorInfo()).commitText("Sales", 1);
         user.await("the shape page", () -> user.top().findViewById(R.id.yozo_ui_pg_option_id_shape_fill_color_red) != null
                 && user.top().findViewById(R.id.yozo_ui_pg_option_id_shape_fill_color_red).isShown());
         user.tapId(R.id.yozo_ui_pg_option_id_shape_fill_color_red);
         int red = user.top().getResources().getColor(R.color.yozo_ui_color_red);
         assertEquals(red, WordSignTest.pixel(view, (int) x, (int) y - 20));
         user.tapId(R.id.yozo_ui_pg_option_id_shape_border_color_green);
-        user.tap("Rotate right");
+        user.tapId(R.id.yozo_ui_pg_option_id_shape_rotate_right);
         assertEquals(90, shape.getRotation(), 0);
+        user.tap("Edit text");
+        view.onCreateInputConnection(new EditorInfo()).commitText("Sales", 1);
 
         user.tap("Save");
         try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
