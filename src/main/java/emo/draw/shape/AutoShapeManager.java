@@ -2,7 +2,8 @@ package emo.draw.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class AutoShapeManager {
-    public static emo.wp.funcs.wpshape.WPShapeModel shapeModel;
+    /** The shape model the window's shape queries read: the selected shape's. */
+    public static emo.wp.funcs.wpshape.WPShapeModel shapeModel = new emo.wp.funcs.wpshape.WPShapeModel();
     public AutoShapeManager() {
     }
 }

@@ -16,6 +16,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         public <T extends emo.api.shape.ShapeView> T getView() {
             return (T) slideView;
         }
+        /** The shape selected on the slide view as the engine's one object, or none. */
+        @Override
+        public emo.api.shape.DrawObject[] getSelectedObjects() {
+            return slideView.getSelected() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+        }
         /** Deletes the shape selected on the slide view; the file is to be saved. */
         @Override
         public void delete(emo.api.shape.DrawObject a0) {
@@ -158,7 +163,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * automatically (530); copy (31), cut (32) and paste (33) the current slide; a new slide after
      * it (531; with a layout's place in the layout list, of that layout); the current slide changed
      * (409); the zoom percent to draw the slide at (13); a transition (66), a layout (64), a design
-     * (236), the selected text's size (124), bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}.
+     * (236), the selected text's size (124), bold (53) and colour (58): see {@link emo.pg.model.SlideDesign};
+     * a shape (38) or the picture of a file (234) on the current slide.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
@@ -191,11 +197,14 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         } else if (a0 == 38) {
             slideView.select(insertShape((int[]) a1));
             emo.main.MainApp.getInstance().updateUndo(true);
+        } else if (a0 == 234) {
+            slideView.select(insertPicture((String) a1));
+            emo.main.MainApp.getInstance().updateUndo(true);
         }
         if (a0 == 66 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 531 && a1 != null) {
             emo.main.MainApp.getInstance().updateUndo(true);
         }
-        if (a0 == 32 || a0 == 33 || a0 == 531 || a0 == 38 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58) {
+        if (a0 == 32 || a0 == 33 || a0 == 531 || a0 == 38 || a0 == 234 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58) {
             refreshViews();
         } else if (a0 == 409) {
             slideView.select(null);
@@ -207,10 +216,15 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             slideView.invalidate();
         }
     }
+    /** The rectangles' group of shapes, {1, 1} to {1, 6}. */
+    private static final org.apache.poi.sl.usermodel.ShapeType[] RECTANGLES = {org.apache.poi.sl.usermodel.ShapeType.RECT,
+            org.apache.poi.sl.usermodel.ShapeType.ROUND_RECT, org.apache.poi.sl.usermodel.ShapeType.SNIP_1_RECT,
+            org.apache.poi.sl.usermodel.ShapeType.SNIP_2_SAME_RECT, org.apache.poi.sl.usermodel.ShapeType.SNIP_2_DIAG_RECT,
+            org.apache.poi.sl.usermodel.ShapeType.SNIP_ROUND_RECT};
     /**
      * Adds a shape of the kind {group, shape, ...} at the middle of the current slide, a quarter of
-     * the slide wide and high: {8, 0} a text box, {2, 1} an oval, any other a rectangle; a shape
-     * is filled blue with a dark blue outline.
+     * the slide wide and high: {8, 0} a text box, {2, 1} an oval, {1, n} the rectangles' n-th, any
+     * other a rectangle; a shape is filled blue with a dark blue outline.
      */
     private org.apache.poi.sl.usermodel.SimpleShape<?, ?> insertShape(int[] kind) {
         java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
@@ -221,6 +235,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         } else {
             org.apache.poi.sl.usermodel.AutoShape<?, ?> auto = slide.createAutoShape();
             auto.setShapeType(kind[0] == 2 && kind[1] == 1 ? org.apache.poi.sl.usermodel.ShapeType.ELLIPSE
+                    : kind[0] == 1 && kind[1] > 1 && kind[1] <= RECTANGLES.length ? RECTANGLES[kind[1] - 1]
                     : org.apache.poi.sl.usermodel.ShapeType.RECT);
             auto.setFillColor(new java.awt.Color(0x4472C4));
             java.lang.Object simple = auto;
@@ -233,6 +248,38 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         shape.setAnchor(new java.awt.geom.Rectangle2D.Double(size.width * 3 / 8.0, size.height * 3 / 8.0, size.width / 4.0, size.height / 4.0));
         return shape;
+    }
+    /**
+     * Adds the picture of the file (PNG or JPEG) at the middle of the current slide, a point a
+     * pixel, no wider or higher than the slide; null for a file that is no picture.
+     */
+    private org.apache.poi.sl.usermodel.PictureShape<?, ?> insertPicture(java.lang.String path) {
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, size);
+        if (size.outWidth <= 0) {
+            return null;
+        }
+        org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
+        org.apache.poi.sl.usermodel.PictureData data;
+        try {
+            data = show.addPicture(bytes, bytes[0] == (byte) 0x89 ? org.apache.poi.sl.usermodel.PictureData.PictureType.PNG
+                    : org.apache.poi.sl.usermodel.PictureData.PictureType.JPEG);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        org.apache.poi.sl.usermodel.PictureShape<?, ?> picture = show.getSlides().get(presentation.getSlideIndex()).createPicture(data);
+        java.awt.Dimension page = show.getPageSize();
+        double scale = Math.min(1, Math.min(page.width / (double) size.outWidth, page.height / (double) size.outHeight));
+        double width = size.outWidth * scale, height = size.outHeight * scale;
+        picture.setAnchor(new java.awt.geom.Rectangle2D.Double((page.width - width) / 2, (page.height - height) / 2, width, height));
+        return picture;
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void removeShape(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {

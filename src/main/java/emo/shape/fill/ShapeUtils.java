@@ -13,7 +13,8 @@ public class ShapeUtils {
     public static java.lang.Object getPresetColors() {
         return null;
     }
+    /** 598: the preset styles offered for a shape: none, as the slide view draws none. */
     public static java.lang.Object getStandardColors() {
-        return null;
+        return new java.util.ArrayList<com.android.b.a.e.e>();
     }
 }

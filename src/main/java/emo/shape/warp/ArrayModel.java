@@ -54,8 +54,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getLineColor() {
         return null;
     }
+    /** 112: whether the selected shape is a group. */
     public java.lang.Object getLineStyle() {
-        return null;
+        return selected() instanceof org.apache.poi.sl.usermodel.GroupShape;
     }
     /** 84: the selected shape's fill colour. */
     public java.lang.Object getLineWidth() {
@@ -63,8 +64,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : null;
     }
+    /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
     public java.lang.Object getStyleInfo() {
-        return null;
+        return selected() != null ? -1 : null;
     }
     public boolean hasLockedObject() {
         return false;

@@ -27,8 +27,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getDashType() {
         return -1;
     }
+    /** 533 with a selection: a shape (5) is selected on the slide view, else none (0). */
     public int getEditMode() {
-        return 0;
+        return selected() != null ? 5 : 0;
     }
     /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {

@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
  * the device's shared storage, and reads and taps what the top activity and its dialogs and
  * pop-ups show, waiting for the app's background work where a screen fills later.
  */
-class PhoneUser {
+public class PhoneUser {
 
     /** Documents the tests put on the device's shared storage, relative to it. */
     static final String[] FILES = {
@@ -72,7 +72,7 @@ class PhoneUser {
         return file.toFile();
     }
 
-    static File storage(String name) {
+    public static File storage(String name) {
         return AppDriver.storageDir().resolve(name).toFile();
     }
 
@@ -523,6 +523,11 @@ class PhoneUser {
      * (in Pictures/logo.png), then follows the app.
      */
     void answerPicker(int width, int height) throws IOException {
+        answerPicker(driver, width, height);
+    }
+
+    /** As {@link #answerPicker(int, int)}, for the window on top of the driver. */
+    public static void answerPicker(AppDriver driver, int width, int height) throws IOException {
         Intent pick = driver.external.get(driver.external.size() - 1);
         org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
         File png = storage("Pictures/logo.png");
@@ -532,12 +537,12 @@ class PhoneUser {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             logo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        shadowOf(driver.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
         driver.follow();
     }
 
     /** Where the view draws the picture answerPicker gave (red, of the width): each place it draws it. */
-    static List<android.graphics.RectF> drawnPictures(View view, int width) {
+    public static List<android.graphics.RectF> drawnPictures(View view, int width) {
         List<android.graphics.RectF> drawn = new ArrayList<>();
         view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888)) {

@@ -83,14 +83,14 @@ public class SlideShapesTest {
         return (SlideView) AppDriver.find(window.getWindow().getDecorView(), SlideView.class);
     }
 
-    static void drag(SlideView view, float x, float y, float toX, float toY) {
+    public static void drag(SlideView view, float x, float y, float toX, float toY) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
-    static int pixel(SlideView view, float x, float y) {
+    public static int pixel(SlideView view, float x, float y) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap.getPixel((int) x, (int) y);
