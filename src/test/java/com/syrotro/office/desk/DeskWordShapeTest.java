@@ -1,0 +1,62 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.syrotro.io.StandIn;
+import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.txt.TxtFiles;
+import com.syrotro.office.ui.desk.R;
+
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.w3c.dom.Element;
+
+import java.io.File;
+
+/**
+ * Job 28 for Word on the desk: Insert's shape pop-up puts its rectangle in the run at the caret,
+ * and the saved .docx has it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskWordShapeTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void insertedRectangleIsSaved() throws Exception {
+        File file = DeskWordEditTest.putReport();
+        TxtFiles.deskAllDocuments(user);
+        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
+        // the caret at the end of the second paragraph
+        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
+
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_shape);
+        ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
+                .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
+        user.driver.follow();
+        assertEquals(1, rects(model.getParagraphs().get(1)));
+
+        user.tap(user.text(R.string.yozo_ui_main_option_file));
+        user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
+        StandIn.await(() -> DeskWordEditTest.saved(file, p -> rects(p) == 1));
+    }
+
+    /** How many VML rectangles the paragraph's runs hold. */
+    private static int rects(XWPFParagraph paragraph) {
+        return ((Element) paragraph.getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect").getLength();
+    }
+}
