@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.Color;
 import java.awt.geom.Rectangle2D;
+import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.List;
@@ -51,6 +52,14 @@ public class DeskSlideInsertTest {
         PlaySlidesTest.putThreeSlides();
         TxtFiles.deskAllDocuments(user);
         SlideView view = DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
+        insertAndFill(user, view, PhoneUser.storage("Download/talk.pptx"));
+    }
+
+    /**
+     * From the Insert menu, puts a text box, a picked picture and a rectangle on the first slide,
+     * fills the rectangle red from its Shape menu and saves the file, which has them.
+     */
+    public static void insertAndFill(TabletUser user, SlideView view, File file) throws Exception {
         XMLSlideShow model = (XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource();
 
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
@@ -87,7 +96,7 @@ public class DeskSlideInsertTest {
         assertEquals(red, slide.getPixel((int) x, (int) y));
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
+        try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(file))) {
             List<XSLFShape> read = saved.getSlides().get(0).getShapes();
             assertEquals(4, read.size());
             assertTrue(read.get(1) instanceof XSLFTextBox);
