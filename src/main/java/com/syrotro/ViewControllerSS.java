@@ -126,6 +126,10 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsFileOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_edit) {
             return new SsEditOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_insert_cell) {
+            return new SsInsertCellOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_delete_cell) {
+            return new SsDeleteCellOption();
         }
         return super.createOptionInstance(id);
     }

@@ -5,7 +5,9 @@ package emo.ss.control;
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
  * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71),
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
- * 209, 218); the desk window's status bar puts its info 1, a plain status view, in place of its own.
+ * 209, 218); merges and splits (284), borders (142) and fills (233) the selected range, inserts
+ * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
+ * away the auto filter (455), freezes panes (341-343); the desk window's status bar puts its info 1, a plain status view, in place of its own.
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -31,7 +33,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found; 284:
      * the active cell's flags (bit 0: it is in a merged range); 622: the scroll of the sheet for
      * the desk's scroll bars (the grid fills the view, nothing beyond); 286: whether the active
-     * cell wraps its text.
+     * cell wraps its text; 563: the kind of selection (0: cells); 455: whether the sheet has an
+     * auto filter; 341: the frozen rows and columns (-1: none); 345: the split (-1: none).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -39,7 +42,8 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == emo.main.IEventConstants.EVENT_APP_SCROLL_INTERFACE ? new emo.main.ViewScroll(table, horizontal -> 0)
                 : a0 == emo.main.IEventConstants.EVENT_WRAP ? table.isActiveCellWrapped()
                 : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount
-                : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0) : null;
+                : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
+                : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */
     @Override
@@ -57,6 +61,27 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == emo.main.IEventConstants.EVENT_FIND_NEXT || a0 == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
             Object[] find = (Object[]) a1;
             table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
+        } else if (a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS) {
+            table.mergeCells((Boolean) a1);
+        } else if (a0 == 142) {
+            table.setBorders((Integer) ((Object[]) a1)[0]);
+        } else if (a0 == emo.main.IEventConstants.EVENT_FILL_COLOR) {
+            table.setFillColor(a1 == null ? null : (Integer) a1 & 0xFFFFFF);
+        } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN
+                || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_UP) {
+            table.insertOrDeleteCells(a0 < emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT,
+                    a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT);
+        } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_COLUMN || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_COLUMN) {
+            table.insertOrDeleteColumn(a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_COLUMN);
+        } else if (a0 == 346 || a0 == 347) {
+            table.sortRows(a0 == 346);
+        } else if (a0 == 455) {
+            table.switchAutoFilter();
+        } else if (a0 == 341) {
+            emo.doors.CellRange active = (emo.doors.CellRange) table.getSelectVector().get(0);
+            table.freeze((Boolean) a1 ? active.getStartRow() : 0, (Boolean) a1 ? active.getStartColumn() : 0);
+        } else if (a0 == 342 || a0 == 343) {
+            table.freeze(a0 == 342 ? 1 : 0, a0 == 343 ? 1 : 0);
         } else {
             table.formatActiveCell(a0, a1);
         }

@@ -13,6 +13,19 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private float zoom = 1f;
     private int activeRow;
     private int activeColumn;
+    /** The far corner of the selected range (the active cell's when one cell is selected). */
+    private int endRow;
+    private int endColumn;
+    /** The first row and column shown below and right of the frozen ones (the grid's scroll). */
+    private int topRow;
+    private int leftColumn;
+    /** Where the finger went down: its point, the scroll then, and whether it drags the selection. */
+    private float downX;
+    private float downY;
+    private int downTopRow;
+    private int downLeftColumn;
+    private boolean extending;
+    private boolean moved;
     private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
     /** The mediator of the sheet's shape layer, which holds no shapes: no object is being edited. */
     private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
@@ -67,29 +80,23 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         canvas.drawLine(0, top, clip.right, top, paint);
         canvas.drawLine(left, 0, left, clip.bottom, paint);
         float y = top;
-        for (int r = 0; y < clip.bottom; r++) {
+        for (int r = firstShown(sheet, true); y < clip.bottom; r = nextShown(sheet, true, r)) {
             org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
             float h = rowHeight(sheet, r, unit);
             drawCell(canvas, String.valueOf(r + 1), 0, y, left, h);
             float x = left;
-            for (int c = 0; x < clip.right; c++) {
+            for (int c = firstShown(sheet, false); x < clip.right; c = nextShown(sheet, false, c)) {
                 float w = sheet.getColumnWidthInPixels(c) * unit;
-                if (r == 0) {
+                if (y == top) {
                     drawCell(canvas, org.apache.poi.ss.util.CellReference.convertNumToColString(c), x, 0, w, top);
                     paint.setColor(0xFFD0D0D0);
                     canvas.drawLine(x + w, 0, x + w, clip.bottom, paint);
                 }
                 org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 if (cell != null) {
+                    fillCell(canvas, cell.getCellStyle(), x, y, w, h);
                     drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h, cell.getCellStyle());
-                }
-                if (r == activeRow && c == activeColumn) {
-                    paint.setColor(0xFF217346);
-                    paint.setStyle(android.graphics.Paint.Style.STROKE);
-                    paint.setStrokeWidth(2 * unit);
-                    canvas.drawRect(x, y, x + w, y + h, paint);
-                    paint.setStyle(android.graphics.Paint.Style.FILL);
-                    paint.setStrokeWidth(0);
+                    drawBorders(canvas, cell.getCellStyle(), x, y, w, h, unit);
                 }
                 x += w;
             }
@@ -97,35 +104,146 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             paint.setColor(0xFFD0D0D0);
             canvas.drawLine(0, y, clip.right, y, paint);
         }
+        drawMerged(canvas, sheet, formatter, evaluator, unit);
+        drawFilterButtons(canvas, sheet);
+        drawSelection(canvas, sheet, unit);
     }
-    /** A tap selects the cell under it. */
+    /** The frozen rows (or columns) of the sheet's pane. */
+    private static int frozen(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows) {
+        org.apache.poi.ss.util.PaneInformation pane = sheet.getPaneInformation();
+        return pane == null || !pane.isFreezePane() ? 0 : rows ? pane.getHorizontalSplitPosition() : pane.getVerticalSplitPosition();
+    }
+    /** The first row (or column) shown: the first frozen one, else the first scrolled to. */
+    private int firstShown(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows) {
+        return frozen(sheet, rows) > 0 ? 0 : rows ? topRow : leftColumn;
+    }
+    /** The row (or column) shown after i: after the frozen ones come those scrolled to. */
+    private int nextShown(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows, int i) {
+        int frozen = frozen(sheet, rows);
+        return i + 1 == frozen ? Math.max(frozen, rows ? topRow : leftColumn) : i + 1;
+    }
+    /** Fills the cell's box with its style's solid fill colour. */
+    private void fillCell(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.CellStyle style, float x, float y, float w, float h) {
+        if (style.getFillPattern() != org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND) {
+            return;
+        }
+        org.apache.poi.ss.usermodel.Color color = style.getFillForegroundColorColor();
+        int rgb = 0xFFFFFF;
+        if (color instanceof org.apache.poi.xssf.usermodel.XSSFColor && ((org.apache.poi.xssf.usermodel.XSSFColor) color).getRGB() != null) {
+            byte[] bytes = ((org.apache.poi.xssf.usermodel.XSSFColor) color).getRGB();
+            rgb = (bytes[0] & 0xFF) << 16 | (bytes[1] & 0xFF) << 8 | bytes[2] & 0xFF;
+        } else if (color instanceof org.apache.poi.hssf.util.HSSFColor) {
+            short[] triplet = ((org.apache.poi.hssf.util.HSSFColor) color).getTriplet();
+            rgb = triplet[0] << 16 | triplet[1] << 8 | triplet[2];
+        }
+        paint.setColor(0xFF000000 | rgb);
+        canvas.drawRect(x + 1, y + 1, x + w, y + h, paint);
+    }
+    /** Draws the cell's borders that its style has, as thin black lines. */
+    private void drawBorders(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.CellStyle style, float x, float y, float w, float h, float unit) {
+        paint.setColor(android.graphics.Color.BLACK);
+        paint.setStrokeWidth(unit);
+        if (style.getBorderTop() != org.apache.poi.ss.usermodel.BorderStyle.NONE) {
+            canvas.drawLine(x, y, x + w, y, paint);
+        }
+        if (style.getBorderBottom() != org.apache.poi.ss.usermodel.BorderStyle.NONE) {
+            canvas.drawLine(x, y + h, x + w, y + h, paint);
+        }
+        if (style.getBorderLeft() != org.apache.poi.ss.usermodel.BorderStyle.NONE) {
+            canvas.drawLine(x, y, x, y + h, paint);
+        }
+        if (style.getBorderRight() != org.apache.poi.ss.usermodel.BorderStyle.NONE) {
+            canvas.drawLine(x + w, y, x + w, y + h, paint);
+        }
+        paint.setStrokeWidth(0);
+    }
+    /** Draws each merged range shown as one cell: its first cell's fill and value over the range. */
+    private void drawMerged(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet,
+            org.apache.poi.ss.usermodel.DataFormatter formatter, org.apache.poi.ss.usermodel.FormulaEvaluator evaluator, float unit) {
+        for (org.apache.poi.ss.util.CellRangeAddress range : sheet.getMergedRegions()) {
+            float x = getColumnX(0, range.getFirstColumn(), false), y = getRowY(0, range.getFirstRow(), false);
+            float w = getColumnX(0, range.getLastColumn() + 1, false) - x, h = getRowY(0, range.getLastRow() + 1, false) - y;
+            if (w <= 0 || h <= 0) {
+                continue;
+            }
+            org.apache.poi.ss.usermodel.Row row = sheet.getRow(range.getFirstRow());
+            org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(range.getFirstColumn());
+            paint.setColor(android.graphics.Color.WHITE);
+            canvas.drawRect(x + 1, y + 1, x + w, y + h, paint);
+            if (cell != null) {
+                fillCell(canvas, cell.getCellStyle(), x, y, w, h);
+                drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h, cell.getCellStyle());
+                drawBorders(canvas, cell.getCellStyle(), x, y, w, h, unit);
+            }
+        }
+    }
+    /** Draws the auto filter's button (a down arrow) at the right of each of its heading cells. */
+    private void drawFilterButtons(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet) {
+        org.apache.poi.ss.util.CellRangeAddress range = autoFilter(sheet);
+        if (range == null) {
+            return;
+        }
+        paint.setColor(0xFF606060);
+        int y = getRowY(0, range.getFirstRow() + 1, false);
+        for (int c = range.getFirstColumn(); c <= range.getLastColumn(); c++) {
+            int x = getColumnX(0, c + 1, false);
+            canvas.drawText("\u25BE", x - paint.measureText("\u25BE") - 2, y - paint.descent() - 2, paint);
+        }
+    }
+    /** Frames the selected range (the merged range of the active cell when it is in one). */
+    private void drawSelection(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet, float unit) {
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        paint.setColor(0xFF217346);
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStrokeWidth(2 * unit);
+        canvas.drawRect(getColumnX(0, range.getFirstColumn(), false), getRowY(0, range.getFirstRow(), false),
+                getColumnX(0, range.getLastColumn() + 1, false), getRowY(0, range.getLastRow() + 1, false), paint);
+        paint.setStyle(android.graphics.Paint.Style.FILL);
+        paint.setStrokeWidth(0);
+    }
+    /**
+     * A tap selects the cell under it. A drag from the active cell selects the range to the cell
+     * under the finger; a drag from elsewhere scrolls the rows and columns that are not frozen.
+     */
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        if (sheet == null || event.getAction() != android.view.MotionEvent.ACTION_UP) {
-            return sheet != null;
+        if (sheet == null) {
+            return false;
         }
         float unit = getResources().getDisplayMetrics().density * zoom;
-        float y = 20 * unit;
-        float x = 40 * unit;
-        if (event.getX() < x || event.getY() < y) {
+        boolean inGrid = event.getX() >= 40 * unit && event.getY() >= 20 * unit;
+        int r = getRowAt((int) event.getY()), c = getColumnAt((int) event.getX());
+        if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            downTopRow = topRow;
+            downLeftColumn = leftColumn;
+            extending = inGrid && r == activeRow && c == activeColumn;
+            moved = false;
             return true;
         }
-        int r = 0;
-        for (float h = rowHeight(sheet, r, unit); y + h <= event.getY(); h = rowHeight(sheet, ++r, unit)) {
-            y += h;
+        float slop = android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        moved |= Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop;
+        if (moved && extending && inGrid) {
+            endRow = r;
+            endColumn = c;
+            invalidate();
+        } else if (moved && !extending) {
+            topRow = Math.max(frozen(sheet, true), downTopRow + Math.round((downY - event.getY()) / rowHeight(sheet, downTopRow, unit)));
+            leftColumn = Math.max(frozen(sheet, false), downLeftColumn + Math.round((downX - event.getX()) / (sheet.getColumnWidthInPixels(downLeftColumn) * unit)));
+            invalidate();
+        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid) {
+            select(sheet, r, c);
         }
-        int c = 0;
-        for (float w = sheet.getColumnWidthInPixels(c) * unit; x + w <= event.getX(); w = sheet.getColumnWidthInPixels(++c) * unit) {
-            x += w;
-        }
-        select(sheet, r, c);
         return true;
     }
     /** Makes the cell the active cell, whose content the formula bar shows. */
     private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
         activeRow = r;
         activeColumn = c;
+        endRow = r;
+        endColumn = c;
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
         String content = cell == null ? "" : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA
@@ -219,6 +337,261 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         sheet.getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
+    }
+    /** The selected range: from the active cell to the far corner, grown to the merged range the active cell is in. */
+    private org.apache.poi.ss.util.CellRangeAddress selection() {
+        org.apache.poi.ss.util.CellRangeAddress range = new org.apache.poi.ss.util.CellRangeAddress(Math.min(activeRow, endRow),
+                Math.max(activeRow, endRow), Math.min(activeColumn, endColumn), Math.max(activeColumn, endColumn));
+        for (org.apache.poi.ss.util.CellRangeAddress merged : sheet().getMergedRegions()) {
+            if (merged.isInRange(range.getFirstRow(), range.getFirstColumn()) && merged.isInRange(range.getLastRow(), range.getLastColumn())) {
+                return merged;
+            }
+        }
+        return range;
+    }
+    /** Selects the range from the cell at row a0, column a1 to row a2, column a3 and shows it. */
+    public void selectRange(int a0, int a1, int a2, int a3) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        select(sheet, a0, a1);
+        endRow = a2;
+        endColumn = a3;
+        topRow = Math.max(frozen(sheet, true), Math.min(topRow, a0));
+        leftColumn = Math.max(frozen(sheet, false), Math.min(leftColumn, a1));
+        while (getRowY(0, a0 + 1, false) > getHeight() && topRow < a0) {
+            topRow++;
+        }
+        while (getColumnX(0, a1 + 1, false) > getWidth() && leftColumn < a1) {
+            leftColumn++;
+        }
+        invalidate();
+    }
+    /** The document changed: the formulas are computed again and the grid drawn again. */
+    private void changed() {
+        sheet().getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /**
+     * Merges the selected range into one cell (a0 true), or splits the merged range of the active
+     * cell (a0 false).
+     */
+    public void mergeCells(boolean a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        if (a0 && range.getNumberOfCells() > 1) {
+            sheet.addMergedRegion(range);
+        }
+        for (int i = sheet.getNumMergedRegions() - 1; !a0 && i >= 0; i--) {
+            if (sheet.getMergedRegion(i).isInRange(activeRow, activeColumn)) {
+                sheet.removeMergedRegion(i);
+            }
+        }
+        select(sheet, range.getFirstRow(), range.getFirstColumn());
+        changed();
+    }
+    /**
+     * Draws thin borders on the selected range: a0 0 all, 1 outside, 2 inside, 3 none, 4 top, 5
+     * bottom, 6 left, 7 right, 8 inside horizontal, 9 inside vertical.
+     */
+    public void setBorders(int a0) {
+        org.apache.poi.ss.usermodel.BorderExtent[] extents = {org.apache.poi.ss.usermodel.BorderExtent.ALL, org.apache.poi.ss.usermodel.BorderExtent.OUTSIDE,
+            org.apache.poi.ss.usermodel.BorderExtent.INSIDE, org.apache.poi.ss.usermodel.BorderExtent.ALL, org.apache.poi.ss.usermodel.BorderExtent.TOP,
+            org.apache.poi.ss.usermodel.BorderExtent.BOTTOM, org.apache.poi.ss.usermodel.BorderExtent.LEFT, org.apache.poi.ss.usermodel.BorderExtent.RIGHT,
+            org.apache.poi.ss.usermodel.BorderExtent.INSIDE_HORIZONTAL, org.apache.poi.ss.usermodel.BorderExtent.INSIDE_VERTICAL};
+        if (a0 < 0 || a0 >= extents.length) {
+            return;
+        }
+        org.apache.poi.ss.util.PropertyTemplate borders = new org.apache.poi.ss.util.PropertyTemplate();
+        borders.drawBorders(selection(), a0 == 3 ? org.apache.poi.ss.usermodel.BorderStyle.NONE
+                : org.apache.poi.ss.usermodel.BorderStyle.THIN, extents[a0]);
+        borders.applyBorders(sheet());
+        changed();
+    }
+    /** Fills the selected cells with the colour a0 (0xRRGGBB), or takes their fill away (null). */
+    public void setFillColor(Integer a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
+        for (org.apache.poi.ss.util.CellAddress address : selection()) {
+            org.apache.poi.ss.usermodel.Cell cell = org.apache.poi.ss.util.CellUtil.getCell(
+                    org.apache.poi.ss.util.CellUtil.getRow(address.getRow(), sheet), address.getColumn());
+            org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
+            style.cloneStyleFrom(cell.getCellStyle());
+            if (a0 == null) {
+                style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.NO_FILL);
+            } else if (style instanceof org.apache.poi.xssf.usermodel.XSSFCellStyle) {
+                ((org.apache.poi.xssf.usermodel.XSSFCellStyle) style).setFillForegroundColor(new org.apache.poi.xssf.usermodel.XSSFColor(
+                        new byte[] {(byte) (a0 >> 16), (byte) (a0 >> 8), (byte) (int) a0}, null));
+                style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND);
+            } else {
+                style.setFillForegroundColor(((org.apache.poi.hssf.usermodel.HSSFWorkbook) book).getCustomPalette()
+                        .findSimilarColor(a0 >> 16 & 0xFF, a0 >> 8 & 0xFF, a0 & 0xFF).getIndex());
+                style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND);
+            }
+            cell.setCellStyle(style);
+        }
+        changed();
+    }
+    /** The cell's content and style, to put in another place: {type, value, style}, or null for no cell. */
+    private static Object[] take(org.apache.poi.ss.usermodel.Row row, int c) {
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
+        if (cell == null) {
+            return null;
+        }
+        org.apache.poi.ss.usermodel.CellType type = cell.getCellType();
+        Object value = type == org.apache.poi.ss.usermodel.CellType.FORMULA ? cell.getCellFormula()
+                : type == org.apache.poi.ss.usermodel.CellType.NUMERIC ? (Object) cell.getNumericCellValue()
+                : type == org.apache.poi.ss.usermodel.CellType.STRING ? cell.getRichStringCellValue()
+                : type == org.apache.poi.ss.usermodel.CellType.BOOLEAN ? (Object) cell.getBooleanCellValue()
+                : type == org.apache.poi.ss.usermodel.CellType.ERROR ? (Object) cell.getErrorCellValue() : null;
+        return new Object[] {type, value, cell.getCellStyle()};
+    }
+    /** Puts what take gave at row r, column c (or removes the cell there for null). */
+    private static void put(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] taken) {
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+        if (taken == null) {
+            if (row != null && row.getCell(c) != null) {
+                row.removeCell(row.getCell(c));
+            }
+            return;
+        }
+        org.apache.poi.ss.usermodel.Cell cell = org.apache.poi.ss.util.CellUtil.getCell(row == null ? sheet.createRow(r) : row, c);
+        cell.setBlank();
+        cell.setCellStyle((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+        switch ((org.apache.poi.ss.usermodel.CellType) taken[0]) {
+            case FORMULA: cell.setCellFormula((String) taken[1]); break;
+            case NUMERIC: cell.setCellValue((Double) taken[1]); break;
+            case STRING: cell.setCellValue((org.apache.poi.ss.usermodel.RichTextString) taken[1]); break;
+            case BOOLEAN: cell.setCellValue((Boolean) taken[1]); break;
+            case ERROR: cell.setCellErrorValue((Byte) taken[1]); break;
+            default: break;
+        }
+    }
+    /** The last column that any row of the sheet has a cell in. */
+    private static int lastColumn(org.apache.poi.ss.usermodel.Sheet sheet) {
+        int last = 0;
+        for (org.apache.poi.ss.usermodel.Row row : sheet) {
+            last = Math.max(last, row.getLastCellNum() - 1);
+        }
+        return last;
+    }
+    /**
+     * Inserts (insert) or deletes the selected cells: with right, the cells right of them in their
+     * rows move right (or left), else the cells below them in their columns move down (or up).
+     */
+    public void insertOrDeleteCells(boolean insert, boolean right) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        int n = right ? range.getLastColumn() - range.getFirstColumn() + 1 : range.getLastRow() - range.getFirstRow() + 1;
+        int first = right ? range.getFirstColumn() : range.getFirstRow();
+        int last = (right ? lastColumn(sheet) : sheet.getLastRowNum()) + n;
+        for (int line = right ? range.getFirstRow() : range.getFirstColumn(); line <= (right ? range.getLastRow() : range.getLastColumn()); line++) {
+            for (int i = insert ? last : first; insert ? i >= first : i <= last; i += insert ? -1 : 1) {
+                int from = insert ? i - n : i + n;
+                Object[] taken = from < first ? null : right ? take(sheet.getRow(line), from) : take(sheet.getRow(from), line);
+                put(sheet, right ? line : i, right ? i : line, taken);
+            }
+        }
+        changed();
+    }
+    /** Inserts a column left of the active column, or deletes the active column: the columns right of it move. */
+    public void insertOrDeleteColumn(boolean insert) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        int last = lastColumn(sheet);
+        for (org.apache.poi.ss.usermodel.Row row : sheet) {
+            if (!insert && row.getCell(activeColumn) != null) {
+                row.removeCell(row.getCell(activeColumn));
+            }
+        }
+        int first = insert ? activeColumn : activeColumn + 1;
+        if (first <= last) {
+            sheet.shiftColumns(first, last, insert ? 1 : -1);
+        }
+        changed();
+    }
+    /**
+     * Sorts the rows of the selected range (or, for one cell, the rows of the sheet) by the
+     * active column's values: numbers, then texts, then other values; empty cells last.
+     */
+    public void sortRows(boolean ascending) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        boolean one = range.getNumberOfCells() == 1;
+        int first = one ? sheet.getFirstRowNum() : range.getFirstRow(), last = one ? sheet.getLastRowNum() : range.getLastRow();
+        int from = one ? 0 : range.getFirstColumn(), to = one ? lastColumn(sheet) : range.getLastColumn();
+        org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
+        java.util.List<Object[][]> rows = new java.util.ArrayList<>();
+        java.util.Map<Object[][], Object> keys = new java.util.IdentityHashMap<>();
+        for (int r = first; r <= last; r++) {
+            Object[][] taken = new Object[to - from + 1][];
+            for (int c = from; c <= to; c++) {
+                taken[c - from] = take(sheet.getRow(r), c);
+            }
+            org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+            org.apache.poi.ss.usermodel.CellValue value = row == null || row.getCell(activeColumn) == null ? null : evaluator.evaluate(row.getCell(activeColumn));
+            keys.put(taken, value == null ? null : value.getCellType() == org.apache.poi.ss.usermodel.CellType.NUMERIC ? (Object) value.getNumberValue()
+                    : value.getCellType() == org.apache.poi.ss.usermodel.CellType.STRING ? value.getStringValue().toLowerCase(java.util.Locale.ROOT) : value.formatAsString());
+            rows.add(taken);
+        }
+        java.util.Comparator<Object> order = (a, b) -> a instanceof Double && b instanceof Double ? Double.compare((Double) a, (Double) b)
+                : a instanceof Double ? -1 : b instanceof Double ? 1 : a.toString().compareTo(b.toString());
+        java.util.Comparator<Object> keyOrder = ascending ? order : order.reversed();
+        rows.sort((a, b) -> keys.get(a) == null || keys.get(b) == null ? Boolean.compare(keys.get(a) == null, keys.get(b) == null)
+                : keyOrder.compare(keys.get(a), keys.get(b)));
+        for (int r = first; r <= last; r++) {
+            for (int c = from; c <= to; c++) {
+                put(sheet, r, c, rows.get(r - first)[c - from]);
+            }
+        }
+        changed();
+    }
+    /** The range of the sheet's auto filter, or null. */
+    private static org.apache.poi.ss.util.CellRangeAddress autoFilter(org.apache.poi.ss.usermodel.Sheet sheet) {
+        if (sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet) {
+            org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet worksheet = ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet();
+            return worksheet.isSetAutoFilter() ? org.apache.poi.ss.util.CellRangeAddress.valueOf(worksheet.getAutoFilter().getRef()) : null;
+        }
+        return null;
+    }
+    /** Whether the active sheet has an auto filter. */
+    public boolean hasAutoFilter() {
+        return autoFilter(sheet()) != null;
+    }
+    /**
+     * Sets an auto filter on the used rows and columns from the active row (the heading) down, or
+     * takes the sheet's auto filter away.
+     */
+    public void switchAutoFilter() {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (autoFilter(sheet) == null) {
+            sheet.setAutoFilter(new org.apache.poi.ss.util.CellRangeAddress(activeRow, Math.max(activeRow, sheet.getLastRowNum()), 0, lastColumn(sheet)));
+        } else {
+            org.apache.poi.xssf.usermodel.XSSFWorkbook book = (org.apache.poi.xssf.usermodel.XSSFWorkbook) sheet.getWorkbook();
+            ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet().unsetAutoFilter();
+            for (org.apache.poi.ss.usermodel.Name name : book.getNames(org.apache.poi.xssf.usermodel.XSSFName.BUILTIN_FILTER_DB)) {
+                if (name.getSheetIndex() == book.getSheetIndex(sheet)) {
+                    book.removeName(name);
+                }
+            }
+        }
+        changed();
+    }
+    /**
+     * Freezes the rows above and the columns left of the cell (r, c) so that they stay while the
+     * grid scrolls; 0, 0 unfreezes.
+     */
+    public void freeze(int r, int c) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        sheet.createFreezePane(c, r);
+        topRow = Math.max(topRow, r);
+        leftColumn = Math.max(leftColumn, c);
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** The frozen rows and columns as rows * 65536 + columns, or -1 when nothing is frozen. */
+    public int getFreeze() {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        int rows = frozen(sheet, true), columns = frozen(sheet, false);
+        return rows + columns == 0 ? -1 : rows * 65536 + columns;
     }
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h) {
         drawCell(canvas, text, x, y, w, h, null);
@@ -377,9 +750,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** The column drawn at x a0. */
     public int getColumnAt(int a0) {
-        int c = 0;
-        while (getColumnX(0, c + 1, false) <= a0) {
-            c++;
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        int c = firstShown(sheet, false);
+        while (getColumnX(0, nextShown(sheet, false, c), false) <= a0) {
+            c = nextShown(sheet, false, c);
         }
         return c;
     }
@@ -390,8 +764,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getColumnX(int a0, int a1, boolean a2) {
         float unit = getResources().getDisplayMetrics().density * zoom;
         float x = 40 * unit;
-        for (int c = 0; c < a1; c++) {
-            x += sheet().getColumnWidthInPixels(c) * unit;
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        for (int c = firstShown(sheet, false); c < a1; c = nextShown(sheet, false, c)) {
+            x += sheet.getColumnWidthInPixels(c) * unit;
         }
         return Math.round(x);
     }
@@ -421,9 +796,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** The row drawn at y a0. */
     public int getRowAt(int a0) {
-        int r = 0;
-        while (getRowY(0, r + 1, false) <= a0) {
-            r++;
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        int r = firstShown(sheet, true);
+        while (getRowY(0, nextShown(sheet, true, r), false) <= a0) {
+            r = nextShown(sheet, true, r);
         }
         return r;
     }
@@ -434,8 +810,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getRowY(int a0, int a1, boolean a2) {
         float unit = getResources().getDisplayMetrics().density * zoom;
         float y = 20 * unit;
-        for (int r = 0; r < a1; r++) {
-            y += rowHeight(sheet(), r, unit);
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        for (int r = firstShown(sheet, true); r < a1; r = nextShown(sheet, true, r)) {
+            y += rowHeight(sheet, r, unit);
         }
         return Math.round(y);
     }

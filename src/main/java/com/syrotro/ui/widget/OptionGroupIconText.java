@@ -1,18 +1,34 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionGroupIconText extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. An option item that is on
+ * or off: a tap turns it over and tells its listener (an option group's callback) the new state.
+ */
+public class OptionGroupIconText extends android.widget.TextView {
+    private boolean checked;
+    private java.lang.Object listener;
+
     public OptionGroupIconText(android.content.Context a0) {
-        super(a0);
+        this(a0, null);
     }
     public OptionGroupIconText(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
+        setOnClickListener(v -> {
+            setChecked(!checked);
+            if (listener instanceof OptionGroupRecyclerView.Callback) {
+                ((OptionGroupRecyclerView.Callback) listener).onCheckedChanged(this, checked);
+            }
+        });
     }
     public void setChecked(java.lang.Object a0) {
+        checked = Boolean.TRUE.equals(a0);
+        setSelected(checked);
     }
-    public void setOnCheckedChangeListener(android.view.View.OnClickListener a0) {
+    public void setOnCheckedChangeListener(java.lang.Object a0) {
+        listener = a0;
     }
     public void setText(java.lang.String a0) {
+        super.setText(a0);
     }
 
     public static interface OnCheckedChangeListener {

@@ -82,8 +82,26 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public void setCanScrollVertically(boolean a0) {
     }
-    /** Shows the page's items: each one given as {position, group id, drawable} as its drawable, with the position as its id. */
+    /**
+     * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
+     * the position as its id; or, for an array resource of [id, text] arrays, each as its text.
+     */
     public void setData(java.lang.Object a0) {
+        if (a0 instanceof java.lang.Integer) {
+            removeAllViews();
+            android.content.res.TypedArray items = getResources().obtainTypedArray((Integer) a0);
+            for (int i = 0; i < items.length(); i++) {
+                android.content.res.TypedArray item = getResources().obtainTypedArray(items.getResourceId(i, 0));
+                android.widget.TextView view = new android.widget.TextView(getContext());
+                view.setId(item.getResourceId(0, 0));
+                view.setText(item.getString(1));
+                view.setPadding(32, 24, 32, 24);
+                view.setOnClickListener(this::onItemTapped);
+                addView(view);
+                item.recycle();
+            }
+            items.recycle();
+        }
         if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
             return;
         }

@@ -69,6 +69,24 @@ public class SheetWindowTest {
         user.driver.follow();
     }
 
+    /** A finger's drag from the middle of one cell to the middle of another (columns and rows as the headers show them). */
+    static void drag(PhoneUser user, SheetTable sheet, String fromColumn, String fromRow, String toColumn, String toRow) {
+        Map<String, PointF> drawn = drawnTexts(sheet);
+        int[] origin = new int[2];
+        sheet.getLocationInWindow(origin);
+        float x0 = origin[0] + drawn.get(fromColumn).x + 2, y0 = origin[1] + drawn.get(fromRow).y - 2;
+        float x1 = origin[0] + drawn.get(toColumn).x + 2, y1 = origin[1] + drawn.get(toRow).y - 2;
+        View root = sheet.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int step = 1; step <= 4; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+        user.driver.follow();
+    }
+
     /** Opens the workbook from the phone's Documents folder in its window, in edit mode. */
     static Activity openToEdit(PhoneUser user, String name) {
         user.driver.serveFrameService();
