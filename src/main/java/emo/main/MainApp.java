@@ -1506,7 +1506,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                 case 392: {
                     SheetTable sheetTable = getActiveTable();
                     if (sheetTable != null) {
-                        sheetTable.getSheetTabBar().renameSheet();
+                        sheetTable.getSheetTabBar().deleteSheet();
                         updateUndo(true);
                     }
                     break;
@@ -1515,7 +1515,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                     packSolidObject(false);
                     SheetTable sheetTable1 = getActiveTable();
                     if (sheetTable1 != null) {
-                        sheetTable1.getSheetTabBar().deleteSheet();
+                        sheetTable1.getSheetTabBar().insertSheet((Sheet) null);
                         updateUndo(true);
                     }
                     break;
@@ -1534,7 +1534,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                     packSolidObject(true);
                     SheetTable sheetTable = getActiveTable();
                     if (sheetTable != null) {
-                        sheetTable.getSheetTabBar().hideSheet();
+                        sheetTable.getSheetTabBar().copySheet();
                         updateUndo(true);
                     }
                     break;
@@ -1561,7 +1561,8 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                 case 397: {
                     SheetTable sheetTable = getActiveTable();
                     if (sheetTable != null) {
-                        sheetTable.getSheetTabBar().moveSheet();
+                        sheetTable.getSheetTabBar().hideSheet();
+                        updateUndo(true);
                         if (SystemConfig.DESK && sheetTabBarPadPro != null) {
                             sheetTabBarPadPro.refreshTabs();
                         }
@@ -2901,7 +2902,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 					case 398: {
 						SheetTable tab = getActiveTable();
 						if (tab != null) {
-							return tab.getSheetTabBar().hasHiddenSheet();
+							return tab.getSheetTabBar().canHideSheet();
 						}
 						return false;
 					}

@@ -2,8 +2,8 @@ package emo.ss.beans.tabbar;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheets of a table's
- * workbook (POI's) for the tab bars: their names, the sheet a tab selects, a sheet added; each
- * change is told to the window's bars as a sheet shown (390).
+ * workbook (POI's) for the tab bars: their names, the sheet a tab selects, a sheet added, deleted,
+ * copied, hidden, shown again or moved; each change is told to the window's bars as a sheet shown (390).
  */
 public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     private final emo.main.MainApp app;
@@ -27,15 +27,63 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     public boolean isValidName(java.lang.String name) {
         return super.isValidName(name) && book().getSheetIndex(name) < 0;
     }
-    public static void deleteSheet() {
+    /** Deletes the active sheet and shows the visible sheet next to it. */
+    public void deleteSheet() {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        int index = book.getActiveSheetIndex();
+        String next = neighbour(index);
+        if (next != null) {
+            book.removeSheetAt(index);
+            setSelectSheet(next);
+        }
     }
-    public static java.lang.String[] getAllHideSheetName() {
+    /** Puts a copy of the active sheet after it ("Name (2)", ...) and shows the copy. */
+    public void copySheet() {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        int index = book.getActiveSheetIndex();
+        book.cloneSheet(index);
+        String name = book.getSheetName(book.getNumberOfSheets() - 1);
+        book.setSheetOrder(name, index + 1);
+        setSelectSheet(name);
+    }
+    /** Hides the active sheet and shows the visible sheet next to it. */
+    public void hideSheet() {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        int index = book.getActiveSheetIndex();
+        String next = neighbour(index);
+        if (next != null) {
+            book.setSheetHidden(index, true);
+            setSelectSheet(next);
+        }
+    }
+    /** Whether the active sheet can be hidden: another sheet stays visible. */
+    public boolean canHideSheet() {
+        return getSheetsName().length > 1;
+    }
+    /** The visible sheet after the sheet (or else before it), or null. */
+    private String neighbour(int index) {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        for (int step : new int[] {1, -1}) {
+            for (int i = index + step; i >= 0 && i < book.getNumberOfSheets(); i += step) {
+                if (!book.isSheetHidden(i) && !book.isSheetVeryHidden(i)) {
+                    return book.getSheetName(i);
+                }
+            }
+        }
         return null;
+    }
+    /** The names of the hidden sheets. */
+    public java.lang.String[] getAllHideSheetName() {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < book.getNumberOfSheets(); i++) {
+            if (book.isSheetHidden(i)) {
+                names.add(book.getSheetName(i));
+            }
+        }
+        return names.toArray(new String[0]);
     }
     public java.lang.Object getSheetIndex(java.lang.String a0) {
-        return null;
-    }
-    public static java.lang.Object hasHiddenSheet() {
         return null;
     }
     /** Adds a sheet after the last (Sheet1, Sheet2, ... the first name free) and shows it. */
@@ -51,10 +99,6 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     public static boolean isIdle() {
         return false;
     }
-    public static void moveSheet() {
-    }
-    public static void renameSheet() {
-    }
     /** Makes the named sheet the active one, which the table then draws. */
     public void setSelectSheet(java.lang.String a0) {
         org.apache.poi.ss.usermodel.Workbook book = book();
@@ -67,10 +111,25 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         table.invalidate();
         app.actionEvent(390, a0);
     }
-    public static void setUnHideSheet(java.lang.String a0) {
+    /** Shows the hidden sheet again and makes it the active one. */
+    public void setUnHideSheet(java.lang.String a0) {
+        book().setSheetHidden(book().getSheetIndex(a0), false);
+        setSelectSheet(a0);
     }
     public static void stopTabEditing() {
     }
+    /**
+     * Moves the active sheet (the one the bar drags) before the sheet at a0 of the visible order
+     * it had (after the last with a0 past it).
+     */
     public void openSheet(int a0) {
+        org.apache.poi.ss.usermodel.Workbook book = book();
+        String[] visible = getSheetsName();
+        String name = book.getSheetName(book.getActiveSheetIndex());
+        int from = book.getActiveSheetIndex();
+        int to = a0 >= visible.length ? book.getNumberOfSheets() : book.getSheetIndex(visible[a0]);
+        book.setSheetOrder(name, to > from ? to - 1 : to);
+        app.updateUndo(true);
+        setSelectSheet(name);
     }
 }

@@ -32,7 +32,7 @@ public class SheetTabsTest {
     private final PhoneUser user = new PhoneUser();
 
     /** A tap on the tab (which the bar's gesture detector reads), then the tap's wait. */
-    private void touch(View tab) {
+    static void touch(PhoneUser user, View tab) {
         int[] at = new int[2];
         tab.getLocationInWindow(at);
         SheetWindowTest.touch(tab.getRootView(), at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f);
@@ -52,11 +52,11 @@ public class SheetTabsTest {
         ((AppFrameActivityAbstract) window).performAction(553, true);
         user.driver.follow();
         user.see("Sums");
-        touch(user.find("Notes"));
+        touch(user, user.find("Notes"));
         assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("memo"));
         // + adds a sheet, which shows; a tap on the shown sheet's tab opens its menu
         user.tap("+");
-        touch(user.find("Sheet3"));
+        touch(user, user.find("Sheet3"));
         user.tap("Rename");
         EditText name = AppDriver.find(user.windows().get(0), EditText.class);
         assertEquals("Sheet3", name.getText().toString());
