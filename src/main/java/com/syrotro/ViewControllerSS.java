@@ -51,6 +51,7 @@ import com.syrotro.weLink.WeLinkUtil;
 import emo.main.MainApp;
 import emo.resource.object.ss.SSResourceObjectCons;
 import emo.ss.control.SheetTable;
+import emo.ss.dialog.location.LocationParser;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import com.syrotro.ui.widget.OptionGroupCheckboxText;
@@ -130,8 +131,21 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsInsertCellOption();
         } else if (id == R.id.yozo_ui_ss_option_id_delete_cell) {
             return new SsDeleteCellOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_view) {
+            return new SsViewOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_ll_freeze) {
+            return new SsViewSplitOption();
         }
         return super.createOptionInstance(id);
+    }
+
+    /** Selects the cell or range the position bar names, as the desk's go-to dialog does. */
+    @Override
+    public void gotoLocationCell(String cell) {
+        SheetTable table = (SheetTable) getActionValue(559);
+        if (table != null) {
+            new LocationParser(table.getModel()).applyFormula(cell, false);
+        }
     }
 
     private void quickClickAction(int viewId) {

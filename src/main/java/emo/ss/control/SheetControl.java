@@ -34,7 +34,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * the active cell's flags (bit 0: it is in a merged range); 622: the scroll of the sheet for
      * the desk's scroll bars (the grid fills the view, nothing beyond); 286: whether the active
      * cell wraps its text; 563: the kind of selection (0: cells); 455: whether the sheet has an
-     * auto filter; 341: the frozen rows and columns (-1: none); 345: the split (-1: none).
+     * auto filter; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
+     * whether the formula bar shows.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -43,6 +44,8 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == emo.main.IEventConstants.EVENT_WRAP ? table.isActiveCellWrapped()
                 : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount
                 : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
+                : a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
+                        .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
                 : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */

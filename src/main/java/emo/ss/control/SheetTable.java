@@ -509,14 +509,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         changed();
     }
     /**
-     * Sorts the rows of the selected range (or, for one cell, the rows of the sheet) by the
-     * active column's values: numbers, then texts, then other values; empty cells last.
+     * Sorts the rows of the selected range (or, for one cell, the rows of the sheet below its
+     * frozen rows and its auto filter's heading) by the active column's values: numbers, then
+     * texts, then other values; empty cells last.
      */
     public void sortRows(boolean ascending) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection();
         boolean one = range.getNumberOfCells() == 1;
-        int first = one ? sheet.getFirstRowNum() : range.getFirstRow(), last = one ? sheet.getLastRowNum() : range.getLastRow();
+        org.apache.poi.ss.util.CellRangeAddress filter = autoFilter(sheet);
+        int first = one ? Math.max(Math.max(sheet.getFirstRowNum(), frozen(sheet, true)), filter == null ? 0 : filter.getFirstRow() + 1) : range.getFirstRow();
+        int last = one ? sheet.getLastRowNum() : range.getLastRow();
         int from = one ? 0 : range.getFirstColumn(), to = one ? lastColumn(sheet) : range.getLastColumn();
         org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
         java.util.List<Object[][]> rows = new java.util.ArrayList<>();
@@ -557,13 +560,15 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return autoFilter(sheet()) != null;
     }
     /**
-     * Sets an auto filter on the used rows and columns from the active row (the heading) down, or
-     * takes the sheet's auto filter away.
+     * Sets an auto filter on the used rows and columns from the selected range's first row (for one
+     * cell, the sheet's first row) as the heading down, or takes the sheet's auto filter away.
      */
     public void switchAutoFilter() {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         if (autoFilter(sheet) == null) {
-            sheet.setAutoFilter(new org.apache.poi.ss.util.CellRangeAddress(activeRow, Math.max(activeRow, sheet.getLastRowNum()), 0, lastColumn(sheet)));
+            org.apache.poi.ss.util.CellRangeAddress range = selection();
+            int heading = range.getNumberOfCells() == 1 ? sheet.getFirstRowNum() : range.getFirstRow();
+            sheet.setAutoFilter(new org.apache.poi.ss.util.CellRangeAddress(heading, Math.max(heading, sheet.getLastRowNum()), 0, lastColumn(sheet)));
         } else {
             org.apache.poi.xssf.usermodel.XSSFWorkbook book = (org.apache.poi.xssf.usermodel.XSSFWorkbook) sheet.getWorkbook();
             ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet().unsetAutoFilter();

@@ -13,12 +13,16 @@ public class OptionGroupIconText extends android.widget.TextView {
     }
     public OptionGroupIconText(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
-        setOnClickListener(v -> {
-            setChecked(!checked);
-            if (listener instanceof OptionGroupRecyclerView.Callback) {
-                ((OptionGroupRecyclerView.Callback) listener).onCheckedChanged(this, checked);
-            }
-        });
+        setClickable(true);
+    }
+    /** A tap turns the item over, tells the listener and then any click listener. */
+    @Override
+    public boolean performClick() {
+        setChecked(!checked);
+        if (listener instanceof OptionGroupRecyclerView.Callback) {
+            ((OptionGroupRecyclerView.Callback) listener).onCheckedChanged(this, checked);
+        }
+        return super.performClick();
     }
     public void setChecked(java.lang.Object a0) {
         checked = Boolean.TRUE.equals(a0);
