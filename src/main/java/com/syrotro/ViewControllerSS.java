@@ -135,6 +135,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsViewOption();
         } else if (id == R.id.yozo_ui_ss_option_id_ll_freeze) {
             return new SsViewSplitOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_number_format_more) {
+            return new SsEditNumberFormatOption();
         }
         return super.createOptionInstance(id);
     }

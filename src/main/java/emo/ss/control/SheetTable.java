@@ -95,7 +95,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 if (cell != null) {
                     fillCell(canvas, cell.getCellStyle(), x, y, w, h);
-                    drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h, cell.getCellStyle());
+                    drawCell(canvas, shown(formatter, cell, evaluator), x, y, w, h, cell.getCellStyle());
                     drawBorders(canvas, cell.getCellStyle(), x, y, w, h, unit);
                 }
                 x += w;
@@ -172,7 +172,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             canvas.drawRect(x + 1, y + 1, x + w, y + h, paint);
             if (cell != null) {
                 fillCell(canvas, cell.getCellStyle(), x, y, w, h);
-                drawCell(canvas, formatter.formatCellValue(cell, evaluator), x, y, w, h, cell.getCellStyle());
+                drawCell(canvas, shown(formatter, cell, evaluator), x, y, w, h, cell.getCellStyle());
                 drawBorders(canvas, cell.getCellStyle(), x, y, w, h, unit);
             }
         }
@@ -263,7 +263,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         java.util.List<int[]> found = new java.util.ArrayList<>();
         for (org.apache.poi.ss.usermodel.Row row : sheet) {
             for (org.apache.poi.ss.usermodel.Cell cell : row) {
-                String shown = formatter.formatCellValue(cell, evaluator);
+                String shown = shown(formatter, cell, evaluator);
                 shown = matchCase ? shown : shown.toLowerCase(java.util.Locale.ROOT);
                 if (whole ? shown.equals(wanted) : shown.contains(wanted)) {
                     found.add(new int[] {cell.getRowIndex(), cell.getColumnIndex()});
@@ -316,7 +316,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else {
             cell.setCellValue(text);
         }
-        sheet.getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
+        evaluateAll(sheet.getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
@@ -334,7 +334,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         if (first <= last) {
             sheet.shiftRows(first, last, insert ? 1 : -1);
         }
-        sheet.getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
+        evaluateAll(sheet.getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
@@ -365,9 +365,42 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         invalidate();
     }
+    /**
+     * The cell's value as the grid shows it: formatted, a formula's result computed; a formula
+     * calling a function POI does not know shows #NAME?.
+     */
+    private static String shown(org.apache.poi.ss.usermodel.DataFormatter formatter, org.apache.poi.ss.usermodel.Cell cell,
+            org.apache.poi.ss.usermodel.FormulaEvaluator evaluator) {
+        try {
+            return formatter.formatCellValue(cell, evaluator);
+        } catch (org.apache.poi.ss.formula.eval.NotImplementedException e) {
+            return org.apache.poi.ss.usermodel.FormulaError.NAME.getString();
+        }
+    }
+    /**
+     * Computes the workbook's formulas again, keeping each result in its cell; a formula calling a
+     * function POI does not know keeps #NAME?.
+     */
+    private static void evaluateAll(org.apache.poi.ss.usermodel.Workbook book) {
+        org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = book.getCreationHelper().createFormulaEvaluator();
+        for (org.apache.poi.ss.usermodel.Sheet sheet : book) {
+            for (org.apache.poi.ss.usermodel.Row row : sheet) {
+                for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                    if (cell.getCellType() != org.apache.poi.ss.usermodel.CellType.FORMULA) {
+                        continue;
+                    }
+                    try {
+                        evaluator.evaluateFormulaCell(cell);
+                    } catch (org.apache.poi.ss.formula.eval.NotImplementedException e) {
+                        cell.setCellErrorValue(org.apache.poi.ss.usermodel.FormulaError.NAME.getCode());
+                    }
+                }
+            }
+        }
+    }
     /** The document changed: the formulas are computed again and the grid drawn again. */
     private void changed() {
-        sheet().getWorkbook().getCreationHelper().createFormulaEvaluator().evaluateAll();
+        evaluateAll(sheet().getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
@@ -636,7 +669,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 46,
      * 45, 47 left, centred, right; 121, 122, 123 top, middle, bottom; 204 the accounting format;
      * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals;
-     * 218 a1 decimals more (or fewer) in the number or percentage format.
+     * 218 a1 decimals more (or fewer) in the number or percentage format; 199 the currency format
+     * (the locale's symbol, two decimals); 208 a percentage with two decimals.
      * Other actions change nothing. The document counts as changed.
      */
     public void formatActiveCell(int action, Object value) {
@@ -647,7 +681,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             case emo.main.IEventConstants.EVENT_PARA_CENTER_V: case emo.main.IEventConstants.EVENT_PARA_BOTTOM:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR: case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS:
-            case emo.main.IEventConstants.EVENT_TABLE_DECIMAL:
+            case emo.main.IEventConstants.EVENT_TABLE_DECIMAL: case 199: case 208:
                 break;
             default:
                 return;
@@ -688,6 +722,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                     : org.apache.poi.ss.usermodel.VerticalAlignment.BOTTOM);
         } else if (action == emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT) {
             style.setDataFormat((short) 44);
+        } else if (action == 199) {
+            String symbol = java.util.Currency.getInstance(java.util.Locale.getDefault()).getSymbol();
+            style.setDataFormat(book.createDataFormat().getFormat("\"" + symbol + "\"#,##0.00"));
+        } else if (action == 208) {
+            style.setDataFormat(book.createDataFormat().getFormat("0.00%"));
         } else if (action == emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS) {
             style.setDataFormat(book.createDataFormat().getFormat(numberFormat(false, (Integer) value) + "%"));
         } else if (action == emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR) {
