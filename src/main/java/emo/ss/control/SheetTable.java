@@ -7,6 +7,10 @@ package emo.ss.control;
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
  * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn. Its tab handler tells the tab bars the workbook's sheets.
  * The active cell's style takes bold, italic, alignment and a number format; the grid draws them.
+ * A drag from the active cell selects a range, which is merged or split, filled and framed; a drag
+ * elsewhere scrolls the rows and columns that are not frozen. Cells and columns are inserted and
+ * deleted, rows sorted, an auto filter set or taken away and panes frozen; the grid draws fills,
+ * borders, merged ranges, the filter's buttons and the frozen rows and columns in place.
  */
 public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
