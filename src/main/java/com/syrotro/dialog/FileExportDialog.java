@@ -529,6 +529,11 @@ public class FileExportDialog extends DeskDialogFragment {
         onClick = onCreateBindingClick();
         mBinding.setClick(onClick);
         mBinding.setCreateFileViewModel(createFileViewModel);
+        // 桌面: the desktop row pins a launcher shortcut to the document once it is saved.
+        mBinding.selectSavePathDeskPad.setOnClickListener(v -> {
+            callBack.addShortCut(false);
+            dismiss();
+        });
 
         // A back action from either list returns to the type chooser, unless BlockUtil reports a
         // block.
