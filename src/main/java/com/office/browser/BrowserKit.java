@@ -12,7 +12,9 @@ public class BrowserKit {
     public java.lang.Object getPageView(int a0) {
         return null;
     }
+    /** Draws page a1 of the Word document over the whole bitmap. */
     public void drawWpPage(android.graphics.Bitmap a0, int a1) {
+        new emo.wp.control.PageRenderer((emo.wp.control.WordControl) ((emo.wp.control.WordPane) pane).getEditorView()).drawPage(a0, a1);
     }
     /** Draws slide a1 of the presentation over the whole bitmap. */
     public void drawPgPage(android.graphics.Bitmap a0, int a1) {

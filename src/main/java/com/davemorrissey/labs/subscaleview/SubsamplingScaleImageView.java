@@ -5,6 +5,9 @@ public class SubsamplingScaleImageView extends android.view.View {
     public SubsamplingScaleImageView(android.content.Context a0) {
         super(a0);
     }
+    public SubsamplingScaleImageView(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
+    }
     public void recycle() {
     }
     public void setImage(java.lang.Object a0) {

@@ -5,4 +5,7 @@ public class ViewRootNode extends emo.wp.view.WordRootView {
     public ViewRootNode() {
         super();
     }
+    public ViewRootNode(emo.wp.control.WordControl a0) {
+        super(a0);
+    }
 }

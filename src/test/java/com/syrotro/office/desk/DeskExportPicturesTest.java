@@ -1,0 +1,99 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrotro.io.StandIn;
+import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.txt.TxtFiles;
+import com.syrotro.office.ui.desk.R;
+
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+/**
+ * Job 38 on the desk: the Word window's File tab saves a picture of each page picked, and one long
+ * picture of all pages, to the pictures folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskExportPicturesTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void pagesAndLongPictureAreSaved() throws Exception {
+        File notes = new File(AppDriver.storageDir().toFile(), "Documents/notes.docx");
+        notes.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(notes)) {
+            for (int i = 1; i <= 70; i++) {
+                doc.createParagraph().createRun().setText("Note number " + i);
+            }
+            doc.write(out);
+        }
+        TxtFiles.deskAllDocuments(user);
+        DeskDocumentViewTest.open(user, "notes.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        user.tap(user.text(R.string.yozo_ui_main_option_file));
+
+        user.tapId(R.id.yozo_ui_sub_menu_wp_file_export_page_image);
+        RecyclerView pages = user.driver.view(R.id.rv);
+        StandIn.await(() -> {
+            user.driver.follow();
+            return pages.getAdapter().getItemCount() == 2 && pages.getChildCount() == 2;
+        });
+        pages.getChildAt(0).performClick();
+        pages.getChildAt(1).performClick();
+        user.tapId(R.id.saveBtn);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        StandIn.await(() -> folder.list() != null && folder.list().length == 2);
+        for (File page : folder.listFiles()) {
+            assertTrue(page.getName(), page.getName().startsWith("notes.docx_") && page.getName().endsWith(".png"));
+            assertTrue("the page's text", dark(read(page)) > 50);
+            page.delete();
+        }
+        user.tapId(R.id.back_tv);
+
+        user.tapId(R.id.yozo_ui_sub_menu_wp_file_export_long_image);
+        user.tapId(R.id.saveBtn);
+        StandIn.await(() -> folder.list() != null && folder.list().length == 1);
+        File[] saved = folder.listFiles();
+        assertTrue(Arrays.toString(saved), saved[0].getName().endsWith("_longPic.png"));
+        Bitmap longPicture = read(saved[0]);
+        assertEquals(2 * (1200 + 10), longPicture.getHeight());
+        assertTrue("the pages' text", dark(longPicture) > 100);
+    }
+
+    private static Bitmap read(File picture) throws Exception {
+        byte[] png = java.nio.file.Files.readAllBytes(picture.toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    private static int dark(Bitmap picture) {
+        int dark = 0;
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                dark += (picture.getPixel(x, y) & 0xff) < 100 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+}
