@@ -10,14 +10,19 @@ import android.os.Environment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.io.StandIn;
+import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.desk.ui.DeskMainActivity;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
+import emo.pg.view.SlideView;
 import emo.wp.control.WordControl;
 
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
  * Job 38 on the desk: the Word window's File tab saves a picture of each page picked, and one long
- * picture of all pages, to the pictures folder.
+ * picture of all pages, to the pictures folder; the slides window's one long picture of the slides
+ * chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +56,15 @@ public class DeskExportPicturesTest {
                 doc.createParagraph().createRun().setText("Note number " + i);
             }
             doc.write(out);
+        }
+        File talk = new File(AppDriver.storageDir().toFile(), "Documents/talk.pptx");
+        try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(talk)) {
+            for (int i = 1; i <= 3; i++) {
+                XSLFTextBox title = show.createSlide().createTextBox();
+                title.setAnchor(new Rectangle2D.Double(100, 80, 400, 60));
+                title.setText("Slide " + i);
+            }
+            show.write(out);
         }
         TxtFiles.deskAllDocuments(user);
         DeskDocumentViewTest.open(user, "notes.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
@@ -80,6 +96,28 @@ public class DeskExportPicturesTest {
         Bitmap longPicture = read(saved[0]);
         assertEquals(2 * (1200 + 10), longPicture.getHeight());
         assertTrue("the pages' text", dark(longPicture) > 100);
+        saved[0].delete();
+
+        // a long picture of the first and third of three slides
+        user.tapId(R.id.yozo_ui_title_back);
+        user.driver.back();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
+        DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
+        user.tap(user.text(R.string.yozo_ui_main_option_file));
+        user.tapId(R.id.yozo_ui_sub_menu_pg_file_export_long_image);
+        RecyclerView slides = user.driver.view(R.id.yozo_ui_pg_recycle);
+        StandIn.await(() -> {
+            user.driver.follow();
+            return slides.getAdapter().getItemCount() == 3;
+        });
+        user.tapId(R.id.yozo_ui_export_select_range);
+        RecyclerView choice = user.driver.view(R.id.yozo_ui_select_slide_recycle);
+        choice.getChildAt(0).performClick();
+        choice.getChildAt(2).performClick();
+        user.tapId(R.id.yozo_ui_select_pg_page_ok);
+        user.tapId(R.id.saveBtn);
+        StandIn.await(() -> folder.list() != null && folder.list().length == 1);
+        assertEquals(2 * (550 + 10), read(folder.listFiles()[0]).getHeight());
     }
 
     private static Bitmap read(File picture) throws Exception {
