@@ -71,11 +71,7 @@ public class DeskExportPicturesTest {
         user.tap(user.text(R.string.yozo_ui_main_option_file));
 
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_export_page_image);
-        RecyclerView pages = user.driver.view(R.id.rv);
-        StandIn.await(() -> {
-            user.driver.follow();
-            return pages.getAdapter().getItemCount() == 2 && pages.getChildCount() == 2;
-        });
+        RecyclerView pages = pictures(R.id.rv, 2, 2);
         pages.getChildAt(0).performClick();
         pages.getChildAt(1).performClick();
         user.tapId(R.id.saveBtn);
@@ -105,11 +101,7 @@ public class DeskExportPicturesTest {
         DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_pg_file_export_long_image);
-        RecyclerView slides = user.driver.view(R.id.yozo_ui_pg_recycle);
-        StandIn.await(() -> {
-            user.driver.follow();
-            return slides.getAdapter().getItemCount() == 3;
-        });
+        pictures(R.id.yozo_ui_pg_recycle, 3, 0);
         user.tapId(R.id.yozo_ui_export_select_range);
         RecyclerView choice = user.driver.view(R.id.yozo_ui_select_slide_recycle);
         choice.getChildAt(0).performClick();
@@ -118,6 +110,16 @@ public class DeskExportPicturesTest {
         user.tapId(R.id.saveBtn);
         StandIn.await(() -> folder.list() != null && folder.list().length == 1);
         assertEquals(2 * (550 + 10), read(folder.listFiles()[0]).getHeight());
+    }
+
+    /** The shown list with the id, once it lists the count of pictures drawn and shows at least so many. */
+    private RecyclerView pictures(int id, int count, int shown) {
+        RecyclerView list = user.driver.view(id);
+        StandIn.await(() -> {
+            user.driver.follow();
+            return list.getAdapter().getItemCount() == count && list.getChildCount() >= shown;
+        });
+        return list;
     }
 
     private static Bitmap read(File picture) throws Exception {
