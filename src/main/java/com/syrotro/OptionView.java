@@ -3,10 +3,12 @@ package com.syrotro;
 /**
  * Document engine stand-in: only the members the app calls; see README. The phone window's option
  * panel: a row of the main options (an array of [id, title] arrays) and, under it, the page of the
- * option the window shows; a tapped main option goes to the callback.
+ * option the window shows; a tapped main option goes to the callback. Above them, the quick
+ * options of the option shown (its array of [id, title] arrays), which it takes when tapped.
  */
 public class OptionView extends android.widget.LinearLayout {
     private final android.widget.LinearLayout mainOptions;
+    private final android.widget.LinearLayout quickOptions;
     private final android.widget.FrameLayout page;
     private int mainOptionsRes;
     private int current;
@@ -17,10 +19,12 @@ public class OptionView extends android.widget.LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(android.graphics.Color.WHITE);
         mainOptions = new android.widget.LinearLayout(context);
+        quickOptions = new android.widget.LinearLayout(context);
         android.widget.ScrollView scroll = new android.widget.ScrollView(context);
         page = new android.widget.FrameLayout(context);
         page.setVisibility(GONE);
         scroll.addView(page);
+        addView(quickOptions);
         addView(mainOptions);
         addView(scroll);
     }
@@ -77,21 +81,26 @@ public class OptionView extends android.widget.LinearLayout {
         android.content.res.TypedArray options = getResources().obtainTypedArray(a0);
         int selected = 0;
         for (int i = 0; i < options.length(); i++) {
-            android.content.res.TypedArray option = getResources().obtainTypedArray(options.getResourceId(i, 0));
-            final int id = option.getResourceId(0, 0);
-            final String title = option.getString(1);
-            option.recycle();
-            android.widget.TextView button = new android.widget.TextView(getContext());
-            button.setText(title);
-            button.setPadding(32, 24, 32, 24);
-            button.setOnClickListener(v -> switchMainOption(id));
-            mainOptions.addView(button);
+            int id = addOption(mainOptions, options.getResourceId(i, 0), this::switchMainOption);
             selected = selected == 0 || id == a1 ? id : selected;
         }
         options.recycle();
         if (selected != 0) {
             switchMainOption(selected);
         }
+    }
+    /** Adds a button for the [id, title] array to the row, which passes the id on when tapped; returns the id. */
+    private int addOption(android.widget.LinearLayout row, int array, java.util.function.IntConsumer tapped) {
+        android.content.res.TypedArray option = getResources().obtainTypedArray(array);
+        final int id = option.getResourceId(0, 0);
+        final String title = option.getString(1);
+        option.recycle();
+        android.widget.TextView button = new android.widget.TextView(getContext());
+        button.setText(title);
+        button.setPadding(32, 24, 32, 24);
+        button.setOnClickListener(v -> tapped.accept(id));
+        row.addView(button);
+        return id;
     }
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
         showOptionMain(a0);
@@ -109,6 +118,15 @@ public class OptionView extends android.widget.LinearLayout {
         page.addView(view);
         a0.prepareShow();
         setExpanded(true);
+        quickOptions.removeAllViews();
+        int quick = a0.getQuickOptionRes(false);
+        if (quick != 0) {
+            android.content.res.TypedArray options = getResources().obtainTypedArray(quick);
+            for (int i = 0; i < options.length(); i++) {
+                addOption(quickOptions, options.getResourceId(i, 0), a0::onQuickOptionClicked);
+            }
+            options.recycle();
+        }
     }
     /** Selects the main option: the window's controller shows its page. */
     public void switchMainOption(int a0) {

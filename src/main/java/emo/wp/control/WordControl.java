@@ -542,6 +542,10 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return text.toString();
     }
+    @Override
+    public void startViewEvent() {
+        relayout();
+    }
     /** Lays the document out again after a change to its model, and draws it. */
     public void relayout() {
         lines = null;

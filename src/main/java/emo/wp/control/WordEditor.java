@@ -4,11 +4,17 @@ package emo.wp.control;
 public class WordEditor {
     public WordEditor() {
     }
+    /** The editor of the Word document the window shows. */
     public static emo.simpletext.editor.TextEditor getActive() {
-        return null;
+        emo.main.ApplicationPane pane = emo.main.MainApp.getInstance().getApplicationPane();
+        return pane instanceof WordPane ? ((WordPane) pane).getEditorView() : null;
     }
+    /** Puts the text a0 in place of the editor's selection, or at its caret. */
     public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3) {
+        insert(a0, a1, a2, a3, a1.getSelectionStart(), a1.getSelectionEnd());
     }
+    /** Puts the text a0 in place of the text from a4 to a5, the caret after it. */
     public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3, long a4, long a5) {
+        ((WordControl) a1).replace(a4, a5, a0);
     }
 }

@@ -22,7 +22,7 @@ public class Caret extends emo.simpletext.control.TextCaret {
         return 0;
     }
     public long getPosition() {
-        return 0L;
+        return dot;
     }
     public int getY() {
         return 0;
@@ -44,6 +44,7 @@ public class Caret extends emo.simpletext.control.TextCaret {
     public void setFlashing(boolean a0) {
     }
     public void setPosition(long a0) {
+        setDot(a0);
     }
     public void setVisible(boolean a0) {
         visible = a0;

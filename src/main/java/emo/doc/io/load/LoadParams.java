@@ -244,7 +244,10 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public boolean isTrackRevisions() {
         return false;
     }
-    public static void replaceText(long a0, int a1, java.lang.String a2) {
+    /** Puts the text a2 in place of the a1 characters from a0. */
+    public void replaceText(long a0, int a1, java.lang.String a2) {
+        remove(a0, a1);
+        insertString(a0, a2, null, false);
     }
     public void setContentType(int a0) {
     }
