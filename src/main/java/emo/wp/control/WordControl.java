@@ -674,6 +674,10 @@ public class WordControl extends emo.wp.control.EWord {
             relayout();
         }
     }
+    @Override
+    public void startViewEvent() {
+        relayout();
+    }
     /** Lays the document out again after a change to its model, and draws it. */
     public void relayout() {
         lines = null;
