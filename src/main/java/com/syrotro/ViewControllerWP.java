@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view and sign. */
+    /** The pages of the phone's main options: file, home, insert, view, review and sign; the View page's word count and bookmark list. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -156,6 +156,12 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpViewOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_sign) {
             return new WpSignOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_review) {
+            return new WpRevisionOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_count) {
+            return new WpCountWordsOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_bookmark_catalog) {
+            return new WpBookMarkOption();
         }
         return super.createOptionInstance(id);
     }

@@ -4,8 +4,26 @@ package emo.wp.stat;
 public class WordCount {
     public WordCount() {
     }
+    /**
+     * The counts of the view's document: pages, words, characters without and with spaces, and the
+     * paragraphs that hold text, from the paragraphs of POI's model.
+     */
     public static java.lang.Object getCount(emo.wp.control.WordControl a0) {
-        return null;
+        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+        if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return null;
+        }
+        int words = 0, characters = 0, spaces = 0, paragraphs = 0;
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            String text = p.getText();
+            if (!text.trim().isEmpty()) {
+                paragraphs++;
+                words += text.trim().split("\\s+").length;
+            }
+            characters += text.length();
+            spaces += text.length() - text.replaceAll("\\s", "").length();
+        }
+        return java.util.Arrays.asList(a0.getPageCount(), words, characters - spaces, characters, paragraphs);
     }
     public static emo.wp.stat.CountInfo getCountInfo(emo.wp.control.WordControl a0, int a1) {
         return null;
