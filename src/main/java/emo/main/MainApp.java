@@ -4818,8 +4818,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
     }
 
     public void onConfirmForGoto(int pageNo) {
-        // The meaning of pageNo depends on the type. Spreadsheets take a 1-based sheet number,
-        // documents a 0-based index into getPageInfos(), and presentations a 1-based slide number.
+        // pageNo is 1-based: a sheet number, a page number or a slide number.
         switch (applicationType) {
             case 0: {
                 SheetTable activeTable = getActiveTable();
@@ -4835,9 +4834,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
             case 1:
                 if (iControl != null) {
                     RectF[] pageInfos = getPageInfos();
-                    if (pageInfos != null && pageInfos.length > pageNo) {
+                    if (pageInfos != null && pageNo > 0 && pageInfos.length >= pageNo) {
                         TextEditor editor = ((WordProcessor) iControl).getEditorView();
-                        editor.scrollTo(editor.getScrollX(), (int) (pageInfos[pageNo].top * editor.getZoom()));
+                        editor.scrollTo(editor.getScrollX(), (int) (pageInfos[pageNo - 1].top * editor.getZoom()));
                     }
                 }
                 break;

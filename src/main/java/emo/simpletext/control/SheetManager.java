@@ -20,11 +20,14 @@ public class SheetManager {
     public static emo.simpletext.control.EditorManager getEditorManager() {
         return new emo.simpletext.control.EditorManager();
     }
+    /** The root of the pages (10) of the window's Word view, for its document. */
     public java.lang.Object getIRoot(java.lang.Object a0, int a1) {
-        return null;
+        emo.simpletext.editor.TextEditor editor = getActiveEditor();
+        return a1 == 10 && editor instanceof emo.wp.control.WordControl && editor.getDocument() == a0
+                ? new emo.wp.view.WordRootView((emo.wp.control.WordControl) editor) : null;
     }
     public static emo.simpletext.control.SheetManager getInstance() {
-        return null;
+        return new emo.simpletext.control.SheetManager();
     }
     public static int getNestLevel(java.lang.Object a0) {
         return 0;

@@ -1,7 +1,7 @@
 package emo.wp.view;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class WordRootView {
+public class WordRootView implements emo.common.text.view.INode {
     private emo.wp.control.WordControl control;
     public WordRootView() {
     }
@@ -12,8 +12,9 @@ public class WordRootView {
     public int getChildCount() {
         return 0;
     }
+    /** The first page of the view. */
     public emo.common.text.view.INode getChildView() {
-        return null;
+        return control == null ? null : control.getPageView(0);
     }
     public emo.wp.view.Page getPage(int a0) {
         return null;

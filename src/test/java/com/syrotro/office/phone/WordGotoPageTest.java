@@ -1,0 +1,53 @@
+package com.syrotro.office.phone;
+
+import static org.junit.Assert.assertEquals;
+
+import com.syrotro.office.ui.phone.R;
+
+import emo.wp.control.WordControl;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Job 29 for Word on the phone, go to page: the View page's go to page moves the view to the top
+ * of the page typed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WordGotoPageTest {
+
+    private final PhoneUser user = new PhoneUser();
+
+    @Test
+    public void goToPageMovesToThatPage() throws Exception {
+        WordControl view = WordEditTest.open(user, pages("long.docx", 3));
+        user.tap("View");
+        user.tap("Go to page");
+        user.type(R.id.et_goto_page, "3");
+        user.tap("OK");
+        assertEquals(3, view.getPageCount());
+        assertEquals((int) (view.getPageView(2).getY() * view.getZoom()), view.getScrollY());
+    }
+
+    /** Writes a .docx of numbered lines that fill the pages into Documents; returns its name. */
+    static String pages(String name, int count) throws Exception {
+        File file = PhoneUser.storage("Documents/" + name);
+        file.getParentFile().mkdirs();
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 1; i < 49 * (count - 1) + 10; i++) {
+                doc.createParagraph().createRun().setText("Line " + i);
+            }
+            doc.write(out);
+        }
+        return name;
+    }
+}
