@@ -385,6 +385,11 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(left + from, top, left + to, top + line.size * 1.2f, paint);
         }
     }
+    /** The index of the page that shows the offset. */
+    public int getPageOf(long offset) {
+        Line line = lineAt(offset);
+        return line == null ? 0 : line.page;
+    }
     /** The line that shows the offset: the last that starts at or before it. */
     private Line lineAt(long offset) {
         getPageCount();

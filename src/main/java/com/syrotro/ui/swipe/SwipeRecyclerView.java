@@ -1,17 +1,23 @@
 package com.syrotro.ui.swipe;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class SwipeRecyclerView extends android.view.View {
+public class SwipeRecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    private com.syrotro.ui.swipe.OnItemClickListener itemClickListener;
+
     public SwipeRecyclerView(android.content.Context a0) {
         super(a0);
     }
-    public void addItemDecoration(androidx.recyclerview.widget.RecyclerView.ItemDecoration a0) {
+    public SwipeRecyclerView(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
     }
-    public void setAdapter(com.syrotro.ui.swipe.adapter.MainAdapter a0) {
-    }
-    public void setLayoutManager(androidx.recyclerview.widget.RecyclerView.LayoutManager a0) {
+    /** Tells the listener of a tap on the item's view at the position. */
+    public void onItemClicked(android.view.View view, int position) {
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(view, position);
+        }
     }
     public void setOnItemClickListener(com.syrotro.ui.swipe.OnItemClickListener a0) {
+        itemClickListener = a0;
     }
     public void setOnItemLongClickListener(com.syrotro.ui.swipe.OnItemClickListener a0) {
     }
