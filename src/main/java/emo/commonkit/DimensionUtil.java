@@ -8,7 +8,8 @@ public class DimensionUtil {
     /** Pixels per point (1/72 inch) of the display (the TXT reader's print margins). */
     public static float pointToPixel = android.content.res.Resources.getSystem().getDisplayMetrics().densityDpi / 72f;
     public static float pixelScale;
-    public static float scale;
+    /** Pixels per point of the Word view's page at zoom 1 (the zoom that fits the page's width). */
+    public static float scale = density;
     /** Pixels per point of the Word view's page at zoom 1 (the zoom a pinch may reach). */
     public static float unitScale = density;
     public DimensionUtil() {

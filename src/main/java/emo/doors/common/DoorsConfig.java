@@ -4,7 +4,8 @@ package emo.doors.common;
 public class DoorsConfig {
     public DoorsConfig() {
     }
+    /** The user's name that the changes tracked are made under. */
     public static java.lang.Object getDefaultFormat() {
-        return null;
+        return emo.doors.config.DocumentConfig.getValue();
     }
 }

@@ -1,7 +1,9 @@
 package com.syrotro.ui.widget;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class OptionGroupCheckbox extends android.view.View {
+public class OptionGroupCheckbox extends android.widget.CheckBox {
+    private OnCheckedChangeListener listener;
+
     public OptionGroupCheckbox(android.content.Context a0) {
         super(a0);
     }
@@ -10,9 +12,20 @@ public class OptionGroupCheckbox extends android.view.View {
     }
     public void setChecked(boolean a0, boolean a1) {
     }
+    /** Sets the box as the value says, without telling the listener. */
     public void setChecked(java.lang.Object a0) {
+        super.setChecked((Boolean) a0);
     }
     public void setOnCheckedChangeListener(java.lang.Object a0) {
+        listener = (OnCheckedChangeListener) a0;
+    }
+    /** A tap turns the box over and tells the listener. */
+    @Override
+    public void toggle() {
+        super.toggle();
+        if (listener != null) {
+            listener.onCheckedChanged(this, isChecked());
+        }
     }
     public void setTrackRes(int a0) {
     }

@@ -17,8 +17,11 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public static java.lang.Object getHandler(int a0) {
         return a0 == 22 ? new emo.wp.funcs.track.TrackHandler() : null;
     }
+    /** How tracked changes show: 0 marked, 1 as if accepted. */
+    private int revisionViewMode;
+
     public int getRevisionViewMode() {
-        return 0;
+        return revisionViewMode;
     }
     /**
      * Inserts the text at the offset into the run there, in POI's model (paragraphs of .docx; a
@@ -32,7 +35,9 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 breakParagraph(a0++);
             }
             Object[] at = locate(a0, false);
-            if (at != null && !part.isEmpty()) {
+            if (at != null && !part.isEmpty() && isTrackRevisions() && !inserted((org.apache.poi.xwpf.usermodel.XWPFRun) at[1])) {
+                insertTracked(a0, part);
+            } else if (at != null && !part.isEmpty()) {
                 org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
                 org.apache.poi.xwpf.usermodel.XWPFRun run = at[1] != null ? (org.apache.poi.xwpf.usermodel.XWPFRun) at[1] : p.createRun();
                 String text = run.text();
@@ -42,6 +47,67 @@ public class LoadParams extends emo.wp.model.WPDocument {
             }
             a0 += part.length();
         }
+    }
+    /** Whether the run is in an insertion tracked (w:ins). */
+    private static boolean inserted(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+        if (run == null) {
+            return false;
+        }
+        org.apache.xmlbeans.XmlCursor cursor = run.getCTR().newCursor();
+        boolean ins = cursor.toParent() && "ins".equals(cursor.getName().getLocalPart());
+        cursor.dispose();
+        return ins;
+    }
+    /** Puts the text at the offset in a new run of the format there, in an insertion (w:ins) of the user's name, now. */
+    private void insertTracked(long offset, String text) {
+        Object[] at = split(offset);
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+        org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
+        int pos = run == null ? 0 : p.getRuns().indexOf(run) + ((Integer) at[2] > 0 ? 1 : 0);
+        java.math.BigInteger id = java.math.BigInteger.ZERO;
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph each : document().getParagraphs()) {
+            for (org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange ins : each.getCTP().getInsList()) {
+                id = id.max(ins.getId().add(java.math.BigInteger.ONE));
+            }
+        }
+        // the insertion goes before the run after the offset (before what holds it), or at the paragraph's end
+        org.apache.xmlbeans.XmlCursor cursor;
+        if (pos < p.getRuns().size()) {
+            cursor = p.getRuns().get(pos).getCTR().newCursor();
+            if (cursor.toParent() && cursor.getObject() == p.getCTP()) {
+                cursor.dispose();
+                cursor = p.getRuns().get(pos).getCTR().newCursor();
+            }
+        } else {
+            cursor = p.getCTP().newCursor();
+            cursor.toEndToken();
+        }
+        cursor.beginElement("ins", "http://schemas.openxmlformats.org/wordprocessingml/2006/main");
+        cursor.toParent();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange ins = (org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange) cursor.getObject();
+        cursor.dispose();
+        ins.setId(id);
+        Object author = emo.doors.common.DoorsConfig.getDefaultFormat();
+        ins.setAuthor(author == null ? "" : author.toString());
+        ins.setDate(java.util.Calendar.getInstance());
+        org.apache.poi.xwpf.usermodel.XWPFRun added = new org.apache.poi.xwpf.usermodel.XWPFRun(ins.addNewR(), p);
+        if (run != null && run.getCTR().isSetRPr()) {
+            added.getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) run.getCTR().getRPr().copy());
+        }
+        added.setText(text, 0);
+        // POI's paragraph lists the runs it read, and adds none inside an insertion: the run goes into its lists
+        try {
+            java.lang.reflect.Field runs = org.apache.poi.xwpf.usermodel.XWPFParagraph.class.getDeclaredField("runs");
+            java.lang.reflect.Field iruns = org.apache.poi.xwpf.usermodel.XWPFParagraph.class.getDeclaredField("iruns");
+            runs.setAccessible(true);
+            iruns.setAccessible(true);
+            java.util.List<Object> list = (java.util.List<Object>) iruns.get(p);
+            list.add(pos == 0 ? 0 : list.indexOf(p.getRuns().get(pos - 1)) + 1, added);
+            ((java.util.List<Object>) runs.get(p)).add(pos, added);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        getSysSheet().setModified(true);
     }
     /** Inserts an empty table of the rows and columns after the paragraph of the offset. */
     public void insertTable(long offset, int rows, int columns) {
@@ -241,8 +307,9 @@ public class LoadParams extends emo.wp.model.WPDocument {
         Object model = getSysSheet().getBinder().getSource();
         return model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument ? (org.apache.poi.xwpf.usermodel.XWPFDocument) model : null;
     }
+    /** Whether changes are tracked, as the document's settings say (w:trackRevisions). */
     public boolean isTrackRevisions() {
-        return false;
+        return document() != null && document().getSettings() != null && document().isTrackRevisions();
     }
     public static void replaceText(long a0, int a1, java.lang.String a2) {
     }
@@ -255,7 +322,11 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public void setParagraphAttributes(long a0, long a1, emo.simpletext.model.AttributeSet a2) {
     }
     public void setRevisionViewMode(int a0) {
+        revisionViewMode = a0;
     }
     public void setTrackRevisions(boolean a0) {
+        if (document() != null && document().getSettings() != null) {
+            document().setTrackRevisions(a0);
+        }
     }
 }
