@@ -336,7 +336,16 @@ public class WordActionManager {
     }
     public void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
     }
+    /** Puts a watermark of the text (a1 at 1) in the document's headers, as POI makes one (diagonal, grey). */
     public void formatWatermark(emo.wp.control.WordControl a0, java.util.Vector a1) {
+        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+        if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) model;
+            org.apache.poi.xwpf.model.XWPFHeaderFooterPolicy policy = doc.getHeaderFooterPolicy();
+            (policy == null ? doc.createHeaderFooterPolicy() : policy).createWatermark((String) a1.get(1));
+            a0.getDocument().getSysSheet().setModified(true);
+            a0.relayout();
+        }
     }
     public void removeFTTable(emo.wp.control.WordControl a0) {
     }

@@ -308,8 +308,17 @@ public class WordControl extends emo.wp.control.EWord {
         float left = Math.max(0, (getWidth() / scale - page[0]) / 2);
         android.graphics.Paint white = new android.graphics.Paint();
         white.setColor(android.graphics.Color.WHITE);
+        String watermark = watermark();
+        android.graphics.Paint light = paint(54, false, false, android.graphics.Color.LTGRAY);
+        light.setTextAlign(android.graphics.Paint.Align.CENTER);
         for (int i = 0; i < pages; i++) {
             canvas.drawRect(left, GAP + i * (page[1] + GAP), left + page[0], (i + 1) * (page[1] + GAP), white);
+            if (watermark != null) {
+                canvas.save();
+                canvas.rotate(-45, left + page[0] / 2, GAP + i * (page[1] + GAP) + page[1] / 2);
+                canvas.drawText(watermark, left + page[0] / 2, GAP + i * (page[1] + GAP) + page[1] / 2, light);
+                canvas.restore();
+            }
         }
         android.graphics.Paint selection = new android.graphics.Paint();
         selection.setColor(0x6633b5e5);
@@ -339,6 +348,28 @@ public class WordControl extends emo.wp.control.EWord {
         if (app != null && app.getIsfKit() != null) {
             app.getIsfKit().draw(canvas, false);
         }
+    }
+    /** The text of the watermark in the document's header (a VML text path), if there is one. */
+    private String watermark() {
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return null;
+        }
+        org.apache.poi.xwpf.model.XWPFHeaderFooterPolicy policy = ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getHeaderFooterPolicy();
+        org.apache.poi.xwpf.usermodel.XWPFHeader header = policy == null ? null : policy.getDefaultHeader();
+        if (header != null) {
+            org.apache.xmlbeans.XmlObject[] paths = header._getHdrFtr().selectPath(
+                    "declare namespace v='urn:schemas-microsoft-com:vml' .//v:textpath");
+            for (org.apache.xmlbeans.XmlObject path : paths) {
+                org.apache.xmlbeans.XmlCursor cursor = path.newCursor();
+                String text = cursor.getAttributeText(new javax.xml.namespace.QName("string"));
+                cursor.dispose();
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
     /** Draws the page at the index alone over the whole canvas: white, with its lines. */
     public void drawPage(android.graphics.Canvas canvas, int index) {
