@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view, review and sign; the View page's word count and bookmark list. */
+    /** The pages of the phone's main options: file, home, insert, view, review and sign; the View page's word count, bookmark list and structure. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -162,6 +162,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpCountWordsOption();
         } else if (id == R.id.yozo_ui_wp_option_id_bookmark_catalog) {
             return new WpBookMarkOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_catalog) {
+            return new WpStructTreeOption();
         }
         return super.createOptionInstance(id);
     }

@@ -18,11 +18,22 @@ public class WPDocument {
     public long getLength(long a0) {
         return 0L;
     }
+    /** The paragraph at the index of the body's paragraphs of POI's model, each ending in one offset. */
     public emo.common.text.document.ParagraphElement getParagraph0(long a0, int a1) {
-        return null;
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = paragraphs();
+        long start = 0;
+        for (int i = 0; i < a1; i++) {
+            start += paragraphs.get(i).getText().length() + 1;
+        }
+        return new emo.common.text.document.ParagraphElement(paragraphs.get(a1), start);
     }
     public int getParagraphCount0(long a0) {
-        return 0;
+        return paragraphs().size();
+    }
+    private java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs() {
+        Object model = sheet == null ? null : sheet.getBinder().getSource();
+        return model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument
+                ? ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs() : java.util.Collections.emptyList();
     }
     public static java.lang.Object getSection(long a0) {
         return null;
@@ -30,8 +41,13 @@ public class WPDocument {
     public emo.doors.PropertySet getSysSheet() {
         return sheet;
     }
+    /** The text of the length (a1) from the offset, a paragraph ending in a line break. */
     public java.lang.String getTextString(long a0, java.lang.Object a1) {
-        return null;
+        StringBuilder text = new StringBuilder();
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphs()) {
+            text.append(p.getText()).append('\n');
+        }
+        return text.substring((int) a0, (int) (a0 + ((Number) a1).longValue()));
     }
     public void setDocumentType(int a0) {
     }

@@ -4,7 +4,10 @@ package emo.wp.funcs.find;
 public class WpGoto {
     public WpGoto() {
     }
+    /** Puts the caret at the offset and moves the view to the top of its page. */
     public static void setCurrentCaretForDocumentTree(emo.wp.control.WordControl a0, long a1) {
+        a0.getCaret().setDot(a1);
+        a0.scrollTo(a0.getScrollX(), (int) (a0.getPageView(a0.getPageOf(a1)).getY() * a0.getZoom()));
     }
     public static void wpGoto(emo.simpletext.editor.TextEditor a0, int a1, int a2, int a3, java.lang.String a4) {
     }
