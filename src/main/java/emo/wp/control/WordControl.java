@@ -416,6 +416,21 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(left + from, top, left + to, top + line.size * 1.2f, paint);
         }
     }
+    /** The offset of the first line of the page at the index. */
+    public long getPageStart(int index) {
+        getPageCount();
+        for (Line line : lines) {
+            if (line.page == index) {
+                return line.start;
+            }
+        }
+        return 0;
+    }
+    /** For -1, the number (from 1) of the page at the top of the view. */
+    @Override
+    public java.lang.Object getPageIndex(int a0) {
+        return emo.wp.view.ScaleUtils.getPageAt(this, 0, getScrollY() / getZoom()).getPageIndex() + 1;
+    }
     /** The index of the page that shows the offset. */
     public int getPageOf(long offset) {
         Line line = lineAt(offset);

@@ -27,8 +27,9 @@ public class PageView implements emo.wp.view.PageView2, emo.common.text.view.INo
     public int getPageIndex() {
         return index;
     }
+    /** The page's number, from 1. */
     public int getPageNumber() {
-        return 0;
+        return index + 1;
     }
     public java.util.List<emo.wp.view.RevisionView> getRevisionViews() {
         return null;

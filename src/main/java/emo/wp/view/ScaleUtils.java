@@ -7,8 +7,10 @@ public class ScaleUtils {
     public static float computeScale(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
         return 0f;
     }
+    /** The page that shows the offset (a1). */
     public static emo.wp.view.PageView findPageAt(emo.simpletext.editor.TextEditor a0, java.lang.Object a1, java.lang.Object a2) {
-        return null;
+        emo.wp.control.WordControl view = (emo.wp.control.WordControl) a0;
+        return view.getPageView(view.getPageOf((Long) a1));
     }
     public static emo.wp.layout.TextLocation findPageLocation(emo.wp.control.WordControl a0, int a1, boolean a2) {
         return null;

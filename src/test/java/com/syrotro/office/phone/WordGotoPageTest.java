@@ -39,7 +39,7 @@ public class WordGotoPageTest {
     }
 
     /** Writes a .docx of numbered lines that fill the pages into Documents; returns its name. */
-    static String pages(String name, int count) throws Exception {
+    public static String pages(String name, int count) throws Exception {
         File file = PhoneUser.storage("Documents/" + name);
         file.getParentFile().mkdirs();
         try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
