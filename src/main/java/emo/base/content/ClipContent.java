@@ -2,9 +2,13 @@ package emo.base.content;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ClipContent {
+    /** The name of the range of the document (a bookmark's). */
+    private final String name;
+
     public ClipContent(java.lang.String a0, long a1, long a2, int a3) {
+        name = a0;
     }
     public java.lang.String getName() {
-        return null;
+        return name;
     }
 }
