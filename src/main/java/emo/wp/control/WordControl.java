@@ -168,6 +168,11 @@ public class WordControl extends emo.wp.control.EWord {
                     android.graphics.Paint paint = paint(size == null ? 11 : size, r.isBold(), r.isItalic(),
                             color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
                     paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
+                    // a tracked insertion, while changes show marked: underlined in the reviewer's colour
+                    if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.inserted(r)) {
+                        paint.setUnderlineText(true);
+                        paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
+                    }
                     runs.add(new Object[] {r.text(), paint, align});
                 }
                 paragraphs.add(runs);

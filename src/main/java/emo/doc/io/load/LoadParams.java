@@ -49,7 +49,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
     }
     /** Whether the run is in an insertion tracked (w:ins). */
-    private static boolean inserted(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+    public static boolean inserted(org.apache.poi.xwpf.usermodel.XWPFRun run) {
         if (run == null) {
             return false;
         }

@@ -1,8 +1,10 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Paint;
 import android.view.inputmethod.InputConnection;
 
 import com.syrotro.office.ui.phone.R;
@@ -18,10 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 29 for Word on the phone, revisions: with the Review page's track changes on, text typed is
- * saved as an insertion (w:ins) of the reviewer's name set on that page.
+ * drawn underlined and saved as an insertion (w:ins) of the reviewer's name set on that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,11 @@ public class WordRevisionTest {
         keyboard.commitText(" 20", 1);
         keyboard.commitText("26", 1);
         assertEquals("Quarterly report 2026", WordEditTest.model(view).getParagraphs().get(0).getText());
+        // the insertion drawn marked
+        List<Paint> paints = new ArrayList<>();
+        List<String> texts = WordEditTest.drawn(view, paints);
+        assertTrue(paints.get(texts.indexOf(" 2026")).isUnderlineText());
+        assertFalse(paints.get(texts.indexOf("Quarterly report")).isUnderlineText());
 
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(PhoneUser.storage("Documents/report.docx")))) {
