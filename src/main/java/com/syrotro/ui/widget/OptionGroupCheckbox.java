@@ -4,35 +4,32 @@ package com.syrotro.ui.widget;
  * Document engine stand-in: only the members the app calls; see README. An option item that is on
  * or off: a tap turns it over and tells its listener the new state.
  */
-public class OptionGroupCheckbox extends android.widget.TextView {
-    private boolean checked;
-    private java.lang.Object listener;
+public class OptionGroupCheckbox extends android.widget.CheckBox {
+    private OnCheckedChangeListener listener;
 
     public OptionGroupCheckbox(android.content.Context a0) {
-        this(a0, null);
+        super(a0);
     }
     public OptionGroupCheckbox(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
-        setClickable(true);
-    }
-    /** A tap turns the item over, tells the listener and then any click listener. */
-    @Override
-    public boolean performClick() {
-        setChecked(!checked);
-        if (listener instanceof OnCheckedChangeListener) {
-            ((OnCheckedChangeListener) listener).onCheckedChanged(this, checked);
-        }
-        return super.performClick();
     }
     public void setChecked(boolean a0, boolean a1) {
         setChecked(a0);
     }
+    /** Sets the box as the value says, without telling the listener. */
     public void setChecked(java.lang.Object a0) {
-        checked = Boolean.TRUE.equals(a0);
-        setSelected(checked);
+        super.setChecked(Boolean.TRUE.equals(a0));
     }
     public void setOnCheckedChangeListener(java.lang.Object a0) {
-        listener = a0;
+        listener = (OnCheckedChangeListener) a0;
+    }
+    /** A tap turns the box over and tells the listener. */
+    @Override
+    public void toggle() {
+        super.toggle();
+        if (listener != null) {
+            listener.onCheckedChanged(this, isChecked());
+        }
     }
     public void setTrackRes(int a0) {
     }
