@@ -7,8 +7,9 @@ public class EditorSelectionState {
     public static int getSelectionType(emo.simpletext.editor.TextEditor a0, byte a1) {
         return 0;
     }
+    /** The table state at the caret: -1, out of a table, as the editor's offsets run through the body's paragraphs only. */
     public static int getTableState(emo.simpletext.editor.TextEditor a0) {
-        return 0;
+        return -1;
     }
     public static int getCellState(emo.simpletext.editor.TextEditor a0, byte a1) {
         return 0;

@@ -54,8 +54,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getLineColor() {
         return null;
     }
+    /** 112: whether the selected shape is a group (false with none, as in a Word document). */
     public java.lang.Object getLineStyle() {
-        return null;
+        return selected() instanceof org.apache.poi.sl.usermodel.GroupShape;
     }
     /** 84: the selected shape's fill colour. */
     public java.lang.Object getLineWidth() {
