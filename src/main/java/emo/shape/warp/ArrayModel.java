@@ -54,7 +54,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getLineColor() {
         return null;
     }
-    /** 112: whether the selected shape is a group. */
+    /** 112: whether the selected shape is a group (false with none, as in a Word document). */
     public java.lang.Object getLineStyle() {
         return selected() instanceof org.apache.poi.sl.usermodel.GroupShape;
     }

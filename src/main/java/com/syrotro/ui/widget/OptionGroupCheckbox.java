@@ -1,7 +1,12 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionGroupCheckbox extends android.view.View {
+/**
+ * Document engine stand-in: only the members the app calls; see README. An option item that is on
+ * or off: a tap turns it over and tells its listener the new state.
+ */
+public class OptionGroupCheckbox extends android.widget.CheckBox {
+    private OnCheckedChangeListener listener;
+
     public OptionGroupCheckbox(android.content.Context a0) {
         super(a0);
     }
@@ -9,10 +14,22 @@ public class OptionGroupCheckbox extends android.view.View {
         super(a0, a1);
     }
     public void setChecked(boolean a0, boolean a1) {
+        setChecked(a0);
     }
+    /** Sets the box as the value says, without telling the listener. */
     public void setChecked(java.lang.Object a0) {
+        super.setChecked(Boolean.TRUE.equals(a0));
     }
     public void setOnCheckedChangeListener(java.lang.Object a0) {
+        listener = (OnCheckedChangeListener) a0;
+    }
+    /** A tap turns the box over and tells the listener. */
+    @Override
+    public void toggle() {
+        super.toggle();
+        if (listener != null) {
+            listener.onCheckedChanged(this, isChecked());
+        }
     }
     public void setTrackRes(int a0) {
     }

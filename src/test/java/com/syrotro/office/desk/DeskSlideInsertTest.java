@@ -65,7 +65,7 @@ public class DeskSlideInsertTest {
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
         user.tapId(R.id.yozo_ui_sub_menu_pg_insert_text_box);
         user.tapId(R.id.yozo_ui_sub_menu_pg_insert_image);
-        user.tap(user.text(R.string.yozo_ui_desk_insert_image_album));
+        user.tap(user.text(R.string.yozo_ui_desk_insert_image_gallery));
         PhoneUser.answerPicker(user.driver, 40, 30);
         user.tapId(R.id.yozo_ui_sub_menu_pg_insert_shape);
         // the pop-up's first shape, the rectangle
@@ -80,13 +80,13 @@ public class DeskSlideInsertTest {
         assertEquals(1, PhoneUser.drawnPictures(view, 40).size());
         assertEquals(ShapeType.RECT, ((XSLFAutoShape) shapes.get(3)).getShapeType());
 
-        // the rectangle tapped, its menu's Fill, the red swatch
+        // the rectangle tapped, its menu's Fill, the standard colours' red
         Rectangle2D at = shapes.get(3).getAnchor();
         float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());
         SlideShapesTest.drag(view, x, y, x, y);
         user.driver.settle(Duration.ofSeconds(1));
         user.tapId(R.id.yozo_ui_sub_menu_shape_fill);
-        int red = user.driver.top().getResources().getColor(R.color.yozo_ui_color_red);
+        int red = android.graphics.Color.RED;
         ((ViewGroup) user.driver.view(R.id.yozo_ui_popup_id_color_base_standard_recyclerview)).getChildAt(1)
                 .findViewById(R.id.yozo_ui_popup_id_color_base_item_tv).performClick();
         user.driver.follow();
