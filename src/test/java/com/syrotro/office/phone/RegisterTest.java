@@ -59,7 +59,7 @@ public class RegisterTest {
         user.type(R.id.et_pwd, "abc123");
         user.driver.waitFor(Duration.ofSeconds(1));
         user.tapId(R.id.btn_login);
-        user.await("the login", LoginUtil::isLoginState);
+        user.await("the login", () -> LoginUtil.isLoginState() && AppInfoManager.getInstance().loginData.getValue() != null);
         assertEquals(phone, AppInfoManager.getInstance().loginData.getValue().getPhone());
     }
 }
