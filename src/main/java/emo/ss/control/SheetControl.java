@@ -35,7 +35,7 @@ public class SheetControl implements emo.main.ApplicationPane {
      * the active cell's flags (bit 0: it is in a merged range); 622: the scroll of the sheet for
      * the desk's scroll bars (the grid fills the view, nothing beyond); 286: whether the active
      * cell wraps its text; 563: the kind of selection (0: cells); 455: whether the sheet has an
-     * auto filter; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
+     * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
      * whether the formula bar shows.
      */
     @Override
@@ -47,7 +47,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
                 : a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
                         .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
-                : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
+                : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */
     @Override
@@ -72,7 +72,8 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS) {
             table.mergeCells((Boolean) a1);
         } else if (a0 == 142) {
-            table.setBorders((Integer) ((Object[]) a1)[0]);
+            // the phone sends {type, ...}, the desk's border button and pop-up the type alone
+            table.setBorders((Integer) (a1 instanceof Object[] ? ((Object[]) a1)[0] : a1));
         } else if (a0 == emo.main.IEventConstants.EVENT_FILL_COLOR) {
             table.setFillColor(a1 == null ? null : (Integer) a1 & 0xFFFFFF);
         } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN

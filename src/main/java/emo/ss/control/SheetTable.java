@@ -605,6 +605,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public boolean hasAutoFilter() {
         return autoFilter(sheet()) != null;
     }
+    /** Whether the sheet's auto filter picks values in any column (an .xlsx's filter columns). */
+    public boolean hasFilterCriteria() {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        return sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet
+                && ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet().isSetAutoFilter()
+                && ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet().getAutoFilter().sizeOfFilterColumnArray() > 0;
+    }
     /**
      * Sets an auto filter on the used rows and columns from the selected range's first row (for one
      * cell, the sheet's first row) as the heading down, or takes the sheet's auto filter away.

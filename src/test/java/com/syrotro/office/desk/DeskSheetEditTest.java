@@ -82,7 +82,8 @@ public class DeskSheetEditTest {
         assertTrue(model.getWorkbook().getFontAt(a1.getCellStyle().getFontIndex()).getBold());
     }
 
-    private static void tapCell(TabletUser user, SheetTable sheet, String column, String row) {
+    /** Taps the cell in the column and row that the sheet's headers show. */
+    public static void tapCell(TabletUser user, SheetTable sheet, String column, String row) {
         Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
         int[] origin = new int[2];
         sheet.getLocationInWindow(origin);

@@ -71,6 +71,11 @@ public class SheetWindowTest {
 
     /** A finger's drag from the middle of one cell to the middle of another (columns and rows as the headers show them). */
     static void drag(PhoneUser user, SheetTable sheet, String fromColumn, String fromRow, String toColumn, String toRow) {
+        drag(user.driver, sheet, fromColumn, fromRow, toColumn, toRow);
+    }
+
+    /** The drag above, for any UI's driver. */
+    public static void drag(AppDriver driver, SheetTable sheet, String fromColumn, String fromRow, String toColumn, String toRow) {
         Map<String, PointF> drawn = drawnTexts(sheet);
         int[] origin = new int[2];
         sheet.getLocationInWindow(origin);
@@ -84,7 +89,7 @@ public class SheetWindowTest {
                     x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x1, y1, 0));
-        user.driver.follow();
+        driver.follow();
     }
 
     /** Opens the workbook from the phone's Documents folder in its window, in edit mode. */

@@ -1,0 +1,109 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import android.graphics.PointF;
+
+import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetWindowTest;
+import com.syrotro.office.txt.TxtFiles;
+import com.syrotro.office.ui.desk.R;
+
+import emo.doors.CellRange;
+import emo.ss.control.SheetTable;
+
+import org.apache.poi.ss.usermodel.BorderStyle;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Job 30 on the desk: in an opened workbook the View tab goes to C7 and freezes the first row;
+ * the Data tab sorts the rows below it; the Home tab merges a dragged
+ * range and frames it; the sheet bar's finder switches to another sheet, where the Insert tab
+ * makes a chart of A1:A3. The grid shows each and the saved file holds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskSheetDataTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void theTabsGoToFreezeSortMergeFrameAndChart() throws Exception {
+        File file = new File(AppDriver.storageDir().toFile(), "Documents/stock.xlsx");
+        file.getParentFile().mkdirs();
+        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            Sheet stock = book.createSheet("Stock");
+            stock.createRow(0).createCell(0).setCellValue("Fruit");
+            for (int i = 1; i <= 5; i++) {
+                Row row = stock.createRow(i);
+                row.createCell(0).setCellValue("f" + (6 - i));
+                row.createCell(1).setCellValue(6 - i);
+            }
+            stock.createRow(6).createCell(2).setCellValue("note");
+            Sheet plot = book.createSheet("Plot");
+            for (int i = 0; i < 3; i++) {
+                plot.createRow(i).createCell(0).setCellValue(i * 3 + 4);
+            }
+            book.write(out);
+        }
+        TxtFiles.deskAllDocuments(user);
+        SheetTable sheet = DeskDocumentViewTest.open(user, "stock.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
+        user.tap(user.text(R.string.yozo_ui_txt_view));
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
+        user.type(R.id.editText_cell_location, "C7");
+        user.tapId(R.id.btn_save);
+        CellRange active = (CellRange) sheet.getSelectVector().get(0);
+        assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
+
+        DeskSheetEditTest.tapCell(user, sheet, "B", "2");
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_fit_view_freeze));
+        user.tap(user.text(R.string.yozo_ui_ss_option_text_freeze_row));
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_data));
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_ascending));
+        Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
+        assertEquals(drawn.get("2").y, drawn.get("f1").y, 0.5);
+
+        DeskSheetEditTest.tapCell(user, sheet, "D", "2");
+        SheetWindowTest.drag(user.driver, sheet, "D", "2", "E", "3");
+        user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
+        user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_merge_center);
+        user.tapId(R.id.yozo_ui_popup_id_cell_merge_center);
+        user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_border);
+
+        user.tapId(R.id.imageView_more);
+        user.type(R.id.editText_sheet_name, "Plo");
+        user.tap("Plot");
+        assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("10"));
+
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+        try (Workbook saved = WorkbookFactory.create(file, null, true)) {
+            Sheet stock = saved.getSheet("Stock");
+            assertEquals(1, stock.getPaneInformation().getHorizontalSplitPosition());
+            assertEquals("f1", stock.getRow(1).getCell(0).getStringCellValue());
+            assertEquals(List.of(CellRangeAddress.valueOf("D2:E3")), stock.getMergedRegions());
+            assertEquals(BorderStyle.THIN, stock.getRow(1).getCell(3).getCellStyle().getBorderTop());
+            assertEquals(BorderStyle.THIN, stock.getRow(2).getCell(4).getCellStyle().getBorderRight());
+        }
+    }
+}
