@@ -99,7 +99,10 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     public static boolean isIdle() {
         return false;
     }
-    /** Makes the named sheet the active one, which the table then draws. */
+    /**
+     * Makes the named sheet the active one, which the table then draws from its active cell (A1
+     * when the file names none), not from the rows and columns the last sheet was scrolled to.
+     */
     public void setSelectSheet(java.lang.String a0) {
         org.apache.poi.ss.usermodel.Workbook book = book();
         int index = book.getSheetIndex(a0);
@@ -108,6 +111,9 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         }
         book.setActiveSheet(index);
         book.setSelectedTab(index);
+        org.apache.poi.ss.util.CellAddress active = book.getSheetAt(index).getActiveCell();
+        int row = active == null ? 0 : active.getRow(), column = active == null ? 0 : active.getColumn();
+        table.selectRange(row, column, row, column);
         table.invalidate();
         app.actionEvent(390, a0);
     }

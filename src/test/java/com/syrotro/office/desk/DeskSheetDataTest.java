@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.graphics.PointF;
+import android.graphics.RectF;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetChartTest;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
@@ -22,6 +26,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.xssf.usermodel.XSSFChart;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
@@ -95,6 +100,19 @@ public class DeskSheetDataTest {
         user.type(R.id.editText_sheet_name, "Plo");
         user.tap("Plot");
         assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("10"));
+        DeskSheetEditTest.tapCell(user, sheet, "A", "1");
+        SheetWindowTest.drag(user.driver, sheet, "A", "1", "A", "3");
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_chart_column));
+        // the first subtype, clustered columns
+        RecyclerView subtypes = user.driver.view(R.id.yozo_ui_popup_id_chart_type_recyclerview);
+        subtypes.getChildAt(0).performClick();
+        user.driver.follow();
+        Map<String, PointF> cells = SheetWindowTest.drawnTexts(sheet);
+        List<RectF> bars = SheetChartTest.bars(sheet);
+        assertEquals(3, bars.size());
+        assertEquals(7 / 4f, bars.get(1).height() / bars.get(0).height(), 0.01);
+        assertTrue(bars.get(0).left > cells.get("B").x);
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         try (Workbook saved = WorkbookFactory.create(file, null, true)) {
@@ -104,6 +122,9 @@ public class DeskSheetDataTest {
             assertEquals(List.of(CellRangeAddress.valueOf("D2:E3")), stock.getMergedRegions());
             assertEquals(BorderStyle.THIN, stock.getRow(1).getCell(3).getCellStyle().getBorderTop());
             assertEquals(BorderStyle.THIN, stock.getRow(2).getCell(4).getCellStyle().getBorderRight());
+            List<XSSFChart> charts = ((XSSFSheet) saved.getSheet("Plot")).getDrawingPatriarch().getCharts();
+            String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
+            assertTrue(values, values.endsWith("$A$1:$A$3"));
         }
     }
 }

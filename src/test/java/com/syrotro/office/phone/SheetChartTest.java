@@ -67,6 +67,22 @@ public class SheetChartTest {
         user.tap("Column");
         user.tap("Clustered");
 
+        List<RectF> bars = bars(sheet);
+        assertEquals(3, bars.size());
+        assertEquals(5 / 2f, bars.get(1).height() / bars.get(0).height(), 0.01);
+        assertTrue(bars.get(0).left > drawn.get("B").x);
+
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
+        try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(PhoneUser.storage("Documents/sales.xlsx")))) {
+            List<XSSFChart> charts = saved.getSheetAt(0).getDrawingPatriarch().getCharts();
+            assertEquals(1, charts.size());
+            String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
+            assertTrue(values, values.endsWith("$A$1:$A$3"));
+        }
+    }
+
+    /** The bars the sheet draws in the first series' colour. */
+    public static List<RectF> bars(SheetTable sheet) {
         List<RectF> bars = new ArrayList<>();
         sheet.draw(new Canvas(Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
@@ -85,16 +101,6 @@ public class SheetChartTest {
                 super.drawRect(left, top, right, bottom, paint);
             }
         });
-        assertEquals(3, bars.size());
-        assertEquals(5 / 2f, bars.get(1).height() / bars.get(0).height(), 0.01);
-        assertTrue(bars.get(0).left > drawn.get("B").x);
-
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
-        try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(PhoneUser.storage("Documents/sales.xlsx")))) {
-            List<XSSFChart> charts = saved.getSheetAt(0).getDrawingPatriarch().getCharts();
-            assertEquals(1, charts.size());
-            String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
-            assertTrue(values, values.endsWith("$A$1:$A$3"));
-        }
+        return bars;
     }
 }
