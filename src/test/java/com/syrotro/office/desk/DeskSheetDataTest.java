@@ -1,9 +1,14 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -37,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -95,6 +101,24 @@ public class DeskSheetDataTest {
         user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_merge_center);
         user.tapId(R.id.yozo_ui_popup_id_cell_merge_center);
         user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_border);
+        // the merged cell's frame: its top line spans both columns
+        float column = drawn.get("E").x - drawn.get("D").x;
+        List<RectF> lines = new ArrayList<>();
+        sheet.draw(new Canvas(Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                if (paint.getColor() == Color.BLACK) {
+                    lines.add(new RectF(startX, startY, stopX, stopY));
+                }
+                super.drawLine(startX, startY, stopX, stopY, paint);
+            }
+        });
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.top == line.bottom && line.width() > 1.5 * column));
+        // a drag away from the active cell scrolls the rows below the frozen first row
+        SheetWindowTest.drag(user.driver, sheet, "A", "6", "A", "3");
+        drawn = SheetWindowTest.drawnTexts(sheet);
+        assertEquals(drawn.get("1").y, drawn.get("Fruit").y, 0.5);
+        assertFalse(drawn.containsKey("f1"));
 
         user.tapId(R.id.imageView_more);
         user.type(R.id.editText_sheet_name, "Plo");
