@@ -124,16 +124,9 @@ public class DeskSheetDataTest {
         user.type(R.id.editText_sheet_name, "Plo");
         user.tap("Plot");
         assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("10"));
-        DeskSheetEditTest.tapCell(user, sheet, "A", "1");
-        SheetWindowTest.drag(user.driver, sheet, "A", "1", "A", "3");
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_chart_column));
-        // the first subtype, clustered columns
-        RecyclerView subtypes = user.driver.view(R.id.yozo_ui_popup_id_chart_type_recyclerview);
-        subtypes.getChildAt(0).performClick();
-        user.driver.follow();
         Map<String, PointF> cells = SheetWindowTest.drawnTexts(sheet);
-        List<RectF> bars = SheetChartTest.bars(sheet);
+        List<RectF> bars = chartOfA1ToA3(user, sheet, user.text(R.string.yozo_ui_desk_menu_item_text_insert),
+                user.text(R.string.yozo_ui_desk_sub_menu_item_chart_column));
         assertEquals(3, bars.size());
         assertEquals(7 / 4f, bars.get(1).height() / bars.get(0).height(), 0.01);
         assertTrue(bars.get(0).left > cells.get("B").x);
@@ -150,5 +143,21 @@ public class DeskSheetDataTest {
             String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
             assertTrue(values, values.endsWith("$A$1:$A$3"));
         }
+    }
+
+    /**
+     * Selects A1:A3, taps the texts (the way to the chart subtypes) and takes the first subtype,
+     * clustered columns; gives the bars the grid then draws.
+     */
+    public static List<RectF> chartOfA1ToA3(TabletUser user, SheetTable sheet, String... taps) {
+        DeskSheetEditTest.tapCell(user, sheet, "A", "1");
+        SheetWindowTest.drag(user.driver, sheet, "A", "1", "A", "3");
+        for (String text : taps) {
+            user.tap(text);
+        }
+        RecyclerView subtypes = user.driver.view(R.id.yozo_ui_popup_id_chart_type_recyclerview);
+        subtypes.getChildAt(0).performClick();
+        user.driver.follow();
+        return SheetChartTest.bars(sheet);
     }
 }

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.DeskDocumentViewTest;
-import com.syrotro.office.desk.DeskSheetEditTest;
-import com.syrotro.office.phone.SheetChartTest;
-import com.syrotro.office.phone.SheetWindowTest;
+import com.syrotro.office.desk.DeskSheetDataTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_SS0;
@@ -20,7 +16,10 @@ import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_SS0;
 import emo.ss.control.SheetTable;
 
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.xssf.usermodel.XSSFChart;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.List;
 
@@ -58,22 +56,15 @@ public class PadSheetDataTest {
         }
         TxtFiles.minipadDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "plot.xlsx", AppPadFrameActivity_SS0.class, SheetTable.class);
-        DeskSheetEditTest.tapCell(user, sheet, "A", "1");
-        SheetWindowTest.drag(user.driver, sheet, "A", "1", "A", "3");
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_chart));
-        user.tap(user.text(com.syrotro.office.R.string.yozo_ui_option_name_chart_type_00));
-        // the first subtype, clustered columns
-        RecyclerView subtypes = user.driver.view(R.id.yozo_ui_popup_id_chart_type_recyclerview);
-        subtypes.getChildAt(0).performClick();
-        user.driver.follow();
-        List<RectF> bars = SheetChartTest.bars(sheet);
+        List<RectF> bars = DeskSheetDataTest.chartOfA1ToA3(user, sheet, user.text(R.string.yozo_ui_desk_menu_item_text_insert),
+                user.text(R.string.yozo_ui_desk_sub_menu_item_chart),
+                user.text(com.syrotro.office.R.string.yozo_ui_option_name_chart_type_00));
         assertEquals(3, bars.size());
         assertEquals(7 / 4f, bars.get(1).height() / bars.get(0).height(), 0.01);
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(file))) {
-            List<XSSFChart> charts = saved.getSheetAt(0).getDrawingPatriarch().getCharts();
+        try (Workbook saved = WorkbookFactory.create(file, null, true)) {
+            List<XSSFChart> charts = ((XSSFSheet) saved.getSheetAt(0)).getDrawingPatriarch().getCharts();
             String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
             assertTrue(values, values.endsWith("$A$1:$A$3"));
         }
