@@ -25,9 +25,8 @@ public class SubMenuSsView extends SsSubMenuAbstract {
 
 
     /**
-     * A checked headings or gridlines toggle means the element is shown, so 150 and 136 receive
-     * !isChecked, the hidden flag; a checked formula bar toggle hides the bar, so 538 receives
-     * !isChecked, the bar's visibility, as on the phone.
+     * A checked toggle means the element is shown, so every action receives !isChecked, the hidden
+     * flag.
      */
     @Override
     protected void onMenuItemCheckedChanged(View button, boolean isChecked) {
@@ -43,8 +42,8 @@ public class SubMenuSsView extends SsSubMenuAbstract {
         } else if (id == R.id.yozo_ui_sub_menu_ss_hide_editor) {
             // 将该状态存储在本地中
             SharePrefsHelper prefs = new SharePrefsHelper(this.viewController.activity, "Yozo_options");
-            // The key "formula_bar_visibility" stores the bar's visibility, which DeskViewControllerSS
-            // and setupState read back.
+            // The key "formula_bar_visibility" stores the hidden flag, not visibility; setupState
+            // reads it back as isHiddenFormulaBar.
             prefs.setBoolean("formula_bar_visibility", !isChecked);
 
             actionId = 538;
@@ -113,8 +112,8 @@ public class SubMenuSsView extends SsSubMenuAbstract {
 
         // 获取formulabar的值
         SharePrefsHelper helper = new SharePrefsHelper(this.viewController.activity, "Yozo_options");
-        // If nothing is stored, the default true shows the bar: the hide toggle is then unchecked
-        // and, for an opened workbook, whose window hid the bar, action 538 shows it.
+        // If nothing is stored, the default true treats the bar as hidden. The toggle is then
+        // unchecked and action 538 hides the bar.
         boolean isHiddenFormulaBar = helper.getBoolean("formula_bar_visibility", true);
         setMenuItemChecked(R.id.yozo_ui_sub_menu_ss_hide_editor, !isHiddenFormulaBar);
 
