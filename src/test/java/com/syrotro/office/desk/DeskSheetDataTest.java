@@ -64,14 +64,7 @@ public class DeskSheetDataTest {
         File file = new File(AppDriver.storageDir().toFile(), "Documents/stock.xlsx");
         file.getParentFile().mkdirs();
         try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            Sheet stock = book.createSheet("Stock");
-            stock.createRow(0).createCell(0).setCellValue("Fruit");
-            for (int i = 1; i <= 5; i++) {
-                Row row = stock.createRow(i);
-                row.createCell(0).setCellValue("f" + (6 - i));
-                row.createCell(1).setCellValue(6 - i);
-            }
-            stock.createRow(6).createCell(2).setCellValue("note");
+            writeStock(book);
             Sheet plot = book.createSheet("Plot");
             for (int i = 0; i < 3; i++) {
                 plot.createRow(i).createCell(0).setCellValue(i * 3 + 4);
@@ -80,6 +73,46 @@ public class DeskSheetDataTest {
         }
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "stock.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
+        Map<String, PointF> drawn = goToFreezeAndSort(user, sheet);
+        mergeFrameAndScroll(user, sheet, drawn);
+
+        user.tapId(R.id.imageView_more);
+        user.type(R.id.editText_sheet_name, "Plo");
+        user.tap("Plot");
+        assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("10"));
+        Map<String, PointF> cells = SheetWindowTest.drawnTexts(sheet);
+        List<RectF> bars = chartOfA1ToA3(user, sheet, user.text(R.string.yozo_ui_desk_menu_item_text_insert),
+                user.text(R.string.yozo_ui_desk_sub_menu_item_chart_column));
+        assertEquals(3, bars.size());
+        assertEquals(7 / 4f, bars.get(1).height() / bars.get(0).height(), 0.01);
+        assertTrue(bars.get(0).left > cells.get("B").x);
+
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+        try (Workbook saved = WorkbookFactory.create(file, null, true)) {
+            assertStockSaved(saved.getSheet("Stock"));
+            List<XSSFChart> charts = ((XSSFSheet) saved.getSheet("Plot")).getDrawingPatriarch().getCharts();
+            String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
+            assertTrue(values, values.endsWith("$A$1:$A$3"));
+        }
+    }
+
+    /** Writes the sheet "Stock": a header, five rows in descending order and a note in C7. */
+    public static void writeStock(Workbook book) {
+        Sheet stock = book.createSheet("Stock");
+        stock.createRow(0).createCell(0).setCellValue("Fruit");
+        for (int i = 1; i <= 5; i++) {
+            Row row = stock.createRow(i);
+            row.createCell(0).setCellValue("f" + (6 - i));
+            row.createCell(1).setCellValue(6 - i);
+        }
+        stock.createRow(6).createCell(2).setCellValue("note");
+    }
+
+    /**
+     * In the opened "Stock" sheet: the View tab goes to C7, freezes the first row from B2 and the
+     * Data tab sorts the rows below it; gives the texts the grid then draws.
+     */
+    public static Map<String, PointF> goToFreezeAndSort(TabletUser user, SheetTable sheet) {
         user.tap(user.text(R.string.yozo_ui_txt_view));
         user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
         user.type(R.id.editText_cell_location, "C7");
@@ -94,7 +127,14 @@ public class DeskSheetDataTest {
         user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_ascending));
         Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
         assertEquals(drawn.get("2").y, drawn.get("f1").y, 0.5);
+        return drawn;
+    }
 
+    /**
+     * The Home tab merges the dragged D2:E3 and frames it, the frame drawn across both columns;
+     * a drag then scrolls only the rows below the frozen first row.
+     */
+    public static void mergeFrameAndScroll(TabletUser user, SheetTable sheet, Map<String, PointF> drawn) {
         DeskSheetEditTest.tapCell(user, sheet, "D", "2");
         SheetWindowTest.drag(user.driver, sheet, "D", "2", "E", "3");
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
@@ -119,30 +159,15 @@ public class DeskSheetDataTest {
         drawn = SheetWindowTest.drawnTexts(sheet);
         assertEquals(drawn.get("1").y, drawn.get("Fruit").y, 0.5);
         assertFalse(drawn.containsKey("f1"));
+    }
 
-        user.tapId(R.id.imageView_more);
-        user.type(R.id.editText_sheet_name, "Plo");
-        user.tap("Plot");
-        assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("10"));
-        Map<String, PointF> cells = SheetWindowTest.drawnTexts(sheet);
-        List<RectF> bars = chartOfA1ToA3(user, sheet, user.text(R.string.yozo_ui_desk_menu_item_text_insert),
-                user.text(R.string.yozo_ui_desk_sub_menu_item_chart_column));
-        assertEquals(3, bars.size());
-        assertEquals(7 / 4f, bars.get(1).height() / bars.get(0).height(), 0.01);
-        assertTrue(bars.get(0).left > cells.get("B").x);
-
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        try (Workbook saved = WorkbookFactory.create(file, null, true)) {
-            Sheet stock = saved.getSheet("Stock");
-            assertEquals(1, stock.getPaneInformation().getHorizontalSplitPosition());
-            assertEquals("f1", stock.getRow(1).getCell(0).getStringCellValue());
-            assertEquals(List.of(CellRangeAddress.valueOf("D2:E3")), stock.getMergedRegions());
-            assertEquals(BorderStyle.THIN, stock.getRow(1).getCell(3).getCellStyle().getBorderTop());
-            assertEquals(BorderStyle.THIN, stock.getRow(2).getCell(4).getCellStyle().getBorderRight());
-            List<XSSFChart> charts = ((XSSFSheet) saved.getSheet("Plot")).getDrawingPatriarch().getCharts();
-            String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
-            assertTrue(values, values.endsWith("$A$1:$A$3"));
-        }
+    /** The saved "Stock" sheet holds the frozen row, the sort, the merged range and its frame. */
+    public static void assertStockSaved(Sheet stock) {
+        assertEquals(1, stock.getPaneInformation().getHorizontalSplitPosition());
+        assertEquals("f1", stock.getRow(1).getCell(0).getStringCellValue());
+        assertEquals(List.of(CellRangeAddress.valueOf("D2:E3")), stock.getMergedRegions());
+        assertEquals(BorderStyle.THIN, stock.getRow(1).getCell(3).getCellStyle().getBorderTop());
+        assertEquals(BorderStyle.THIN, stock.getRow(2).getCell(4).getCellStyle().getBorderRight());
     }
 
     /**
