@@ -145,6 +145,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsViewSplitOption();
         } else if (id == R.id.yozo_ui_ss_option_id_number_format_more) {
             return new SsEditNumberFormatOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_shape) {
+            return new SsShapeOption();
         }
         return super.createOptionInstance(id);
     }

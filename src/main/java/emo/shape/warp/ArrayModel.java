@@ -2,7 +2,8 @@ package emo.shape.warp;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The shape queries of the
- * window's shape page (by the action that asks) answer for the shape selected on the slide view.
+ * window's shape page (by the action that asks) answer for the shape selected on the slide view
+ * or on the sheet.
  */
 public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel() {
@@ -23,6 +24,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     /** The shape selected on the slide view of the active presentation, or null. */
     protected static org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
         return slideView() == null ? null : slideView().getSelected();
+    }
+    /** The shape selected on the active sheet, or null. */
+    protected static org.apache.poi.xssf.usermodel.XSSFSimpleShape sheetShape() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.ss.control.SheetTable ? ((emo.ss.control.SheetTable) pane).getSelectedShape() : null;
     }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
@@ -60,6 +66,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 84: the selected shape's fill colour. */
     public java.lang.Object getLineWidth() {
+        if (sheetShape() != null) {
+            return emo.ss.control.SheetTable.fillColor(sheetShape());
+        }
         org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : null;
@@ -72,7 +81,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return false;
     }
     public boolean hasSelection() {
-        return selected() != null;
+        return selected() != null || sheetShape() != null;
     }
     public java.lang.Object isCopyEnabled() {
         return null;

@@ -69,6 +69,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.insertChart((int[]) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_PICTURE) {
             table.insertPicture((String) a1);
+        } else if (a0 == 38) {
+            table.insertShape((int[]) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS) {
             table.mergeCells((Boolean) a1);
         } else if (a0 == 142) {

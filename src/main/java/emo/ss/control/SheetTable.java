@@ -11,8 +11,8 @@ package emo.ss.control;
  * elsewhere scrolls the rows and columns that are not frozen. Cells and columns are inserted and
  * deleted, rows sorted, an auto filter set or taken away and panes frozen; the grid draws fills,
  * borders, merged ranges, the filter's buttons and the frozen rows and columns in place.
- * A chart of the range and a picture go into POI's drawing of the sheet, and the grid draws its
- * pictures and charts plainly.
+ * A chart of the range, a picture and a shape go into POI's drawing of the sheet, and the grid draws its
+ * pictures, shapes and charts plainly; a tapped shape is selected, filled and deleted.
  */
 public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
@@ -33,7 +33,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private boolean extending;
     private boolean moved;
     private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
-    /** The mediator of the sheet's shape layer, which holds no shapes: no object is being edited. */
+    /** The shape a tap selected on the sheet, or null. */
+    private org.apache.poi.xssf.usermodel.XSSFSimpleShape selectedShape;
+    /** The mediator of the sheet's shape layer: the selected shape is its one object, which it fills and deletes. */
     private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
         private final emo.api.shape.ShapeView objects = new Objects();
 
@@ -41,6 +43,18 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         @SuppressWarnings("unchecked")
         public <T extends emo.api.shape.ShapeView> T getView() {
             return (T) objects;
+        }
+        @Override
+        public emo.api.shape.DrawObject[] getSelectedObjects() {
+            return selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+        }
+        @Override
+        public void setShapeFillColor(java.lang.Integer a0) {
+            fillShape(a0);
+        }
+        @Override
+        public void delete(emo.api.shape.DrawObject a0) {
+            deleteShape();
         }
     };
     /** The sheet's shape layer: it shows no shapes. */
@@ -246,7 +260,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             topRow = Math.max(frozen(sheet, true), downTopRow + Math.round((downY - event.getY()) / rowHeight(sheet, downTopRow, unit)));
             leftColumn = Math.max(frozen(sheet, false), downLeftColumn + Math.round((downX - event.getX()) / (sheet.getColumnWidthInPixels(downLeftColumn) * unit)));
             invalidate();
-        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid) {
+        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid && !tapShape(event.getX(), event.getY())) {
             select(sheet, r, c);
         }
         return true;
@@ -689,6 +703,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         if (!(drawing instanceof org.apache.poi.xssf.usermodel.XSSFDrawing)) {
             return;
         }
+        drawShapes(canvas, (org.apache.poi.xssf.usermodel.XSSFDrawing) drawing);
         for (org.apache.poi.xssf.usermodel.XSSFChart chart : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getCharts()) {
             android.graphics.RectF box = boundsOf(chart.getGraphicFrame().getAnchor());
             paint.setColor(android.graphics.Color.WHITE);
@@ -726,6 +741,138 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 }
             }
         }
+    }
+    /** The shapes of the drawing in their cells: a rectangle or an oval in its fill and outline; the selected one framed. */
+    private void drawShapes(android.graphics.Canvas canvas, org.apache.poi.xssf.usermodel.XSSFDrawing drawing) {
+        for (org.apache.poi.xssf.usermodel.XSSFShape shape : drawing.getShapes()) {
+            if (!(shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape) || !(shape.getAnchor() instanceof org.apache.poi.ss.usermodel.ClientAnchor)) {
+                continue;
+            }
+            org.apache.poi.xssf.usermodel.XSSFSimpleShape simple = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
+            android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor());
+            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = simple.getCTShape().getSpPr();
+            int[] colours = {fillColor(simple), properties.isSetLn() ? colour(properties.getLn().getSolidFill()) : 0};
+            for (int i = 0; i < colours.length; i++) {
+                if (colours[i] == 0) {
+                    continue;
+                }
+                paint.setColor(colours[i]);
+                paint.setStyle(i == 0 ? android.graphics.Paint.Style.FILL : android.graphics.Paint.Style.STROKE);
+                if (simple.getShapeType() == org.apache.poi.ss.usermodel.ShapeTypes.ELLIPSE) {
+                    canvas.drawOval(box, paint);
+                } else {
+                    canvas.drawRect(box, paint);
+                }
+            }
+            if (selectedShape != null && selectedShape.getCTShape() == simple.getCTShape()) {
+                paint.setColor(0xFF217346);
+                paint.setStyle(android.graphics.Paint.Style.STROKE);
+                canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
+            }
+            paint.setStyle(android.graphics.Paint.Style.FILL);
+        }
+    }
+    /** The shape's solid fill colour (opaque), 0 for none. */
+    public static int fillColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
+        return colour(shape.getCTShape().getSpPr().getSolidFill());
+    }
+    /** The solid fill's RGB colour (opaque), 0 for none or another kind of colour. */
+    private static int colour(org.openxmlformats.schemas.drawingml.x2006.main.CTSolidColorFillProperties fill) {
+        if (fill == null || !fill.isSetSrgbClr()) {
+            return 0;
+        }
+        byte[] rgb = fill.getSrgbClr().getVal();
+        return 0xFF000000 | (rgb[0] & 0xFF) << 16 | (rgb[1] & 0xFF) << 8 | rgb[2] & 0xFF;
+    }
+    /** The shape a tap selected, or null. */
+    public org.apache.poi.xssf.usermodel.XSSFSimpleShape getSelectedShape() {
+        return selectedShape;
+    }
+    /**
+     * A tap on a shape's box selects it: its menu (delete) shows and the window its shape page
+     * (selection event 431). A tap elsewhere lets the selected shape go. Whether a shape was hit.
+     */
+    private boolean tapShape(float x, float y) {
+        org.apache.poi.xssf.usermodel.XSSFSimpleShape hit = null;
+        org.apache.poi.ss.usermodel.Drawing<?> drawing = sheet().getDrawingPatriarch();
+        if (drawing instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getShapes()) {
+                if (shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape && shape.getAnchor() instanceof org.apache.poi.ss.usermodel.ClientAnchor
+                        && boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor()).contains(x, y)) {
+                    hit = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
+                }
+            }
+        }
+        boolean had = selectedShape != null;
+        selectedShape = hit;
+        if (hit != null) {
+            showShapeMenu(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) hit.getAnchor()));
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+            invalidate();
+        } else if (had) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        }
+        return hit != null;
+    }
+    /** The selected shape's menu over it: delete. */
+    private void showShapeMenu(android.graphics.RectF box) {
+        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
+        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
+            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+            mediator.delete(null);
+        });
+        android.graphics.Rect view = new android.graphics.Rect();
+        getGlobalVisibleRect(view);
+        android.graphics.Rect shape = new android.graphics.Rect();
+        box.roundOut(shape);
+        shape.offset(view.left, view.top);
+        menu.showbyRect(this, view, shape, 1);
+    }
+    /** Fills the selected shape in the colour (none for a transparent one); the document counts as changed. */
+    private void fillShape(int colour) {
+        if (android.graphics.Color.alpha(colour) == 0) {
+            selectedShape.setNoFill(true);
+        } else {
+            selectedShape.setFillColor(android.graphics.Color.red(colour), android.graphics.Color.green(colour), android.graphics.Color.blue(colour));
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** Takes the selected shape out of the sheet's drawing; the document counts as changed. */
+    private void deleteShape() {
+        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing =
+                ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getCTDrawing();
+        for (int i = 0; i < drawing.sizeOfTwoCellAnchorArray(); i++) {
+            if (drawing.getTwoCellAnchorArray(i).getSp() == selectedShape.getCTShape()) {
+                drawing.removeTwoCellAnchor(i);
+                break;
+            }
+        }
+        selectedShape = null;
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /**
+     * Puts a shape (an .xlsx only) over three columns and six rows from the active cell: an oval
+     * for the kind {2, 1}, else a rectangle; filled blue with a dark blue outline, and selected.
+     * The document counts as changed.
+     */
+    public void insertShape(int[] kind) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
+            return;
+        }
+        org.apache.poi.xssf.usermodel.XSSFDrawing drawing = ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).createDrawingPatriarch();
+        org.apache.poi.xssf.usermodel.XSSFSimpleShape shape = drawing.createSimpleShape(drawing.createAnchor(0, 0, 0, 0,
+                activeColumn, activeRow, activeColumn + 3, activeRow + 6));
+        shape.setShapeType(kind[0] == 2 && kind[1] == 1 ? org.apache.poi.ss.usermodel.ShapeTypes.ELLIPSE : org.apache.poi.ss.usermodel.ShapeTypes.RECT);
+        shape.setFillColor(0x44, 0x72, 0xC4);
+        shape.setLineStyleColor(0x2F, 0x52, 0x8F);
+        selectedShape = shape;
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
     }
     /** The series' values: the cells it refers to as computed now, or the values it holds. */
     private static double[] values(org.apache.poi.ss.usermodel.Sheet sheet, org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number> source) {
