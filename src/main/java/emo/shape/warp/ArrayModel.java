@@ -44,6 +44,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 92: the selected shape's line colour. */
     public java.lang.Object getGradientAngle() {
+        if (sheetShape() != null) {
+            return emo.ss.control.SheetTable.lineColor(sheetShape());
+        }
         org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getPaint()) : null;
@@ -75,7 +78,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
     public java.lang.Object getStyleInfo() {
-        return selected() != null ? -1 : null;
+        return selected() != null || sheetShape() != null ? -1 : null;
     }
     public boolean hasLockedObject() {
         return false;

@@ -750,8 +750,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
             org.apache.poi.xssf.usermodel.XSSFSimpleShape simple = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
             android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor());
-            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = simple.getCTShape().getSpPr();
-            int[] colours = {fillColor(simple), properties.isSetLn() ? colour(properties.getLn().getSolidFill()) : 0};
+            int[] colours = {fillColor(simple), lineColor(simple)};
             for (int i = 0; i < colours.length; i++) {
                 if (colours[i] == 0) {
                     continue;
@@ -775,6 +774,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The shape's solid fill colour (opaque), 0 for none. */
     public static int fillColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
         return colour(shape.getCTShape().getSpPr().getSolidFill());
+    }
+    /** The shape's solid outline colour (opaque), 0 for none. */
+    public static int lineColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
+        return properties.isSetLn() ? colour(properties.getLn().getSolidFill()) : 0;
     }
     /** The solid fill's RGB colour (opaque), 0 for none or another kind of colour. */
     private static int colour(org.openxmlformats.schemas.drawingml.x2006.main.CTSolidColorFillProperties fill) {
