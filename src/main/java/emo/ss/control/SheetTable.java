@@ -57,7 +57,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             deleteShape();
         }
     };
-    /** The sheet's shape layer: it shows no shapes. */
+    /** The sheet's shape layer: the table draws the shapes itself. */
     private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
     }
     private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
