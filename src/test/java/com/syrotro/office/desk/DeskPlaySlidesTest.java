@@ -40,19 +40,21 @@ public class DeskPlaySlidesTest {
         PlaySlidesTest.putThreeSlides();
         TxtFiles.deskAllDocuments(user);
         DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
-
         // the status bar's play button plays from the current slide, the first one when opened
-        user.tapId(R.id.yozo_ui_app_frame_pg_view_play_view);
+        play(user, R.id.yozo_ui_app_frame_pg_view_play_view);
+        user.driver.back();
+        assertEquals(AppDeskFrameActivity_PG0.class, user.driver.top().getClass());
+    }
+
+    /** The play button tapped, the show starts with the first slide; a tap at its top right shows the second. */
+    public static void play(TabletUser user, int button) throws Exception {
+        user.tapId(button);
         TxtFiles.awaitTop(user.driver, PGPlayActivity0.class);
         SlideShowView slides = AppDriver.find(user.driver.top().getWindow().getDecorView(), SlideShowView.class);
         assertEquals(List.of("Slide One"), PlaySlidesTest.drawnTexts(slides));
         user.driver.screenshot(new File("target/screens/desk-play.png"));
 
-        // a tap at the top right goes on to the next slide
         PlaySlidesTest.tapNext(user.driver, slides);
         assertEquals(List.of("Slide Two"), PlaySlidesTest.drawnTexts(slides));
-
-        user.driver.back();
-        assertEquals(AppDeskFrameActivity_PG0.class, user.driver.top().getClass());
     }
 }

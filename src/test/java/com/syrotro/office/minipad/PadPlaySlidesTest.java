@@ -2,16 +2,15 @@ package com.syrotro.office.minipad;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syrotro.multiprocess.PGPlayActivity0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.DeskDocumentViewTest;
+import com.syrotro.office.desk.DeskPlaySlidesTest;
 import com.syrotro.office.phone.PlaySlidesTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_PG0;
 
-import emo.pg.animatic.SlideShowView;
 import emo.pg.view.SlideView;
 
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 /**
  * Job 32 on the minipad: the toolbar's play button plays a three-slide presentation from its first
@@ -44,14 +42,7 @@ public class PadPlaySlidesTest {
         TxtFiles.minipadDocuments(user);
         DeskDocumentViewTest.open(user, "talk.pptx", AppPadFrameActivity_PG0.class, SlideView.class);
 
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_play);
-        TxtFiles.awaitTop(user.driver, PGPlayActivity0.class);
-        SlideShowView slides = AppDriver.find(user.driver.top().getWindow().getDecorView(), SlideShowView.class);
-        assertEquals(List.of("Slide One"), PlaySlidesTest.drawnTexts(slides));
-
-        PlaySlidesTest.tapNext(user.driver, slides);
-        assertEquals(List.of("Slide Two"), PlaySlidesTest.drawnTexts(slides));
-
+        DeskPlaySlidesTest.play(user, R.id.yozo_ui_app_frame_toolbar_play);
         user.driver.back();
         assertEquals(AppPadFrameActivity_PG0.class, user.driver.top().getClass());
     }
