@@ -161,7 +161,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     /**
      * The slide editor's actions: play from the current slide (528), from the first (529),
      * automatically (530); copy (31), cut (32) and paste (33) the current slide; a new slide after
-     * it (531; with a layout's place in the layout list, of that layout); the current slide changed
+     * it (531; with a layout's place in the layout list, of that layout); its speaker notes (549); the current slide changed
      * (409); the zoom percent to draw the slide at (13); a transition (66), a layout (64), a design
      * (236), the selected text's size (124), bold (53) and colour (58): see {@link emo.pg.model.SlideDesign};
      * a shape (38) or the picture of a file (234) on the current slide.
@@ -180,6 +180,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             manager.copySlide();
         } else if (a0 == 33) {
             manager.insertSlide(manager.clipboard);
+        } else if (a0 == 549) {
+            manager.showNoteEditor();
         } else if (a0 == 531) {
             manager.insertSlide(null);
             // a new slide from the layout list takes the layout picked
@@ -206,6 +208,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 == 32 || a0 == 33 || a0 == 531 || a0 == 38 || a0 == 234 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58) {
             refreshViews();
+            showStatus();
         } else if (a0 == 409) {
             slideView.select(null);
             // the ink drawn is the new current slide's
@@ -214,7 +217,12 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
                 outline.getChildAt(i).invalidate();
             }
             slideView.invalidate();
+            showStatus();
         }
+    }
+    /** The window shows the current slide's number and the slide count (617). */
+    private void showStatus() {
+        emo.main.YozoApplication.getInstance().performActionFromApplication(617, new int[]{presentation.getSlideIndex(), presentation.getSlideCount()});
     }
     /** The rectangles' group of shapes, {1, 1} to {1, 6}. */
     private static final org.apache.poi.sl.usermodel.ShapeType[] RECTANGLES = {org.apache.poi.sl.usermodel.ShapeType.RECT,
