@@ -1,12 +1,38 @@
 package com.syrotro.ui.widget;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class CompoundRelativeLayout extends android.widget.RelativeLayout {
+public class CompoundRelativeLayout extends android.widget.RelativeLayout implements android.widget.Checkable {
+    private boolean checkable;
+    private boolean radioMode;
+    private boolean checked;
     public CompoundRelativeLayout(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
     public void setCheckable(boolean a0) {
+        checkable = a0;
     }
     public void setRadioMode(boolean a0) {
+        radioMode = a0;
+    }
+    @Override
+    public void setChecked(boolean a0) {
+        checked = a0;
+        setSelected(a0);
+    }
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+    /** A click checks a radio item and turns a checkable one over, before the click listener hears of it. */
+    @Override
+    public void toggle() {
+        setChecked(radioMode || !checked);
+    }
+    @Override
+    public boolean performClick() {
+        if (checkable) {
+            toggle();
+        }
+        return super.performClick();
     }
 }
