@@ -147,7 +147,9 @@ public class AppDeskFrameActivity extends AppFrameActivityAbstract {
 
     /**
      * Shows the find bar over the document: its search marks every place of the text and selects
-     * the first (actions 68 and 70, without match case or whole word), its next selects the next.
+     * the first (actions 68 and 70, without match case or whole word), its next selects the next;
+     * its switch opens the find and replace pop-up, whose replace shows the replace row, where
+     * replace all replaces every place (action 73).
      */
     public void showFindLayout() {
         View bar = findViewById(R.id.yozo_ui_find_and_repalce_container);
@@ -159,6 +161,26 @@ public class AppDeskFrameActivity extends AppFrameActivityAbstract {
         });
         bar.findViewById(R.id.yozo_ui_iv_find_next).setOnClickListener(
                 v -> performAction(70, new Object[]{false, false, text.getText().toString()}));
+        bar.findViewById(R.id.yozo_ui_iv_find_replace_switch).setOnClickListener(
+                v -> new com.syrotro.popwindow.FindReplacePopWindow(this).showAsDropDown(v));
+        TextView replace = bar.findViewById(R.id.yozo_ui_et_replace_content);
+        bar.findViewById(R.id.yozo_ui_tv_replace_all).setOnClickListener(v -> performAction(73,
+                new Object[]{false, false, text.getText().toString(), replace.getText().toString()}));
+    }
+
+    /** Whether the find bar shows its replace row. */
+    public boolean getReplaceItemShow() {
+        return findViewById(R.id.yozo_ui_rl_replace_layout).getVisibility() == View.VISIBLE;
+    }
+
+    /** The find bar without its replace row. */
+    public void showFindItemLayout() {
+        findViewById(R.id.yozo_ui_rl_replace_layout).setVisibility(View.GONE);
+    }
+
+    /** The find bar with its replace row. */
+    public void showReplaceItemLayout() {
+        findViewById(R.id.yozo_ui_rl_replace_layout).setVisibility(View.VISIBLE);
     }
 
     /** Hides the find and replace bar; true when it was showing. */
