@@ -1,7 +1,7 @@
 package emo.doc.style;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class StyleFont extends emo.text.font.FontInfo {
+public class StyleFont extends emo.core.style.FontAttributes {
     public StyleFont() {
     }
     /** A style's font: its name (null for the document's), size in points and 0 plain or 1 bold. */

@@ -1,7 +1,7 @@
 package emo.doc.style;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class TextStyle {
+public class TextStyle extends emo.core.style.TextStyle {
     private emo.doc.style.StyleFont font;
 
     public TextStyle() {

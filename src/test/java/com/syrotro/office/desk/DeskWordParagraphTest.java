@@ -55,16 +55,7 @@ public class DeskWordParagraphTest {
         // the caret in "Sales grew."
         DeskWordEditTest.press(user, word, 72 + 10, 8 + 72 + 14 + 10, 50);
 
-        user.tapId(R.id.yozo_ui_sub_menu_wp_start_item_bullets);
-        RecyclerView marks = user.driver.view(R.id.bullet_number_recycler_view);
-        marks.findViewHolderForAdapterPosition(1).itemView.performClick();
-        user.driver.follow();
-        assertEquals("bullet", model.getParagraphs().get(1).getNumFmt());
-        assertEquals(null, model.getParagraphs().get(0).getNumID());
-
-        user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_line_spacing);
-        user.tap("1.5");
-        assertEquals(1.5, model.getParagraphs().get(1).getSpacingBetween(), 0);
+        bulletsAndSpacing(user, model);
         // the quick style gallery's Heading 1 (the line spacing pop-up stays open, as its code leaves it)
         RecyclerView gallery = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_para_style);
         View heading = gallery.findViewHolderForAdapterPosition(1).itemView;
@@ -89,5 +80,23 @@ public class DeskWordParagraphTest {
         StandIn.await(() -> DeskWordEditTest.saved(file, p -> "bullet".equals(p.getNumFmt())));
         assertTrue(DeskWordEditTest.saved(file, p -> p.getSpacingBetween() == 1.5 && p.getSpacingLineRule() == LineSpacingRule.AUTO
                 && "Heading1".equals(p.getStyleID())));
+    }
+
+    /** The Home tab's first bullets and its 1.5 line spacing: the caret's second paragraph so in POI's model. */
+    public static void bulletsAndSpacing(TabletUser user, XWPFDocument model) {
+        user.tapId(R.id.yozo_ui_sub_menu_wp_start_item_bullets);
+        pick(user, R.id.bullet_number_recycler_view, 1);
+        assertEquals("bullet", model.getParagraphs().get(1).getNumFmt());
+        assertEquals(null, model.getParagraphs().get(0).getNumID());
+
+        user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_line_spacing);
+        user.tap("1.5");
+        assertEquals(1.5, model.getParagraphs().get(1).getSpacingBetween(), 0);
+    }
+
+    /** Taps the item at the position of the shown list with the id. */
+    public static void pick(TabletUser user, int list, int position) {
+        ((RecyclerView) user.driver.view(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        user.driver.follow();
     }
 }

@@ -46,14 +46,8 @@ public class PadWordEditTest {
     @Test
     public void homePopupsFormatTheSelectedWord() throws Exception {
         File file = DeskWordEditTest.putReport();
-        TxtFiles.minipadDocuments(user);
-        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppPadFrameActivity_WP0.class, WordControl.class);
+        WordControl word = openHome(user);
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
-        // the window opens with no sub menu: a tab tapped shows its own
-        user.tap(user.text(R.string.yozo_ui_main_option_file));
-        user.tap(user.text(R.string.yozo_ui_main_option_home));
-        View bold = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_bold);
-        StandIn.await(() -> bold != null && bold.isShown());
 
         DeskWordEditTest.press(user, word, 72 + 10, 8 + 72 + 14 + 10, 600);
         assertEquals("Sales", word.getSelectedText());
@@ -81,5 +75,17 @@ public class PadWordEditTest {
         StandIn.await(() -> DeskWordEditTest.saved(file, p -> p.getIndentationLeft() == 720));
         assertTrue(DeskWordEditTest.saved(file, p -> p.getAlignment() == ParagraphAlignment.CENTER
                 && p.getRuns().get(0).isBold() && p.getRuns().get(0).getFontSizeAsDouble() == 12));
+    }
+
+    /** Opens Documents/report.docx in the minipad's Word window and shows its Home tab. */
+    public static WordControl openHome(TabletUser user) {
+        TxtFiles.minipadDocuments(user);
+        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppPadFrameActivity_WP0.class, WordControl.class);
+        // the window opens with no sub menu: a tab tapped shows its own
+        user.tap(user.text(R.string.yozo_ui_main_option_file));
+        user.tap(user.text(R.string.yozo_ui_main_option_home));
+        View bold = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_bold);
+        StandIn.await(() -> bold != null && bold.isShown());
+        return word;
     }
 }
