@@ -3,7 +3,8 @@ package emo.ss.control;
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheet window's pane:
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
- * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71),
+ * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71) and
+ * replaces it (72, 73), with the prompt w10064 when no cell shows it,
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
  * 209, 218); merges and splits (284), borders (142) and fills (233) the selected range, inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
@@ -62,9 +63,17 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == emo.main.IEventConstants.EVENT_FIND_ALL) {
             Object[] find = (Object[]) a1;
             foundCount = table.find((String) find[2], (Boolean) find[0], (Boolean) find[1], (Boolean) find[3]);
+            if (foundCount == 0) {
+                emo.system.PromptDialog.show(table.getContext(), "w10064", null);
+            }
         } else if (a0 == emo.main.IEventConstants.EVENT_FIND_NEXT || a0 == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
             Object[] find = (Object[]) a1;
             table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
+        } else if (a0 == emo.main.IEventConstants.EVENT_FIND_REPLACE || a0 == emo.main.IEventConstants.EVENT_FIND_REPLACE_ALL) {
+            Object[] find = (Object[]) a1;
+            if (!table.replace((String) find[2], (String) find[3], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_REPLACE_ALL)) {
+                emo.system.PromptDialog.show(table.getContext(), "w10064", null);
+            }
         } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_CHART) {
             table.insertChart((int[]) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_PICTURE) {

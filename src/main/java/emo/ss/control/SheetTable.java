@@ -5,7 +5,7 @@ package emo.ss.control;
  * its binder's workbook (POI's) plainly: column and row headers, grid lines and each cell's value as POI's
  * DataFormatter shows it (formulas computed by POI), scaled by the zoom. A tap makes the cell under
  * it the active cell (framed), whose content the formula bar shows; what the formula bar enters goes
- * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn. Its tab handler tells the tab bars the workbook's sheets.
+ * into that cell of POI's sheet; a row is inserted or deleted there; find makes the cells showing a text active in turn, replace puts another text in them. Its tab handler tells the tab bars the workbook's sheets.
  * The active cell's style takes bold, italic, alignment and a number format; the grid draws them.
  * A drag from the active cell selects a range, which is merged or split, filled and framed; a drag
  * elsewhere scrolls the rows and columns that are not frozen. Cells and columns are inserted and
@@ -325,6 +325,34 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
         select(sheet(), to[0], to[1]);
+    }
+    /**
+     * Replaces the text by another in the text cells of the active sheet that show it (case ignored
+     * unless matchCase; the whole value when whole): in every one (all), or in the active cell when
+     * it is one, and then the next cell that shows the text becomes active. The formulas are
+     * computed again and the document counts as changed. Gives whether any cell showed the text.
+     */
+    public boolean replace(String text, String by, boolean matchCase, boolean whole, boolean all) {
+        java.util.List<int[]> found = matches(text, matchCase, whole);
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(text),
+                matchCase ? 0 : java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE);
+        boolean replaced = false;
+        for (int[] at : found) {
+            org.apache.poi.ss.usermodel.Cell cell = sheet().getRow(at[0]).getCell(at[1]);
+            if ((all || at[0] == activeRow && at[1] == activeColumn) && cell.getCellType() == org.apache.poi.ss.usermodel.CellType.STRING) {
+                cell.setCellValue(whole ? by : pattern.matcher(cell.getStringCellValue()).replaceAll(java.util.regex.Matcher.quoteReplacement(by)));
+                replaced = true;
+            }
+        }
+        if (replaced) {
+            changed();
+        }
+        if (!all) {
+            findNext(text, matchCase, whole, true);
+        } else if (replaced) {
+            select(sheet(), activeRow, activeColumn);
+        }
+        return !found.isEmpty();
     }
     /**
      * Puts what the formula bar entered into the active cell: a formula after "=", a number, text,
