@@ -5,18 +5,20 @@ import static org.junit.Assert.assertEquals;
 import android.os.Environment;
 import android.widget.TextView;
 
-import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
+import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.ShadowPdfDocument;
 import com.syrotro.office.txt.ShadowPrintManager;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
-import emo.wp.control.WordControl;
+import emo.ss.control.SheetTable;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +30,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Jobs 42 and 39 on the desk: the Word window's File tab shows the document's name, type, size
- * and place, and its Print hands a PDF of the document's page to the print service.
+ * Jobs 42 and 39 on the desk: the sheet window's File tab shows the workbook's name, type, size
+ * and place, and its Print of the current sheet hands a PDF of it to the print service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,19 +46,22 @@ public class DeskFileInfoPrintTest {
 
     @Test
     public void infoShowsTheFileAndPrintHandsItsPdfOn() throws Exception {
-        File report = AppDriver.putWordOnDevice("Documents/report.docx", "Sales grew");
+        SheetWindowTest.put(new XSSFWorkbook(), "Documents/sums.xlsx");
+        File sums = new File(AppDriver.storageDir().toFile(), "Documents/sums.xlsx");
         TxtFiles.deskAllDocuments(user);
-        DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        DeskDocumentViewTest.open(user, "sums.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(R.string.yozo_ui_main_option_file));
-        user.tapId(R.id.yozo_ui_sub_menu_wp_file_document_info);
-        assertEquals("report", shown(R.id.tv_filename));
-        assertEquals("docx", shown(R.id.tv_filetype));
-        assertEquals(new BigDecimal(report.length()).divide(new BigDecimal(1024), 2, RoundingMode.CEILING) + " KB",
+        user.tapId(R.id.yozo_ui_sub_menu_ss_file_document_info);
+        assertEquals("sums", shown(R.id.tv_filename));
+        assertEquals("xlsx", shown(R.id.tv_filetype));
+        assertEquals(new BigDecimal(sums.length()).divide(new BigDecimal(1024), 2, RoundingMode.CEILING) + " KB",
                 shown(R.id.tv_filesize));
-        assertEquals(report.getAbsolutePath(), shown(R.id.tv_fileloc));
+        assertEquals(sums.getAbsolutePath(), shown(R.id.tv_fileloc));
         user.tapId(R.id.yozo_ui_file_info_sure);
 
-        user.tapId(R.id.yozo_ui_sub_menu_wp_file_print);
+        user.tapId(R.id.yozo_ui_sub_menu_ss_file_print);
+        user.tap(user.text(R.string.yozo_ui_desk_ss_current_sheet));
+        user.tapId(R.id.btn_sure);
         ShadowPrintManager.Job job = TxtFiles.awaitPrintJob(user.driver);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "printyozoDemo.pdf").getAbsolutePath(),
                 job.name);
