@@ -1,6 +1,7 @@
 package com.syrotro.office.minipad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.office.AppDriver;
@@ -50,6 +51,7 @@ public class PadPdfPrintTest {
         StandIn.await(pdf::exists);
         try (PDDocument exported = Loader.loadPDF(pdf)) {
             assertEquals(1, exported.getNumberOfPages());
+            assertTrue("the page's picture", exported.getPage(0).getResources().getXObjectNames().iterator().hasNext());
         }
 
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_print);
