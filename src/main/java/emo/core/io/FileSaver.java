@@ -23,6 +23,7 @@ public class FileSaver {
                 : a0 instanceof emo.pg.model.PresentationModel
                 ? ((emo.pg.model.PresentationModel) a0).getPoiSlideShow()
                 : ((emo.wp.model.WPDocument) a0).getSysSheet().getBinder().getSource();
+        keepInk(a0);
         a1.getAbsoluteFile().getParentFile().mkdirs();
         try (java.io.OutputStream out = new java.io.FileOutputStream(a1)) {
             if (source instanceof org.apache.poi.ooxml.POIXMLDocument) {
@@ -33,6 +34,13 @@ public class FileSaver {
             return true;
         } catch (java.io.IOException e) {
             return false;
+        }
+    }
+    /** The ink strokes drawn in sign mode go into the model of the slides or the Word document the window shows. */
+    private static void keepInk(java.lang.Object document) {
+        emo.main.MainApp app = emo.main.MainApp.getInstance();
+        if (document instanceof emo.pg.model.PresentationModel && app != null && app.getPptSlideView() != null) {
+            ((emo.pg.model.PresentationModel) document).keepInk((float) app.getPptSlideView().getViewScale());
         }
     }
 }

@@ -21,6 +21,46 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         this((org.apache.poi.sl.usermodel.SlideShow<?, ?>) sysSheet.getBinder().getSource());
         this.sysSheet = sysSheet;
     }
+    /** The strokes of the slides' ink written into POI's model, and the shapes they went into. */
+    private final java.util.Map<Object, org.apache.poi.xslf.usermodel.XSLFFreeformShape> inkShapes = new java.util.IdentityHashMap<>();
+    /**
+     * Writes each stroke of the slides' ink lists into its slide of POI's model as a freeform of
+     * its path in slide points (the view draws a point at scale pixels), its line colour and width
+     * and no fill; a stroke written before is written once, and one erased since leaves its slide.
+     */
+    public void keepInk(float scale) {
+        if (!(slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) || scale <= 0) {
+            return;
+        }
+        for (java.util.Map.Entry<Object, emo.pg.model.CurrentSlide> slide : slides.entrySet()) {
+            org.apache.poi.xslf.usermodel.XSLFSlide poiSlide = (org.apache.poi.xslf.usermodel.XSLFSlide) slide.getKey();
+            java.util.List<Object> strokes = emo.commonkit.drawing.InkLines.strokes(slide.getValue().getIsfList());
+            inkShapes.entrySet().removeIf(kept -> {
+                boolean erased = kept.getValue().getSheet() == poiSlide && !strokes.contains(kept.getKey());
+                if (erased) {
+                    poiSlide.removeShape(kept.getValue());
+                }
+                return erased;
+            });
+            for (Object stroke : strokes) {
+                float[] points = emo.commonkit.drawing.InkLines.points(stroke);
+                if (inkShapes.containsKey(stroke) || points.length == 0) {
+                    continue;
+                }
+                java.awt.geom.Path2D.Float path = new java.awt.geom.Path2D.Float();
+                path.moveTo(points[0] / scale, points[1] / scale);
+                for (int i = 2; i < points.length; i += 2) {
+                    path.lineTo(points[i] / scale, points[i + 1] / scale);
+                }
+                org.apache.poi.xslf.usermodel.XSLFFreeformShape shape = poiSlide.createFreeform();
+                shape.setPath(path);
+                shape.setFillColor(null);
+                shape.setLineColor(new java.awt.Color(emo.commonkit.drawing.InkLines.color(stroke), true));
+                shape.setLineWidth(emo.commonkit.drawing.InkLines.width(stroke) / scale);
+                inkShapes.put(stroke, shape);
+            }
+        }
+    }
     /** The slide show POI read. */
     public org.apache.poi.sl.usermodel.SlideShow<?, ?> getPoiSlideShow() {
         return slideShow;

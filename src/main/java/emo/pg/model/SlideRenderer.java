@@ -3,7 +3,7 @@ package emo.pg.model;
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws a slide plainly: a
  * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
- * its solid fill colour and stroked in its solid line colour, each text shape's paragraphs as lines
+ * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
  * at its place in its runs' sizes and colours, and each picture that decodes as a bitmap.
  */
 public class SlideRenderer {
@@ -74,6 +74,10 @@ public class SlideRenderer {
     }
 
     private static void drawGeometry(android.graphics.Canvas canvas, org.apache.poi.sl.usermodel.SimpleShape<?, ?> shape, java.awt.geom.Rectangle2D at) {
+        if (shape instanceof org.apache.poi.sl.usermodel.FreeformShape) {
+            drawFreeform(canvas, (org.apache.poi.sl.usermodel.FreeformShape<?, ?>) shape);
+            return;
+        }
         android.graphics.RectF bounds = new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY());
         boolean oval = shape.getShapeType() == org.apache.poi.sl.usermodel.ShapeType.ELLIPSE;
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
@@ -97,6 +101,41 @@ public class SlideRenderer {
                 canvas.drawRect(bounds, paint);
             }
         }
+    }
+
+    /** A freeform's path (the ink kept with the slide) stroked in its solid line colour and width. */
+    private static void drawFreeform(android.graphics.Canvas canvas, org.apache.poi.sl.usermodel.FreeformShape<?, ?> shape) {
+        org.apache.poi.sl.usermodel.StrokeStyle stroke = shape.getStrokeStyle();
+        if (stroke == null || !(stroke.getPaint() instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint)) {
+            return;
+        }
+        android.graphics.Path path = new android.graphics.Path();
+        float[] point = new float[6];
+        for (java.awt.geom.PathIterator it = shape.getPath().getPathIterator(null); !it.isDone(); it.next()) {
+            switch (it.currentSegment(point)) {
+                case java.awt.geom.PathIterator.SEG_MOVETO:
+                    path.moveTo(point[0], point[1]);
+                    break;
+                case java.awt.geom.PathIterator.SEG_LINETO:
+                    path.lineTo(point[0], point[1]);
+                    break;
+                case java.awt.geom.PathIterator.SEG_QUADTO:
+                    path.quadTo(point[0], point[1], point[2], point[3]);
+                    break;
+                case java.awt.geom.PathIterator.SEG_CUBICTO:
+                    path.cubicTo(point[0], point[1], point[2], point[3], point[4], point[5]);
+                    break;
+                default:
+                    path.close();
+            }
+        }
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
+        paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
+        paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB());
+        paint.setStrokeWidth((float) stroke.getLineWidth());
+        canvas.drawPath(path, paint);
     }
 
     private static float fontSize(org.apache.poi.sl.usermodel.TextRun run) {

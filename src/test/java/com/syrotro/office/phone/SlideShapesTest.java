@@ -77,6 +77,11 @@ public class SlideShapesTest {
     /** Opens the three slides in their window and its edit view; returns the edit view's slide view. */
     static SlideView editThreeSlides(PhoneUser user) throws Exception {
         PlaySlidesTest.openThreeSlides(user);
+        return editSlides(user);
+    }
+
+    /** Taps Edit in the shown presentation's window; returns its slide view. */
+    static SlideView editSlides(PhoneUser user) {
         Activity window = user.top();
         user.tap("Edit");
         user.await("the slide view", () -> AppDriver.find(window.getWindow().getDecorView(), SlideView.class) != null);
