@@ -42,5 +42,10 @@ public class FileSaver {
         if (document instanceof emo.pg.model.PresentationModel && app != null && app.getPptSlideView() != null) {
             ((emo.pg.model.PresentationModel) document).keepInk((float) app.getPptSlideView().getViewScale());
         }
+        emo.main.ApplicationPane pane = app == null ? null : app.getApplicationPane();
+        if (pane instanceof emo.wp.control.WordPane && ((emo.wp.control.WordPane) pane).getEditorView() instanceof emo.wp.control.WordControl
+                && ((emo.wp.control.WordControl) ((emo.wp.control.WordPane) pane).getEditorView()).getDocument() == document) {
+            ((emo.wp.control.WordControl) ((emo.wp.control.WordPane) pane).getEditorView()).keepInk();
+        }
     }
 }

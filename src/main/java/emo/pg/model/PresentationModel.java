@@ -61,6 +61,10 @@ public class PresentationModel extends emo.pg.model.PBDocument {
             }
         }
     }
+    /** Whether the shape is a stroke's written by keepInk, which the ink layer draws while the window is open. */
+    public boolean isKeptInk(Object shape) {
+        return inkShapes.containsValue(shape);
+    }
     /** The slide show POI read. */
     public org.apache.poi.sl.usermodel.SlideShow<?, ?> getPoiSlideShow() {
         return slideShow;

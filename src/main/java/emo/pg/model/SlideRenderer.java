@@ -37,7 +37,7 @@ public class SlideRenderer {
             if (shape instanceof org.apache.poi.sl.usermodel.PlaceableShape) {
                 canvas.rotate((float) ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) shape).getRotation(), (float) at.getCenterX(), (float) at.getCenterY());
             }
-            if (shape instanceof org.apache.poi.sl.usermodel.SimpleShape) {
+            if (shape instanceof org.apache.poi.sl.usermodel.SimpleShape && !presentation.isKeptInk(shape)) {
                 drawGeometry(canvas, (org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape, at);
             }
             if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {

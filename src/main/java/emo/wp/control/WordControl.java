@@ -452,11 +452,88 @@ public class WordControl extends emo.wp.control.EWord {
             black.setColor(android.graphics.Color.BLACK);
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
+        drawPolylines(canvas, left, GAP);
         canvas.restore();
         // the ink strokes of sign mode, over the pages
         emo.main.MainApp app = emo.main.MainApp.getInstance();
         if (app != null && app.getIsfKit() != null) {
             app.getIsfKit().draw(canvas, false);
+        }
+    }
+    /** The ink strokes of sign mode written into POI's model, and the runs they went into. */
+    private final java.util.Map<Object, org.apache.poi.xwpf.usermodel.XWPFRun> inkRuns = new java.util.IdentityHashMap<>();
+    /**
+     * Writes each stroke of the view's ink list into POI's model as a polyline of its points from
+     * the first page's corner, in its colour and width; a stroke written before is written once,
+     * and one erased since leaves the document.
+     */
+    public void keepInk() {
+        if (!(document.getSysSheet().getBinder().getSource() instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return;
+        }
+        java.util.List<Object> strokes = emo.commonkit.drawing.InkLines.strokes(getMediator().getList());
+        inkRuns.entrySet().removeIf(kept -> {
+            boolean erased = !strokes.contains(kept.getKey());
+            if (erased) {
+                org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) kept.getValue().getParent();
+                p.removeRun(p.getRuns().indexOf(kept.getValue()));
+            }
+            return erased;
+        });
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float left = Math.max(0, (getWidth() / scale - getPageSetup()[0]) / 2);
+        for (Object stroke : strokes) {
+            float[] points = emo.commonkit.drawing.InkLines.points(stroke);
+            if (inkRuns.containsKey(stroke)) {
+                continue;
+            }
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < points.length; i += 2) {
+                line.append(i == 0 ? "" : " ").append(points[i] / scale - left).append("pt,").append(points[i + 1] / scale - GAP).append("pt");
+            }
+            org.apache.poi.xwpf.usermodel.XWPFRun run = document.insertPolyline(line.toString(),
+                    String.format("#%06X", emo.commonkit.drawing.InkLines.color(stroke) & 0xFFFFFF), emo.commonkit.drawing.InkLines.width(stroke) / scale);
+            if (run != null) {
+                inkRuns.put(stroke, run);
+            }
+        }
+        relayout();
+    }
+    /** The document's lines (VML polylines, as keepInk writes them) on the first page, whose top left corner is at left, top; the ink layer draws those of its own strokes. */
+    private void drawPolylines(android.graphics.Canvas canvas, float left, float top) {
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return;
+        }
+        org.w3c.dom.NodeList polylines = ((org.w3c.dom.Element) ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getDomNode())
+                .getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "polyline");
+        for (int i = 0; i < polylines.getLength(); i++) {
+            org.w3c.dom.Element element = (org.w3c.dom.Element) polylines.item(i);
+            if (inkRuns.values().stream().anyMatch(run -> run.getCTR().getDomNode() == element.getParentNode().getParentNode())) {
+                continue;
+            }
+            android.graphics.Path path = new android.graphics.Path();
+            for (String point : element.getAttribute("points").trim().split("\\s+")) {
+                String[] xy = point.replace("pt", "").split(",");
+                if (xy.length < 2) {
+                    continue;
+                }
+                float x = left + Float.parseFloat(xy[0]), y = top + Float.parseFloat(xy[1]);
+                if (path.isEmpty()) {
+                    path.moveTo(x, y);
+                } else {
+                    path.lineTo(x, y);
+                }
+            }
+            android.graphics.Paint paint = new android.graphics.Paint();
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
+            paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
+            String color = element.getAttribute("strokecolor");
+            paint.setColor(color.startsWith("#") ? android.graphics.Color.parseColor(color) : android.graphics.Color.BLACK);
+            String weight = element.getAttribute("strokeweight").replace("pt", "");
+            paint.setStrokeWidth(weight.isEmpty() ? 1 : Float.parseFloat(weight));
+            canvas.drawPath(path, paint);
         }
     }
     /** The text of the watermark in the document's header (a VML text path), if there is one. */

@@ -162,6 +162,28 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         getSysSheet().setModified(true);
     }
+    /**
+     * Puts a line through the points (a VML polyline in a w:pict, as insertRectangle writes a rect)
+     * in a new run at the document's start, in POI's model: its points as "x,y" pairs in points from
+     * the first page's top left corner, its line colour as #RRGGBB and its weight in points; returns the run.
+     */
+    public org.apache.poi.xwpf.usermodel.XWPFRun insertPolyline(String points, String line, double weight) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = getRuns(0, 0);
+        if (runs.isEmpty()) {
+            return null;
+        }
+        try (org.apache.xmlbeans.XmlCursor cursor = runs.get(0).getCTR().newCursor()) {
+            cursor.toEndToken();
+            cursor.beginElement(new javax.xml.namespace.QName("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "pict", "w"));
+            cursor.beginElement(new javax.xml.namespace.QName("urn:schemas-microsoft-com:vml", "polyline", "v"));
+            cursor.insertAttributeWithValue("style", "position:absolute;mso-position-horizontal-relative:page;mso-position-vertical-relative:page");
+            cursor.insertAttributeWithValue("points", points);
+            cursor.insertAttributeWithValue("strokecolor", line);
+            cursor.insertAttributeWithValue("strokeweight", weight + "pt");
+            cursor.insertAttributeWithValue("filled", "f");
+        }
+        return runs.get(0);
+    }
     /** The paragraphs from the one of the start offset to the one of the end offset. */
     public java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> getParagraphs(long start, long end) {
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>();
