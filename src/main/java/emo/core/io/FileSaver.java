@@ -36,10 +36,13 @@ public class FileSaver {
             return false;
         }
     }
-    /** The ink strokes drawn in sign mode go into the model of the slides or the Word document the window shows. */
+    /** The ink strokes drawn in sign mode go into the model of the sheets, the slides or the Word document the window shows. */
     private static void keepInk(java.lang.Object document) {
         emo.main.MainApp app = emo.main.MainApp.getInstance();
-        if (document instanceof emo.pg.model.PresentationModel && app != null && app.getPptSlideView() != null) {
+        if (document instanceof emo.model.book.WorkbookModel && app != null && app.getActiveTable() != null && app.getActiveTable().getModel() == document) {
+            app.getActiveTable().keepInk();
+        } else if (document instanceof emo.pg.model.PresentationModel && !(document instanceof emo.model.book.WorkbookModel)
+                && app != null && app.getPptSlideView() != null) {
             ((emo.pg.model.PresentationModel) document).keepInk((float) app.getPptSlideView().getViewScale());
         }
         emo.main.ApplicationPane pane = app == null ? null : app.getApplicationPane();

@@ -129,13 +129,8 @@ public class SlideRenderer {
                     path.close();
             }
         }
-        android.graphics.Paint paint = new android.graphics.Paint();
-        paint.setStyle(android.graphics.Paint.Style.STROKE);
-        paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
-        paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
-        paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB());
-        paint.setStrokeWidth((float) stroke.getLineWidth());
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, emo.commonkit.drawing.GraphicUtils.createPaint(4,
+                ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB(), (float) stroke.getLineWidth()));
     }
 
     private static float fontSize(org.apache.poi.sl.usermodel.TextRun run) {

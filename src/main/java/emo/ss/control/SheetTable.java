@@ -749,6 +749,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 continue;
             }
             org.apache.poi.xssf.usermodel.XSSFSimpleShape simple = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
+            if (simple.getCTShape().getSpPr().isSetCustGeom()) {
+                // the ink layer draws the strokes it holds
+                if (!inkShapes.containsValue(simple)) {
+                    drawFreePath(canvas, simple);
+                }
+                continue;
+            }
             android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor());
             int[] colours = {fillColor(simple), lineColor(simple)};
             for (int i = 0; i < colours.length; i++) {
@@ -774,6 +781,114 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The shape's solid fill colour (opaque), 0 for none. */
     public static int fillColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
         return colour(shape.getCTShape().getSpPr().getSolidFill());
+    }
+    /** The strokes of sign mode written into POI's model, and the shapes they went into. */
+    private final java.util.Map<Object, org.apache.poi.xssf.usermodel.XSSFSimpleShape> inkShapes = new java.util.IdentityHashMap<>();
+    /**
+     * Writes each stroke of the sheets' ink lists into its sheet's drawing in POI's model: a shape
+     * of a free path (custom geometry) over the cells it was drawn on, in its colour and width, no
+     * fill; a stroke written before is written once, and one erased since leaves the drawing.
+     */
+    public void keepInk() {
+        if (!(binder.getSource() instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook)) {
+            return;
+        }
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        java.util.List<emo.core.sheet.Sheet> sheets = getModel().getSheetVector();
+        for (int i = 0; i < sheets.size(); i++) {
+            org.apache.poi.xssf.usermodel.XSSFSheet sheet = ((org.apache.poi.xssf.usermodel.XSSFWorkbook) binder.getSource()).getSheetAt(i);
+            java.util.List<Object> strokes = emo.commonkit.drawing.InkLines.strokes(sheets.get(i).getInkList());
+            inkShapes.entrySet().removeIf(kept -> {
+                boolean erased = kept.getValue().getDrawing().getSheet() == sheet && !strokes.contains(kept.getKey());
+                if (erased) {
+                    // its anchor, which holds it, leaves the drawing's XML
+                    try (org.apache.xmlbeans.XmlCursor cursor = kept.getValue().getCTShape().newCursor()) {
+                        cursor.toParent();
+                        cursor.removeXml();
+                    }
+                }
+                return erased;
+            });
+            for (Object stroke : strokes) {
+                float[] points = emo.commonkit.drawing.InkLines.points(stroke);
+                if (inkShapes.containsKey(stroke) || points.length == 0) {
+                    continue;
+                }
+                // the points in 96 dpi pixels from the cells' corner (below the column and right of the row headers)
+                float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = 0, maxY = 0;
+                for (int j = 0; j < points.length; j += 2) {
+                    points[j] = Math.max(0, points[j] / unit - 40);
+                    points[j + 1] = Math.max(0, points[j + 1] / unit - 20);
+                    minX = Math.min(minX, points[j]);
+                    maxX = Math.max(maxX, points[j]);
+                    minY = Math.min(minY, points[j + 1]);
+                    maxY = Math.max(maxY, points[j + 1]);
+                }
+                int[] left = cellAt(sheet, false, minX), top = cellAt(sheet, true, minY), right = cellAt(sheet, false, maxX), bottom = cellAt(sheet, true, maxY);
+                org.apache.poi.xssf.usermodel.XSSFSimpleShape shape = sheet.createDrawingPatriarch().createSimpleShape(new org.apache.poi.xssf.usermodel.XSSFClientAnchor(
+                        left[1], top[1], right[1], bottom[1], left[0], top[0], right[0], bottom[0]));
+                org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
+                properties.unsetPrstGeom();
+                org.openxmlformats.schemas.drawingml.x2006.main.CTCustomGeometry2D geometry = properties.addNewCustGeom();
+                geometry.addNewAvLst();
+                geometry.addNewGdLst();
+                geometry.addNewAhLst();
+                geometry.addNewCxnLst();
+                org.openxmlformats.schemas.drawingml.x2006.main.CTGeomRect rect = geometry.addNewRect();
+                rect.setL("l");
+                rect.setT("t");
+                rect.setR("r");
+                rect.setB("b");
+                org.openxmlformats.schemas.drawingml.x2006.main.CTPath2D path = geometry.addNewPathLst().addNewPath();
+                path.setW(Math.round((maxX - minX) * org.apache.poi.util.Units.EMU_PER_PIXEL));
+                path.setH(Math.round((maxY - minY) * org.apache.poi.util.Units.EMU_PER_PIXEL));
+                for (int j = 0; j < points.length; j += 2) {
+                    org.openxmlformats.schemas.drawingml.x2006.main.CTAdjPoint2D point = (j == 0 ? path.addNewMoveTo().addNewPt() : path.addNewLnTo().addNewPt());
+                    point.setX(Math.round((points[j] - minX) * org.apache.poi.util.Units.EMU_PER_PIXEL));
+                    point.setY(Math.round((points[j + 1] - minY) * org.apache.poi.util.Units.EMU_PER_PIXEL));
+                }
+                int color = emo.commonkit.drawing.InkLines.color(stroke);
+                shape.setLineStyleColor(color >> 16 & 0xFF, color >> 8 & 0xFF, color & 0xFF);
+                shape.setLineWidth(emo.commonkit.drawing.InkLines.width(stroke) / unit * 0.75);
+                shape.setNoFill(true);
+                inkShapes.put(stroke, shape);
+            }
+        }
+    }
+    /** The column (or row) of the sheet at the distance in 96 dpi pixels from the cells' corner, and the distance into it in EMU. */
+    private int[] cellAt(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows, float at) {
+        int i = firstShown(sheet, rows);
+        while (at >= (rows ? rowHeight(sheet, i, 1) : sheet.getColumnWidthInPixels(i))) {
+            at -= rows ? rowHeight(sheet, i, 1) : sheet.getColumnWidthInPixels(i);
+            i = nextShown(sheet, rows, i);
+        }
+        return new int[] {i, Math.round(at * org.apache.poi.util.Units.EMU_PER_PIXEL)};
+    }
+    /** A shape of a free path (as keepInk writes one) stroked in its outline colour and width over its cells, from their offsets. */
+    private void drawFreePath(android.graphics.Canvas canvas, org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        org.apache.poi.xssf.usermodel.XSSFClientAnchor anchor = (org.apache.poi.xssf.usermodel.XSSFClientAnchor) shape.getAnchor();
+        float left = getColumnX(0, anchor.getCol1(), false) + anchor.getDx1() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
+        float top = getRowY(0, anchor.getRow1(), false) + anchor.getDy1() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
+        float right = getColumnX(0, anchor.getCol2(), false) + anchor.getDx2() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
+        float bottom = getRowY(0, anchor.getRow2(), false) + anchor.getDy2() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
+        org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
+        for (org.openxmlformats.schemas.drawingml.x2006.main.CTPath2D path : properties.getCustGeom().getPathLst().getPathArray()) {
+            android.graphics.Path line = new android.graphics.Path();
+            org.w3c.dom.NodeList points = ((org.w3c.dom.Element) path.getDomNode()).getElementsByTagNameNS("http://schemas.openxmlformats.org/drawingml/2006/main", "pt");
+            for (int i = 0; i < points.getLength(); i++) {
+                org.w3c.dom.Element point = (org.w3c.dom.Element) points.item(i);
+                float x = left + (path.getW() == 0 ? 0 : Long.parseLong(point.getAttribute("x")) * (right - left) / path.getW());
+                float y = top + (path.getH() == 0 ? 0 : Long.parseLong(point.getAttribute("y")) * (bottom - top) / path.getH());
+                if (i == 0) {
+                    line.moveTo(x, y);
+                } else {
+                    line.lineTo(x, y);
+                }
+            }
+            canvas.drawPath(line, emo.commonkit.drawing.GraphicUtils.createPaint(4, lineColor(shape),
+                    properties.isSetLn() ? properties.getLn().getW() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit : unit));
+        }
     }
     /** The shape's solid outline colour (opaque), 0 for none. */
     public static int lineColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {

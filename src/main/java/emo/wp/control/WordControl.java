@@ -525,15 +525,10 @@ public class WordControl extends emo.wp.control.EWord {
                     path.lineTo(x, y);
                 }
             }
-            android.graphics.Paint paint = new android.graphics.Paint();
-            paint.setStyle(android.graphics.Paint.Style.STROKE);
-            paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
-            paint.setStrokeJoin(android.graphics.Paint.Join.ROUND);
             String color = element.getAttribute("strokecolor");
-            paint.setColor(color.startsWith("#") ? android.graphics.Color.parseColor(color) : android.graphics.Color.BLACK);
             String weight = element.getAttribute("strokeweight").replace("pt", "");
-            paint.setStrokeWidth(weight.isEmpty() ? 1 : Float.parseFloat(weight));
-            canvas.drawPath(path, paint);
+            canvas.drawPath(path, emo.commonkit.drawing.GraphicUtils.createPaint(4, color.startsWith("#") ? android.graphics.Color.parseColor(color) : android.graphics.Color.BLACK,
+                    weight.isEmpty() ? 1 : Float.parseFloat(weight)));
         }
     }
     /** The text of the watermark in the document's header (a VML text path), if there is one. */

@@ -33,14 +33,10 @@ public class SheetInkTest {
         SheetWindowTest.put(new XSSFWorkbook(), "Documents/sums.xlsx");
         Activity window = SheetWindowTest.openToEdit(user, "sums.xlsx");
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
-        user.tap("Sign");
-        user.tapId(R.id.yozo_ui_ss_option_id_sign_color_red);
-        int red = window.getResources().getColor(R.color.yozo_ui_color_red);
-
+        int red = WordSignTest.strokeRed(user, sheet, R.id.yozo_ui_ss_option_id_sign_color_red, 0.5f);
         int[] at = new int[2];
         sheet.getLocationInWindow(at);
         float x = sheet.getWidth() * 0.3f, y = sheet.getHeight() * 0.5f;
-        WordSignTest.stroke(user.driver, sheet, at, x, y, x + 200, y + 100);
         assertEquals(red, WordSignTest.pixel(sheet, (int) x + 100, (int) y + 50));
 
         // back to editing and into sign mode again, the stroke is still there
@@ -52,5 +48,4 @@ public class SheetInkTest {
         user.tapId(R.id.yozo_ui_ss_option_id_sign_rubber);
         WordSignTest.stroke(user.driver, sheet, at, x + 80, y + 30, x + 120, y + 70);
         assertNotEquals(red, WordSignTest.pixel(sheet, (int) x + 100, (int) y + 50));
-    }
-}
+    }}

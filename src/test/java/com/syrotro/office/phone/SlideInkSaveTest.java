@@ -36,7 +36,7 @@ public class SlideInkSaveTest {
     public void strokeSavedShowsAfterReopening() throws Exception {
         SlideView view = SlideShapesTest.editThreeSlides(user);
         Activity window = user.top();
-        int red = SlideInkTest.strokeRed(user, view);
+        int red = WordSignTest.strokeRed(user, view, R.id.yozo_ui_pg_option_id_sign_color_red, 0.3f);
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.3f;
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
 

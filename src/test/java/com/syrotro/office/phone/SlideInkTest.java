@@ -31,7 +31,7 @@ public class SlideInkTest {
     public void strokeDrawnOnASlideStaysWithItUntilErased() throws Exception {
         SlideView view = SlideShapesTest.editThreeSlides(user);
         Activity window = user.top();
-        int red = strokeRed(user, view);
+        int red = WordSignTest.strokeRed(user, view, R.id.yozo_ui_pg_option_id_sign_color_red, 0.3f);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.3f;
@@ -48,16 +48,4 @@ public class SlideInkTest {
         user.tapId(R.id.yozo_ui_pg_option_id_sign_rubber);
         WordSignTest.stroke(user.driver, view, at, x + 80, y + 30, x + 120, y + 70);
         assertNotEquals(red, WordSignTest.pixel(view, (int) x + 100, (int) y + 50));
-    }
-
-    /** On the Sign page, draws a red stroke over the slide from 30 % of its width and height, 200 by 100 pixels; returns the red. */
-    static int strokeRed(PhoneUser user, SlideView view) {
-        user.tap("Sign");
-        user.tapId(R.id.yozo_ui_pg_option_id_sign_color_red);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.3f;
-        WordSignTest.stroke(user.driver, view, at, x, y, x + 200, y + 100);
-        return user.top().getResources().getColor(R.color.yozo_ui_color_red);
-    }
-}
+    }}

@@ -34,13 +34,8 @@ public class WordInkSaveTest {
         WordControl view = WordEditTest.open(user);
         Activity window = user.top();
         user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        user.tap("Sign");
-        user.tapId(R.id.yozo_ui_wp_option_id_sign_color_red);
-        int red = window.getResources().getColor(R.color.yozo_ui_color_red);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        int red = WordSignTest.strokeRed(user, view, R.id.yozo_ui_wp_option_id_sign_color_red, 0.5f);
         float x = view.getWidth() * 0.3f, y = view.getHeight() * 0.5f;
-        WordSignTest.stroke(user.driver, view, at, x, y, x + 200, y + 100);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
 
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(PhoneUser.storage("Documents/report.docx")))) {

@@ -62,6 +62,20 @@ public class WordSignTest {
         assertNotEquals(red, pixel(view, (int) x + 100, (int) y + 50));
     }
 
+    /**
+     * On the Sign page, picks the red pen (the page's red, by id) and draws a stroke over the view
+     * from 30 % of its width and the part of its height, 200 by 100 pixels; returns the red.
+     */
+    static int strokeRed(PhoneUser user, View view, int redId, float height) {
+        user.tap("Sign");
+        user.tapId(redId);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = view.getWidth() * 0.3f, y = view.getHeight() * height;
+        stroke(user.driver, view, at, x, y, x + 200, y + 100);
+        return user.top().getResources().getColor(R.color.yozo_ui_color_red);
+    }
+
     /** A finger drawn in steps from the first point to the second, on the window. */
     public static void stroke(com.syrotro.office.AppDriver driver, View view, int[] at, float x1, float y1, float x2, float y2) {
         View decor = view.getRootView();
