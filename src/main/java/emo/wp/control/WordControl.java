@@ -483,10 +483,10 @@ public class WordControl extends emo.wp.control.EWord {
         float scale = emo.commonkit.DimensionUtil.density * zoom;
         float left = Math.max(0, (getWidth() / scale - getPageSetup()[0]) / 2);
         for (Object stroke : strokes) {
-            float[] points = emo.commonkit.drawing.InkLines.points(stroke);
             if (inkRuns.containsKey(stroke)) {
                 continue;
             }
+            float[] points = emo.commonkit.drawing.InkLines.points(stroke);
             StringBuilder line = new StringBuilder();
             for (int i = 0; i < points.length; i += 2) {
                 line.append(i == 0 ? "" : " ").append(points[i] / scale - left).append("pt,").append(points[i + 1] / scale - GAP).append("pt");
@@ -497,7 +497,6 @@ public class WordControl extends emo.wp.control.EWord {
                 inkRuns.put(stroke, run);
             }
         }
-        relayout();
     }
     /** The document's lines (VML polylines, as keepInk writes them) on the first page, whose top left corner is at left, top; the ink layer draws those of its own strokes. */
     private void drawPolylines(android.graphics.Canvas canvas, float left, float top) {
@@ -513,17 +512,19 @@ public class WordControl extends emo.wp.control.EWord {
                 continue;
             }
             android.graphics.Path path = new android.graphics.Path();
+            boolean first = true;
             for (String point : element.getAttribute("points").trim().split("\\s+")) {
                 String[] xy = point.replace("pt", "").split(",");
                 if (xy.length < 2) {
                     continue;
                 }
                 float x = left + Float.parseFloat(xy[0]), y = top + Float.parseFloat(xy[1]);
-                if (path.isEmpty()) {
+                if (first) {
                     path.moveTo(x, y);
                 } else {
                     path.lineTo(x, y);
                 }
+                first = false;
             }
             String color = element.getAttribute("strokecolor");
             String weight = element.getAttribute("strokeweight").replace("pt", "");
