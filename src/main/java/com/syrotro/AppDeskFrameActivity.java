@@ -147,7 +147,8 @@ public class AppDeskFrameActivity extends AppFrameActivityAbstract {
 
     /**
      * Shows the find bar over the document: its search marks every place of the text and selects
-     * the first (actions 68 and 70, without match case or whole word), its next selects the next;
+     * the first (actions 68 and 70, without match case or whole word; in a sheet 68 makes the first
+     * cell found the active one), its next selects the next;
      * its switch opens the find and replace pop-up, whose replace shows the replace row, where
      * replace all replaces every place (action 73).
      */
@@ -157,7 +158,9 @@ public class AppDeskFrameActivity extends AppFrameActivityAbstract {
         TextView text = bar.findViewById(R.id.yozo_ui_et_find_content);
         bar.findViewById(R.id.yozo_ui_iv_icon_search).setOnClickListener(v -> {
             performAction(68, new Object[]{false, false, text.getText().toString(), true});
-            performAction(70, new Object[]{false, false, text.getText().toString()});
+            if (getApplicationType() != 0) {
+                performAction(70, new Object[]{false, false, text.getText().toString()});
+            }
         });
         bar.findViewById(R.id.yozo_ui_iv_find_next).setOnClickListener(
                 v -> performAction(70, new Object[]{false, false, text.getText().toString()}));

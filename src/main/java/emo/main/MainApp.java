@@ -1543,6 +1543,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                     SheetTable sheetTable = getActiveTable();
                     if (sheetTable != null) {
                         SheetTabBarHandler sheetTabBar = sheetTable.getSheetTabBar();
+                        sheetTabBar.renameSheet((String) obj);
                         // The spreadsheet bar is refreshed by index, while the phone and desk bars
                         // are refreshed by name.
                         if (spreadsheetTabBar != null) {

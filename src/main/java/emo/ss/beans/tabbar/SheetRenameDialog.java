@@ -1,9 +1,8 @@
 package emo.ss.beans.tabbar;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. Asks a new name for a
- * sheet; a valid one is given to the sheet in the active table's workbook (POI's) and the tab bars
- * are told (396).
+ * Document engine stand-in: only the members the app calls; see README. Asks a new name for the
+ * active sheet; a valid one is sent (396), which gives it to the sheet and tells the tab bars.
  */
 public class SheetRenameDialog {
     private android.content.Context context;
@@ -28,9 +27,6 @@ public class SheetRenameDialog {
                     if (newName.equals(name) || !table.getSheetTabBar().isValidName(newName)) {
                         return;
                     }
-                    org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) table.getModel()
-                            .getParent().getSource();
-                    book.setSheetName(book.getSheetIndex(name), newName);
                     emo.main.YozoApplication.getInstance().performActionEvent(396, newName);
                 })
                 .show();

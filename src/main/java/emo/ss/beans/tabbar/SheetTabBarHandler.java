@@ -2,7 +2,7 @@ package emo.ss.beans.tabbar;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheets of a table's
- * workbook (POI's) for the tab bars: their names, the sheet a tab selects, a sheet added, deleted,
+ * workbook (POI's) for the tab bars: their names, the sheet a tab selects, a sheet added, renamed, deleted,
  * copied, hidden, shown again or moved; each change is told to the window's bars as a sheet shown (390).
  */
 public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
@@ -26,6 +26,10 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     @Override
     public boolean isValidName(java.lang.String name) {
         return super.isValidName(name) && book().getSheetIndex(name) < 0;
+    }
+    /** Gives the active sheet the name. */
+    public void renameSheet(java.lang.String name) {
+        book().setSheetName(book().getActiveSheetIndex(), name);
     }
     /** Deletes the active sheet and shows the visible sheet next to it. */
     public void deleteSheet() {
