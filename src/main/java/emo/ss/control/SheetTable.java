@@ -32,6 +32,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private int downLeftColumn;
     private boolean extending;
     private boolean moved;
+    /** What a touch on the selected shape drags: -1 the shape, 0 to 3 a corner's handle (top left, top right, bottom right, bottom left), -2 nothing. */
+    private int shapeDrag = -2;
+    /** A shape handle's half side, in pixels at density 1. */
+    private static final float HANDLE = 6;
     private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
     /** The shape a tap selected on the sheet, or null. */
     private org.apache.poi.xssf.usermodel.XSSFSimpleShape selectedShape;
@@ -248,10 +252,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             downLeftColumn = leftColumn;
             extending = inGrid && r == activeRow && c == activeColumn;
             moved = false;
+            shapeDrag = grabShape(event.getX(), event.getY());
             return true;
         }
         float slop = android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop();
         moved |= Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop;
+        if (moved && shapeDrag != -2) {
+            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                dragShape(r, c);
+            }
+            return true;
+        }
         if (moved && extending && inGrid) {
             endRow = r;
             endColumn = c;
@@ -802,6 +813,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 paint.setColor(0xFF217346);
                 paint.setStyle(android.graphics.Paint.Style.STROKE);
                 canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
+                paint.setStyle(android.graphics.Paint.Style.FILL);
+                float h = HANDLE * getResources().getDisplayMetrics().density;
+                for (float[] corner : corners(box)) {
+                    canvas.drawRect(corner[0] - h, corner[1] - h, corner[0] + h, corner[1] + h, paint);
+                }
             }
             paint.setStyle(android.graphics.Paint.Style.FILL);
         }
@@ -960,6 +976,67 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         }
         return hit != null;
+    }
+    /** The box's corners: top left, top right, bottom right, bottom left. */
+    private static float[][] corners(android.graphics.RectF box) {
+        return new float[][] {{box.left, box.top}, {box.right, box.top}, {box.right, box.bottom}, {box.left, box.bottom}};
+    }
+    /** What a touch at the point grabs of the selected shape: a corner's handle (0 to 3), the shape (-1) or nothing (-2). */
+    private int grabShape(float x, float y) {
+        if (selectedShape == null) {
+            return -2;
+        }
+        android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) selectedShape.getAnchor());
+        float h = HANDLE * getResources().getDisplayMetrics().density;
+        float[][] corners = corners(box);
+        for (int i = 0; i < corners.length; i++) {
+            if (Math.abs(corners[i][0] - x) <= 2 * h && Math.abs(corners[i][1] - y) <= 2 * h) {
+                return i;
+            }
+        }
+        return box.contains(x, y) ? -1 : -2;
+    }
+    /**
+     * Ends a drag on the selected shape at the cell (row r, column c): a dragged shape's anchor moves
+     * by the cells between the touch's first cell and that one; a dragged handle's corner goes to that
+     * cell, the shape keeping one cell at least. The document counts as changed.
+     */
+    private void dragShape(int r, int c) {
+        org.apache.poi.ss.usermodel.ClientAnchor a = null;
+        for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getShapes()) {
+            // the anchors the drawing reads are the file's own markers
+            if (shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape
+                    && ((org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape).getCTShape() == selectedShape.getCTShape()) {
+                selectedShape = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
+                a = (org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor();
+            }
+        }
+        if (shapeDrag == -1) {
+            int dc = Math.max(c - getColumnAt((int) downX), -a.getCol1()), dr = Math.max(r - getRowAt((int) downY), -a.getRow1());
+            a.setCol1(a.getCol1() + dc);
+            a.setCol2(a.getCol2() + dc);
+            a.setRow1(a.getRow1() + dr);
+            a.setRow2(a.getRow2() + dr);
+        } else {
+            int endColumn = a.getCol2() + (a.getDx2() > 0 ? 1 : 0), endRow = a.getRow2() + (a.getDy2() > 0 ? 1 : 0);
+            if (shapeDrag == 0 || shapeDrag == 3) {
+                a.setCol1(Math.min(c, endColumn - 1));
+                a.setDx1(0);
+            } else {
+                a.setCol2(Math.max(c + 1, a.getCol1() + 1));
+                a.setDx2(0);
+            }
+            if (shapeDrag < 2) {
+                a.setRow1(Math.min(r, endRow - 1));
+                a.setDy1(0);
+            } else {
+                a.setRow2(Math.max(r + 1, a.getRow1() + 1));
+                a.setDy2(0);
+            }
+        }
+        showShapeMenu(boundsOf(a));
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
     }
     /** The selected shape's menu over it: delete. */
     private void showShapeMenu(android.graphics.RectF box) {
