@@ -30,6 +30,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
         return pane instanceof emo.ss.control.SheetTable ? ((emo.ss.control.SheetTable) pane).getSelectedShape() : null;
     }
+    /** The rectangle selected in the active Word document, or null. */
+    protected static org.w3c.dom.Element wordRect() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedRect() : null;
+    }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
         return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
@@ -69,6 +74,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 84: the selected shape's fill colour. */
     public java.lang.Object getLineWidth() {
+        if (wordRect() != null) {
+            return android.graphics.Color.parseColor(wordRect().getAttribute("fillcolor"));
+        }
         if (sheetShape() != null) {
             return emo.ss.control.SheetTable.fillColor(sheetShape());
         }
@@ -78,13 +86,13 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
     public java.lang.Object getStyleInfo() {
-        return selected() != null || sheetShape() != null ? -1 : null;
+        return selected() != null || sheetShape() != null || wordRect() != null ? -1 : null;
     }
     public boolean hasLockedObject() {
         return false;
     }
     public boolean hasSelection() {
-        return selected() != null || sheetShape() != null;
+        return selected() != null || sheetShape() != null || wordRect() != null;
     }
     public java.lang.Object isCopyEnabled() {
         return null;

@@ -43,12 +43,28 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void addNewShape(int a0, int a1, int a2) {
                     insertShape(a0, a1);
                 }
+                /** Fills the selected shape in the colour. */
+                @Override
+                public void setShapeFillColor(java.lang.Integer a0) {
+                    fillShape(a0);
+                }
+                /** Takes the selected shape out. */
+                @Override
+                public void delete(emo.api.shape.DrawObject a0) {
+                    deleteShape();
+                }
             };
         }
         return mediator;
     }
     /** Adds a shape of the kind {group, shape} at the caret (a text editor has none). */
     protected void insertShape(int group, int shape) {
+    }
+    /** Fills the selected shape in the colour (a text editor has none). */
+    protected void fillShape(int colour) {
+    }
+    /** Takes the selected shape out (a text editor has none). */
+    protected void deleteShape() {
     }
     public int getPageCount() {
         return 0;

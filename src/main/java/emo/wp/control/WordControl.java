@@ -25,6 +25,9 @@ public class WordControl extends emo.wp.control.EWord {
             new android.view.GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onSingleTapUp(android.view.MotionEvent e) {
+            if (tapRect(e.getX(), e.getY())) {
+                return true;
+            }
             getCaret().setDot(offsetAt(e.getX(), e.getY()));
             requestFocus();
             ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
@@ -453,6 +456,21 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         drawPolylines(canvas, left, GAP);
+        java.util.List<android.graphics.RectF> boxes = selectedRect < 0 ? null : rectBoxes();
+        if (boxes != null && selectedRect < boxes.size()) {
+            android.graphics.RectF box = boxes.get(selectedRect);
+            android.graphics.Paint frame = new android.graphics.Paint();
+            frame.setStyle(android.graphics.Paint.Style.STROKE);
+            frame.setColor(android.graphics.Color.GRAY);
+            canvas.drawRect(box, frame);
+            frame.setStyle(android.graphics.Paint.Style.FILL);
+            float h = HANDLE / scale;
+            for (float cx : new float[]{box.left, box.right}) {
+                for (float cy : new float[]{box.top, box.bottom}) {
+                    canvas.drawRect(cx - h, cy - h, cx + h, cy + h, frame);
+                }
+            }
+        }
         canvas.restore();
         // the ink strokes of sign mode, over the pages
         emo.main.MainApp app = emo.main.MainApp.getInstance();
@@ -691,8 +709,150 @@ public class WordControl extends emo.wp.control.EWord {
         if (!editable || document == null) {
             return super.onTouchEvent(event);
         }
+        if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            rectHandle = rectHandleAt(event.getX(), event.getY());
+        }
+        if (rectHandle >= 0) {
+            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                resizeRect(event.getX(), event.getY());
+            }
+            return true;
+        }
         gestures.onTouchEvent(event);
         return true;
+    }
+    /** The rectangle (VML) a tap selected, as its place among the drawn ones, or -1. */
+    private int selectedRect = -1;
+    /** The corner of the selected rectangle whose handle is dragged (0 top left, 1 top right, 2 bottom right, 3 bottom left), or -1. */
+    private int rectHandle = -1;
+    /** A handle's half side, in pixels. */
+    private static final float HANDLE = 6;
+    /** The drawn rectangles' boxes, in the order drawn, in the units of the pages (the view's at scale 1). */
+    private java.util.List<android.graphics.RectF> rectBoxes() {
+        getPageCount();
+        float[] page = getPageSetup();
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float left = Math.max(0, (getWidth() / scale - page[0]) / 2) + page[4];
+        java.util.List<android.graphics.RectF> boxes = new java.util.ArrayList<>();
+        for (Line line : lines) {
+            for (Object[] piece : line.pieces) {
+                if (piece.length > 4 && piece[4] instanceof Integer) {
+                    float x = left + line.left + (Float) piece[0], bottom = GAP + line.page * (page[1] + GAP) + line.baseline;
+                    boxes.add(new android.graphics.RectF(x, bottom - (Float) piece[6], x + (Float) piece[5], bottom));
+                }
+            }
+        }
+        return boxes;
+    }
+    /** The rectangles (VML) of the document's paragraphs' runs, in the order they are drawn. */
+    private java.util.List<org.w3c.dom.Element> rects() {
+        java.util.List<org.w3c.dom.Element> rects = new java.util.ArrayList<>();
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+                for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                    org.w3c.dom.NodeList found = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
+                    for (int i = 0; i < found.getLength(); i++) {
+                        rects.add((org.w3c.dom.Element) found.item(i));
+                    }
+                }
+            }
+        }
+        return rects;
+    }
+    /** The rectangle (VML) a tap selected, or null. */
+    public org.w3c.dom.Element getSelectedRect() {
+        java.util.List<org.w3c.dom.Element> rects = selectedRect < 0 || document == null ? null : rects();
+        return rects == null || selectedRect >= rects.size() ? null : rects.get(selectedRect);
+    }
+    /**
+     * A tap on a drawn rectangle selects it: its menu (delete) shows and the window its shape page
+     * (selection event 431). A tap elsewhere lets the selected one go. Whether a rectangle was hit.
+     */
+    private boolean tapRect(float px, float py) {
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        java.util.List<android.graphics.RectF> boxes = rectBoxes();
+        int hit = -1;
+        for (int i = 0; i < boxes.size(); i++) {
+            if (boxes.get(i).contains((px + getScrollX()) / scale, (py + getScrollY()) / scale)) {
+                hit = i;
+            }
+        }
+        boolean had = selectedRect >= 0;
+        selectedRect = hit;
+        if (hit >= 0) {
+            showRectMenu(boxes.get(hit), scale);
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+            invalidate();
+        } else if (had) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            invalidate();
+        }
+        return hit >= 0;
+    }
+    /** The selected rectangle's menu over it: delete. */
+    private void showRectMenu(android.graphics.RectF box, float scale) {
+        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
+        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
+            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+            getMediator().delete(null);
+        });
+        android.graphics.Rect view = new android.graphics.Rect();
+        getGlobalVisibleRect(view);
+        android.graphics.Rect shape = new android.graphics.Rect((int) (box.left * scale) - getScrollX() + view.left, (int) (box.top * scale) - getScrollY() + view.top,
+                (int) (box.right * scale) - getScrollX() + view.left, (int) (box.bottom * scale) - getScrollY() + view.top);
+        menu.showbyRect(this, view, shape, 1);
+    }
+    /** The corner of the selected rectangle whose handle is at the point (view pixels), or -1. */
+    private int rectHandleAt(float px, float py) {
+        java.util.List<android.graphics.RectF> boxes = selectedRect < 0 ? null : rectBoxes();
+        if (boxes == null || selectedRect >= boxes.size()) {
+            return -1;
+        }
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        android.graphics.RectF box = boxes.get(selectedRect);
+        float[][] corners = {{box.left, box.top}, {box.right, box.top}, {box.right, box.bottom}, {box.left, box.bottom}};
+        for (int i = 0; i < corners.length; i++) {
+            if (Math.abs(corners[i][0] * scale - px - getScrollX()) <= 2 * HANDLE && Math.abs(corners[i][1] * scale - py - getScrollY()) <= 2 * HANDLE) {
+                return i;
+            }
+        }
+        return -1;
+    }
+    /** Ends a drag of the selected rectangle's handle at the point (view pixels): its width and height in its style reach there, the opposite corner staying. */
+    private void resizeRect(float px, float py) {
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float x = (px + getScrollX()) / scale, y = (py + getScrollY()) / scale;
+        android.graphics.RectF box = rectBoxes().get(selectedRect);
+        float width = Math.max(1, rectHandle == 0 || rectHandle == 3 ? box.right - x : x - box.left);
+        float height = Math.max(1, rectHandle < 2 ? box.bottom - y : y - box.top);
+        org.w3c.dom.Element rect = getSelectedRect();
+        rect.setAttribute("style", rect.getAttribute("style").replaceAll("width:[^;]*", "width:" + width + "pt").replaceAll("height:[^;]*", "height:" + height + "pt"));
+        document.getSysSheet().setModified(true);
+        relayout();
+    }
+    /** Fills the selected rectangle in the colour (#RRGGBB in its fillcolor). */
+    @Override
+    protected void fillShape(int colour) {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect != null) {
+            rect.setAttribute("fillcolor", String.format("#%06X", colour & 0xFFFFFF));
+            document.getSysSheet().setModified(true);
+            relayout();
+        }
+    }
+    /** Takes the selected rectangle's w:pict out of its run. */
+    @Override
+    protected void deleteShape() {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect != null) {
+            rect.getParentNode().getParentNode().removeChild(rect.getParentNode());
+            selectedRect = -1;
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            document.getSysSheet().setModified(true);
+            relayout();
+        }
     }
     @Override
     public boolean onCheckIsTextEditor() {

@@ -49,7 +49,7 @@ public class SheetShapeMoveTest {
         SheetWindowTest.drag(user, sheet, "C", "6", "E", "7");
         corner = sheet.getCellBounds(null, 10, 6, false);
         com.android.b.a.ae to = sheet.getCellBounds(null, 11, 7, false);
-        drag(sheet, corner.a, corner.b, to.a + to.c / 2f, to.b + to.d / 2f);
+        drag(user, sheet, corner.a, corner.b, to.a + to.c / 2f, to.b + to.d / 2f);
 
         user.driver.clickId(com.syrotro.office.ui.phone.R.id.yozo_ui_toolbar_button_save);
         try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(PhoneUser.storage("Documents/moved.xlsx")))) {
@@ -60,7 +60,7 @@ public class SheetShapeMoveTest {
     }
 
     /** A finger's drag in the view from one point to another (view pixels). */
-    private void drag(View view, float x, float y, float toX, float toY) {
+    static void drag(PhoneUser user, View view, float x, float y, float toX, float toY) {
         int[] origin = new int[2];
         view.getLocationInWindow(origin);
         View root = view.getRootView();
