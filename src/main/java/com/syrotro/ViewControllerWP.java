@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure. */
+    /** The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's page. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -170,6 +170,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpBookMarkOption();
         } else if (id == R.id.yozo_ui_wp_option_id_catalog) {
             return new WpStructTreeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_shape) {
+            return new WpShapeOption();
         }
         return super.createOptionInstance(id);
     }

@@ -26,8 +26,8 @@ import emo.wp.control.WordControl;
 
 /**
  * Job 28 for Word on the phone, a rectangle formatted: tapped, the inserted rectangle is framed with
- * a handle at each corner and the window gets its selection; a dragged handle widens it; red (the
- * shape page's action 84) fills it; the saved file holds its new size and fill; Delete from its
+ * a handle at each corner and the window gets its selection; a dragged handle widens it; the shape
+ * page shows and its red fills it; the saved file holds its new size and fill; Delete from its
  * menu takes its w:pict away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +53,9 @@ public class WordShapeFormatTest {
 
         SheetShapeMoveTest.drag(user, view, box.right, box.bottom, box.right + 40, box.bottom + 20);
         int red = user.top().getResources().getColor(R.color.yozo_ui_color_red);
-        emo.main.MainApp.getInstance().actionEvent(84, red);
-        user.driver.follow();
+        user.await("the shape page", () -> user.top().findViewById(R.id.yozo_ui_wp_option_id_shape_fill_color_red) != null
+                && user.top().findViewById(R.id.yozo_ui_wp_option_id_shape_fill_color_red).isShown());
+        user.tapId(R.id.yozo_ui_wp_option_id_shape_fill_color_red);
         RectF resized = drawn(view, red);
         assertEquals(box.width() + 40, resized.width(), 2);
 
