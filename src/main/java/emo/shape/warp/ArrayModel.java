@@ -3,7 +3,7 @@ package emo.shape.warp;
 /**
  * Document engine stand-in: only the members the app calls; see README. The shape queries of the
  * window's shape page (by the action that asks) answer for the shape selected on the slide view
- * or on the sheet.
+ * or on the sheet, or the rectangle selected on the Word page.
  */
 public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel() {
