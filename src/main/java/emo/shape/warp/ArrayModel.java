@@ -3,7 +3,7 @@ package emo.shape.warp;
 /**
  * Document engine stand-in: only the members the app calls; see README. The shape queries of the
  * window's shape page (by the action that asks) answer for the shape selected on the slide view
- * or on the sheet.
+ * or on the sheet, or the rectangle selected on the Word page.
  */
 public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel() {
@@ -29,6 +29,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     protected static org.apache.poi.xssf.usermodel.XSSFSimpleShape sheetShape() {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
         return pane instanceof emo.ss.control.SheetTable ? ((emo.ss.control.SheetTable) pane).getSelectedShape() : null;
+    }
+    /** The rectangle selected in the active Word document, or null. */
+    protected static org.w3c.dom.Element wordRect() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedRect() : null;
     }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
@@ -69,6 +74,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 84: the selected shape's fill colour. */
     public java.lang.Object getLineWidth() {
+        if (wordRect() != null) {
+            return android.graphics.Color.parseColor(wordRect().getAttribute("fillcolor"));
+        }
         if (sheetShape() != null) {
             return emo.ss.control.SheetTable.fillColor(sheetShape());
         }
@@ -78,13 +86,13 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
     public java.lang.Object getStyleInfo() {
-        return selected() != null || sheetShape() != null ? -1 : null;
+        return selected() != null || sheetShape() != null || wordRect() != null ? -1 : null;
     }
     public boolean hasLockedObject() {
         return false;
     }
     public boolean hasSelection() {
-        return selected() != null || sheetShape() != null;
+        return selected() != null || sheetShape() != null || wordRect() != null;
     }
     public java.lang.Object isCopyEnabled() {
         return null;
