@@ -2,11 +2,7 @@ package com.syrotro.office.minipad;
 
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
-import com.syrotro.office.desk.DeskDocumentViewTest;
 import com.syrotro.office.desk.DeskSlideInsertTest;
-import com.syrotro.office.phone.PlaySlidesTest;
-import com.syrotro.office.txt.TxtFiles;
-import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_PG0;
 
 import emo.pg.view.SlideView;
 
@@ -17,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /**
  * Job 28 on the minipad's slides: its Insert menu (PadSubMenuPgInsert) puts a text box, a picture
@@ -33,13 +28,7 @@ public class PadSlideInsertTest {
 
     @Test
     public void insertsShapesAndFillsOne() throws Exception {
-        PlaySlidesTest.putThreeSlides();
-        File documents = new File(AppDriver.storageDir().toFile(), "Documents");
-        documents.mkdirs();
-        File talk = new File(documents, "talk.pptx");
-        Files.move(new File(AppDriver.storageDir().toFile(), "Download/talk.pptx").toPath(), talk.toPath());
-        TxtFiles.minipadDocuments(user);
-        SlideView view = DeskDocumentViewTest.open(user, "talk.pptx", AppPadFrameActivity_PG0.class, SlideView.class);
-        DeskSlideInsertTest.insertAndFill(user, view, talk);
+        SlideView view = PadSlidesEditTest.openThreeSlides(user);
+        DeskSlideInsertTest.insertAndFill(user, view, new File(AppDriver.storageDir().toFile(), "Documents/talk.pptx"));
     }
 }

@@ -33,14 +33,19 @@ public class PadSlidesEditTest {
 
     @Test
     public void addsCutsAndTransitionsSlides() throws Exception {
+        openThreeSlides(user);
+        // the minipad shows Home's sub-menu folded at first; another menu's tap unfolds the sub-menus
+        user.tap(user.text(com.syrotro.office.ui.desk.R.string.yozo_ui_main_option_file));
+        DeskSlidesEditTest.editSlides(user, user::tapId);
+    }
+
+    /** Puts a three-slide presentation in Documents and opens it in the minipad's window. */
+    static SlideView openThreeSlides(TabletUser user) throws Exception {
         PlaySlidesTest.putThreeSlides();
         File documents = new File(AppDriver.storageDir().toFile(), "Documents");
         documents.mkdirs();
         Files.move(new File(AppDriver.storageDir().toFile(), "Download/talk.pptx").toPath(), new File(documents, "talk.pptx").toPath());
         TxtFiles.minipadDocuments(user);
-        DeskDocumentViewTest.open(user, "talk.pptx", AppPadFrameActivity_PG0.class, SlideView.class);
-        // the minipad shows Home's sub-menu folded at first; another menu's tap unfolds the sub-menus
-        user.tap(user.text(com.syrotro.office.ui.desk.R.string.yozo_ui_main_option_file));
-        DeskSlidesEditTest.editSlides(user, user::tapId);
+        return DeskDocumentViewTest.open(user, "talk.pptx", AppPadFrameActivity_PG0.class, SlideView.class);
     }
 }
