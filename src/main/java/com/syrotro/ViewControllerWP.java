@@ -72,16 +72,16 @@ import com.syrotro.ui.swipe.widget.YozoListItemDecoration;
 import emo.wp.funcs.bookmark.BookmarkTools;
 import java.util.Arrays;
 import android.net.Uri;
-import com.syrotro.ui.dialog.ChangeNameDialog;
-import com.syrotro.ui.dialog.WaterMarkDialog;
+import com.syrotro.popwindow.ChangeNamePopupWindow;
+import com.syrotro.popwindow.WaterMarkPopupWindow;
 import com.syrotro.utils.SharePrefsHelper;
 import com.syrotro.tools.AsrUtil;
 import com.syrotro.ui.widget.FIleInfoBottomDialog;
 import com.syrotro.weLink.WeLinkUtil;
 import emo.text.util.TextObjectUtil;
 import android.widget.Toast;
-import com.syrotro.ui.dialog.BookMarkNameDialog;
-import com.syrotro.ui.dialog.GotoPageDialog;
+import com.syrotro.desk.sub.function.insert.mark.BookMarkCreateDialog;
+import com.syrotro.desk.sub.function.lookover.page.GoToWpDialog;
 import com.syrotro.ui.widget.OptionGroupIconText;
 
 /**
@@ -2797,10 +2797,9 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                     }
                 });
             } else if (id == R.id.yozo_ui_wp_option_id_insert_watermark) {
-                WaterMarkDialog waterMarkDialog = new WaterMarkDialog(activity);
-                // The current watermarks from action 498 are handed to the dialog as a raw List.
-                List watermarks = (List) getActionValue(498);
-                waterMarkDialog.show(watermarks);
+                // The pop-up reads the current watermark (action 498) itself; it drops down below
+                // the title bar, over the page.
+                new WaterMarkPopupWindow(activity).showAsDropDown(activity.findViewById(R.id.yozo_ui_app_frame_title_wrap));
             } else if (id == R.id.yozo_ui_wp_option_id_insert_chart) {
                 showOption(R.id.yozo_ui_wp_option_id_insert_chart, 0);
             } else if (id == R.id.yozo_ui_wp_option_id_hyper_link) {
@@ -3002,8 +3001,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                 performAction(464, null);
             } else if (id == R.id.yozo_ui_wp_option_id_revision_change_name) {
                 // 更改昵称
-                ChangeNameDialog changeNameDialog = new ChangeNameDialog(activity);
-                changeNameDialog.show();
+                new ChangeNamePopupWindow(activity).showAsDropDown(activity.findViewById(R.id.yozo_ui_app_frame_title_wrap));
             }
         }
 
@@ -4335,15 +4333,15 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             if (id == R.id.yozo_ui_wp_option_id_bookmark_insert) {
                 final String[] bookMarkNames = BookmarkTools.getBookmarkName();
 
-                BookMarkNameDialog bookMarkNameDialog = new BookMarkNameDialog(activity, bookMarkNames,
-                        new BookMarkNameDialog.InputNameCallBack() {
+                BookMarkCreateDialog bookMarkNameDialog = new BookMarkCreateDialog(bookMarkNames,
+                        new BookMarkCreateDialog.InputNameCallBack() {
                             @Override
                             public void onClicked(String name) {
                                 BookmarkTools.insertBookMark(name, null);
                                 ToastUtil.showShort(R.string.yozo_ui_pg_option_add_book_mark_name);
                             }
                         });
-                bookMarkNameDialog.show();
+                bookMarkNameDialog.show(activity.getSupportFragmentManager(), "");
             } else if (id == R.id.yozo_ui_wp_option_id_bookmark_catalog) {
                 // The sub page is chosen by the same id as the button that opens it.
                 showOption(R.id.yozo_ui_wp_option_id_bookmark_catalog);
@@ -4352,7 +4350,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             } else if (id == R.id.yozo_ui_wp_option_id_catalog) {
                 showOption(R.id.yozo_ui_wp_option_id_catalog);
             } else if (id == R.id.yozo_ui_wp_option_id_goto) {
-                new GotoPageDialog(activity).show();
+                new GoToWpDialog(activity).show(activity.getSupportFragmentManager(), "");
             } else if (id == R.id.yozo_ui_wp_option_id_count) {
                 showOption(R.id.yozo_ui_wp_option_id_count);
             }
@@ -4366,15 +4364,15 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             } else if (id == R.id.yozo_ui_quick_option_wp_bookmark) {
                 final String[] bookMarkNames = BookmarkTools.getBookmarkName();
 
-                BookMarkNameDialog bookMarkNameDialog = new BookMarkNameDialog(activity, bookMarkNames,
-                        new BookMarkNameDialog.InputNameCallBack() {
+                BookMarkCreateDialog bookMarkNameDialog = new BookMarkCreateDialog(bookMarkNames,
+                        new BookMarkCreateDialog.InputNameCallBack() {
                             @Override
                             public void onClicked(String name) {
                                 BookmarkTools.insertBookMark(name, null);
                                 ToastUtil.showShort(R.string.yozo_ui_pg_option_add_book_mark_name);
                             }
                         });
-                bookMarkNameDialog.show();
+                bookMarkNameDialog.show(activity.getSupportFragmentManager(), "");
 
             }
         }
@@ -4490,15 +4488,15 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                 ((AppFrameActivity) activity).showFindLayout(0);
             } else if (id == R.id.yozo_ui_quick_option_wp_bookmark) {
                 final String[] bookMarkNames = BookmarkTools.getBookmarkName();
-                BookMarkNameDialog bookMarkNameDialog = new BookMarkNameDialog(activity, bookMarkNames,
-                        new BookMarkNameDialog.InputNameCallBack() {
+                BookMarkCreateDialog bookMarkNameDialog = new BookMarkCreateDialog(bookMarkNames,
+                        new BookMarkCreateDialog.InputNameCallBack() {
                             @Override
                             public void onClicked(String name) {
                                 BookmarkTools.insertBookMark(name, null);
                                 ToastUtil.showShort(R.string.yozo_ui_pg_option_add_book_mark_name);
                             }
                         });
-                bookMarkNameDialog.show();
+                bookMarkNameDialog.show(activity.getSupportFragmentManager(), "");
             } else if (id == R.id.yozo_ui_quick_option_wp_light) {
                 boolean isChecked = SharedPreferencesUtil.getInstance(activity).getBooleanSPDefFalse(SCREEN_STAY_ON);
                 SharedPreferencesUtil.getInstance(activity).putBooleanSP(SCREEN_STAY_ON, !isChecked);

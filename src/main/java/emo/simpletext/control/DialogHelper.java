@@ -4,6 +4,16 @@ package emo.simpletext.control;
 public class DialogHelper {
     public DialogHelper() {
     }
+    /**
+     * The document's watermark as the watermark dialogs read it: its kind (0 none, 2 text); for a
+     * text one also its text, font, colour, size (0 automatic), semitransparency and tilt (POI's
+     * watermark is tilted).
+     */
     public static void initWatermarkDlg(emo.wp.control.WordControl a0, java.util.List a1) {
+        String text = a0.watermark();
+        a1.add(text == null ? 0 : 2);
+        if (text != null) {
+            java.util.Collections.addAll(a1, text, "", -4144960, 0, true, true);
+        }
     }
 }

@@ -551,7 +551,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /** The text of the watermark in the document's header (a VML text path), if there is one. */
-    private String watermark() {
+    public String watermark() {
         Object model = document.getSysSheet().getBinder().getSource();
         if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
             return null;

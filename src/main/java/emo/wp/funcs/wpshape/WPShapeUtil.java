@@ -4,6 +4,22 @@ package emo.wp.funcs.wpshape;
 public class WPShapeUtil {
     public WPShapeUtil() {
     }
+    /** Takes the watermark (the runs whose picture is a VML text path) out of the document's headers. */
     public static void removeWatermark(emo.wp.control.WordControl a0, java.lang.Object a1) {
+        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+        if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return;
+        }
+        for (org.apache.poi.xwpf.usermodel.XWPFHeader header : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getHeaderList()) {
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : header.getParagraphs()) {
+                for (int i = p.getRuns().size() - 1; i >= 0; i--) {
+                    if (p.getRuns().get(i).getCTR().xmlText().contains("textpath")) {
+                        p.removeRun(i);
+                    }
+                }
+            }
+        }
+        a0.getDocument().getSysSheet().setModified(true);
+        a0.relayout();
     }
 }

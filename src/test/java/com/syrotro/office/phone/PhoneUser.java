@@ -207,7 +207,7 @@ public class PhoneUser {
 
     /** Waits until the top window shows the text. */
     void see(String text) {
-        await("\"" + text + "\"", () -> texts().contains(text));
+        await("\"" + text + "\"", () -> allTexts().contains(text));
     }
 
     /** Waits until no window of the top activity shows the text. */

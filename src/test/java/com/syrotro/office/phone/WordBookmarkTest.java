@@ -40,7 +40,7 @@ public class WordBookmarkTest {
         WordEditTest.press(user, view, 500, 8 + 72 + 8, 50);
         user.tap("View");
         user.tap("Bookmark");
-        user.type(R.id.et_name, "results");
+        user.type(R.id.yozo_ui_desk_insert, "results");
         user.tap("OK");
 
         view.scrollTo(0, 0);

@@ -35,7 +35,8 @@ public class WordGotoPageTest {
         user.type(R.id.et_goto_page, "3");
         user.tap("OK");
         assertEquals(3, view.getPageCount());
-        assertEquals((int) (view.getPageView(2).getY() * view.getZoom()), view.getScrollY());
+        int third = (int) (view.getPageView(2).getY() * view.getZoom());
+        user.await("the third page", () -> view.getScrollY() == third);
     }
 
     /** Writes a .docx of numbered lines that fill the pages into Documents; returns its name. */

@@ -42,7 +42,7 @@ public class WordRevisionTest {
         user.tap("Track changes");
         user.tap("Reviewer name");
         user.type(R.id.et_name, "Ann Lee");
-        user.tap("OK");
+        user.tapId(R.id.btn_save);
         InputConnection keyboard = WordEditTest.tapEndOfTitle(user, view);
         keyboard.commitText(" 20", 1);
         keyboard.commitText("26", 1);

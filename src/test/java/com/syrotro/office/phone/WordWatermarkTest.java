@@ -33,7 +33,7 @@ public class WordWatermarkTest {
         user.tap("Insert");
         user.tapId(R.id.yozo_ui_wp_option_id_insert_watermark);
         user.type(R.id.et_water_mark, "DRAFT");
-        user.tap("OK");
+        user.tapId(R.id.btn_save);
         assertTrue(WordEditTest.drawn(view, null).contains("DRAFT"));
 
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
