@@ -50,8 +50,9 @@ public class SheetManager {
     public static boolean isSpecialOffset(long a0) {
         return false;
     }
-    /** Sets the view's zoom from a percent such as "120.0%". */
+    /** Sets the view's zoom from a percent such as "120.0%" (zoom mode 0). */
     public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1) {
         a0.setZoom(Float.parseFloat(a1.substring(0, a1.length() - 1)) / 100);
+        a0.setZoomMode(0);
     }
 }

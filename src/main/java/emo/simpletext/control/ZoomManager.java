@@ -4,9 +4,9 @@ package emo.simpletext.control;
 public class ZoomManager {
     public ZoomManager() {
     }
-    /** The view's zoom: the Word view zooms by a percent only (zoom mode 0), not to fit pages. */
+    /** The view's zoom: by a percent (zoom mode 0) or fitted to the page's width, one page or two. */
     public static emo.simpletext.base.zoom.ViewZoomData getCurrentViewZoomData(emo.wp.control.WordControl a0) {
-        return new emo.simpletext.base.zoom.ViewZoomData();
+        return new emo.simpletext.base.zoom.ViewZoomData(a0 == null ? 0 : a0.getZoomMode());
     }
     public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1, boolean a2) {
         SheetManager.setZoomData(a0, a1);

@@ -442,7 +442,14 @@ public class WordActionManager {
     public java.lang.Object splitFTCell(emo.wp.control.WordControl a0, int a1, int a2, boolean a3) {
         return null;
     }
+    /** Zooms the view to its original size (1), one page (2), two pages side by side (3) or the page's width (4). */
     public void barZoomOrder(emo.wp.control.WordControl a0, int a1) {
+        float[] page = a0.getPageSetup();
+        float density = emo.commonkit.DimensionUtil.density;
+        float width = a0.getWidth() / (page[0] * density), height = a0.getHeight() / (page[1] * density);
+        float[] zooms = {1, Math.min(width, height), Math.min(width / 2, height), width};
+        a0.setZoom(zooms[a1 - 1]);
+        a0.setZoomMode(new int[] {0, 2, 3, 1}[a1 - 1]);
     }
     public void barTrackChange(emo.wp.control.WordControl a0, boolean a1) {
     }

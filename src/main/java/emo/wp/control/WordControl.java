@@ -130,6 +130,14 @@ public class WordControl extends emo.wp.control.EWord {
         this.zoom = zoom;
         invalidate();
     }
+    /** How the zoom was chosen: 0 a percent, 1 the page's width, 2 one page, 3 two pages. */
+    private int zoomMode;
+    public int getZoomMode() {
+        return zoomMode;
+    }
+    public void setZoomMode(int zoomMode) {
+        this.zoomMode = zoomMode;
+    }
     /** Page width, height and top, bottom, left, right margins of the first section, in points. */
     public float[] getPageSetup() {
         if (page == null) {
