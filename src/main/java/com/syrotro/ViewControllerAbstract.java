@@ -549,7 +549,22 @@ public abstract class ViewControllerAbstract implements Handler.Callback {
         mBalloonLayout.setVisibility(View.GONE);
     }
 
+    /**
+     * Shows the revision balloons beside the pages: the first time, the list gets its adapter, the
+     * adjust button its drag and the list its ties to the document (initRevise).
+     */
     protected void showRevision() {
+        if (mBalloonLayout == null) {
+            return;
+        }
+        if (mBalloonAdapter == null) {
+            mBalloonAdapter = new BalloonAdapter(activity);
+            mBalloonListView.setAdapter(mBalloonAdapter);
+            mAdjust.setOnTouchListener(mAdjustReviseLayout);
+            initRevise();
+        }
+        mBalloonAdapter.setData(getReviseListData());
+        mBalloonLayout.setVisibility(View.VISIBLE);
     }
 
     protected void setCloseAfterSave() {

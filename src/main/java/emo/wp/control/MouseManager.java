@@ -6,7 +6,15 @@ public class MouseManager {
     }
     public static void cancelTouch(boolean a0) {
     }
+    private WordScrollListener scrollListener;
     public void setWordScrollListener(java.lang.Object a0) {
+        scrollListener = (WordScrollListener) a0;
+    }
+    /** Tells the listener that the view scrolled by so many pixels. */
+    public void scrolled(float dx, float dy) {
+        if (scrollListener != null) {
+            scrollListener.onWordScroll(dx, dy);
+        }
     }
 
     public static class WordScrollListener {

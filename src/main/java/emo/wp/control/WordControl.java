@@ -169,6 +169,9 @@ public class WordControl extends emo.wp.control.EWord {
     public int getPageCount() {
         if (lines == null) {
             lines = layout();
+            if (onLayout != null) {
+                onLayout.onLayout();
+            }
         }
         return lines.isEmpty() ? 1 : lines.get(lines.size() - 1).page + 1;
     }
@@ -979,6 +982,10 @@ public class WordControl extends emo.wp.control.EWord {
     public void relayout() {
         lines = null;
         invalidate();
+        if (onLayout != null) {
+            // the revision balloons follow the layout at once
+            getPageCount();
+        }
     }
     @Override
     public emo.wp.control.WordActionManager getActionManager() {
@@ -1028,8 +1035,59 @@ public class WordControl extends emo.wp.control.EWord {
     public java.lang.Object getInputAttributes() {
         return null;
     }
+    /** Tells of the view's scrolling (the revision balloons scroll along). */
     public emo.wp.control.MouseManager getMouseManager() {
-        return null;
+        return mouseManager;
+    }
+    private final emo.wp.control.MouseManager mouseManager = new emo.wp.control.MouseManager();
+    private emo.wp.control.WordProcessor wordProcessor;
+    /** Told after each layout of the pages. */
+    private emo.wp.view.DocumentView.OnLayoutListener onLayout;
+    public void setOnLayoutListener(emo.wp.view.DocumentView.OnLayoutListener onLayout) {
+        this.onLayout = onLayout;
+    }
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        mouseManager.scrolled(l - oldl, t - oldt);
+    }
+    /** The view's pages under their document view. */
+    @Override
+    public emo.wp.control.WordUI getUI() {
+        return new emo.wp.control.WordUI(this);
+    }
+    /** The tracked insertions (w:ins) that start on the page at the index, with their offsets and top. */
+    public java.util.List<emo.wp.view.RevisionView> revisions(int index) {
+        java.util.List<emo.wp.view.RevisionView> found = new java.util.ArrayList<>();
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return found;
+        }
+        long offset = 0;
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            long start = -1;
+            for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                boolean inserted = emo.doc.io.load.LoadParams.inserted(r);
+                if (inserted && start < 0) {
+                    start = offset;
+                } else if (!inserted && start >= 0) {
+                    revision(found, index, start, offset);
+                    start = -1;
+                }
+                offset += r.text().length();
+            }
+            if (start >= 0) {
+                revision(found, index, start, offset);
+            }
+            offset++;
+        }
+        return found;
+    }
+    private void revision(java.util.List<emo.wp.view.RevisionView> found, int index, long start, long end) {
+        Line line = lineAt(start);
+        if (line != null && line.page == index) {
+            found.add(new emo.wp.view.RevisionView(start, end, Math.round((line.baseline - line.size) * emo.commonkit.DimensionUtil.density)));
+        }
     }
     public java.lang.Object getProperty(java.lang.String a0) {
         return null;
@@ -1058,8 +1116,10 @@ public class WordControl extends emo.wp.control.EWord {
     public emo.wp.control.TableManager getTableManager() {
         return null;
     }
+    /** The text of the length (a1) from the offset, as the view shows it. */
     public java.lang.String getText(long a0, long a1) {
-        return null;
+        String text = text();
+        return text.substring((int) Math.min(a0, text.length()), (int) Math.min(a0 + a1, text.length()));
     }
     public java.lang.Object getUnderlineType() {
         return null;
@@ -1080,7 +1140,7 @@ public class WordControl extends emo.wp.control.EWord {
         return 0;
     }
     public emo.wp.control.WordProcessor getWordProcessor() {
-        return null;
+        return wordProcessor;
     }
     public int getWordWidth() {
         return 0;
@@ -1150,6 +1210,7 @@ public class WordControl extends emo.wp.control.EWord {
     public void setViewSize(int a0, int a1, int a2, int a3) {
     }
     public void setWordProcessor(emo.wp.control.WordProcessor a0) {
+        wordProcessor = a0;
     }
     public void setWriteFlag(java.lang.Object a0) {
         writeFlag = a0;

@@ -15,4 +15,8 @@ public class WordPane implements emo.main.ApplicationPane {
     public emo.simpletext.editor.TextEditor getEditor() {
         return getMainEditor();
     }
+    /** The Word view, as the window's controllers ask for it (action 558). */
+    public java.lang.Object getSelectedText() {
+        return getEditorView();
+    }
 }

@@ -2,10 +2,20 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordUI {
+    private emo.wp.control.WordControl control;
     public WordUI() {
     }
+    public WordUI(emo.wp.control.WordControl control) {
+        this.control = control;
+    }
+    /** The root of the view's pages, whose child is the document view that holds them. */
     public emo.wp.view.WordRootView getRootView() {
-        return null;
+        return control == null ? null : new emo.wp.view.WordRootView(control) {
+            @Override
+            public emo.common.text.view.INode getChildView() {
+                return new emo.wp.view.DocumentView(control);
+            }
+        };
     }
     public emo.wp.view.WordRootView getLayoutManager() {
         return null;

@@ -31,8 +31,9 @@ public class PageView implements emo.wp.view.PageView2, emo.common.text.view.INo
     public int getPageNumber() {
         return index + 1;
     }
+    /** The tracked changes that start on the page. */
     public java.util.List<emo.wp.view.RevisionView> getRevisionViews() {
-        return null;
+        return control == null ? java.util.Collections.emptyList() : control.revisions(index);
     }
     public java.util.List<java.lang.Integer> getShapeIndexes() {
         return null;

@@ -5,6 +5,6 @@ public class ViewUtils {
     public ViewUtils() {
     }
     public static int getPageCount(emo.wp.control.WordControl a0) {
-        return 0;
+        return a0.getPageCount();
     }
 }

@@ -1,18 +1,33 @@
 package com.syrotro.ui.balloon;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class BalloonListView extends android.view.View {
-    public BalloonListView(android.content.Context context, android.util.AttributeSet attrs) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ListView;
+
+/**
+ * The column of revision balloons beside the Word pages: a page a row, scrolled along with the
+ * pages (the rows hold the gaps between the pages, so no divider is drawn). A touch off the
+ * balloons goes on to the pages under the column.
+ */
+public class BalloonListView extends ListView {
+
+    public BalloonListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setDividerHeight(0);
     }
-    public BalloonListView(android.content.Context a0) {
-        super(a0);
+
+    public BalloonListView(Context context) {
+        this(context, null);
     }
-    public int getDividerHeight() {
-        return 0;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
     }
-    public void scrollListBy(int a0) {
-    }
-    public void setDividerHeight(int a0) {
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
     }
 }

@@ -1,11 +1,18 @@
 package com.syrotro.ui.balloon;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+import java.util.ArrayList;
+
+/** The balloons of one page, with the page's height as the view shows it. */
 public class BalloonPage {
-    public BalloonPage() {
+
+    ArrayList<Balloon> list = new ArrayList<>();
+    float pageHeight;
+
+    public void setList(ArrayList<Balloon> list) {
+        this.list = list;
     }
-    public void setList(java.util.ArrayList<com.syrotro.ui.balloon.Balloon> a0) {
-    }
-    public void setPageHeight(float a0) {
+
+    public void setPageHeight(float pageHeight) {
+        this.pageHeight = pageHeight;
     }
 }
