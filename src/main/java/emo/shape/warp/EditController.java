@@ -56,7 +56,9 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void setShapeFillColor(java.lang.Integer a0) {
     }
+    /** Fills the selected shape in the colour (the fill's transparency is not kept). */
     public void setShapeFillColorAndAlpha(int a0, int a1) {
+        setShapeFillColor(a0);
     }
     public void setShapeHasLine(java.lang.Boolean a0) {
     }
