@@ -1,5 +1,6 @@
 package com.syrotro.popwindow;
 
+import com.syrotro.ui.dialog.FullScreenBaseDialog;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -1,10 +1,10 @@
 package com.syrotro.ui.dialog;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. Saves into the folder of
- * the file it is given (or that folder itself): Save hands the folder's path with the typed name
- * and type to the callback; Cancel closes it; the folder button keeps the typed name and asks
- * again where to save (the device or the cloud drive).
+ * Save as on the device: saves into the folder of the file it is given (or that folder itself).
+ * Save hands the folder's path with the typed name and type to the callback; Cancel closes it;
+ * the folder button keeps the typed name and asks again where to save (the device or the cloud
+ * drive).
  */
 public class SaveToLoalDialog extends com.syrotro.ui.dialog.SelecetSavePathBaseDialog {
     public SaveToLoalDialog(android.content.Context a0, java.io.File a1, com.syrotro.ui.dialog.SelecetSavePathBaseDialog.SaveClickCallback a2, boolean a3) {

@@ -1,7 +1,8 @@
 package com.syrotro.ui.swipe;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+import android.view.View;
+
+/** Told of a tap on a row of a SwipeRecyclerView. */
 public interface OnItemClickListener {
-    default void onItemClick(android.view.View a0, int a1) {
-    }
+    void onItemClick(View view, int position);
 }

@@ -1,9 +1,6 @@
 package com.syrotro.ui.swipe;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OnItemMenuClickListener {
-    public OnItemMenuClickListener() {
-    }
-    public void onItemClick(com.syrotro.ui.swipe.SwipeMenuBridge a0, int a1) {
-    }
+/** Told of a tap on an item of a row's swipe menu. */
+public interface OnItemMenuClickListener {
+    void onItemClick(SwipeMenuBridge menuBridge, int position);
 }

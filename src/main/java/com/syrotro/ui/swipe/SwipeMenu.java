@@ -1,9 +1,14 @@
 package com.syrotro.ui.swipe;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The items of one of a row's swipe menus, in order. */
 public class SwipeMenu {
-    public SwipeMenu() {
-    }
-    public void addMenuItem(com.syrotro.ui.swipe.SwipeMenuItem a0) {
+
+    final List<SwipeMenuItem> items = new ArrayList<>();
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
     }
 }

@@ -1,14 +1,28 @@
 package com.syrotro.ui.swipe;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** The menu item tapped: its row's menu, which side it is on (-1 right, 1 left) and its place in the menu. */
 public class SwipeMenuBridge {
-    public SwipeMenuBridge() {
+
+    private final SwipeRecyclerView.SwipeMenuLayout layout;
+    private final int direction;
+    private final int position;
+
+    SwipeMenuBridge(SwipeRecyclerView.SwipeMenuLayout layout, int direction, int position) {
+        this.layout = layout;
+        this.direction = direction;
+        this.position = position;
     }
+
+    /** Swipes the row back over its menu. */
     public void closeMenu() {
+        layout.close();
     }
+
     public int getDirection() {
-        return 0;
+        return direction;
     }
-    public void getPosition() {
+
+    public int getPosition() {
+        return position;
     }
 }

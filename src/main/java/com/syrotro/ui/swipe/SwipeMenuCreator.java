@@ -1,9 +1,6 @@
 package com.syrotro.ui.swipe;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class SwipeMenuCreator {
-    public SwipeMenuCreator() {
-    }
-    public void onCreateMenu(com.syrotro.ui.swipe.SwipeMenu a0, com.syrotro.ui.swipe.SwipeMenu a1, int a2) {
-    }
+/** Fills the menus a row shows when swiped: the left one (swiped right) and the right one (swiped left). */
+public interface SwipeMenuCreator {
+    void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position);
 }

@@ -1,12 +1,32 @@
 package com.syrotro.ui.swipe;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+import android.content.Context;
+import android.view.ViewGroup;
+
+/** An item of a swipe menu: its icon and its size in pixels (or a layout size such as MATCH_PARENT). */
 public class SwipeMenuItem {
-    public SwipeMenuItem() {
+
+    final Context context;
+    int image;
+    int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    int height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+    public SwipeMenuItem(Context context) {
+        this.context = context;
     }
-    public SwipeMenuItem(com.syrotro.AppFrameActivityAbstract a0) {
+
+    public SwipeMenuItem setImage(int image) {
+        this.image = image;
+        return this;
     }
-    public static com.syrotro.ui.swipe.SetImage setImage(int a0) {
-        return null;
+
+    public SwipeMenuItem setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public SwipeMenuItem setHeight(int height) {
+        this.height = height;
+        return this;
     }
 }

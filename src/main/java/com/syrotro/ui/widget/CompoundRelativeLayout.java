@@ -1,6 +1,9 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * A menu item that can be checked (the quick style gallery's): a click checks a radio item or
+ * turns a checkable one over, shown as its selected state.
+ */
 public class CompoundRelativeLayout extends android.widget.RelativeLayout implements android.widget.Checkable {
     private boolean checkable;
     private boolean radioMode;

@@ -1,9 +1,16 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class EditText {
-    public EditText() {
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The app's text field: a platform field in the app's own widgets (ClearableEditText's). */
+public class EditText extends android.widget.EditText {
+
+    public EditText(Context context) {
+        super(context);
     }
-    public static void setSelection(int a0) {
+
+    public EditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

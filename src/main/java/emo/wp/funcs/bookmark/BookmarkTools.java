@@ -6,7 +6,26 @@ public class BookmarkTools {
 
     public BookmarkTools() {
     }
+    /** Takes the bookmark of the name (its start and its end) out of the window's Word document. */
     public static void deleteBookMark(java.lang.String a0) {
+        emo.wp.control.WordControl view = emo.main.MainApp.getInstance().getEWord();
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : document(view).getParagraphs()) {
+            for (int i = p.getCTP().sizeOfBookmarkStartArray() - 1; i >= 0; i--) {
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBookmark mark = p.getCTP().getBookmarkStartArray(i);
+                if (mark.getName().equals(a0)) {
+                    java.math.BigInteger id = mark.getId();
+                    p.getCTP().removeBookmarkStart(i);
+                    for (org.apache.poi.xwpf.usermodel.XWPFParagraph q : document(view).getParagraphs()) {
+                        for (int j = q.getCTP().sizeOfBookmarkEndArray() - 1; j >= 0; j--) {
+                            if (q.getCTP().getBookmarkEndArray(j).getId().equals(id)) {
+                                q.getCTP().removeBookmarkEnd(j);
+                            }
+                        }
+                    }
+                    view.getDocument().getSysSheet().setModified(true);
+                }
+            }
+        }
     }
     /** The index of the page that shows the bookmark of the name in the window's Word view; -1 for none. */
     public static int getBookMarkScrollY(java.lang.String a0) {

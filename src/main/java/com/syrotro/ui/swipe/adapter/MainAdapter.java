@@ -1,35 +1,50 @@
 package com.syrotro.ui.swipe.adapter;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class MainAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
-    private java.util.List<?> items = java.util.Collections.emptyList();
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-    public MainAdapter() {
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The rows of a swipe list of names (the phone's Word bookmarks): a name a row. */
+public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final Context context;
+    private List<?> items = Collections.emptyList();
+
+    public MainAdapter(Context context) {
+        this.context = context;
     }
-    public MainAdapter(com.syrotro.AppFrameActivityAbstract a0) {
-    }
-    /** Shows the items of the list, each as its text, in place of the ones before; none for null. */
-    public void notifyDataSetChanged(java.lang.Object a0) {
-        items = a0 == null ? java.util.Collections.emptyList() : (java.util.List<?>) a0;
+
+    /** Shows the names of the list, in place of the ones before; none for null. */
+    public void notifyDataSetChanged(List<?> list) {
+        items = list == null ? Collections.emptyList() : list;
         notifyDataSetChanged();
     }
+
+    @NonNull
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        android.widget.TextView text = new android.widget.TextView(parent.getContext());
-        text.setPadding(24, 24, 24, 24);
-        text.setTextSize(15);
-        return new androidx.recyclerview.widget.RecyclerView.ViewHolder(text) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TextView name = new TextView(context);
+        int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics()));
+        name.setPadding(padding, padding, padding, padding);
+        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        name.setTextColor(0xFF212121);
+        name.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RecyclerView.ViewHolder(name) {
         };
     }
+
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        ((android.widget.TextView) holder.itemView).setText(String.valueOf(items.get(position)));
-        holder.itemView.setOnClickListener(v -> {
-            if (v.getParent() instanceof com.syrotro.ui.swipe.SwipeRecyclerView) {
-                ((com.syrotro.ui.swipe.SwipeRecyclerView) v.getParent()).onItemClicked(v, holder.getAdapterPosition());
-            }
-        });
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
     }
+
     @Override
     public int getItemCount() {
         return items.size();
