@@ -388,6 +388,17 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Whether the window is the expired-trial notice (MainApp.CheckVersion) that stays over a
+     * document window opened in OA mode; the tests act on the window under it and never close it.
+     */
+    public static boolean isTrialNotice(View window) {
+        String notice = window.getContext().getString(com.syrotro.office.base.R.string.a0000_probationary_expired);
+        List<String> texts = new ArrayList<>();
+        collectTexts(window, texts);
+        return texts.contains(notice);
+    }
+
     /** The first view of the type in the view's tree (the view itself first), or null. */
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {

@@ -113,7 +113,7 @@ public class PhoneUser {
         return driver.top();
     }
 
-    /** Window roots of the top activity, its dialogs and pop-ups first. */
+    /** Window roots of the top activity, its dialogs and pop-ups first; the user acts under the trial notice. */
     List<View> windows() {
         List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
         Collections.reverse(all);
@@ -124,7 +124,7 @@ public class PhoneUser {
                 roots.add(root);
                 break;
             }
-            if (activityOf(root.getContext()) == top && root.isShown()) {
+            if (activityOf(root.getContext()) == top && root.isShown() && !AppDriver.isTrialNotice(root)) {
                 roots.add(root);
             }
         }
