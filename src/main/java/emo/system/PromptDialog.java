@@ -25,6 +25,12 @@ public class PromptDialog {
     }
     public static void show(java.lang.String a0) {
     }
+    public static void show(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+    }
+    public static void showPrompt(java.lang.String a0) {
+    }
+    public static void showRangePrompt(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+    }
     public static void showMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
     }
     public static void showMessage(java.lang.String a0) {

@@ -1,7 +1,7 @@
 package emo.commonkit.font;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class FontGraphics {
+public class FontGraphics extends FontCanvas {
     public FontGraphics() {
     }
     public static emo.commonkit.font.FontGraphics create(java.lang.Object a0, android.graphics.Canvas a1, android.graphics.Paint a2) {

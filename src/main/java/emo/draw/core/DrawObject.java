@@ -10,4 +10,7 @@ public class DrawObject {
     public java.util.List<emo.draw.core.DrawObject> getContainer() {
         return null;
     }
+    public emo.render.model.ShapePoint[] getPoints() {
+        return null;
+    }
 }

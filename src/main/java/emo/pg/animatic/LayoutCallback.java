@@ -4,7 +4,7 @@ import com.android.b.a.p;
 
 import emo.commonkit.font.FontCanvas;
 import emo.draw.core.DrawObject;
-import emo.draw.text.view.ViewRootNode;
+import emo.draw.layout.view.ViewRootNode;
 
 /**
  * Lets the player compute a shape's bounds and its text layout for a given height and resolution.

@@ -3,10 +3,11 @@ package emo.pg.animatic;
 /**
  * Document engine stand-in: only the members the app calls; see README. Plays the presentation's
  * slides plainly in its slide show view, from the first or the window's current one (the play
- * type): the next and previous step show the next and previous slide; animations, transitions,
- * media and timings are not played.
+ * type): the next and previous step show the next and previous slide; a .pptx slide's videos play
+ * over their pictures (MovieVideoPlayer, a tap pauses one); animations, transitions, sounds and
+ * timings are not played.
  */
-public class PlayProjector implements emo.pg.animatic.Projector {
+public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallback {
     public boolean pauseMode;
     private emo.pg.animatic.PGPlayActivity activity;
     private emo.pg.model.PresentationModel presentation;
@@ -16,6 +17,8 @@ public class PlayProjector implements emo.pg.animatic.Projector {
     private int index;
     private boolean running, finished, paused, quitShown;
     private final Animator animator = new Animator();
+    /** The current slide's movies. */
+    private final java.util.List<emo.playback.view.movieplayer.MovieVideoPlayer> movies = new java.util.ArrayList<>();
 
     public PlayProjector() {
     }
@@ -39,6 +42,7 @@ public class PlayProjector implements emo.pg.animatic.Projector {
     }
     public void stopPlay() {
         running = false;
+        releaseMovies();
     }
     public android.view.View getView() {
         return view;
@@ -64,6 +68,7 @@ public class PlayProjector implements emo.pg.animatic.Projector {
     public void exit() {
         running = false;
         finished = true;
+        releaseMovies();
         emo.main.MainApp.getInstance().endShow(null);
         if (listener != null) {
             listener.onFinish();
@@ -169,10 +174,86 @@ public class PlayProjector implements emo.pg.animatic.Projector {
     }
 
     private void show() {
-        view.showSlide(presentation, order[index]);
+        final int slide = order[index];
+        view.showSlide(presentation, slide);
+        releaseMovies();
+        // the movies go over the slide once the view has its size
+        view.post(() -> {
+            if (running && order[index] == slide) {
+                playMovies(slide);
+            }
+        });
         if (listener != null) {
-            listener.onSlideChanged(order[index]);
+            listener.onSlideChanged(slide);
         }
+    }
+
+    /** The played slide's rectangle in the view: as large as it fits, in the middle (as the view draws it). */
+    @Override
+    public com.android.b.a.ae getBounds() {
+        java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
+        float scale = Math.min(view.getWidth() / (float) size.width, view.getHeight() / (float) size.height);
+        int width = Math.round(size.width * scale), height = Math.round(size.height * scale);
+        return new com.android.b.a.ae((view.getWidth() - width) / 2, (view.getHeight() - height) / 2, width, height);
+    }
+
+    /** Puts a player over each picture of the slide that links a video, at its place and turn. */
+    private void playMovies(int slide) {
+        org.apache.poi.sl.usermodel.Slide<?, ?> page = presentation.getPoiSlideShow().getSlides().get(slide);
+        if (!(page instanceof org.apache.poi.xslf.usermodel.XSLFSlide)) {
+            return;
+        }
+        float scale = getBounds().c / (float) presentation.getPoiSlideShow().getPageSize().width;
+        for (org.apache.poi.xslf.usermodel.XSLFShape shape : ((org.apache.poi.xslf.usermodel.XSLFSlide) page).getShapes()) {
+            android.net.Uri video = shape instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape
+                    ? videoOf((org.apache.poi.xslf.usermodel.XSLFSlide) page, (org.apache.poi.xslf.usermodel.XSLFPictureShape) shape) : null;
+            if (video == null) {
+                continue;
+            }
+            java.awt.geom.Rectangle2D at = shape.getAnchor();
+            emo.graphics.shape.GeoHelper geometry = new emo.graphics.shape.GeoHelper(shape.getShapeId(), at.getX(), at.getY(),
+                    at.getWidth(), at.getHeight(), (float) ((org.apache.poi.xslf.usermodel.XSLFPictureShape) shape).getRotation());
+            emo.playback.view.movieplayer.MovieVideoPlayer movie = new emo.playback.view.movieplayer.MovieVideoPlayer(activity);
+            movie.attachTo(view, this, video, geometry, 0, 0, new com.android.b.a.d.n.b(scale, scale));
+            movies.add(movie);
+        }
+    }
+
+    /**
+     * The video a picture links (its a:videoFile): a file of the package, copied out to the
+     * window's cache for the player, or the external file or address it names; null if none.
+     */
+    private android.net.Uri videoOf(org.apache.poi.xslf.usermodel.XSLFSlide page, org.apache.poi.xslf.usermodel.XSLFPictureShape shape) {
+        org.openxmlformats.schemas.presentationml.x2006.main.CTApplicationNonVisualDrawingProps properties =
+                ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) shape.getXmlObject()).getNvPicPr().getNvPr();
+        if (!properties.isSetVideoFile()) {
+            return null;
+        }
+        try {
+            org.apache.poi.openxml4j.opc.PackageRelationship link = page.getPackagePart().getRelationship(properties.getVideoFile().getLink());
+            if (link == null) {
+                return null;
+            }
+            if (link.getTargetMode() == org.apache.poi.openxml4j.opc.TargetMode.EXTERNAL) {
+                return android.net.Uri.parse(link.getTargetURI().toString());
+            }
+            org.apache.poi.openxml4j.opc.PackagePart part = page.getPackagePart().getRelatedPart(link);
+            String name = part.getPartName().getName();
+            java.io.File file = new java.io.File(activity.getCacheDir(), "movie" + shape.getShapeId() + name.substring(name.lastIndexOf('/') + 1));
+            try (java.io.InputStream in = part.getInputStream()) {
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            return android.net.Uri.fromFile(file);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void releaseMovies() {
+        for (emo.playback.view.movieplayer.MovieVideoPlayer movie : movies) {
+            movie.release();
+        }
+        movies.clear();
     }
 
     /** The show's steps: with no animations played, a step is a slide. */

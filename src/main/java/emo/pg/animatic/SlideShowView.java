@@ -2,15 +2,18 @@ package emo.pg.animatic;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Shows one slide over the
- * whole view on black, as large as it fits, and hands touches to the show's gesture handler.
+ * whole view on black, as large as it fits, and hands touches to the show's gesture handler; the
+ * slide's movies are laid out in it at their places.
  */
-public class SlideShowView extends android.view.View {
+@SuppressWarnings("deprecation")
+public class SlideShowView extends android.widget.AbsoluteLayout {
     private android.view.GestureDetector gestures;
     private emo.pg.model.PresentationModel presentation;
     private int slide;
 
     public SlideShowView(android.content.Context a0) {
         super(a0);
+        setWillNotDraw(false);
     }
     public void setSlideShowFileName(java.lang.String a0) {
     }

@@ -4,8 +4,8 @@ package com.android.b.a;
  * Minimal stand-in for the obfuscated AWT port class com.android.b.a.ae, which stands for
  * java.awt.Rectangle. It holds only the members the app uses: the int fields a, b, c, d
  * (x, y, width, height), the empty and four-int constructors, the double getters a() (getX),
- * b() (getY), d() (getWidth) and c() (getHeight), intersects and f (contains a point). Plain
- * Java, no java.awt.
+ * b() (getY), d() (getWidth) and c() (getHeight), intersects, f (contains a point), a(x, y, w, h)
+ * (setBounds), o() and p() (the centre) and getBounds. Plain Java, no java.awt.
  */
 public class ae {
 
@@ -60,6 +60,29 @@ public class ae {
         long right = (long) a + c, bottom = (long) b + d;
         long rRight = (long) r.a + r.c, rBottom = (long) r.b + r.d;
         return r.a < right && rRight > a && r.b < bottom && rBottom > b;
+    }
+
+    /** setBounds(x, y, width, height). */
+    public void a(int x, int y, int width, int height) {
+        this.a = x;
+        this.b = y;
+        this.c = width;
+        this.d = height;
+    }
+
+    /** getCenterX(). */
+    public double o() {
+        return a + c / 2.0;
+    }
+
+    /** getCenterY(). */
+    public double p() {
+        return b + d / 2.0;
+    }
+
+    /** A copy of the rectangle (getBounds). */
+    public ae getBounds() {
+        return new ae(a, b, c, d);
     }
 
     /** Whether the point lies inside the rectangle (contains). */

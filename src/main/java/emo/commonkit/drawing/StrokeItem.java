@@ -1,0 +1,5 @@
+package emo.commonkit.drawing;
+
+/** Document engine stand-in: only the members the app calls; see README. A point of a stroke record, named only as a type. */
+public class StrokeItem {
+}
