@@ -13,8 +13,8 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     private emo.pg.model.PresentationModel presentation;
     private SlideShowView view;
     private PlayListener listener;
-    private int[] order;
-    private int index;
+    /** The show's order of slides, its length and the place in it of the slide shown. */
+    private final SlideShowData data = new SlideShowData();
     private boolean running, finished, paused, quitShown;
     private final Animator animator = new Animator();
     /** The current slide's movies. */
@@ -48,19 +48,21 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
         return view;
     }
     public int getCurrentSlide() {
-        return order[index];
+        return data.getSlideOrder()[data.getCurrentSlide()];
     }
     public java.util.Hashtable getSlideMap() {
         return null;
     }
     /** Shows the first slide, or the window's current one when the play type is 0 (play current). */
     public void start() {
-        order = new int[presentation.getSlideCount()];
+        int[] order = new int[presentation.getSlideCount()];
         for (int i = 0; i < order.length; i++) {
             order[i] = i;
         }
+        data.setSlideOrder(order);
+        data.setSlideCount(order.length);
         emo.pg.view.PresentationView pane = emo.main.MainApp.getInstance().getPresentationView();
-        index = pane != null && pane.getPlayType() == 0 ? presentation.getCurrentSlideIndex() : 0;
+        data.setCurrentSlide(pane != null && pane.getPlayType() == 0 ? presentation.getCurrentSlideIndex() : 0);
         running = true;
         show();
     }
@@ -92,7 +94,7 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
         return paused;
     }
     public int getSlideCount() {
-        return order == null ? 0 : order.length;
+        return data.getSlideCount();
     }
     public emo.draw.core.DrawObject[] getShapes() {
         return null;
@@ -140,10 +142,10 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
         return running;
     }
     public int getCurrentIndex() {
-        return index;
+        return data.getCurrentSlide();
     }
     public int[] getPlayOrder() {
-        return order;
+        return data.getSlideOrder();
     }
     public int getPendingAnimations() {
         return 0;
@@ -159,8 +161,8 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     }
     /** The previous slide, if any. */
     public void previous() {
-        if (index > 0) {
-            index--;
+        if (data.getCurrentSlide() > 0) {
+            data.setCurrentSlide(data.getCurrentSlide() - 1);
             show();
         }
     }
@@ -174,12 +176,12 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     }
 
     private void show() {
-        final int slide = order[index];
+        final int slide = getCurrentSlide();
         view.showSlide(presentation, slide);
         releaseMovies();
         // the movies go over the slide once the view has its size
         view.post(() -> {
-            if (running && order[index] == slide) {
+            if (running && getCurrentSlide() == slide) {
                 playMovies(slide);
             }
         });
@@ -264,8 +266,8 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     public class Engine {
         /** The next slide, if any. */
         public void next(boolean a0) {
-            if (index + 1 < order.length) {
-                index++;
+            if (data.getCurrentSlide() + 1 < data.getSlideCount()) {
+                data.setCurrentSlide(data.getCurrentSlide() + 1);
                 show();
             }
         }

@@ -431,9 +431,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Each call builds a new list of new mapper instances. The capacity of 7 also counts the
-   * document-window module office.ui.desk, whose mapper is not in the build until the document
-   * engine is. Layout ids that this mapper answers with 0 or null are left to these mappers.
+   * Each call builds a new list holding seven new mapper instances, and the capacity of 7 matches
+   * the entries added. Layout ids that this mapper answers with 0 or null are left to these
+   * mappers.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -442,6 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.syrotro.architecture.DataBinderMapperImpl());
     result.add(new com.syrotro.office.home.DataBinderMapperImpl());
     result.add(new com.syrotro.office.home.ui.DataBinderMapperImpl());
+    result.add(new com.syrotro.office.ui.desk.DataBinderMapperImpl());
     result.add(new com.syrotro.office_template.DataBinderMapperImpl());
     result.add(new com.syrotro.pdfdesk.DataBinderMapperImpl());
     return result;
