@@ -179,9 +179,9 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
         final int slide = getCurrentSlide();
         view.showSlide(presentation, slide);
         releaseMovies();
-        // the movies go over the slide once the view has its size
+        // the movies go over the slide once the view has its size (once, if the show came back to it meanwhile)
         view.post(() -> {
-            if (running && getCurrentSlide() == slide) {
+            if (running && getCurrentSlide() == slide && movies.isEmpty()) {
                 playMovies(slide);
             }
         });
