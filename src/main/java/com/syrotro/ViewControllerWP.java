@@ -2799,7 +2799,10 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             } else if (id == R.id.yozo_ui_wp_option_id_insert_watermark) {
                 // The pop-up reads the current watermark (action 498) itself; it drops down below
                 // the title bar, over the page.
-                new WaterMarkPopupWindow(activity).showAsDropDown(activity.findViewById(R.id.yozo_ui_app_frame_title_wrap));
+                WaterMarkPopupWindow waterMark = new WaterMarkPopupWindow(activity);
+                // the desk's pop-up, as wide as the phone's screen
+                waterMark.setContainerWidthAndHeight(activity.getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
+                waterMark.showAsDropDown(activity.findViewById(R.id.yozo_ui_app_frame_title_wrap));
             } else if (id == R.id.yozo_ui_wp_option_id_insert_chart) {
                 showOption(R.id.yozo_ui_wp_option_id_insert_chart, 0);
             } else if (id == R.id.yozo_ui_wp_option_id_hyper_link) {
