@@ -51,7 +51,7 @@ import com.syrotro.weLink.WeLinkUtil;
 import emo.main.MainApp;
 import emo.resource.object.ss.SSResourceObjectCons;
 import emo.ss.control.SheetTable;
-import emo.ss.dialog.location.LocationParser;
+import emo.ss.formula.FormulaRangeHelper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import com.syrotro.ui.widget.OptionGroupCheckboxText;
@@ -156,7 +156,7 @@ public class ViewControllerSS extends ViewControllerBase {
     public void gotoLocationCell(String cell) {
         SheetTable table = (SheetTable) getActionValue(559);
         if (table != null) {
-            new LocationParser(table.getModel()).applyFormula(cell, false);
+            new FormulaRangeHelper(table.getModel()).applyFormula(cell, false);
         }
     }
 

@@ -13,7 +13,8 @@ public class PrintState {
     }
     public static boolean printing;
     public static java.lang.Object exporting;
-    public static java.lang.Object current() {
-        return null;
+    /** The reference style: R1C1 (true) or A1. */
+    public static boolean getState() {
+        return isR1C1();
     }
 }

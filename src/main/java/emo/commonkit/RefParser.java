@@ -7,4 +7,9 @@ public class RefParser {
     public static emo.reference.CellRef parse(java.lang.String a0, java.lang.Object a1, int a2, int a3) {
         return null;
     }
+    /** The one area the reference a0 names on sheet a1 (in R1C1 style when a2, which is not read), or null. */
+    public static emo.reference.RangeInfo parse(java.lang.String a0, emo.core.sheet.Sheet a1, boolean a2) {
+        emo.reference.RangeInfo[] infos = a2 ? null : emo.ss.calc.parse.FormulaParser.parseReferences(a0, a1, false);
+        return infos == null || infos.length != 1 ? null : infos[0];
+    }
 }

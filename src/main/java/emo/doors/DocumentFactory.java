@@ -17,4 +17,7 @@ public class DocumentFactory {
     public static emo.doors.DocumentBinder getBinder(java.lang.String a0) {
         return null;
     }
+    public static boolean isOpened(java.lang.String a0) {
+        return false;
+    }
 }

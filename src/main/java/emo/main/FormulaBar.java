@@ -25,4 +25,9 @@ public class FormulaBar {
     public emo.ss.ui.message.MessagePanel getMessagePanel() {
         return messagePanel;
     }
+    public boolean isAddressEditing() {
+        return false;
+    }
+    public void stopAddressEditing() {
+    }
 }

@@ -2,7 +2,7 @@ package emo.main;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class MainControl {
-    private emo.main.FormulaBar formulaBar;
+    public emo.main.FormulaBar formulaBar;
     private emo.main.SsMainControl ssMainControl;
 
     public MainControl() {

@@ -8,4 +8,6 @@ public class SsMainControl extends emo.ss.main.SsControl {
     public static java.lang.Object getActiveEditor() {
         return null;
     }
+    public void activateSheet(emo.core.sheet.Sheet a0) {
+    }
 }

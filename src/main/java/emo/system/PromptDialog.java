@@ -39,4 +39,6 @@ public class PromptDialog {
     }
     public static void showFormatted(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
     }
+    public static void showFormatted(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+    }
 }

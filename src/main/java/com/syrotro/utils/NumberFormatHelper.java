@@ -1,32 +1,52 @@
 package com.syrotro.utils;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+import emo.commonkit.format.FormatTypes;
+import emo.resource.object.ss.SSResourceObjectCons;
+
+/**
+ * The lists of the number format pop-ups: samples of the number and currency formats in each
+ * negative style (from style 4 down to 0, as the pop-up counts), the engine's date, time and
+ * fraction formats and its currencies, and where a cell's format is in them.
+ */
 public class NumberFormatHelper {
+    private static final double SAMPLE = -1234.1;
+
+    /** A sample of each negative style of the number format. */
     public java.lang.String[] getNumberFormatArray(boolean a0) {
-        return null;
+        return samples(FormatTypes.number(a0, 2));
     }
+    /** A sample of each negative style of the currency of the symbol a0. */
     public java.lang.String[] getCurrencyNumberFormatArray(int a0, boolean a1) {
-        return null;
+        return samples((a0 > 0 ? "\"" + FormatTypes.SYMBOLS[a0] + "\"" : "") + FormatTypes.number(a1, 2));
+    }
+    private static java.lang.String[] samples(String format) {
+        org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+        java.lang.String[] samples = new java.lang.String[5];
+        for (int style = 0; style < samples.length; style++) {
+            samples[samples.length - 1 - style] = formatter.formatRawCellContents(SAMPLE, -1, FormatTypes.negative(format, style));
+        }
+        return samples;
     }
     public int getDateFormatIndex(java.lang.String a0) {
-        return 0;
+        return java.util.Arrays.asList(SSResourceObjectCons.ENG_DATE_FORMAT).indexOf(a0);
     }
     public java.lang.String[] getDateFormatArray() {
-        return null;
+        return SSResourceObjectCons.ENG_DATE;
     }
     public int getTimeFormatIndex(java.lang.String a0) {
-        return 0;
+        return java.util.Arrays.asList(SSResourceObjectCons.ENG_TIME_FORMAT).indexOf(a0);
     }
     public java.lang.String[] getTimeFormatArray() {
-        return null;
+        return SSResourceObjectCons.ENG_TIME;
     }
     public int getFractionFormatIndex(java.lang.String a0) {
-        return 0;
+        return java.util.Arrays.asList(SSResourceObjectCons.stringFractionFormat).indexOf(a0);
     }
     public java.lang.String[] getFractionFormatArray() {
-        return null;
+        return SSResourceObjectCons.stringFraction;
     }
+    /** The currencies. */
     public java.lang.String[] getCurrencyFormatArray() {
-        return null;
+        return SSResourceObjectCons.stringCurrency;
     }
 }

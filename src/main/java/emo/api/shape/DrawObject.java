@@ -67,6 +67,8 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     }
     public void setLocked(boolean a0) {
     }
+    public void setSelected(java.lang.Object a0, boolean a1) {
+    }
     public void setProtected(boolean a0) {
     }
     public void updateCache() {

@@ -19,11 +19,74 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     }
     public static void fireEvent(long a0) {
     }
-    public static int getActiveColumn() {
+    /** The active cell's column (A1's when the sheet names none). */
+    public int getActiveColumn() {
+        org.apache.poi.ss.util.CellAddress active = source.getActiveCell();
+        return active == null ? 0 : active.getColumn();
+    }
+    /** The active cell's row (A1's when the sheet names none). */
+    public int getActiveRow() {
+        org.apache.poi.ss.util.CellAddress active = source.getActiveCell();
+        return active == null ? 0 : active.getRow();
+    }
+    /** The cell being edited: the active one. */
+    public int getEditRow() {
+        return getActiveRow();
+    }
+    public int getEditColumn() {
+        return getActiveColumn();
+    }
+    public void setActiveCell(int a0, int a1) {
+        source.setActiveCell(new org.apache.poi.ss.util.CellAddress(a0, a1));
+    }
+    /** POI's sheet. */
+    public org.apache.poi.ss.usermodel.Sheet getSource() {
+        return source;
+    }
+    public boolean isA1Forced() {
+        return false;
+    }
+    public boolean isChartSheet() {
+        return isChart();
+    }
+    /** All the cells a sheet can hold. */
+    public emo.doors.CellRange getRangeBounds() {
+        org.apache.poi.ss.SpreadsheetVersion version = source.getWorkbook().getSpreadsheetVersion();
+        return new emo.doors.CellRange(0, 0, version.getLastRowIndex(), version.getLastColumnIndex());
+    }
+    public void resetSelection() {
+    }
+    public int getProtectOptions() {
         return 0;
     }
-    public static int getActiveRow() {
-        return 0;
+    /** The selected areas when the window shows this sheet, else its active cell. */
+    public java.util.Vector<emo.doors.CellRange> getSelectedRanges() {
+        emo.ss.control.SheetTable table = emo.main.MainApp.getInstance().getActiveTable();
+        if (table != null && table.getActiveSheet() == this) {
+            return table.getSelectVector();
+        }
+        java.util.Vector<emo.doors.CellRange> ranges = new java.util.Vector<>();
+        ranges.add(new emo.doors.CellRange(getActiveRow(), getActiveColumn(), getActiveRow(), getActiveColumn()));
+        return ranges;
+    }
+    /** Selects the areas a0 with the cell at row a1, column a2 active, in the window when it shows this sheet. */
+    public void select(java.util.Vector<emo.doors.CellRange> a0, int a1, int a2, boolean a3) {
+        setActiveCell(a1, a2);
+        emo.ss.control.SheetTable table = emo.main.MainApp.getInstance().getActiveTable();
+        if (table != null && table.getActiveSheet() == this) {
+            table.selectAreas(a0, a1, a2);
+        }
+    }
+    public void setSelectedRanges(java.util.Vector<emo.doors.CellRange> a0, boolean a1) {
+    }
+    public emo.api.chart.ChartObject getChartModel() {
+        return null;
+    }
+    public interface ObjectHandler {
+        java.lang.Object call(int a0, java.lang.Object a1);
+    }
+    public ObjectHandler getObjectHandler() {
+        return (a0, a1) -> null;
     }
     public static emo.doors.PropertySet getAuxSheet() {
         return null;
@@ -40,8 +103,9 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public static emo.commonkit.link.Hyperlink getHyperlink(java.lang.Object a0, java.lang.Object a1) {
         return null;
     }
+    /** The sheet's number: its place in the workbook, from 1, as the workbook's getSheet and getSheetName take it. */
     public int getID() {
-        return 0;
+        return source.getWorkbook().getSheetIndex(source) + 1;
     }
     /** The count of columns up to the last cell of row a0. */
     public int getLastColumn(int a0) {
@@ -126,7 +190,8 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public int getSelectType() {
         return 0;
     }
+    /** The sheet's number, as getID. */
     public int getIndex() {
-        return 0;
+        return getID();
     }
 }

@@ -54,6 +54,59 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public emo.shape.warp.ArrayModel getSheet(java.lang.Object a0) {
         return null;
     }
+    /** The sheet of the number a0 (from 1), or null. */
+    public emo.core.sheet.Sheet getSheet(int a0) {
+        java.util.Vector<emo.core.sheet.Sheet> sheets = getSheetVector();
+        return a0 < 1 || a0 > sheets.size() ? null : sheets.get(a0 - 1);
+    }
+    /** The sheet of the name (case ignored), or null. */
+    @Override
+    public emo.core.sheet.Sheet getSheet(java.lang.String a0) {
+        for (emo.core.sheet.Sheet sheet : getSheetVector()) {
+            if (sheet.getName().equalsIgnoreCase(a0)) {
+                return sheet;
+            }
+        }
+        return null;
+    }
+    /** The name of the sheet of the number a0, or null. */
+    @Override
+    public java.lang.String getSheetName(int a0) {
+        emo.core.sheet.Sheet sheet = getSheet(a0);
+        return sheet == null ? null : sheet.getName();
+    }
+    public int getSheetIndex(emo.core.sheet.Sheet a0) {
+        return a0.getIndex();
+    }
+    /** The active sheet's number. */
+    public int getActiveSheetID() {
+        return getSheet().getID();
+    }
+    /** The numbers of the selected sheets: the active one's. */
+    public int[] getSelectID() {
+        return new int[] {getActiveSheetID()};
+    }
+    public void setSelectSheetsIndex(int[] a0) {
+    }
+    public boolean isRCFlag() {
+        return false;
+    }
+    public int getActiveViewID() {
+        return 0;
+    }
+    /** Hides the sheet a0 (a2 true) or shows it again. */
+    public void setSheetHide(emo.core.sheet.Sheet a0, int a1, boolean a2) {
+        org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) parent.getSource();
+        book.setSheetHidden(a0.getID() - 1, a2);
+    }
+    public void fireEvents(emo.core.sheet.Sheet a0, int a1, long a2) {
+    }
+    /** The folder of the workbook's file, with its separator. */
+    @Override
+    public java.lang.String getNamePath() {
+        java.lang.String path = parent.getFilePath();
+        return path == null ? "" : path.substring(0, path.lastIndexOf(java.io.File.separatorChar) + 1);
+    }
     public int getSheetCount() {
         return ((org.apache.poi.ss.usermodel.Workbook) parent.getSource()).getNumberOfSheets();
     }

@@ -13,6 +13,8 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void cut(emo.api.shape.DrawObject a0) {
     }
+    public void stopEditingView() {
+    }
     public void deSelectAll() {
     }
     public void delete(emo.api.shape.DrawObject a0) {

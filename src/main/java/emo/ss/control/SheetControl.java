@@ -20,6 +20,7 @@ public class SheetControl implements emo.main.ApplicationPane {
     }
     public SheetControl(android.app.Activity a0, emo.doors.DocumentBinder a1, java.lang.Object a2, int a3) {
         table = new SheetTable(a0, a1);
+        table.control = this;
         statusView = new emo.ss.c.i(a0);
     }
     @Override
@@ -37,7 +38,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * the desk's scroll bars (the grid fills the view, nothing beyond); 286: whether the active
      * cell wraps its text; 563: the kind of selection (0: cells); 455: whether the sheet has an
      * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
-     * whether the formula bar shows.
+     * whether the formula bar shows; 294, 304, 305, 306: the active cell's number format (its
+     * pattern, thousands separator, decimals, currency symbol).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -48,6 +50,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
                 : a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
                         .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
+                : a0 == 294 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */
@@ -106,7 +109,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.formatActiveCell(a0, a1);
         }
     }
+    /** While a cell is being edited, the mode that selects the ranges it points at. */
     public java.lang.Object getMode() {
-        return null;
+        return table.isEditing() ? new emo.ss.handler.state.SelectMode() : null;
     }
 }

@@ -37,6 +37,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** A shape handle's half side, in pixels at density 1. */
     private static final float HANDLE = 6;
     private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
+    /** The selected areas besides the active range (a go to of several areas). */
+    private final java.util.List<emo.doors.CellRange> areas = new java.util.ArrayList<>();
+    /** What the formula bar was given for the active cell: other text there is a cell being edited. */
+    private String shownContent = "";
+    /** Reads numbers typed into cells. */
+    private final emo.ss.numparse.AbstractNumberParser number = emo.ss.numparse.AbstractNumberParser.create();
+    /** The pane the table is the view of. */
+    SheetControl control;
     /** The shape a tap selected on the sheet, or null. */
     private org.apache.poi.xssf.usermodel.XSSFSimpleShape selectedShape;
     /** The mediator of the sheet's shape layer: the selected shape is its one object, which it fills and deletes. */
@@ -278,6 +286,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** Makes the cell the active cell, whose content the formula bar shows. */
     private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
+        areas.clear();
         activeRow = r;
         activeColumn = c;
         endRow = r;
@@ -287,7 +296,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         String content = cell == null ? "" : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA
                 ? "=" + cell.getCellFormula() : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell);
         emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText(content);
+        shownContent = content;
         invalidate();
+    }
+    /** The formula bar's text. */
+    private String barText() {
+        return ((android.widget.TextView) emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()).getText().toString();
     }
     /**
      * The cells of the active sheet, row by row, that show the text as the grid shows them (case
@@ -366,22 +380,32 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return !found.isEmpty();
     }
     /**
-     * Puts what the formula bar entered into the active cell: a formula after "=", a number, text,
-     * or nothing; the workbook's formulas are computed again and the document counts as changed.
+     * Puts what the formula bar entered into the active cell: a formula after "=", a number as the
+     * engine's number parser reads it by the cell's format (giving the cell the format the text
+     * asks for: "50%", "$12.50", "1 3/4"), text, or nothing; the workbook's formulas are computed
+     * again and the document counts as changed.
      */
     public void enterText(String text) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        double value = number.read(text, getActiveSheet(), activeRow, activeColumn);
         if (text.isEmpty()) {
             cell.setBlank();
         } else if (text.startsWith("=") && text.length() > 1) {
             cell.setCellFormula(text.substring(1));
-        } else if (text.matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?")) {
-            cell.setCellValue(Double.parseDouble(text));
+        } else if (!Double.isNaN(value)) {
+            cell.setCellValue(value);
+            if (number.getFormat() != null) {
+                org.apache.poi.ss.usermodel.CellStyle style = sheet.getWorkbook().createCellStyle();
+                style.cloneStyleFrom(cell.getCellStyle());
+                style.setDataFormat(sheet.getWorkbook().createDataFormat().getFormat(number.getFormat()));
+                cell.setCellStyle(style);
+            }
         } else {
             cell.setCellValue(text);
         }
+        shownContent = text;
         evaluateAll(sheet.getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
@@ -709,13 +733,39 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** Shades the selected range when it holds more than one cell. */
     private void drawRange(android.graphics.Canvas canvas, float unit) {
-        if (endRow == activeRow && endColumn == activeColumn) {
-            return;
-        }
-        emo.doors.CellRange range = (emo.doors.CellRange) getSelectVector().get(0);
+        java.util.Vector<emo.doors.CellRange> ranges = getSelectVector();
         paint.setColor(0x33217346);
-        canvas.drawRect(getColumnX(0, range.getStartColumn(), false), getRowY(0, range.getStartRow(), false),
-                getColumnX(0, range.getEndColumn() + 1, false), getRowY(0, range.getEndRow() + 1, false), paint);
+        for (int i = endRow == activeRow && endColumn == activeColumn ? 1 : 0; i < ranges.size(); i++) {
+            emo.doors.CellRange range = ranges.get(i);
+            canvas.drawRect(getColumnX(0, range.getStartColumn(), false), getRowY(0, range.getStartRow(), false),
+                    getColumnX(0, range.getEndColumn() + 1, false), getRowY(0, range.getEndRow() + 1, false), paint);
+        }
+    }
+    /**
+     * Selects the areas a0: the one holding row a1, column a2 (else the last) becomes the selected
+     * range with that cell active, the others stay selected beside it.
+     */
+    public void selectAreas(java.util.Vector<emo.doors.CellRange> a0, int a1, int a2) {
+        emo.doors.CellRange active = a0.lastElement();
+        for (emo.doors.CellRange range : a0) {
+            if (a1 >= range.getStartRow() && a1 <= range.getEndRow() && a2 >= range.getStartColumn() && a2 <= range.getEndColumn()) {
+                active = range;
+            }
+        }
+        selectRange(a1, a2, a1 == active.getStartRow() ? active.getEndRow() : active.getStartRow(),
+                a2 == active.getStartColumn() ? active.getEndColumn() : active.getStartColumn());
+        for (emo.doors.CellRange range : a0) {
+            if (range != active) {
+                areas.add(range);
+            }
+        }
+        invalidate();
+    }
+    /** Keeps the selected range as an area beside the new one that starts at row a0, column a1. */
+    public void startArea(int a0, int a1) {
+        java.util.List<emo.doors.CellRange> kept = new java.util.ArrayList<>(getSelectVector());
+        selectRange(a0, a1, a0, a1);
+        areas.addAll(kept);
     }
     /** Where the anchor's cells are drawn. */
     private android.graphics.RectF boundsOf(org.apache.poi.ss.usermodel.ClientAnchor anchor) {
@@ -1273,6 +1323,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR: case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS:
             case emo.main.IEventConstants.EVENT_TABLE_DECIMAL: case 199: case 208:
+            case 191: case 192: case 193: case 194: case 195: case 197: case 198: case 202: case 203:
+            case 207: case 212: case 213: case 214: case 215: case 216: case 217:
                 break;
             default:
                 return;
@@ -1327,10 +1379,62 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else if (action == emo.main.IEventConstants.EVENT_TABLE_DECIMAL) {
             int more = Math.max(0, decimals + (Integer) value);
             style.setDataFormat(book.createDataFormat().getFormat(format.endsWith("%") ? numberFormat(false, more) + "%" : numberFormat(separator, more)));
+        } else {
+            style.setDataFormat(book.createDataFormat().getFormat(numberFormat(action, value, format, separator, decimals)));
         }
         cell.setCellStyle(style);
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
+    }
+    /**
+     * The format of a number format action: 217 General, 191 and 192 a number, 194 in the negative
+     * style a1, 193 with the thousands separator or without; 195 scientific, 197 and 198 the
+     * fraction (of index a1), 202 a currency of the symbol of index a1, 203 in the negative style
+     * a1; 207 the accounting format of the symbol of index a1; 212 and 213 a date (of index a1),
+     * 214 and 215 a time (of index a1), 216 text.
+     */
+    private static String numberFormat(int action, Object value, String format, boolean separator, int decimals) {
+        int kind = emo.commonkit.format.FormatTypes.resolve(format);
+        int style = emo.commonkit.format.FormatTypes.negativeStyle(format);
+        int symbol = kind == emo.commonkit.format.FormatTypes.CURRENCY ? emo.commonkit.format.FormatTypes.symbol(format) : 1;
+        int index = value instanceof Integer ? (Integer) value : 0;
+        String number = emo.commonkit.format.FormatTypes.number(action == 193 ? (Boolean) value : separator,
+                kind == emo.commonkit.format.FormatTypes.NUMBER ? decimals : 2);
+        switch (action) {
+            case 191: case 192: case 193:
+                return emo.commonkit.format.FormatTypes.negative(number, style);
+            case 194:
+                return emo.commonkit.format.FormatTypes.negative(number, index);
+            case 195:
+                return "0.00E+00";
+            case 197: case 198:
+                return emo.resource.object.ss.SSResourceObjectCons.stringFractionFormat[index];
+            case 202:
+                return emo.commonkit.format.FormatTypes.currency(index, kind == emo.commonkit.format.FormatTypes.CURRENCY ? style : 0);
+            case 203:
+                return emo.commonkit.format.FormatTypes.currency(symbol, index);
+            case 207:
+                return emo.commonkit.format.FormatTypes.accounting(index);
+            case 212: case 213:
+                return emo.resource.object.ss.SSResourceObjectCons.ENG_DATE_FORMAT[index];
+            case 214: case 215:
+                return emo.resource.object.ss.SSResourceObjectCons.ENG_TIME_FORMAT[index];
+            case 216:
+                return "@";
+            default:
+                return "General";
+        }
+    }
+    /**
+     * What the number format pop-ups read of the active cell's format: 294 its pattern, 304
+     * whether it separates thousands, 305 its negative style, 306 its currency symbol's index.
+     */
+    java.lang.Object getNumberFormat(int a0) {
+        org.apache.poi.ss.usermodel.Row row = sheet().getRow(activeRow);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
+        String format = cell == null ? "General" : cell.getCellStyle().getDataFormatString();
+        return a0 == 294 ? format : a0 == 304 ? (Object) format.contains(",")
+                : a0 == 305 ? (Object) emo.commonkit.format.FormatTypes.negativeStyle(format) : emo.commonkit.format.FormatTypes.symbol(format);
     }
     /** A number format: with or without the thousands separator, with the decimals. */
     private static String numberFormat(boolean separator, int decimals) {
@@ -1354,14 +1458,34 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         onDraw(canvas);
         return true;
     }
-    public java.lang.Object getActiveColumn() {
-        return null;
+    public int getActiveColumn() {
+        return activeColumn;
     }
     public int getActiveRegionViewID() {
         return 0;
     }
-    public java.lang.Object getActiveRow() {
-        return null;
+    public int getActiveRow() {
+        return activeRow;
+    }
+    /** The first row shown below the frozen ones. */
+    public int getViewStartRow(int a0) {
+        return topRow;
+    }
+    public int getViewStartColumn(int a0) {
+        return leftColumn;
+    }
+    /** The last row shown. */
+    public int getViewEndRow(int a0) {
+        return getRowAt(getHeight());
+    }
+    public int getViewEndColumn(int a0) {
+        return getColumnAt(getWidth());
+    }
+    /** Scrolls the rows and columns that are not frozen by a1 rows and a2 columns. */
+    public void scrollBy(int a0, int a1, int a2) {
+        scrollTo(a0, topRow + a1, leftColumn + a2);
+    }
+    public void setGainFocus(boolean a0) {
     }
     /** The workbook's active sheet. */
     public emo.core.sheet.Sheet getActiveSheet() {
@@ -1460,11 +1584,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
         return cell != null && cell.getCellStyle().getWrapText();
     }
-    /** The selection: the selected range. */
-    public java.util.Vector getSelectVector() {
+    /** The selection: the selected range, then the other areas selected beside it. */
+    public java.util.Vector<emo.doors.CellRange> getSelectVector() {
         org.apache.poi.ss.util.CellRangeAddress range = selection();
         java.util.Vector<emo.doors.CellRange> ranges = new java.util.Vector<>();
         ranges.add(new emo.doors.CellRange(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn()));
+        ranges.addAll(areas);
         return ranges;
     }
     public emo.ss.beans.tabbar.SheetTabBarHandler getSheetTabBar() {
@@ -1494,8 +1619,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public boolean isChoosingChartData() {
         return false;
     }
+    /** Whether a cell is being edited: the formula bar holds text typed and not yet entered. */
     public boolean isEditing() {
-        return false;
+        return binder != null && !barText().equals(shownContent);
     }
     public boolean isFrozen() {
         return false;
@@ -1542,7 +1668,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void startCellEditing(java.lang.Object a0, java.lang.Object a1, boolean a2, boolean a3, boolean a4) {
     }
+    /** Enters what the formula bar holds into the active cell when a cell is being edited. */
     public void stopEditing() {
+        if (isEditing()) {
+            enterText(barText());
+        }
     }
     /** Makes sheet a0 of the workbook the active one. */
     public void switchToSheet(int a0) {
@@ -1588,7 +1718,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getScrollY(java.lang.Object a0) {
         return 0;
     }
+    /** Shows row a1 and column a2 first below and right of the frozen ones. */
     public void scrollTo(java.lang.Object a0, int a1, int a2) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        topRow = Math.max(frozen(sheet, true), a1);
+        leftColumn = Math.max(frozen(sheet, false), a2);
+        invalidate();
     }
     public void setShapeZoom(float a0) {
     }
@@ -1600,9 +1735,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return false;
     }
     public emo.ss.control.SheetControl getSsMainControl() {
-        return null;
+        return control;
     }
-    public emo.doors.CellRange getSelectRange() {
-        return null;
+    /** The selection's range, which selects what its start and end are set to. */
+    public emo.ss.beans.select.SelectRange getSelectRange() {
+        return new emo.ss.beans.select.SelectRange(this);
     }
 }

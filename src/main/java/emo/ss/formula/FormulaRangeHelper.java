@@ -8,13 +8,13 @@ import emo.commonkit.text.Separators;
 import emo.doors.CellRange;
 import emo.doors.DocumentFactory;
 import emo.doors.DocumentBinder;
-import emo.api.model.Sheet;
-import emo.api.model.WorkbookModel;
+import emo.core.sheet.Sheet;
+import emo.model.book.WorkbookModel;
 import emo.api.model.Formula;
-import emo.api.model.FormulaBar;
+import emo.main.FormulaBar;
 import emo.main.MainApp;
 import emo.ss.calc.parse.FormulaParser;
-import emo.ss.view.SheetTable;
+import emo.ss.control.SheetTable;
 import emo.reference.RangeInfo;
 import emo.ss.calc.eval.FormulaEvaluator;
 import emo.ss.edit.SheetRanges;
@@ -22,9 +22,9 @@ import emo.system.PromptDialog;
 import emo.system.SheetSwitcher;
 import emo.api.chart.ChartView;
 import emo.api.chart.ChartObject;
-import emo.api.draw.DrawObject;
+import emo.api.shape.DrawObject;
 import emo.ss.beans.select.SelectRange;
-import emo.ss.drawing.mediator.SheetMediator;
+import emo.shape.warp.EditController;
 
 import java.util.Vector;
 
@@ -371,7 +371,7 @@ public class FormulaRangeHelper {
 	protected static void scrollToRange(SheetTable table, int startRow, int startColumn, int endRow2, int endColumn2, boolean center) {
 		if (table == null)
 			return;
-		SheetMediator mediator = table.getMediator();
+		EditController mediator = table.getMediator();
 		
 		if(mediator != null) {
 			// Selected drawing objects are deselected and focus returns to the table before

@@ -1,6 +1,6 @@
 package emo.ss.formula;
 
-import emo.api.model.WorkbookModel;
+import emo.model.book.WorkbookModel;
 
 import java.util.Vector;
 

@@ -5,7 +5,7 @@ import emo.commonkit.format.NumberFormatter;
 import emo.commonkit.format.NumberLocale;
 import emo.commonkit.format.NumberReader;
 import emo.commonkit.format.Token;
-import emo.doc.model.Sheet;
+import emo.core.sheet.Sheet;
 import emo.doors.options.AppOptions;
 import emo.ss.model.input.InputAdjuster;
 

@@ -120,7 +120,10 @@ public class DeskSheetDataTest {
         CellRange active = (CellRange) sheet.getSelectVector().get(0);
         assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
 
-        DeskSheetEditTest.tapCell(user, sheet, "B", "2");
+        // go to shows C7 in the middle of the grid, past row 2: B2 is gone to too
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
+        user.type(R.id.editText_cell_location, "B2");
+        user.tapId(R.id.btn_save);
         user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_fit_view_freeze));
         user.tap(user.text(R.string.yozo_ui_ss_option_text_freeze_row));
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_data));

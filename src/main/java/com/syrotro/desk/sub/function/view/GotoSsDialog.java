@@ -28,9 +28,9 @@ import emo.commonkit.StringCompare;
 import emo.doors.DocumentBinder;
 import emo.doors.DocumentFactory;
 import emo.ss.control.SheetTable;
-import emo.ss.dialog.location.LocationParser;
-import emo.ss.formula.numparse.FormulaParser;
-import emo.ss.formula.reference.ReferenceResolver;
+import emo.ss.calc.eval.FormulaEvaluator;
+import emo.ss.calc.parse.FormulaParser;
+import emo.ss.formula.FormulaRangeHelper;
 import emo.ss.handler.state.SelectMode;
 import emo.ss.model.names.NameManager;
 import emo.system.PromptDialog;
@@ -65,7 +65,7 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
         }
         Workbook bookModel = table.getModel();
         for (int i = 0; i < count; i++) {
-            String str = LocationParser.normalize(bookModel, (String) ItemGotoCache.getInstance().getCache().get(i));
+            String str = FormulaRangeHelper.convertRefStyle(table.getModel(), (String) ItemGotoCache.getInstance().getCache().get(i));
             // The normalized form is written back into the cache, so later duplicate checks
             // compare normalized text.
             ItemGotoCache.getInstance().getCache().setElementAt(str, i);
@@ -141,18 +141,18 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
                 itemsTemp.addElement(names[i]);
             }
         }
-        LocationParser.printState = PrintState.current();
+        FormulaRangeHelper.isR1C1 = PrintState.getState();
     }
 
 
     private void gotoLocationCell() {
         String text = String.valueOf(binding.editTextCellLocation.getText()).trim();
         if (text.length() != 0) {
-            // Outside cell editing in select mode, the text is resolved by LocationParser and a
+            // Outside cell editing in select mode, the text is resolved by FormulaRangeHelper and a
             // non-null result is recorded in the history. Both outcomes return here without the
             // final prompt.
             if (table == null || !table.isEditing() || !(table.getSsMainControl().getMode() instanceof SelectMode)) {
-                LocationParser formulaParse = new LocationParser(table.getModel());
+                FormulaRangeHelper formulaParse = new FormulaRangeHelper(table.getModel());
                 text = formulaParse.applyFormula(text, false);
                 if (text != null) {
                     lstGotoAddElement(text);
@@ -176,7 +176,7 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
                 Object result = FormulaParser.parse(text, sheet, sheet.getActiveRow(), sheet.getActiveColumn());
                 if (result instanceof AreaExpression) {
                     AreaExpression expression = (AreaExpression) result;
-                    ClipContent[] clipContents = ReferenceResolver.resolve(expression, sheet, sheet.getActiveRow(), sheet.getActiveColumn());
+                    ClipContent[] clipContents = FormulaEvaluator.getReferences(expression, sheet, sheet.getActiveRow(), sheet.getActiveColumn());
                     // A result that is not an AreaExpression falls through to the prompt. An empty
                     // resolution returns silently.
                     if (clipContents == null || clipContents.length == 0) {
