@@ -1,12 +1,26 @@
 package com.syrotro;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * The entries of a resource file of the app's raw resources, named by its path as the resources
+ * give it ("res/raw/function_ch"): lines "key=entry|entry|..." (lines starting with # are notes).
+ */
 public class GetResource {
+    private final java.util.Properties entries = new java.util.Properties();
+
     public GetResource() {
     }
     public GetResource(java.lang.String a0) {
+        android.content.Context context = emo.main.MainTool.getContext();
+        int id = context.getResources().getIdentifier(a0.substring(a0.lastIndexOf('/') + 1), "raw", context.getPackageName());
+        try (java.io.Reader in = new java.io.InputStreamReader(context.getResources().openRawResource(id), java.nio.charset.StandardCharsets.UTF_8)) {
+            entries.load(in);
+        } catch (java.io.IOException | android.content.res.Resources.NotFoundException e) {
+            // no entries
+        }
     }
+    /** The entries of the key, none when the file holds no such key. */
     public java.lang.String[] getStringOne(java.lang.String a0) {
-        return null;
+        java.lang.String value = entries.getProperty(a0);
+        return value == null ? new java.lang.String[0] : value.split("\\|");
     }
 }

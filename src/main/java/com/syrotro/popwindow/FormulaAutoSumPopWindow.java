@@ -1,9 +1,12 @@
 package com.syrotro.popwindow;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class FormulaAutoSumPopWindow {
-    public FormulaAutoSumPopWindow(com.syrotro.AppFrameActivityAbstract a0) {
-    }
-    public void showAsDropDown(android.view.View a0) {
+import com.syrotro.AppFrameActivityAbstract;
+import com.syrotro.office.ui.desk.R;
+
+/** AutoSum's functions (sum, average, count, maximum, minimum), inserted over the selected numbers. */
+public class FormulaAutoSumPopWindow extends FormulaPopWindow {
+    public FormulaAutoSumPopWindow(AppFrameActivityAbstract a0) {
+        super(a0, a0.getString(R.string.yozo_ui_desk_sub_menu_item_sum), new String[]{"SUM", "AVERAGE", "COUNT", "MAX", "MIN"},
+                a0.getResources().getStringArray(R.array.yozo_ui_option_group_ss_formula_auto_sum_text));
     }
 }

@@ -411,6 +411,46 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         invalidate();
     }
     /**
+     * Puts the function a0 over the numbers it is meant for: a selected range gets it below it
+     * (right of it when it is one row), a single cell over the numbers right above it (else left
+     * of it); without numbers the formula bar is given "=A0(" to complete.
+     */
+    public void insertFunction(String a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection(), over = null;
+        int row = activeRow, column = activeColumn;
+        if (range.getNumberOfCells() > 1) {
+            over = range;
+            row = range.getFirstRow() == range.getLastRow() ? range.getFirstRow() : range.getLastRow() + 1;
+            column = range.getFirstRow() == range.getLastRow() ? range.getLastColumn() + 1 : range.getFirstColumn();
+        } else {
+            int top = row, left = column;
+            while (top > 0 && isNumber(sheet, top - 1, column)) {
+                top--;
+            }
+            while (top == row && left > 0 && isNumber(sheet, row, left - 1)) {
+                left--;
+            }
+            over = top < row ? new org.apache.poi.ss.util.CellRangeAddress(top, row - 1, column, column)
+                    : left < column ? new org.apache.poi.ss.util.CellRangeAddress(row, row, left, column - 1) : null;
+        }
+        android.widget.TextView bar = (android.widget.TextView) emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView();
+        if (over == null) {
+            bar.setText("=" + a0 + "(");
+            bar.requestFocus();
+            return;
+        }
+        selectRange(row, column, row, column);
+        enterText("=" + a0 + "(" + over.formatAsString() + ")");
+        select(sheet, row, column);
+    }
+    private static boolean isNumber(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
+        return cell != null && (cell.getCellType() == org.apache.poi.ss.usermodel.CellType.NUMERIC
+                || cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA && cell.getCachedFormulaResultType() == org.apache.poi.ss.usermodel.CellType.NUMERIC);
+    }
+    /**
      * Inserts a row above the active row, or deletes the active row: the rows below move down or
      * up with the formulas that refer to them (POI's shiftRows); the document counts as changed.
      */
