@@ -15,7 +15,7 @@ import com.syrotro.ui.popwindow.padpro.UnhideSheetPopWindow;
 import emo.main.MainApp;
 import emo.main.Utils;
 import emo.main.YozoApplication;
-import emo.ss.model.SheetTable;
+import emo.ss.control.SheetTable;
 
 /**
  * Sheet submenu with rename, hide and unhide.
