@@ -26,16 +26,20 @@ public class DimensionUtil {
         return 0;
     }
     public static float unitFactor;
+    /** Centimetres in points. */
     public static java.lang.Object fromCm(float a0) {
-        return null;
+        return fromCentimeters(a0);
     }
+    /** The screen's pixels in points. */
     public static java.lang.Object fromPixel(int a0) {
-        return null;
+        return a0 / pointToPixel;
     }
+    /** Points in the screen's pixels. */
     public static int toPixel(java.lang.Object a0) {
-        return 0;
+        return Math.round(toPixels(a0));
     }
+    /** Points in centimetres. */
     public static float toCm(java.lang.Object a0) {
-        return 0;
+        return (Float) a0 / 72 * 2.54f;
     }
 }

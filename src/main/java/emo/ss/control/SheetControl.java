@@ -8,7 +8,7 @@ package emo.ss.control;
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
  * 209, 218); merges and splits (284), borders (142) and fills (233) the selected range, inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
- * away the auto filter (455), freezes panes (341-343); inserts a function over the numbers (283); inserts a chart of the selected range (41)
+ * away the auto filter (455), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
  */
 public class SheetControl implements emo.main.ApplicationPane {
@@ -39,7 +39,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * cell wraps its text; 563: the kind of selection (0: cells); 455: whether the sheet has an
      * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
      * whether the formula bar shows; 294, 304, 305, 306: the active cell's number format (its
-     * pattern, thousands separator, decimals, currency symbol).
+     * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
+     * height and column's width.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -50,6 +51,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
                 : a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
                         .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
+                : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 294 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
@@ -81,6 +83,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.insertChart((int[]) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_PICTURE) {
             table.insertPicture((String) a1);
+        } else if (a0 == 353 || a0 == 354) {
+            table.setCellSize((Integer) a1, a0 == 354);
         } else if (a0 == 283) {
             table.insertFunction((String) a1);
         } else if (a0 == 38) {

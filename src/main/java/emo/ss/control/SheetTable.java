@@ -444,6 +444,33 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         enterText("=" + a0 + "(" + over.formatAsString() + ")");
         select(sheet, row, column);
     }
+    /**
+     * Gives the selected rows the height (a1 false) or the selected columns the width (a1 true)
+     * of a0 of the screen's pixels; the document counts as changed.
+     */
+    public void setCellSize(int a0, boolean a1) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        float points = (Float) emo.commonkit.DimensionUtil.fromPixel(a0);
+        for (int i = a1 ? range.getFirstColumn() : range.getFirstRow(); i <= (a1 ? range.getLastColumn() : range.getLastRow()); i++) {
+            if (a1) {
+                // a column's width is kept in 256ths of a 7-pixel character (at 96 pixels an inch)
+                sheet.setColumnWidth(i, Math.min(255 * 256, Math.round(points * 4 / 3 / 7 * 256)));
+            } else {
+                (sheet.getRow(i) == null ? sheet.createRow(i) : sheet.getRow(i)).setHeightInPoints(points);
+            }
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** The active row's height (a0 false) or the active column's width (a0 true) in the screen's pixels. */
+    public int getCellSize(boolean a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow);
+        float points = a0 ? sheet.getColumnWidthInPixels(activeColumn) * 3 / 4
+                : row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints();
+        return emo.commonkit.DimensionUtil.toPixel(points);
+    }
     private static boolean isNumber(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
