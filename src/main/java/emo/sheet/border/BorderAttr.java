@@ -1,230 +1,312 @@
 package emo.sheet.border;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The borders of a
+ * selection as the border pop-ups edit them: for each edge (top, bottom, left, right, inside
+ * horizontal and vertical, the two diagonals) whether it is drawn, whether its cells differ, its
+ * line style (-1 none), thickness in points and colour; and the shape of the selection.
+ */
 public class BorderAttr {
+    public static final int TOP = 0, BOTTOM = 1, LEFT = 2, RIGHT = 3, INSIDE_HORIZONTAL = 4, INSIDE_VERTICAL = 5, LEFT_DIAGONAL = 6, RIGHT_DIAGONAL = 7;
+    private final boolean[] selected = new boolean[8];
+    private final boolean[] mixed = new boolean[8];
+    private final int[] style = {-1, -1, -1, -1, -1, -1, -1, -1};
+    private final float[] thickness = new float[8];
+    private final com.android.b.a.g[] color = new com.android.b.a.g[8];
+    private final int rows;
+    private final int columns;
+    private int borderType;
+
+    public BorderAttr() {
+        this(1, 1);
+    }
+    /** The borders of a selection of the rows and columns, none drawn. */
+    public BorderAttr(int rows, int columns) {
+        this.rows = rows;
+        this.columns = columns;
+    }
     public boolean isSingleCell() {
-        return false;
+        return rows == 1 && columns == 1;
     }
     public boolean isSingleColumn() {
-        return false;
+        return rows > 1 && columns == 1;
     }
     public boolean isSingleRow() {
-        return false;
-    }
-    public boolean isTopSelected() {
-        return false;
-    }
-    public boolean isBottomSelected() {
-        return false;
-    }
-    public boolean isLeftSelected() {
-        return false;
-    }
-    public boolean isRightSelected() {
-        return false;
-    }
-    public boolean isInsideHorizontalSelected() {
-        return false;
-    }
-    public boolean isInsideVerticalSelected() {
-        return false;
-    }
-    public boolean isLeftDiagonalSelected() {
-        return false;
-    }
-    public boolean isRightDiagonalSelected() {
-        return false;
-    }
-    public int getBorderType() {
-        return 0;
-    }
-    public int getLeftStyle() {
-        return 0;
-    }
-    public float getLeftThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getLeftColor() {
-        return null;
-    }
-    public int getTopStyle() {
-        return 0;
-    }
-    public float getTopThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getTopColor() {
-        return null;
-    }
-    public int getBottomStyle() {
-        return 0;
-    }
-    public float getBottomThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getBottomColor() {
-        return null;
-    }
-    public int getRightStyle() {
-        return 0;
-    }
-    public float getRightThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getRightColor() {
-        return null;
-    }
-    public int getInsideVerticalStyle() {
-        return 0;
-    }
-    public float getInsideVerticalThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getInsideVerticalColor() {
-        return null;
-    }
-    public int getInsideHorizontalStyle() {
-        return 0;
-    }
-    public float getInsideHorizontalThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getInsideHorizontalColor() {
-        return null;
-    }
-    public int getLeftDiagonalStyle() {
-        return 0;
-    }
-    public float getLeftDiagonalThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getLeftDiagonalColor() {
-        return null;
-    }
-    public int getRightDiagonalStyle() {
-        return 0;
-    }
-    public float getRightDiagonalThickness() {
-        return 0;
-    }
-    public com.android.b.a.g getRightDiagonalColor() {
-        return null;
-    }
-    public void setBorderType(int a0) {
-    }
-    public boolean hasInsideBorders() {
-        return false;
-    }
-    public int getInsideBorderMode() {
-        return 0;
-    }
-    public void setInsideHorizontalSelected(boolean a0) {
-    }
-    public void setInsideHorizontalMixed(boolean a0) {
+        return rows == 1 && columns > 1;
     }
     public boolean isMultiRowMultiColumn() {
-        return false;
+        return rows > 1 && columns > 1;
     }
-    public void setInsideVerticalSelected(boolean a0) {
+    public boolean hasInsideBorders() {
+        return !isSingleCell();
     }
-    public void setInsideVerticalMixed(boolean a0) {
+    public int getInsideBorderMode() {
+        return isMultiRowMultiColumn() ? 1 : 0;
     }
-    public void setLeftDiagonalSelected(boolean a0) {
+    public int getBorderType() {
+        return borderType;
     }
-    public void setLeftDiagonalMixed(boolean a0) {
+    public void setBorderType(int a0) {
+        borderType = a0;
     }
-    public void setRightDiagonalSelected(boolean a0) {
+    /** Whether the edge is drawn. */
+    public boolean isSelected(int edge) {
+        return selected[edge];
     }
-    public void setRightDiagonalMixed(boolean a0) {
+    public int getStyle(int edge) {
+        return style[edge];
+    }
+    public float getThickness(int edge) {
+        return thickness[edge];
+    }
+    public com.android.b.a.g getColor(int edge) {
+        return color[edge];
+    }
+    /** Takes every edge away. */
+    public void clearAllBorders() {
+        for (int i = 0; i < 8; i++) {
+            selected[i] = mixed[i] = false;
+            style[i] = -1;
+        }
+    }
+    public boolean isTopSelected() {
+        return selected[0];
     }
     public void setTopSelected(boolean a0) {
-    }
-    public void setTopMixed(boolean a0) {
-    }
-    public void setBottomSelected(boolean a0) {
-    }
-    public void setBottomMixed(boolean a0) {
-    }
-    public void setRightSelected(boolean a0) {
-    }
-    public void setRightMixed(boolean a0) {
-    }
-    public void setLeftSelected(boolean a0) {
-    }
-    public void setLeftMixed(boolean a0) {
-    }
-    public void clearAllBorders() {
-    }
-    public void setInsideVerticalColor(com.android.b.a.g a0) {
-    }
-    public void setInsideVerticalStyle(int a0) {
-    }
-    public void setInsideVerticalThickness(float a0) {
-    }
-    public boolean isInsideVerticalMixed() {
-        return false;
-    }
-    public void setRightColor(com.android.b.a.g a0) {
-    }
-    public void setRightStyle(int a0) {
-    }
-    public void setRightThickness(float a0) {
-    }
-    public boolean isRightMixed() {
-        return false;
-    }
-    public void setRightDiagonalColor(com.android.b.a.g a0) {
-    }
-    public void setRightDiagonalStyle(int a0) {
-    }
-    public void setRightDiagonalThickness(float a0) {
-    }
-    public boolean isRightDiagonalMixed() {
-        return false;
-    }
-    public void setLeftColor(com.android.b.a.g a0) {
-    }
-    public void setLeftStyle(int a0) {
-    }
-    public void setLeftThickness(float a0) {
-    }
-    public boolean isLeftMixed() {
-        return false;
-    }
-    public void setLeftDiagonalColor(com.android.b.a.g a0) {
-    }
-    public void setLeftDiagonalStyle(int a0) {
-    }
-    public void setLeftDiagonalThickness(float a0) {
-    }
-    public boolean isLeftDiagonalMixed() {
-        return false;
-    }
-    public void setBottomColor(com.android.b.a.g a0) {
-    }
-    public void setBottomStyle(int a0) {
-    }
-    public void setBottomThickness(float a0) {
-    }
-    public boolean isBottomMixed() {
-        return false;
-    }
-    public void setInsideHorizontalColor(com.android.b.a.g a0) {
-    }
-    public void setInsideHorizontalStyle(int a0) {
-    }
-    public void setInsideHorizontalThickness(float a0) {
-    }
-    public boolean isInsideHorizontalMixed() {
-        return false;
-    }
-    public void setTopColor(com.android.b.a.g a0) {
-    }
-    public void setTopStyle(int a0) {
-    }
-    public void setTopThickness(float a0) {
+        selected[0] = a0;
     }
     public boolean isTopMixed() {
-        return false;
+        return mixed[0];
+    }
+    public void setTopMixed(boolean a0) {
+        mixed[0] = a0;
+    }
+    public int getTopStyle() {
+        return style[0];
+    }
+    public void setTopStyle(int a0) {
+        style[0] = a0;
+    }
+    public float getTopThickness() {
+        return thickness[0];
+    }
+    public void setTopThickness(float a0) {
+        thickness[0] = a0;
+    }
+    public com.android.b.a.g getTopColor() {
+        return color[0];
+    }
+    public void setTopColor(com.android.b.a.g a0) {
+        color[0] = a0;
+    }
+    public boolean isBottomSelected() {
+        return selected[1];
+    }
+    public void setBottomSelected(boolean a0) {
+        selected[1] = a0;
+    }
+    public boolean isBottomMixed() {
+        return mixed[1];
+    }
+    public void setBottomMixed(boolean a0) {
+        mixed[1] = a0;
+    }
+    public int getBottomStyle() {
+        return style[1];
+    }
+    public void setBottomStyle(int a0) {
+        style[1] = a0;
+    }
+    public float getBottomThickness() {
+        return thickness[1];
+    }
+    public void setBottomThickness(float a0) {
+        thickness[1] = a0;
+    }
+    public com.android.b.a.g getBottomColor() {
+        return color[1];
+    }
+    public void setBottomColor(com.android.b.a.g a0) {
+        color[1] = a0;
+    }
+    public boolean isLeftSelected() {
+        return selected[2];
+    }
+    public void setLeftSelected(boolean a0) {
+        selected[2] = a0;
+    }
+    public boolean isLeftMixed() {
+        return mixed[2];
+    }
+    public void setLeftMixed(boolean a0) {
+        mixed[2] = a0;
+    }
+    public int getLeftStyle() {
+        return style[2];
+    }
+    public void setLeftStyle(int a0) {
+        style[2] = a0;
+    }
+    public float getLeftThickness() {
+        return thickness[2];
+    }
+    public void setLeftThickness(float a0) {
+        thickness[2] = a0;
+    }
+    public com.android.b.a.g getLeftColor() {
+        return color[2];
+    }
+    public void setLeftColor(com.android.b.a.g a0) {
+        color[2] = a0;
+    }
+    public boolean isRightSelected() {
+        return selected[3];
+    }
+    public void setRightSelected(boolean a0) {
+        selected[3] = a0;
+    }
+    public boolean isRightMixed() {
+        return mixed[3];
+    }
+    public void setRightMixed(boolean a0) {
+        mixed[3] = a0;
+    }
+    public int getRightStyle() {
+        return style[3];
+    }
+    public void setRightStyle(int a0) {
+        style[3] = a0;
+    }
+    public float getRightThickness() {
+        return thickness[3];
+    }
+    public void setRightThickness(float a0) {
+        thickness[3] = a0;
+    }
+    public com.android.b.a.g getRightColor() {
+        return color[3];
+    }
+    public void setRightColor(com.android.b.a.g a0) {
+        color[3] = a0;
+    }
+    public boolean isInsideHorizontalSelected() {
+        return selected[4];
+    }
+    public void setInsideHorizontalSelected(boolean a0) {
+        selected[4] = a0;
+    }
+    public boolean isInsideHorizontalMixed() {
+        return mixed[4];
+    }
+    public void setInsideHorizontalMixed(boolean a0) {
+        mixed[4] = a0;
+    }
+    public int getInsideHorizontalStyle() {
+        return style[4];
+    }
+    public void setInsideHorizontalStyle(int a0) {
+        style[4] = a0;
+    }
+    public float getInsideHorizontalThickness() {
+        return thickness[4];
+    }
+    public void setInsideHorizontalThickness(float a0) {
+        thickness[4] = a0;
+    }
+    public com.android.b.a.g getInsideHorizontalColor() {
+        return color[4];
+    }
+    public void setInsideHorizontalColor(com.android.b.a.g a0) {
+        color[4] = a0;
+    }
+    public boolean isInsideVerticalSelected() {
+        return selected[5];
+    }
+    public void setInsideVerticalSelected(boolean a0) {
+        selected[5] = a0;
+    }
+    public boolean isInsideVerticalMixed() {
+        return mixed[5];
+    }
+    public void setInsideVerticalMixed(boolean a0) {
+        mixed[5] = a0;
+    }
+    public int getInsideVerticalStyle() {
+        return style[5];
+    }
+    public void setInsideVerticalStyle(int a0) {
+        style[5] = a0;
+    }
+    public float getInsideVerticalThickness() {
+        return thickness[5];
+    }
+    public void setInsideVerticalThickness(float a0) {
+        thickness[5] = a0;
+    }
+    public com.android.b.a.g getInsideVerticalColor() {
+        return color[5];
+    }
+    public void setInsideVerticalColor(com.android.b.a.g a0) {
+        color[5] = a0;
+    }
+    public boolean isLeftDiagonalSelected() {
+        return selected[6];
+    }
+    public void setLeftDiagonalSelected(boolean a0) {
+        selected[6] = a0;
+    }
+    public boolean isLeftDiagonalMixed() {
+        return mixed[6];
+    }
+    public void setLeftDiagonalMixed(boolean a0) {
+        mixed[6] = a0;
+    }
+    public int getLeftDiagonalStyle() {
+        return style[6];
+    }
+    public void setLeftDiagonalStyle(int a0) {
+        style[6] = a0;
+    }
+    public float getLeftDiagonalThickness() {
+        return thickness[6];
+    }
+    public void setLeftDiagonalThickness(float a0) {
+        thickness[6] = a0;
+    }
+    public com.android.b.a.g getLeftDiagonalColor() {
+        return color[6];
+    }
+    public void setLeftDiagonalColor(com.android.b.a.g a0) {
+        color[6] = a0;
+    }
+    public boolean isRightDiagonalSelected() {
+        return selected[7];
+    }
+    public void setRightDiagonalSelected(boolean a0) {
+        selected[7] = a0;
+    }
+    public boolean isRightDiagonalMixed() {
+        return mixed[7];
+    }
+    public void setRightDiagonalMixed(boolean a0) {
+        mixed[7] = a0;
+    }
+    public int getRightDiagonalStyle() {
+        return style[7];
+    }
+    public void setRightDiagonalStyle(int a0) {
+        style[7] = a0;
+    }
+    public float getRightDiagonalThickness() {
+        return thickness[7];
+    }
+    public void setRightDiagonalThickness(float a0) {
+        thickness[7] = a0;
+    }
+    public com.android.b.a.g getRightDiagonalColor() {
+        return color[7];
+    }
+    public void setRightDiagonalColor(com.android.b.a.g a0) {
+        color[7] = a0;
     }
 }

@@ -40,7 +40,7 @@ public class SheetControl implements emo.main.ApplicationPane {
      * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
      * whether the formula bar shows; 294, 304, 305, 306: the active cell's number format (its
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
-     * height and column's width.
+     * height and column's width; 143: the selected range's borders, which 142 draws.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -51,6 +51,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
                 : a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
                         .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
+                : a0 == 143 ? table.getBorderAttr()
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 294 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
@@ -93,7 +94,11 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.mergeCells((Boolean) a1);
         } else if (a0 == 142) {
             // the phone sends {type, ...}, the desk's border button and pop-up the type alone
-            table.setBorders((Integer) (a1 instanceof Object[] ? ((Object[]) a1)[0] : a1));
+            if (a1 instanceof emo.sheet.border.BorderAttr) {
+                table.setBorders((emo.sheet.border.BorderAttr) a1);
+            } else {
+                table.setBorders((Integer) (a1 instanceof Object[] ? ((Object[]) a1)[0] : a1));
+            }
         } else if (a0 == emo.main.IEventConstants.EVENT_FILL_COLOR) {
             table.setFillColor(a1 == null ? null : (Integer) a1 & 0xFFFFFF);
         } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN

@@ -597,6 +597,69 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         borders.applyBorders(sheet());
         changed();
     }
+    /** The borders of the selected range: its shape, and its outer edges drawn where its corner cells have them. */
+    public emo.sheet.border.BorderAttr getBorderAttr() {
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        emo.sheet.border.BorderAttr attr = new emo.sheet.border.BorderAttr(range.getLastRow() - range.getFirstRow() + 1,
+                range.getLastColumn() - range.getFirstColumn() + 1);
+        org.apache.poi.ss.usermodel.CellStyle first = styleAt(range.getFirstRow(), range.getFirstColumn());
+        org.apache.poi.ss.usermodel.CellStyle last = styleAt(range.getLastRow(), range.getLastColumn());
+        attr.setTopSelected(first.getBorderTop() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        attr.setLeftSelected(first.getBorderLeft() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        attr.setBottomSelected(last.getBorderBottom() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        attr.setRightSelected(last.getBorderRight() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        return attr;
+    }
+    private org.apache.poi.ss.usermodel.CellStyle styleAt(int r, int c) {
+        org.apache.poi.ss.usermodel.Cell cell = (org.apache.poi.ss.usermodel.Cell) getCell(r, c);
+        return cell == null ? sheet().getWorkbook().getCellStyleAt(0) : cell.getCellStyle();
+    }
+    /**
+     * Draws the edges of the selected range as a0 gives them (outer, inside horizontal and
+     * vertical: each in its style, thickness and the nearest indexed colour), takes away those it
+     * does not draw.
+     */
+    public void setBorders(emo.sheet.border.BorderAttr a0) {
+        org.apache.poi.ss.usermodel.BorderExtent[] extents = {org.apache.poi.ss.usermodel.BorderExtent.TOP, org.apache.poi.ss.usermodel.BorderExtent.BOTTOM,
+            org.apache.poi.ss.usermodel.BorderExtent.LEFT, org.apache.poi.ss.usermodel.BorderExtent.RIGHT,
+            org.apache.poi.ss.usermodel.BorderExtent.INSIDE_HORIZONTAL, org.apache.poi.ss.usermodel.BorderExtent.INSIDE_VERTICAL};
+        org.apache.poi.ss.util.PropertyTemplate borders = new org.apache.poi.ss.util.PropertyTemplate();
+        for (int edge = 0; edge < extents.length; edge++) {
+            if (!a0.isSelected(edge) || a0.getStyle(edge) < 0) {
+                borders.drawBorders(selection(), org.apache.poi.ss.usermodel.BorderStyle.NONE, extents[edge]);
+                continue;
+            }
+            float thick = a0.getThickness(edge);
+            org.apache.poi.ss.usermodel.BorderStyle[][] styles = {
+                {org.apache.poi.ss.usermodel.BorderStyle.THIN, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM, org.apache.poi.ss.usermodel.BorderStyle.THICK},
+                {org.apache.poi.ss.usermodel.BorderStyle.HAIR, org.apache.poi.ss.usermodel.BorderStyle.DOTTED, org.apache.poi.ss.usermodel.BorderStyle.DOTTED},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASH_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASH_DOT_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT_DOT},
+                {org.apache.poi.ss.usermodel.BorderStyle.DOUBLE, org.apache.poi.ss.usermodel.BorderStyle.DOUBLE, org.apache.poi.ss.usermodel.BorderStyle.DOUBLE}};
+            org.apache.poi.ss.usermodel.BorderStyle style = styles[Math.min(a0.getStyle(edge), 6)][thick <= 0.75f ? 0 : thick <= 1.5f ? 1 : 2];
+            int rgb = a0.getColor(edge) == null ? 0 : a0.getColor(edge).d() & 0xFFFFFF;
+            borders.drawBorders(selection(), style, indexedColor(rgb), extents[edge]);
+        }
+        borders.applyBorders(sheet());
+        changed();
+    }
+    /** The index of the workbook palette's colour nearest 0xRRGGBB. */
+    private static short indexedColor(int rgb) {
+        org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined nearest = org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined.BLACK;
+        int best = Integer.MAX_VALUE;
+        for (org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined color : org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined.values()) {
+            short[] t = color.getTriplet();
+            int d = (t[0] - (rgb >> 16 & 0xFF)) * (t[0] - (rgb >> 16 & 0xFF)) + (t[1] - (rgb >> 8 & 0xFF)) * (t[1] - (rgb >> 8 & 0xFF))
+                    + (t[2] - (rgb & 0xFF)) * (t[2] - (rgb & 0xFF));
+            if (d < best && color.getIndex() >= 8 && color.getIndex() < 64) {
+                best = d;
+                nearest = color;
+            }
+        }
+        return nearest.getIndex();
+    }
     /** Fills the selected cells with the colour a0 (0xRRGGBB), or takes their fill away (null). */
     public void setFillColor(Integer a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();

@@ -143,7 +143,9 @@ public class DeskSheetDataTest {
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
         user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_merge_center);
         user.tapId(R.id.yozo_ui_popup_id_cell_merge_center);
-        user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_border);
+        // the border item (beside its drop-down arrow) draws the last border chosen
+        ((com.syrotro.widget.DropDownContainer) user.driver.view(R.id.yozo_ui_sub_menu_ss_start_cell_border)).getWrappedView().performClick();
+        user.driver.follow();
         // the merged cell's frame: its top line spans both columns
         float column = drawn.get("E").x - drawn.get("D").x;
         List<RectF> lines = new ArrayList<>();
