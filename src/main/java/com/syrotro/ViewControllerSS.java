@@ -147,6 +147,22 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsEditNumberFormatOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_shape) {
             return new SsShapeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_formula) {
+            return new SsFormulaOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_formula_name_list) {
+            return new SsFormulaNameListOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_formula_info) {
+            return new SsFormulaInfoOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_cell_border_more) {
+            return new SsEditCellBorderOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_number_format_numerical_value) {
+            return new SsEditNumberFormatNumericalValueOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_number_format_currency) {
+            return new SsEditNumberFormatCurrencyOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_number_format_date || id == R.id.yozo_ui_ss_option_id_number_format_time
+                || id == R.id.yozo_ui_ss_option_id_number_format_fraction || id == R.id.yozo_ui_ss_option_id_number_format_accounting
+                || id == R.id.yozo_ui_ss_option_id_number_format_currency_symbol) {
+            return new SsEditNumberFormatListDetailOption();
         }
         return super.createOptionInstance(id);
     }

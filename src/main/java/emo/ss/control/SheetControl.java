@@ -38,7 +38,7 @@ public class SheetControl implements emo.main.ApplicationPane {
      * the desk's scroll bars (the grid fills the view, nothing beyond); 286: whether the active
      * cell wraps its text; 563: the kind of selection (0: cells); 455: whether the sheet has an
      * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
-     * whether the formula bar shows; 294, 304, 305, 306: the active cell's number format (its
+     * whether the formula bar shows; 293-295, 304-306: the active cell's number format (its kind,
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
      * height and column's width; 143: the selected range's borders, which 142 draws.
      */
@@ -53,7 +53,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                         .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
                 : a0 == 143 ? table.getBorderAttr()
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
-                : a0 == 294 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
+                : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /** 13: the sheet is drawn at the zoom percent. */

@@ -1556,14 +1556,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
     }
     /**
-     * What the number format pop-ups read of the active cell's format: 294 its pattern, 304
+     * What the number format pop-ups read of the active cell's format: 293 its kind (FormatTypes),
+     * 295 whether it is other than General, 294 its pattern, 304
      * whether it separates thousands, 305 its negative style, 306 its currency symbol's index.
      */
     java.lang.Object getNumberFormat(int a0) {
         org.apache.poi.ss.usermodel.Row row = sheet().getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
         String format = cell == null ? "General" : cell.getCellStyle().getDataFormatString();
-        return a0 == 294 ? format : a0 == 304 ? (Object) format.contains(",")
+        return a0 == 293 ? (Object) emo.commonkit.format.FormatTypes.resolve(format) : a0 == 295 ? (Object) !"General".equals(format)
+                : a0 == 294 ? format : a0 == 304 ? (Object) format.contains(",")
                 : a0 == 305 ? (Object) emo.commonkit.format.FormatTypes.negativeStyle(format) : emo.commonkit.format.FormatTypes.symbol(format);
     }
     /** A number format: with or without the thousands separator, with the decimals. */
