@@ -120,7 +120,10 @@ public class DeskSheetDataTest {
         CellRange active = (CellRange) sheet.getSelectVector().get(0);
         assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
 
-        DeskSheetEditTest.tapCell(user, sheet, "B", "2");
+        // go to shows C7 in the middle of the grid, past row 2: B2 is gone to too
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
+        user.type(R.id.editText_cell_location, "B2");
+        user.tapId(R.id.btn_save);
         user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_fit_view_freeze));
         user.tap(user.text(R.string.yozo_ui_ss_option_text_freeze_row));
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_data));
@@ -140,7 +143,9 @@ public class DeskSheetDataTest {
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
         user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_merge_center);
         user.tapId(R.id.yozo_ui_popup_id_cell_merge_center);
-        user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_border);
+        // the border item (beside its drop-down arrow) draws the last border chosen
+        ((com.syrotro.widget.DropDownContainer) user.driver.view(R.id.yozo_ui_sub_menu_ss_start_cell_border)).getWrappedView().performClick();
+        user.driver.follow();
         // the merged cell's frame: its top line spans both columns
         float column = drawn.get("E").x - drawn.get("D").x;
         List<RectF> lines = new ArrayList<>();
