@@ -1,15 +1,21 @@
 package com.syrotro;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. The phone window's option
- * panel: a row of the main options (an array of [id, title] arrays) and, under it, the page of the
- * option the window shows; a tapped main option goes to the callback. Above them, the quick
- * options of the option shown (its array of [id, title] arrays), which it takes when tapped.
+ * The phone window's option panel: a row of the main options (an array of [id, title] arrays) and,
+ * under it, the page of the option the window shows; a tapped main option goes to the callback. A
+ * page opened from another (a detail page) shows a bar with Back and its title over it; Back (or
+ * {@link #optionBack}) returns to the page it came from and tells the callback. Above them, the
+ * quick options of the option shown (its array of [id, title] arrays), which it takes when tapped.
  */
 public class OptionView extends android.widget.LinearLayout {
     private final android.widget.LinearLayout mainOptions;
     private final android.widget.LinearLayout quickOptions;
+    private final android.widget.LinearLayout detailBar;
+    private final android.widget.TextView detailTitle;
+    private final android.widget.ScrollView scroll;
     private final android.widget.FrameLayout page;
+    /** The pages shown, the one on top last: a main page and the detail pages opened from it. */
+    private final java.util.ArrayDeque<OptionInterface> pages = new java.util.ArrayDeque<>();
     private int mainOptionsRes;
     private int current;
     private Callback callback;
@@ -20,12 +26,24 @@ public class OptionView extends android.widget.LinearLayout {
         setBackgroundColor(android.graphics.Color.WHITE);
         mainOptions = new android.widget.LinearLayout(context);
         quickOptions = new android.widget.LinearLayout(context);
-        android.widget.ScrollView scroll = new android.widget.ScrollView(context);
+        detailBar = new android.widget.LinearLayout(context);
+        android.widget.TextView back = new android.widget.TextView(context);
+        back.setText(com.syrotro.office.ui.phone.R.string.yozo_ui_back);
+        back.setPadding(32, 24, 32, 24);
+        back.setOnClickListener(v -> optionBack());
+        detailTitle = new android.widget.TextView(context);
+        detailTitle.setPadding(16, 24, 32, 24);
+        detailTitle.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+        detailBar.addView(back);
+        detailBar.addView(detailTitle);
+        detailBar.setVisibility(GONE);
+        scroll = new android.widget.ScrollView(context);
         page = new android.widget.FrameLayout(context);
         page.setVisibility(GONE);
         scroll.addView(page);
         addView(quickOptions);
         addView(mainOptions);
+        addView(detailBar);
         addView(scroll);
     }
     public int titleHeight;
@@ -54,12 +72,37 @@ public class OptionView extends android.widget.LinearLayout {
     public boolean isExpanded() {
         return page.getVisibility() == VISIBLE;
     }
+    /** Opens the panel and scrolls the page shown to the item with the id. */
     public void makeOptionItemVisible(int a0) {
+        setExpanded(true);
+        android.view.View item = page.findViewById(a0);
+        if (item == null) {
+            return;
+        }
+        int top = 0;
+        for (android.view.View v = item; v != page && v != null; v = (android.view.View) v.getParent()) {
+            top += v.getTop();
+        }
+        final int y = top;
+        scroll.post(() -> scroll.scrollTo(0, y));
     }
+    /** Goes back from a detail page to the page it was opened from; false on a main page. */
     public boolean optionBack() {
-        return false;
+        if (pages.size() < 2) {
+            return false;
+        }
+        OptionInterface left = pages.pop();
+        show(pages.peek());
+        if (callback != null) {
+            callback.onOptionBack(left);
+        }
+        return true;
     }
+    /** Sets the page shown from the document's state again. */
     public void refreshCurrentOption() {
+        if (!pages.isEmpty()) {
+            pages.peek().prepareShow();
+        }
     }
     public void setCallback(com.syrotro.ViewControllerBase a0) {
         callback = a0;
@@ -102,11 +145,23 @@ public class OptionView extends android.widget.LinearLayout {
         row.addView(button);
         return id;
     }
+    /** Shows the option's page over the page shown, with Back to it. */
     public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
-        showOptionMain(a0);
+        if (pages.peek() != a0) {
+            pages.push(a0);
+        }
+        show(a0);
     }
     /** Shows the option's page under the main options, its state set first. */
     public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
+        pages.clear();
+        pages.push(a0);
+        show(a0);
+    }
+    private void show(com.syrotro.OptionView.OptionInterface a0) {
+        detailBar.setVisibility(pages.size() > 1 ? VISIBLE : GONE);
+        detailTitle.setText(a0.getTitle());
+        scroll.scrollTo(0, 0);
         android.view.View view = a0.getView();
         page.removeAllViews();
         if (view == null) {

@@ -1,9 +1,9 @@
 package com.syrotro.ui.widget;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. A row of values: the text
- * views the layout nests in it, each showing its number; a tapped one goes to the callback as the
- * value.
+ * A row of values on a phone option page (font sizes, line spacings, border widths): the text views
+ * the layout nests in it, each showing its number. A tapped one becomes the picked value and goes
+ * to the callback; the page marks the value the document has.
  */
 public class HorizontalNumberPicker extends android.widget.LinearLayout {
     private Callback callback;
@@ -19,18 +19,36 @@ public class HorizontalNumberPicker extends android.widget.LinearLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setOnClickListener(v -> {
+                float value = valueOf(v);
+                setSelectedValue(value);
                 if (callback != null) {
-                    callback.onValueChanged(this, Float.parseFloat(((android.widget.TextView) v).getText().toString()));
+                    callback.onValueChanged(this, value);
                 }
             });
         }
     }
+    private static float valueOf(android.view.View item) {
+        try {
+            return Float.parseFloat(((android.widget.TextView) item).getText().toString());
+        } catch (RuntimeException e) {
+            return Float.NaN;
+        }
+    }
+    /** Marks no value: the document's is none of one kind. */
     public void clearSelectedValue() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(false);
+        }
     }
     public void setCallback(java.lang.Object a0) {
         callback = a0 instanceof Callback ? (Callback) a0 : null;
     }
+    /** Marks the item showing the value (a number), if the row has it. */
     public void setSelectedValue(java.lang.Object a0) {
+        float value = a0 instanceof Number ? ((Number) a0).floatValue() : Float.NaN;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(valueOf(getChildAt(i)) == value);
+        }
     }
 
     public static interface Callback {

@@ -1,6 +1,10 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * The items of a phone option page's group that the code gives at run time (shape styles,
+ * gradients, colour schemes, pen widths): a GetDataCallback tells their number and each item, which
+ * OptionGroupRecyclerView.setData shows.
+ */
 public class OptionGroupAdapterAbstract {
     public OptionGroupAdapterAbstract() {
     }

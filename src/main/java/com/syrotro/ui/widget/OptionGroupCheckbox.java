@@ -1,8 +1,8 @@
 package com.syrotro.ui.widget;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. An option item that is on
- * or off: a tap turns it over and tells its listener the new state.
+ * A switch of a phone option page (an item that is on or off, e.g. a chart's legend or title): a
+ * tap turns it over and tells its listener the new state.
  */
 public class OptionGroupCheckbox extends android.widget.CheckBox {
     private OnCheckedChangeListener listener;

@@ -1,13 +1,28 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class OptionGroupCheckboxText extends android.view.View {
+/**
+ * An option on a phone option page that is on or off, with its text (a number format's thousands
+ * separator): a tap turns it over and tells its listener the new state.
+ */
+public class OptionGroupCheckboxText extends android.widget.CheckBox {
+    private OnCheckedChangeListener listener;
+
     public OptionGroupCheckboxText(android.content.Context a0) {
-        super(a0);
+        this(a0, null);
     }
-    public void setChecked(boolean a0) {
+    public OptionGroupCheckboxText(android.content.Context a0, android.util.AttributeSet a1) {
+        super(a0, a1);
     }
-    public void setOnCheckedChangeListener(android.widget.RadioGroup.OnCheckedChangeListener a0) {
+    public void setOnCheckedChangeListener(java.lang.Object a0) {
+        listener = a0 instanceof OnCheckedChangeListener ? (OnCheckedChangeListener) a0 : null;
+    }
+    /** A tap turns the option over and tells the listener. */
+    @Override
+    public void toggle() {
+        super.toggle();
+        if (listener != null) {
+            listener.onCheckedChanged(this, isChecked());
+        }
     }
 
     public static interface OnCheckedChangeListener {

@@ -1,8 +1,8 @@
 package com.syrotro.ui.widget;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. An option item that is on
- * or off: a tap turns it over and tells its listener (an option group's callback) the new state.
+ * An item of a phone option page with its icon and text that is on or off (a cell's wrap, a
+ * font style): a tap turns it over and tells its listener (an option group's callback) the new state.
  */
 public class OptionGroupIconText extends android.widget.TextView {
     private boolean checked;

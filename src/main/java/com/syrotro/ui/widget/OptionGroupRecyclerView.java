@@ -1,8 +1,8 @@
 package com.syrotro.ui.widget;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. A row of option items: the
- * views the layout nests in it. A tapped item goes to the callback by its id: as clicked, or, with
+ * A group of option items on a phone option page: the views the layout nests in it (or the items
+ * given by setData), laid out in rows that wrap (or one under the other when vertical). A tapped item goes to the callback by its id: as clicked, or, with
  * android:choiceMode multipleChoice, as checked on or off, or, with singleChoice, as the group's
  * checked item. A group nested in a group that has the callback tells it which of its items is
  * checked, with its own id.
@@ -57,15 +57,64 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (getChildCount() > 0) {
+        if (getChildCount() == 0) {
+            // it shows no items, so it takes no height from the page it is on
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (getOrientation() == VERTICAL || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        // it shows no items, so it takes no height from the page it is on
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+        for (int i = 0; i < getChildCount(); i++) {
+            measureChild(getChildAt(i), MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), heightMeasureSpec);
+        }
+        setMeasuredDimension(width, resolveSize(flow(width, false), heightMeasureSpec));
     }
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (getOrientation() == VERTICAL) {
+            super.onLayout(changed, l, t, r, b);
+            return;
+        }
+        flow(r - l, true);
+    }
+    /** Lays the items side by side, a new row where the next one does not fit; returns the height. */
+    private int flow(int width, boolean place) {
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            android.view.View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > width - getPaddingRight()) {
+                x = getPaddingLeft();
+                y += rowHeight;
+                rowHeight = 0;
+            }
+            if (place) {
+                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            }
+            x += child.getMeasuredWidth();
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+        }
+        return y + rowHeight + getPaddingBottom();
+    }
+    /** The group (this one or one nested in it) with the id. */
+    private android.view.ViewGroup group(int id) {
+        android.view.View group = id == getId() ? this : findViewById(id);
+        return group instanceof android.view.ViewGroup ? (android.view.ViewGroup) group : this;
+    }
+    /** The id of the group's checked item, or -1 when none is. */
     public int getGroupCheckedItem(int a0) {
-        return 0;
+        android.view.ViewGroup group = group(a0);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).isSelected()) {
+                return group.getChildAt(i).getId();
+            }
+        }
+        return -1;
     }
     public java.lang.Object getItemData(int a0) {
         return null;
@@ -133,13 +182,33 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             }
         }
     }
+    /** Checks the item a1 of the group a0 and no other of it. */
     public void setGroupCheckedItem(int a0, int a1) {
+        android.view.ViewGroup group = group(a0);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            group.getChildAt(i).setSelected(group.getChildAt(i).getId() == a1);
+        }
     }
     public void setHasFixedSize(boolean a0) {
     }
+    /** Checks or unchecks the item with the id. */
     public void setItemChecked(int a0, boolean a1) {
+        android.view.View item = findViewById(a0);
+        if (item instanceof OptionGroupCheckbox) {
+            ((OptionGroupCheckbox) item).setChecked((Object) a1);
+        } else if (item instanceof OptionGroupIconText) {
+            ((OptionGroupIconText) item).setChecked((Object) a1);
+        } else if (item != null) {
+            item.setSelected(a1);
+        }
     }
+    /** Lets the item with the id be tapped, or shows it greyed and takes no taps. */
     public void setItemEnabled(int a0, boolean a1) {
+        android.view.View item = findViewById(a0);
+        if (item != null) {
+            item.setEnabled(a1);
+            item.setAlpha(a1 ? 1f : 0.4f);
+        }
     }
 
     public static interface Callback extends com.syrotro.ui.widget.OptionGroupCheckbox.OnCheckedChangeListener {

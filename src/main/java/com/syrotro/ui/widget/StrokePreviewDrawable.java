@@ -1,17 +1,19 @@
 package com.syrotro.ui.widget;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** The picture of a pen on the sign pages: a line of its colour and width across a square or a box. */
 public class StrokePreviewDrawable extends android.graphics.drawable.ColorDrawable {
     public StrokePreviewDrawable() {
     }
     private final android.graphics.Paint paint = new android.graphics.Paint();
     private int size;
+    private int height;
 
     /** A line of the pen (type 0) or highlighter (type 1, half see-through) in the colour and width, in a square of the size. */
     public StrokePreviewDrawable(int a0, int a1, float a2, int a3) {
         paint.setColor(a0 == 1 ? (a1 & 0xffffff) | 0x80000000 : a1);
         paint.setStrokeWidth(a2);
         size = a3;
+        height = a3;
     }
     @Override
     public void draw(android.graphics.Canvas canvas) {
@@ -24,8 +26,11 @@ public class StrokePreviewDrawable extends android.graphics.drawable.ColorDrawab
     }
     @Override
     public int getIntrinsicHeight() {
-        return size;
+        return height;
     }
+    /** The same line in a box a3 wide and a4 high. */
     public StrokePreviewDrawable(int a0, int a1, float a2, int a3, int a4) {
+        this(a0, a1, a2, a3);
+        height = a4;
     }
 }
