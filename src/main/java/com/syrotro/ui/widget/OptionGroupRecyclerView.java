@@ -68,9 +68,11 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             return;
         }
         for (int i = 0; i < getChildCount(); i++) {
-            measureChild(getChildAt(i), MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), heightMeasureSpec);
+            measureChildWithMargins(getChildAt(i), MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), 0, heightMeasureSpec, 0);
         }
-        setMeasuredDimension(width, resolveSize(flow(width, false), heightMeasureSpec));
+        int[] size = flow(width, false);
+        setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? width : size[0],
+                resolveSize(size[1], heightMeasureSpec));
     }
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -80,26 +82,33 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         }
         flow(r - l, true);
     }
-    /** Lays the items side by side, a new row where the next one does not fit; returns the height. */
-    private int flow(int width, boolean place) {
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0;
+    /**
+     * Lays the items side by side, a new row where the next one does not fit; returns the width
+     * and height they take.
+     */
+    private int[] flow(int width, boolean place) {
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, widest = 0;
         for (int i = 0; i < getChildCount(); i++) {
             android.view.View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > width - getPaddingRight()) {
+            MarginLayoutParams m = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + m.leftMargin + m.rightMargin;
+            if (x > getPaddingLeft() && x + w > width - getPaddingRight()) {
                 x = getPaddingLeft();
                 y += rowHeight;
                 rowHeight = 0;
             }
             if (place) {
-                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+                child.layout(x + m.leftMargin, y + m.topMargin, x + m.leftMargin + child.getMeasuredWidth(),
+                        y + m.topMargin + child.getMeasuredHeight());
             }
-            x += child.getMeasuredWidth();
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            x += w;
+            widest = Math.max(widest, x);
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + m.topMargin + m.bottomMargin);
         }
-        return y + rowHeight + getPaddingBottom();
+        return new int[]{widest + getPaddingRight(), y + rowHeight + getPaddingBottom()};
     }
     /** The group (this one or one nested in it) with the id. */
     private android.view.ViewGroup group(int id) {
