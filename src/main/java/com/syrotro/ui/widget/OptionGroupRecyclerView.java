@@ -2,13 +2,15 @@ package com.syrotro.ui.widget;
 
 /**
  * A group of option items on a phone option page: the views the layout nests in it (or the items
- * given by setData), laid out in rows that wrap (or one under the other when vertical). A tapped item goes to the callback by its id: as clicked, or, with
+ * given by setData, or a swatch for each colour of its android:entries), laid out in rows that wrap
+ * (or one under the other when vertical). A tapped item goes to the callback by its id: as clicked, or, with
  * android:choiceMode multipleChoice, as checked on or off, or, with singleChoice, as the group's
  * checked item. A group nested in a group that has the callback tells it which of its items is
  * checked, with its own id.
  */
 public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     private final int choiceMode;
+    private final int entries;
     private Callback callback;
 
     public OptionGroupRecyclerView(android.content.Context a0) {
@@ -16,13 +18,32 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public OptionGroupRecyclerView(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
-        android.content.res.TypedArray a = a0.obtainStyledAttributes(a1, new int[]{android.R.attr.choiceMode});
-        choiceMode = a.getInt(0, 0);
+        // (attributes in the order of their ids)
+        android.content.res.TypedArray a = a0.obtainStyledAttributes(a1, new int[]{android.R.attr.entries, android.R.attr.choiceMode});
+        entries = a.getResourceId(0, 0);
+        choiceMode = a.getInt(1, 0);
         a.recycle();
     }
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        if (entries != 0) {
+            // the group's colours (android:entries): a swatch each, its position its id, its colour its data
+            android.content.res.TypedArray colors = getResources().obtainTypedArray(entries);
+            int side = Math.round(32 * getResources().getDisplayMetrics().density);
+            for (int i = 0; i < colors.length(); i++) {
+                android.view.View swatch = new android.view.View(getContext());
+                swatch.setId(i);
+                swatch.setTag(colors.getColor(i, 0));
+                swatch.setBackgroundColor(colors.getColor(i, 0));
+                swatch.setForeground(getContext().getDrawable(com.syrotro.office.ui.phone.R.drawable.phonepages_swatch_frame));
+                swatch.setContentDescription(String.format("#%06X", colors.getColor(i, 0) & 0xFFFFFF));
+                MarginLayoutParams params = new MarginLayoutParams(side, side);
+                params.setMargins(side / 8, side / 8, side / 8, side / 8);
+                addView(swatch, new LayoutParams(params));
+            }
+            colors.recycle();
+        }
         for (int i = 0; i < getChildCount(); i++) {
             if (!(getChildAt(i) instanceof OptionGroupRecyclerView)) {
                 getChildAt(i).setOnClickListener(this::onItemTapped);
@@ -125,8 +146,10 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         }
         return -1;
     }
+    /** The data of the item at the position (a swatch's colour), or null. */
     public java.lang.Object getItemData(int a0) {
-        return null;
+        android.view.View item = findViewById(a0);
+        return item == null ? null : item.getTag();
     }
     /** The items' layout: one under the other (the page scrolls as a whole). */
     public java.lang.Object getLayoutManager() {
@@ -179,8 +202,15 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             } else if (item instanceof java.lang.Object[] && (((java.lang.Object[]) item)[2] instanceof String
                     || ((java.lang.Object[]) item)[2] instanceof Integer)) {
                 java.lang.Object[] row = (java.lang.Object[]) item;
-                android.widget.TextView view = new android.widget.TextView(getContext());
-                view.setText(row[2] instanceof String ? (String) row[2] : getResources().getString((Integer) row[2]));
+                android.view.View view;
+                if (row[2] instanceof Integer && "drawable".equals(getResources().getResourceTypeName((Integer) row[2]))) {
+                    view = new android.widget.ImageView(getContext());
+                    ((android.widget.ImageView) view).setImageResource((Integer) row[2]);
+                } else {
+                    view = new android.widget.TextView(getContext());
+                    ((android.widget.TextView) view).setText(row[2] instanceof String ? (String) row[2] : getResources().getString((Integer) row[2]));
+                }
+                view.setId((Integer) row[0]);
                 view.setPadding(24, 16, 24, 16);
                 view.setOnClickListener(v -> {
                     if (callback != null) {
