@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 59 and 60 on the phone: the feedback page refuses an empty feedback, sends one with its type,
- * text and contact, and the history lists it.
+ * text and contact, the history lists it and its detail page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,5 +41,10 @@ public class FeedbackTest {
 
         user.tap(user.top().getString(R.string.yozo_ui_history));
         user.see("The ruler disappears");
+
+        user.tap("The ruler disappears");
+        user.see(user.top().getString(R.string.yozo_ui_history_detail));
+        user.see("ann@example.org");
+        user.see(user.top().getString(R.string.yozo_ui_none_annex));
     }
 }

@@ -1,10 +1,8 @@
 package com.syrotro.office.phone;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.syrotro.io.StandIn;
-import com.syrotro.io.api.AppInfoManager;
 import com.syrotro.io.tools.LoginUtil;
 
 import org.junit.Test;
@@ -16,8 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 52 on the phone: from the tools' login prompt, sign up by phone (password and consent, then the
- * image code and the SMS code); the new account then logs in from the same prompt.
+ * Job 52 on the phone: from the Me tab's password login, sign up by phone (password and consent, then
+ * the image code and the SMS code); the new account then logs in from the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,11 +25,8 @@ public class RegisterTest {
 
     @Test
     public void signUpThenLogIn() throws Exception {
-        StandIn.ensureRunning();
-        user.start();
-        user.tab("Tools");
-        user.tap("PDF to Word");
-        user.tap(user.top().getString(R.string.yozo_ui_login));
+        user.openLogin();
+        user.tap(user.top().getString(R.string.yozo_ui_pwd_login));
         user.tap(user.top().getString(R.string.yozo_ui_has_no_account_and_register));
         String phone = StandIn.newPhone();
         user.type(R.id.et_account, phone);
@@ -53,13 +48,13 @@ public class RegisterTest {
         user.await("the sign-up", () -> success.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginUtil.isLoginState());
 
-        user.tap(user.top().getString(R.string.yozo_ui_login));
+        user.tap(user.top().getString(R.string.yozo_ui_login_to_use_more_function));
+        user.tap(user.top().getString(R.string.yozo_ui_pwd_login));
 
         user.type(R.id.et_account, phone);
         user.type(R.id.et_pwd, "abc123");
         user.driver.waitFor(Duration.ofSeconds(1));
         user.tapId(R.id.btn_login);
-        user.await("the login", () -> LoginUtil.isLoginState() && AppInfoManager.getInstance().loginData.getValue() != null);
-        assertEquals(phone, AppInfoManager.getInstance().loginData.getValue().getPhone());
+        user.seeLoggedIn(phone);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of desk_yozo_ui_about by id and keeps the variables titleBarListener for the code that reads them back.
+ * Finds the views of desk_yozo_ui_about by id and hands the variable titleBarListener to the included title bar.
  */
 public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
 
@@ -15,7 +15,11 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"desk_layout_yozo_ui_title_bar"},
+            new int[] {3},
+            new int[] {com.syrotro.office.desk.R.layout.desk_layout_yozo_ui_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.syrotro.office.desk.R.id.tv_about_info_legal_terms, 1);
         sViewsWithIds.put(com.syrotro.office.desk.R.id.tv_about_info_privacy_setting, 2);
@@ -23,11 +27,13 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final DeskLayoutYozoUiTitleBarBinding titleBar;
 
     private long mDirtyFlags = -1L;
 
     public DeskYozoUiAboutBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1002, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DeskYozoUiAboutBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +42,8 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBar = (DeskLayoutYozoUiTitleBarBinding) bindings[3];
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,6 +53,7 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -55,7 +64,7 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
                 return true;
             }
         }
-        return false;
+        return titleBar.hasPendingBindings();
     }
 
     @Override
@@ -80,6 +89,12 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -91,5 +106,9 @@ public class DeskYozoUiAboutBindingLandImpl extends DeskYozoUiAboutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.titleBar.setTitleBarListener(mTitleBarListener);
+        }
+        executeBindingsOn(titleBar);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Finds the views of activity_email_binding by id and keeps the variables viewModel for the code that reads them back.
+ * The e-mail field follows viewModel.emailContent both ways.
  */
 public class ActivityEmailBindingBindingImpl extends ActivityEmailBindingBinding {
 
@@ -25,14 +26,16 @@ public class ActivityEmailBindingBindingImpl extends ActivityEmailBindingBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.EditText mboundView5;
 
     private long mDirtyFlags = -1L;
 
     public ActivityEmailBindingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityEmailBindingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (com.syrotro.office_template.widget.TopModule) bindings[3]
@@ -40,6 +43,8 @@ public class ActivityEmailBindingBindingImpl extends ActivityEmailBindingBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.EditText) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +90,12 @@ public class ActivityEmailBindingBindingImpl extends ActivityEmailBindingBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == com.syrotro.office.phone.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -94,6 +105,15 @@ public class ActivityEmailBindingBindingImpl extends ActivityEmailBindingBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.syrotro.office.home.vm.EditMailViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null,
+                    () -> viewModel.emailContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView5)));
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.emailContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModel.emailContent.get());
         }
     }
 }

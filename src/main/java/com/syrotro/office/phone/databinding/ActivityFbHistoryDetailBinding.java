@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the activity_fb_history_detail layout: only the root view is mapped.
+ * Binding for the activity_fb_history_detail layout: no view is public; the rows follow vm.
  */
 public abstract class ActivityFbHistoryDetailBinding extends ViewDataBinding {
   @Bindable

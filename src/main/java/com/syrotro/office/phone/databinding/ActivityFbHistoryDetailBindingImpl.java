@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views of activity_fb_history_detail by id and keeps the variables vm for the code that reads them back.
+ * Shows vm.data (type, title, attachment, contact, date) and vm.replyStr in the rows of
+ * activity_fb_history_detail (views tagged binding_1 to binding_6), following both fields.
  */
 public class ActivityFbHistoryDetailBindingImpl extends ActivityFbHistoryDetailBinding {
 
@@ -21,17 +22,22 @@ public class ActivityFbHistoryDetailBindingImpl extends ActivityFbHistoryDetailB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView[] rows = new android.widget.TextView[6];
 
     private long mDirtyFlags = -1L;
 
     public ActivityFbHistoryDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFbHistoryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = (android.widget.TextView) bindings[i + 1];
+            rows[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +83,12 @@ public class ActivityFbHistoryDetailBindingImpl extends ActivityFbHistoryDetailB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == com.syrotro.office.phone.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -86,6 +98,22 @@ public class ActivityFbHistoryDetailBindingImpl extends ActivityFbHistoryDetailB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.syrotro.office.phone.ui.page.feedback.viewmodel.FbHistoryDetailVM vm = mVm;
+        updateRegistration(0, vm == null ? null : vm.data);
+        updateRegistration(1, vm == null ? null : vm.replyStr);
+        com.syrotro.io.model.FbHistoryItem item = vm == null ? null : vm.data.get();
+        String[] texts = new String[6];
+        if (item != null) {
+            texts[0] = item.type;
+            texts[1] = item.title;
+            texts[2] = rows[2].getResources().getString(item.attachment != null ? com.syrotro.office.phone.R.string.yozo_ui_has_upload : com.syrotro.office.phone.R.string.yozo_ui_none_annex);
+            texts[3] = item.contact;
+            texts[4] = item.createTime;
+        }
+        texts[5] = vm == null ? null : vm.replyStr.get();
+        for (int i = 0; i < rows.length; i++) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rows[i], texts[i]);
         }
     }
 }

@@ -211,6 +211,7 @@ public class LoginPwdActivity extends BaseActivity {
         // 隐私策略、服务协议
         mBinding.includeLoginbottom.tvRegisterPrivacy.setOnClickListener(v -> new LoginPwdActivity.ClickProxyLogin().privacyStatement());
         mBinding.includeLoginbottom.tvRegisterService.setOnClickListener(v -> new LoginPwdActivity.ClickProxyLogin().serviceStatement());
+        findViewById(R.id.tv_register).setOnClickListener(v -> new LoginPwdActivity.ClickProxyLogin().registerPage());
     }
 
     @Override
