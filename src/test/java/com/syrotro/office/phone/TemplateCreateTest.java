@@ -17,8 +17,8 @@ import java.nio.file.Files;
 
 /**
  * Job 63 on the phone: the new-document menu opens the document templates with the stand-in
- * catalogue's categories and rows; a template's preview creates a document from it, which reaches
- * the app's router (DispatchActivity).
+ * catalogue's categories and rows; its search finds a category's templates, and a template's preview
+ * creates a document from it, which reaches the app's router (DispatchActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,7 +34,10 @@ public class TemplateCreateTest {
         user.see("Career");
         user.see(user.top().getString(R.string.yozo_ui_ct_recommend));
 
-        user.tapId(R.id.tpImg1);
+        user.tapId(R.id.searchTv);
+        user.type(R.id.et, "Career");
+        user.tap(user.top().getString(R.string.yozo_ui_pdf_search));
+        user.tap("Resume");
         user.see(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
         android.widget.TextView title = user.top().findViewById(R.id.title);
         user.await("the template's name", () -> title.getText().length() > 0);
