@@ -147,6 +147,14 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsEditNumberFormatOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_shape) {
             return new SsShapeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_chart) {
+            return new SsChartOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_chart_elem) {
+            return new SsChartElemOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_chart_elem_xaxis) {
+            return new ChartXAxisOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_chart_elem_yaxis) {
+            return new ChartYAxisOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_formula) {
             return new SsFormulaOption();
         } else if (id == R.id.yozo_ui_ss_option_id_formula_name_list) {

@@ -1,8 +1,69 @@
 package emo.chart.control;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The settings of the
+ * active chart (ChartCommage.getActiveVChart, POI's chart): its type and subtype as the chart
+ * pages number them, and its titles (a0 0 the chart's, 1 the horizontal axis's, 2 the vertical
+ * axis's): shown or not, their text and the chart title's place, written into POI's chart. The
+ * other settings answer their type's neutral value and change nothing.
+ */
 public class ChartControl {
+    private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
+    /** The text a title is given when it is shown without one. */
+    private static final String[] DEFAULT_TITLES = {"Chart Title", "Axis Title", "Axis Title"};
+
     public ChartControl() {
+    }
+    private static org.apache.poi.xddf.usermodel.chart.XDDFChart chart() {
+        VChart active = ChartCommage.getActiveVChart();
+        return active == null ? null : active.getChart();
+    }
+    /** The axis drawn along the bottom or top (horizontal) or along a side, or null. */
+    private static org.apache.xmlbeans.XmlObject axis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean horizontal) {
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
+        java.util.List<org.apache.xmlbeans.XmlObject> axes = new java.util.ArrayList<>();
+        java.util.Collections.addAll(axes, plot.getCatAxArray());
+        java.util.Collections.addAll(axes, plot.getDateAxArray());
+        java.util.Collections.addAll(axes, plot.getValAxArray());
+        java.util.Collections.addAll(axes, plot.getSerAxArray());
+        for (org.apache.xmlbeans.XmlObject axis : axes) {
+            org.apache.xmlbeans.XmlObject[] position = axis.selectChildren(NS, "axPos");
+            if (position.length > 0 && isHorizontal(((org.openxmlformats.schemas.drawingml.x2006.chart.CTAxPos) position[0]).getVal()) == horizontal) {
+                return axis;
+            }
+        }
+        return null;
+    }
+    private static boolean isHorizontal(org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.Enum position) {
+        return position == org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.B
+                || position == org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.T;
+    }
+    /** The title of the kind a0 of the active chart, or null when it has none. */
+    private static org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title(int a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        return chart == null ? null : getTitle(chart, a0);
+    }
+    /** The title of the kind a0 of the chart, or null when it has none. */
+    public static org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle getTitle(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int a0) {
+        if (a0 == 0) {
+            return chart.getCTChart().isSetTitle() ? chart.getCTChart().getTitle() : null;
+        }
+        org.apache.xmlbeans.XmlObject axis = axis(chart, a0 == 1);
+        org.apache.xmlbeans.XmlObject[] title = axis == null ? new org.apache.xmlbeans.XmlObject[0] : axis.selectChildren(NS, "title");
+        return title.length > 0 ? (org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle) title[0] : null;
+    }
+    /** The title's text (its lines joined by line breaks), "" for a title without text of its own. */
+    public static String getText(org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title) {
+        StringBuilder text = new StringBuilder();
+        if (title != null && title.isSetTx() && title.getTx().isSetRich()) {
+            for (org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph line : title.getTx().getRich().getPArray()) {
+                text.append(text.length() > 0 ? "\n" : "");
+                for (org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun run : line.getRArray()) {
+                    text.append(run.getT());
+                }
+            }
+        }
+        return text.toString();
     }
     public static java.lang.Object getAxisLabelAngle(boolean a0) {
         return null;
@@ -16,10 +77,31 @@ public class ChartControl {
     public static java.lang.Object getChartStyleMenuId() {
         return null;
     }
+    /** Stacked (1) or 100% stacked (2) columns or bars, else 0. */
     public static int getChartSubType() {
-        return 0;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null || chart.getChartSeries().isEmpty()
+                || !(chart.getChartSeries().get(0) instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData)) {
+            return 0;
+        }
+        org.apache.poi.xddf.usermodel.chart.BarGrouping grouping = ((org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) chart.getChartSeries().get(0)).getBarGrouping();
+        return grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED ? 1
+                : grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED ? 2 : 0;
     }
+    /** 0 column, 1 bar, 2 line, 3 pie, 4 scatter, 5 area, 6 doughnut, 7 radar (as a chart is inserted). */
     public static int getChartType() {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        Object data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        Class<?>[] kinds = {org.apache.poi.xddf.usermodel.chart.XDDFBarChartData.class, org.apache.poi.xddf.usermodel.chart.XDDFLineChartData.class,
+                org.apache.poi.xddf.usermodel.chart.XDDFPieChartData.class, org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData.class,
+                org.apache.poi.xddf.usermodel.chart.XDDFAreaChartData.class, org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData.class,
+                org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData.class};
+        for (int i = 0; i < kinds.length; i++) {
+            if (kinds[i].isInstance(data)) {
+                return i > 0 ? i + 1 : ((org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data).getBarDirection()
+                        == org.apache.poi.xddf.usermodel.chart.BarDirection.BAR ? 1 : 0;
+            }
+        }
         return 0;
     }
     public static java.lang.Object getFontName() {
@@ -32,10 +114,12 @@ public class ChartControl {
         return null;
     }
     public static java.lang.Object getTitleContent(int a0) {
-        return null;
+        return getText(title(a0));
     }
+    /** The chart title's place: 0 above the chart, 1 over it. */
     public static java.lang.Object getTitleLocation(int a0) {
-        return null;
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(a0);
+        return title != null && title.isSetOverlay() && title.getOverlay().getVal() ? 1 : 0;
     }
     public static java.lang.Object isAreaBorderVisible() {
         return null;
@@ -71,13 +155,13 @@ public class ChartControl {
         return null;
     }
     public static java.lang.Object isTitleVisible() {
-        return null;
+        return title(0) != null;
     }
     public static java.lang.Object isXTitleVisible() {
-        return null;
+        return title(1) != null;
     }
     public static java.lang.Object isYTitleVisible() {
-        return null;
+        return title(2) != null;
     }
     public static void setAreaBorderVisible(java.lang.Boolean a0) {
     }
@@ -115,10 +199,49 @@ public class ChartControl {
     }
     public static void setTickMarkVisble(boolean a0, java.lang.Boolean a1) {
     }
+    /** Gives the title of the kind a0 the text a1; an empty text takes the title away. */
     public static void setTitleContent(int a0, java.lang.String a1) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null) {
+            return;
+        }
+        if (a1 == null || a1.isEmpty()) {
+            setTitleVisible(a0, false);
+        } else if (a0 == 0) {
+            chart.setTitleText(a1);
+            chart.setAutoTitleDeleted(false);
+        } else {
+            for (org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis : chart.getAxes()) {
+                if ((axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM
+                        || axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.TOP) == (a0 == 1)) {
+                    axis.setTitle(a1);
+                    return;
+                }
+            }
+        }
     }
+    /** Puts the chart title above the chart (0) or over it (1). */
     public static void setTitleLocation(int a0, java.lang.Integer a1) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart != null && title(a0) != null) {
+            chart.setTitleOverlay(a1 == 1);
+        }
     }
+    /** Shows the title of the kind a0 (with its default text when it has none) or takes it away. */
     public static void setTitleVisible(int a0, java.lang.Boolean a1) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(a0);
+        if (chart == null || a1 == (title != null)) {
+            return;
+        }
+        if (a1) {
+            setTitleContent(a0, DEFAULT_TITLES[a0]);
+        } else if (a0 == 0) {
+            chart.removeTitle();
+        } else {
+            try (org.apache.xmlbeans.XmlCursor cursor = title.newCursor()) {
+                cursor.removeXml();
+            }
+        }
     }
 }

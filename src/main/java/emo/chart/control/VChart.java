@@ -1,10 +1,18 @@
 package emo.chart.control;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** Document engine stand-in: only the members the app calls; see README. A chart of the document: POI's chart. */
 public class VChart {
     public java.lang.Object chartIndex;
     public emo.chart.control.Heet isheet;
+    private org.apache.poi.xddf.usermodel.chart.XDDFChart chart;
     public VChart() {
+    }
+    public VChart(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        this.chart = chart;
+    }
+    /** POI's chart that this one shows. */
+    public org.apache.poi.xddf.usermodel.chart.XDDFChart getChart() {
+        return chart;
     }
     public static emo.chart.control.ApplicatinChart getApplicatinChart() {
         return null;

@@ -12,7 +12,8 @@ package emo.ss.control;
  * deleted, rows sorted, an auto filter set or taken away and panes frozen; the grid draws fills,
  * borders, merged ranges, the filter's buttons and the frozen rows and columns in place.
  * A chart of the range, a picture and a shape go into POI's drawing of the sheet, and the grid draws its
- * pictures, shapes and charts plainly; a tapped shape is selected, filled and deleted.
+ * pictures, shapes and charts plainly; a tapped shape is selected, filled and deleted; a tapped
+ * chart is selected (ChartControl sets its titles, which the grid draws with it).
  */
 public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
     private emo.doors.DocumentBinder binder;
@@ -47,6 +48,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     SheetControl control;
     /** The shape a tap selected on the sheet, or null. */
     private org.apache.poi.xssf.usermodel.XSSFSimpleShape selectedShape;
+    /** The chart a tap selected on the sheet, or null. */
+    private SelectedChart selectedChart;
     /** The mediator of the sheet's shape layer: the selected shape is its one object, which it fills and deletes. */
     private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
         private final emo.api.shape.ShapeView objects = new Objects();
@@ -58,7 +61,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         @Override
         public emo.api.shape.DrawObject[] getSelectedObjects() {
-            return selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+            return selectedChart != null ? new emo.api.shape.DrawObject[]{selectedChart}
+                    : selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
         }
         @Override
         public void setShapeFillColor(java.lang.Integer a0) {
@@ -71,6 +75,22 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     };
     /** The sheet's shape layer: the table draws the shapes itself. */
     private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
+    }
+    /** A chart of the sheet's drawing as the selected object: its data is the chart it holds (ChartCommage's active chart). */
+    private static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
+        private final emo.chart.control.VChart chart;
+
+        SelectedChart(org.apache.poi.xssf.usermodel.XSSFChart chart) {
+            this.chart = new emo.chart.control.VChart(chart);
+        }
+        @Override
+        public java.lang.Object getData() {
+            return this;
+        }
+        @Override
+        public emo.chart.control.VChart getChart() {
+            return chart;
+        }
     }
     private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
@@ -931,6 +951,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             paint.setStyle(android.graphics.Paint.Style.STROKE);
             canvas.drawRect(box, paint);
             paint.setStyle(android.graphics.Paint.Style.FILL);
+            drawChartTitles(canvas, chart, box);
             if (chart.getChartSeries().isEmpty() || chart.getChartSeries().get(0).getSeriesCount() == 0) {
                 continue;
             }
@@ -941,7 +962,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 total += Math.abs(value);
                 max = Math.max(max, Math.abs(value));
             }
-            box.inset(box.width() / 10, box.height() / 10);
             int[] colours = {0xFF4472C4, 0xFFED7D31, 0xFFA5A5A5, 0xFFFFC000, 0xFF5B9BD5, 0xFF70AD47};
             float start = -90;
             for (int i = 0; i < values.length && total > 0; i++) {
@@ -959,6 +979,36 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                     canvas.drawRect(box.left + w * i + w / 6, box.bottom - h, box.left + w * (i + 1) - w / 6, box.bottom, paint);
                 }
             }
+        }
+    }
+    /**
+     * Draws the chart's title centred at its top (the plot below it unless the title is over the
+     * chart), its horizontal axis's title under the plot and its vertical axis's turned beside it;
+     * frames the selected chart. The box becomes the plot's.
+     */
+    private void drawChartTitles(android.graphics.Canvas canvas, org.apache.poi.xssf.usermodel.XSSFChart chart, android.graphics.RectF box) {
+        if (selectedChart != null && selectedChart.getChart().getChart() == chart) {
+            paint.setColor(0xFF217346);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
+            paint.setStyle(android.graphics.Paint.Style.FILL);
+        }
+        float line = paint.getTextSize() * 1.5f;
+        paint.setColor(0xFF404040);
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = emo.chart.control.ChartControl.getTitle(chart, 0);
+        String[] texts = {emo.chart.control.ChartControl.getText(title), emo.chart.control.ChartControl.getText(emo.chart.control.ChartControl.getTitle(chart, 1)),
+                emo.chart.control.ChartControl.getText(emo.chart.control.ChartControl.getTitle(chart, 2))};
+        canvas.drawText(texts[0], box.centerX(), box.top + line, paint);
+        canvas.drawText(texts[1], box.centerX(), box.bottom - line / 3, paint);
+        canvas.save();
+        canvas.rotate(-90, box.left + line, box.centerY());
+        canvas.drawText(texts[2], box.left + line, box.centerY(), paint);
+        canvas.restore();
+        paint.setTextAlign(android.graphics.Paint.Align.LEFT);
+        box.inset(box.width() / 10, box.height() / 10);
+        if (!texts[0].isEmpty() && !(title.isSetOverlay() && title.getOverlay().getVal())) {
+            box.top = Math.min(box.bottom, box.top + line / 2);
         }
     }
     /** The shapes of the drawing in their cells: a rectangle or an oval in its fill and outline; the selected one framed. */
@@ -1132,8 +1182,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return selectedShape;
     }
     /**
-     * A tap on a shape's box selects it: its menu (delete) shows and the window its shape page
-     * (selection event 431). A tap elsewhere lets the selected shape go. Whether a shape was hit.
+     * A tap on a shape's or a chart's box selects it: the window shows its shape or chart page
+     * (selection event 431), a shape its menu (delete). A tap elsewhere lets the selected one go.
+     * Whether one was hit.
      */
     private boolean tapShape(float x, float y) {
         org.apache.poi.xssf.usermodel.XSSFSimpleShape hit = null;
@@ -1146,16 +1197,27 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 }
             }
         }
-        boolean had = selectedShape != null;
+        org.apache.poi.xssf.usermodel.XSSFChart chart = null;
+        if (hit == null && drawing instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
+            for (org.apache.poi.xssf.usermodel.XSSFChart each : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getCharts()) {
+                if (boundsOf(each.getGraphicFrame().getAnchor()).contains(x, y)) {
+                    chart = each;
+                }
+            }
+        }
+        boolean had = selectedShape != null || selectedChart != null;
         selectedShape = hit;
-        if (hit != null) {
-            showShapeMenu(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) hit.getAnchor()));
+        selectedChart = chart == null ? null : new SelectedChart(chart);
+        if (hit != null || chart != null) {
+            if (hit != null) {
+                showShapeMenu(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) hit.getAnchor()));
+            }
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         }
-        return hit != null;
+        return hit != null || chart != null;
     }
     /** The box's corners: top left, top right, bottom right, bottom left. */
     private static float[][] corners(android.graphics.RectF box) {

@@ -2,10 +2,6 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
 import com.syrotro.office.ui.phone.R;
 
 import emo.ss.control.SheetTable;
@@ -32,16 +28,7 @@ public class SheetCellSizeTest {
     @Test
     public void theCellSizeDialogSetsRowHeightAndColumnWidth() throws Exception {
         File file = SheetWindowTest.write("Documents/sizes.xlsx", book -> book.createSheet("Sizes").createRow(1).createCell(1).setCellValue("wide"));
-        // opened as another app opens it (the app's own file list puts the trial notice over the window)
-        user.driver.serveFrameService();
-        Activity window = user.driver.open(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
-                .setPackage("com.syrotro.office"));
-        user.await("the sheet", () -> SheetWindowTest.sheetIn(window.getWindow().getDecorView()) != null
-                && SheetWindowTest.sheetIn(window.getWindow().getDecorView()).getWidth() > 0);
-        user.tapId(R.id.yozo_ui_toolbar_button_mode);
-        user.driver.waitFor(java.time.Duration.ofSeconds(1));
-        SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
+        SheetTable sheet = SheetWindowTest.openFromAnotherApp(user, file);
         SheetWindowTest.tapCell(user, sheet, "B", "2");
         user.tap("Home");
         user.tapId(R.id.yozo_ui_ss_option_id_resize_cell_manual);

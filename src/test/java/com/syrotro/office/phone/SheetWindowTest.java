@@ -106,6 +106,19 @@ public class SheetWindowTest {
         return user.top();
     }
 
+    /** Opens the workbook as another app does (a file: URI), in edit mode; its sheet. The app's own file list puts the trial notice over the window. */
+    static SheetTable openFromAnotherApp(PhoneUser user, File file) {
+        user.driver.serveFrameService();
+        Activity window = user.driver.open(new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.fromFile(file), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+                .setPackage("com.syrotro.office"));
+        user.await("the sheet", () -> sheetIn(window.getWindow().getDecorView()) != null
+                && sheetIn(window.getWindow().getDecorView()).getWidth() > 0);
+        user.tapId(R.id.yozo_ui_toolbar_button_mode);
+        user.driver.waitFor(Duration.ofSeconds(1));
+        return sheetIn(window.getWindow().getDecorView());
+    }
+
     /** The texts the view draws, each where it is first drawn. */
     public static Map<String, PointF> drawnTexts(View view) {
         Map<String, PointF> texts = new HashMap<>();
