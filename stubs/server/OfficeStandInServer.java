@@ -2161,7 +2161,7 @@ public class OfficeStandInServer {
      * The conversion server's work at its plainest, through Apache PDFBox and Apache POI: PDF to Word
      * (a paragraph a line, a page break a page), to Excel (a sheet a page, a row a line, cells where
      * the line has tabs or wide gaps) and to PowerPoint (a slide a page); Word, Excel and PowerPoint
-     * (.docx, .doc, .xlsx, .xls, .pptx, .ppt) to PDF as their text: the paragraphs, the rows of each sheet, the text of each
+     * (.docx, .doc, .xlsx, .xls, .pptx, .ppt) to PDF as their text: the paragraphs, the rows of each sheet (formulas as their values), the text of each
      * slide, each sheet and slide from a new page. The PDF's font is DejaVu Sans where the system has
      * it, else Helvetica; a character it lacks comes out as "?".
      */
@@ -2232,12 +2232,13 @@ public class OfficeStandInServer {
                 case "xls":
                     try (org.apache.poi.ss.usermodel.Workbook book = org.apache.poi.ss.usermodel.WorkbookFactory.create(source.toFile(), null, true)) {
                         org.apache.poi.ss.usermodel.DataFormatter format = new org.apache.poi.ss.usermodel.DataFormatter();
+                        org.apache.poi.ss.usermodel.FormulaEvaluator values = book.getCreationHelper().createFormulaEvaluator();
                         for (org.apache.poi.ss.usermodel.Sheet sheet : book) {
                             List<String> rows = new ArrayList<>();
                             for (org.apache.poi.ss.usermodel.Row row : sheet) {
                                 List<String> cells = new ArrayList<>();
                                 for (org.apache.poi.ss.usermodel.Cell cell : row) {
-                                    cells.add(format.formatCellValue(cell));
+                                    cells.add(format.formatCellValue(cell, values));
                                 }
                                 rows.add(String.join("   ", cells));
                             }
