@@ -80,7 +80,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     private float rowHeight(org.apache.poi.ss.usermodel.Sheet sheet, int r, float unit) {
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
-        return (row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints()) * 4 / 3 * unit;
+        float points = row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints();
+        // a sheet without <sheetFormatPr> has no default height (POI answers 0): Excel's 15 points
+        return (points == 0 && sheet.getDefaultRowHeightInPoints() == 0 ? 15 : points) * 4 / 3 * unit;
     }
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
