@@ -136,6 +136,10 @@ public class ActivitySysSettingBindingImpl extends ActivitySysSettingBinding {
             final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
             this.mboundView4.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickCloud());
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // the cloud documents tab is offered where the home has it (the Chinese version)
+            this.mboundView4.setVisibility(com.syrotro.utils.UiUtil.isChineseVersion() ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             final com.syrotro.office.phone.ui.page.system_setting.SysSettingActivity.ClickProxy clickValue = mClick;
             this.mboundView5.setOnClickListener(clickValue == null ? null : v -> clickValue.onClickTools());

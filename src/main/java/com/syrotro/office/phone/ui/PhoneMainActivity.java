@@ -323,7 +323,10 @@ public class PhoneMainActivity extends BaseMainActivity {
         if ("".equals(tabHome)) {
             SharedPreferencesUtil.getInstance(this).putSP("tabHome", "0");
         }
-        int index = Integer.parseInt(home);
+        // "tabHome" holds a TabHomeKey; without the cloud tab (four tabs) the tabs after it sit one place earlier
+        int key = Integer.parseInt(home);
+        int index = key > BaseFragmentArgsManager.TabHomeKey.CLOUD
+                && BaseFragmentArgsManager.create().size() <= BaseFragmentArgsManager.TabHomeKey.MINE ? key - 1 : key;
         // Posted with a 20 ms delay, so the selection runs after onCreate has returned.
         new Handler().postDelayed(() -> {
             onTabSelect(index);
