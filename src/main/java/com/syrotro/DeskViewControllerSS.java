@@ -58,19 +58,18 @@ public class DeskViewControllerSS extends DeskViewControllerBase {
     /**
      * For an opened file, action 538 gets false. For a new file it gets the saved
      * "formula_bar_visibility", which defaults to true here but to false in the full-screen
-     * methods. Action 539 gets true only for a new file.
+     * methods. Action 539 shows the bar's container, so that the View menu's toggle (538) can show
+     * the bar of an opened file too.
      */
     private void showFormulaBar(boolean newFile) {
-        boolean visible = false;
         if (!newFile) {
             performAction(538, false);
         } else {
             SharePrefsHelper sp = new SharePrefsHelper(activity, "Yozo_options");
             boolean b = sp.getBoolean("formula_bar_visibility", true);
             performAction(538, b);
-            visible = true;
         }
-        performAction(539, visible);
+        performAction(539, true);
     }
 
     @Override

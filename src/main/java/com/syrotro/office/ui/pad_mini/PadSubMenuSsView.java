@@ -51,10 +51,11 @@ public class PadSubMenuSsView extends SubMenuSsView {
         SharePrefsHelper spHelper = new SharePrefsHelper(viewController.getActivity(), "Yozo_options");
         boolean formulabarvisibility = spHelper.getBoolean("formula_bar_visibility",true);
         setMenuItemChecked(R.id.yozo_ui_sub_menu_ss_hide_editor, formulabarvisibility);
-        // Action 538 is run only when the saved preference and its current value disagree.
+        // Action 538 is run only when the saved preference and its current value disagree, and
+        // sets the bar to the preference.
         boolean lastFormulabarvis = (boolean) getActionValue(538);
         if(formulabarvisibility != lastFormulabarvis ){
-            performAction(538, !formulabarvisibility);
+            performAction(538, formulabarvisibility);
         }
 
         int visibleInt = 0;
