@@ -458,11 +458,12 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
      * @param finalDialog   异常时被展示的加载对话框
      */
     private void pdfViewOnError(@NonNull Throwable error, @NonNull OpenPDFLoadingDialog finalDialog) {
-        // A password error hides the loading dialog and asks for a password. The toast depends on
-        // the view-model flag, and okClicked calls needPasswordToast before each retry.
+        // A password error closes the loading dialog (each retry opens its own) and asks for a
+        // password. The toast depends on the view-model flag, and okClicked calls
+        // needPasswordToast before each retry.
         if (error instanceof PdfPasswordException) {
             if (finalDialog.isShowing()) {
-                finalDialog.hideAll();
+                finalDialog.dismiss();
             }
             showPwdInputDialog();
             if (controllerViewModel.isNeedPasswordToast()) {

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Job 43 on the minipad: a protected PDF asks for its password, refuses a wrong one and opens with
- * the right one.
+ * the right one, its page uncovered.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,6 +51,8 @@ public class MinipadPdfTest {
         typePassword(PdfFiles.PASSWORD);
         user.await("1 / 3", true);
         assertEquals(3, pdf.getPageCount());
+        // no loading dialog of the tries is left over the page
+        assertEquals(List.of(user.driver.top().getWindow().getDecorView()), user.driver.windows());
     }
 
     /** Types the password into the dialog on top and taps OK. */
