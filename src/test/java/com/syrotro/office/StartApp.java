@@ -40,11 +40,11 @@ public class StartApp {
         // as the system does, binds the document windows' service, so a tapped document opens
         driver.serveFrameService();
         driver.launch();
-        driver.settle(Duration.ofSeconds(3));
+        settle(driver);
         String clicks = System.getProperty("click", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             driver.click(text.trim());
-            driver.settle(Duration.ofSeconds(3));
+            settle(driver);
         }
         Activity top = driver.top();
         driver.screenshot(png);
@@ -54,5 +54,18 @@ public class StartApp {
             System.out.println("TEXT: " + text);
         }
         AppDriver.saveDevice(device);
+    }
+
+    /**
+     * Lets the app settle, then waits (up to a minute) while a document window still shows
+     * "Opening: name": its document loads on its own thread, later on a busy machine.
+     */
+    private static void settle(AppDriver driver) {
+        driver.settle(Duration.ofSeconds(3));
+        String opening = RuntimeEnvironment.getApplication().getString(R.string.a0000_openfile).trim();
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end && driver.visibleTexts().stream().anyMatch(t -> t.startsWith(opening))) {
+            driver.settle(Duration.ofSeconds(1));
+        }
     }
 }
