@@ -23,6 +23,25 @@ public class MyTemplatesTest {
 
     @Test
     public void favouriteThenRemove() throws Exception {
+        String name = favouriteFirstTemplate(user);
+        user.back();
+
+        user.tap(user.top().getString(R.string.yozo_ui_batch_management));
+        user.see(user.top().getString(R.string.account_labels_my_templates));
+        user.see(name);
+        user.tap(user.top().getString(R.string.yozo_ui_batch_management));
+        user.tap(name);
+        user.tap(user.top().getString(R.string.yozo_ui_cancel_collection));
+        user.see(user.top().getString(R.string.yozo_ui_uncollect_or_not));
+        user.tapId(R.id.btn_sure);
+        user.see(user.top().getString(R.string.account_labels_no_templates));
+    }
+
+    /**
+     * Starts the phone logged in against the stand-in, opens the first recommended Word template's
+     * preview from "+" and puts it in the favourites; returns its name, on the preview.
+     */
+    static String favouriteFirstTemplate(PhoneUser user) throws Exception {
         StandIn.ensureRunning();
         user.start();
         StandIn.loggedIn("abc123");
@@ -40,16 +59,6 @@ public class MyTemplatesTest {
         user.tapId(R.id.star);
         String added = user.top().getString(R.string.yozo_ui_collect_success);
         user.await("the favourite", () -> added.equals(ShadowToast.getTextOfLatestToast()));
-        user.back();
-
-        user.tap(user.top().getString(R.string.yozo_ui_batch_management));
-        user.see(user.top().getString(R.string.account_labels_my_templates));
-        user.see(name);
-        user.tap(user.top().getString(R.string.yozo_ui_batch_management));
-        user.tap(name);
-        user.tap(user.top().getString(R.string.yozo_ui_cancel_collection));
-        user.see(user.top().getString(R.string.yozo_ui_uncollect_or_not));
-        user.tapId(R.id.btn_sure);
-        user.see(user.top().getString(R.string.account_labels_no_templates));
+        return name;
     }
 }

@@ -1,15 +1,9 @@
 package com.syrotro.office.phone;
 
-import android.view.ViewGroup;
-
-import com.syrotro.io.StandIn;
-import com.syrotro.office_template.view.TemplateHomeActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 64 on the phone: a template both downloaded and in the favourites, deleted under My
@@ -23,22 +17,7 @@ public class TemplateDeleteDownloadTest {
 
     @Test
     public void deletingTheDownloadKeepsTheFavourite() throws Exception {
-        StandIn.ensureRunning();
-        user.start();
-        StandIn.loggedIn("abc123");
-        user.tap("+");
-        ((ViewGroup) user.top().findViewById(R.id.filter_menu)).getChildAt(0).performClick();
-        user.driver.follow();
-        user.await("the templates", () -> user.top() instanceof TemplateHomeActivity);
-        user.see(user.top().getString(R.string.yozo_ui_ct_recommend));
-        user.tapId(R.id.tpImg1);
-        user.see(user.top().getString(R.string.yozo_ui_tp_preview_immediately_apply));
-        android.widget.TextView title = user.top().findViewById(R.id.title);
-        user.await("the template's name", () -> title.getText().length() > 0);
-        String name = title.getText().toString();
-        user.tapId(R.id.star);
-        String added = user.top().getString(R.string.yozo_ui_collect_success);
-        user.await("the favourite", () -> added.equals(ShadowToast.getTextOfLatestToast()));
+        String name = MyTemplatesTest.favouriteFirstTemplate(user);
         user.tapId(R.id.download);
         user.await("the download", () -> !user.top().findViewById(R.id.download).isEnabled());
         user.back();

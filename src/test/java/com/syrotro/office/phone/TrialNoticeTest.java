@@ -3,6 +3,8 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.syrotro.multiprocess.AppFrameActivity_WP0;
 import com.syrotro.office.AppDriver;
 
@@ -28,10 +30,10 @@ public class TrialNoticeTest {
         AppDriver.putWordOnDevice("Documents/letter.docx", "Dear Sir");
         WordEditTest.open(user, "letter.docx");
         assertEquals(AppFrameActivity_WP0.class, user.top().getClass());
-        List<String> notice = user.texts();
-        assertTrue(notice.toString(), notice.contains(user.top().getString(R.string.a0000_probationary_expired)));
-        assertTrue(notice.contains(user.top().getString(R.string.a0000_ok)));
-        // the notice lies over the document's window
-        assertTrue(user.windows().size() > 1);
+        // the windows, bottom first: the document's, and on top the notice with its OK
+        List<View> windows = user.driver.windows();
+        assertEquals(user.top().getWindow().getDecorView(), windows.get(0));
+        assertTrue(AppDriver.isTrialNotice(windows.get(windows.size() - 1)));
+        assertTrue(user.driver.visibleTexts().contains(user.top().getString(R.string.a0000_ok)));
     }
 }
