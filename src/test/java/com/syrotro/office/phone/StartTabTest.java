@@ -15,7 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 61 on the phone in English (four home tabs, no cloud documents): the settings offer the tabs
- * the home has, and Tools chosen as the start tab is the tab the next start opens on.
+ * the home has, Tools chosen as the start tab is the tab the next start opens on, and the head
+ * image opens Me.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,5 +42,9 @@ public class StartTabTest {
         });
         ViewPager pages = user.top().findViewById(R.id.viewPager);
         assertEquals(ToolsMainFragment.class, BaseFragmentArgsManager.create().get(pages.getCurrentItem()).getFragment());
+
+        // the head image of the title bar opens the Me tab, the last of the four
+        user.driver.clickId(R.id.im_title_bar_menu_user);
+        user.await("the Me tab", () -> pages.getCurrentItem() == pages.getAdapter().getCount() - 1);
     }
 }

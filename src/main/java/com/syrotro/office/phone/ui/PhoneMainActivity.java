@@ -97,7 +97,7 @@ public class PhoneMainActivity extends BaseMainActivity {
                     onTabSelect(2);
                     break;
                 case to_mine:
-                    onTabSelect(4);
+                    onTabSelect(tabOf(BaseFragmentArgsManager.TabHomeKey.MINE));
                     break;
                 case login_invalid:
                     new LoginInvalidDialog(this).show();
@@ -323,10 +323,8 @@ public class PhoneMainActivity extends BaseMainActivity {
         if ("".equals(tabHome)) {
             SharedPreferencesUtil.getInstance(this).putSP("tabHome", "0");
         }
-        // "tabHome" holds a TabHomeKey; without the cloud tab (four tabs) the tabs after it sit one place earlier
-        int key = Integer.parseInt(home);
-        int index = key > BaseFragmentArgsManager.TabHomeKey.CLOUD
-                && BaseFragmentArgsManager.create().size() <= BaseFragmentArgsManager.TabHomeKey.MINE ? key - 1 : key;
+        // "tabHome" holds a TabHomeKey
+        int index = tabOf(Integer.parseInt(home));
         // Posted with a 20 ms delay, so the selection runs after onCreate has returned.
         new Handler().postDelayed(() -> {
             onTabSelect(index);
@@ -337,6 +335,12 @@ public class PhoneMainActivity extends BaseMainActivity {
      * Ignored until initView has set the listener. The tab bar and the listener are both updated,
      * so the highlight and the page stay in step.
      */
+    /** The tab position of a TabHomeKey: without the cloud tab (four tabs) the tabs after it sit one place earlier. */
+    private static int tabOf(int key) {
+        return key > BaseFragmentArgsManager.TabHomeKey.CLOUD
+                && BaseFragmentArgsManager.create().size() <= BaseFragmentArgsManager.TabHomeKey.MINE ? key - 1 : key;
+    }
+
     private void onTabSelect(int index) {
         if (onTabSelectListener != null) {
             mBinding.llMainBottomTab.setCurrentTab(index);
