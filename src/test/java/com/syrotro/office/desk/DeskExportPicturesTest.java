@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.io.StandIn;
@@ -36,9 +37,9 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
- * Job 38 on the desk: the Word window's File tab saves a picture of each page picked, and one long
- * picture of all pages, to the pictures folder; the slides window's one long picture of the slides
- * chosen.
+ * Job 38 on the desk: the Word window's File tab saves a picture of each page picked (its grid one
+ * column wider at the plus), and one long picture of all pages, to the pictures folder; the slides
+ * window's one long picture of the slides chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +73,10 @@ public class DeskExportPicturesTest {
 
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_export_page_image);
         RecyclerView pages = pictures(R.id.rv, 2, 2);
+        // the plus below the grid shows the pages in one column more
+        user.tapId(R.id.increase);
+        assertEquals(4, ((GridLayoutManager) pages.getLayoutManager()).getSpanCount());
+        assertEquals(user.driver.top().getString(R.string.span_count, 4), ((android.widget.TextView) user.driver.view(R.id.span)).getText().toString());
         pages.getChildAt(0).performClick();
         pages.getChildAt(1).performClick();
         user.tapId(R.id.saveBtn);

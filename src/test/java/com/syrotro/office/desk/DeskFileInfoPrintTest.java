@@ -1,8 +1,10 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
@@ -53,6 +55,8 @@ public class DeskFileInfoPrintTest {
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_ss_file_document_info);
         assertEquals("sums", shown(R.id.tv_filename));
+        View info = (View) user.driver.view(R.id.tv_filename).getParent();
+        assertTrue(info.getWidth() >= 400 * info.getResources().getDisplayMetrics().density);
         assertEquals("xlsx", shown(R.id.tv_filetype));
         assertEquals(new BigDecimal(sums.length()).divide(new BigDecimal(1024), 2, RoundingMode.CEILING) + " KB",
                 shown(R.id.tv_filesize));

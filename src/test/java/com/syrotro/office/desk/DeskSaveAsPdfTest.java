@@ -1,6 +1,7 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
@@ -38,6 +39,9 @@ public class DeskSaveAsPdfTest {
 
     private void saveIn(String name) {
         user.tapId(R.id.select_save_path_local_pad);
+        // the dialog wide enough for the name (not the window's wrapped few dp)
+        android.view.View field = user.driver.view(R.id.edit_file_name);
+        assertTrue(field.getWidth() >= 400 * field.getResources().getDisplayMetrics().density);
         user.type(R.id.edit_file_name, name);
         user.tapId(R.id.opt_ok);
     }
