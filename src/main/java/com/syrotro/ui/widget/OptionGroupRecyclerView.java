@@ -1,14 +1,16 @@
 package com.syrotro.ui.widget;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. A row of option items: the
- * views the layout nests in it. A tapped item goes to the callback by its id: as clicked, or, with
+ * A group of option items on a phone option page: the views the layout nests in it (or the items
+ * given by setData, or a swatch for each colour of its android:entries), laid out in rows that wrap
+ * (or one under the other when vertical). A tapped item goes to the callback by its id: as clicked, or, with
  * android:choiceMode multipleChoice, as checked on or off, or, with singleChoice, as the group's
  * checked item. A group nested in a group that has the callback tells it which of its items is
  * checked, with its own id.
  */
 public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     private final int choiceMode;
+    private final int entries;
     private Callback callback;
 
     public OptionGroupRecyclerView(android.content.Context a0) {
@@ -16,13 +18,32 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public OptionGroupRecyclerView(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
-        android.content.res.TypedArray a = a0.obtainStyledAttributes(a1, new int[]{android.R.attr.choiceMode});
-        choiceMode = a.getInt(0, 0);
+        // (attributes in the order of their ids)
+        android.content.res.TypedArray a = a0.obtainStyledAttributes(a1, new int[]{android.R.attr.entries, android.R.attr.choiceMode});
+        entries = a.getResourceId(0, 0);
+        choiceMode = a.getInt(1, 0);
         a.recycle();
     }
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        if (entries != 0) {
+            // the group's colours (android:entries): a swatch each, its position its id, its colour its data
+            android.content.res.TypedArray colors = getResources().obtainTypedArray(entries);
+            int side = Math.round(32 * getResources().getDisplayMetrics().density);
+            for (int i = 0; i < colors.length(); i++) {
+                android.view.View swatch = new android.view.View(getContext());
+                swatch.setId(i);
+                swatch.setTag(colors.getColor(i, 0));
+                swatch.setBackgroundColor(colors.getColor(i, 0));
+                swatch.setForeground(getContext().getDrawable(com.syrotro.office.ui.phone.R.drawable.phonepages_swatch_frame));
+                swatch.setContentDescription(String.format("#%06X", colors.getColor(i, 0) & 0xFFFFFF));
+                MarginLayoutParams params = new MarginLayoutParams(side, side);
+                params.setMargins(side / 8, side / 8, side / 8, side / 8);
+                addView(swatch, new LayoutParams(params));
+            }
+            colors.recycle();
+        }
         for (int i = 0; i < getChildCount(); i++) {
             if (!(getChildAt(i) instanceof OptionGroupRecyclerView)) {
                 getChildAt(i).setOnClickListener(this::onItemTapped);
@@ -57,18 +78,78 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (getChildCount() > 0) {
+        if (getChildCount() == 0) {
+            // it shows no items, so it takes no height from the page it is on
+            setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        if (getOrientation() == VERTICAL || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        // it shows no items, so it takes no height from the page it is on
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+        for (int i = 0; i < getChildCount(); i++) {
+            measureChildWithMargins(getChildAt(i), MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), 0, heightMeasureSpec, 0);
+        }
+        int[] size = flow(width, false);
+        setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? width : size[0],
+                resolveSize(size[1], heightMeasureSpec));
     }
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (getOrientation() == VERTICAL) {
+            super.onLayout(changed, l, t, r, b);
+            return;
+        }
+        flow(r - l, true);
+    }
+    /**
+     * Lays the items side by side, a new row where the next one does not fit; returns the width
+     * and height they take.
+     */
+    private int[] flow(int width, boolean place) {
+        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, widest = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            android.view.View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
+            MarginLayoutParams m = (MarginLayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth() + m.leftMargin + m.rightMargin;
+            if (x > getPaddingLeft() && x + w > width - getPaddingRight()) {
+                x = getPaddingLeft();
+                y += rowHeight;
+                rowHeight = 0;
+            }
+            if (place) {
+                child.layout(x + m.leftMargin, y + m.topMargin, x + m.leftMargin + child.getMeasuredWidth(),
+                        y + m.topMargin + child.getMeasuredHeight());
+            }
+            x += w;
+            widest = Math.max(widest, x);
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + m.topMargin + m.bottomMargin);
+        }
+        return new int[]{widest + getPaddingRight(), y + rowHeight + getPaddingBottom()};
+    }
+    /** The group (this one or one nested in it) with the id. */
+    private android.view.ViewGroup group(int id) {
+        android.view.View group = id == getId() ? this : findViewById(id);
+        return group instanceof android.view.ViewGroup ? (android.view.ViewGroup) group : this;
+    }
+    /** The id of the group's checked item, or -1 when none is. */
     public int getGroupCheckedItem(int a0) {
-        return 0;
+        android.view.ViewGroup group = group(a0);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).isSelected()) {
+                return group.getChildAt(i).getId();
+            }
+        }
+        return -1;
     }
+    /** The data of the item at the position (a swatch's colour), or null. */
     public java.lang.Object getItemData(int a0) {
-        return null;
+        android.view.View item = findViewById(a0);
+        return item == null ? null : item.getTag();
     }
     /** The items' layout: one under the other (the page scrolls as a whole). */
     public java.lang.Object getLayoutManager() {
@@ -121,8 +202,15 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             } else if (item instanceof java.lang.Object[] && (((java.lang.Object[]) item)[2] instanceof String
                     || ((java.lang.Object[]) item)[2] instanceof Integer)) {
                 java.lang.Object[] row = (java.lang.Object[]) item;
-                android.widget.TextView view = new android.widget.TextView(getContext());
-                view.setText(row[2] instanceof String ? (String) row[2] : getResources().getString((Integer) row[2]));
+                android.view.View view;
+                if (row[2] instanceof Integer && "drawable".equals(getResources().getResourceTypeName((Integer) row[2]))) {
+                    view = new android.widget.ImageView(getContext());
+                    ((android.widget.ImageView) view).setImageResource((Integer) row[2]);
+                } else {
+                    view = new android.widget.TextView(getContext());
+                    ((android.widget.TextView) view).setText(row[2] instanceof String ? (String) row[2] : getResources().getString((Integer) row[2]));
+                }
+                view.setId((Integer) row[0]);
                 view.setPadding(24, 16, 24, 16);
                 view.setOnClickListener(v -> {
                     if (callback != null) {
@@ -133,13 +221,33 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             }
         }
     }
+    /** Checks the item a1 of the group a0 and no other of it. */
     public void setGroupCheckedItem(int a0, int a1) {
+        android.view.ViewGroup group = group(a0);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            group.getChildAt(i).setSelected(group.getChildAt(i).getId() == a1);
+        }
     }
     public void setHasFixedSize(boolean a0) {
     }
+    /** Checks or unchecks the item with the id. */
     public void setItemChecked(int a0, boolean a1) {
+        android.view.View item = findViewById(a0);
+        if (item instanceof OptionGroupCheckbox) {
+            ((OptionGroupCheckbox) item).setChecked((Object) a1);
+        } else if (item instanceof OptionGroupIconText) {
+            ((OptionGroupIconText) item).setChecked((Object) a1);
+        } else if (item != null) {
+            item.setSelected(a1);
+        }
     }
+    /** Lets the item with the id be tapped, or shows it greyed and takes no taps. */
     public void setItemEnabled(int a0, boolean a1) {
+        android.view.View item = findViewById(a0);
+        if (item != null) {
+            item.setEnabled(a1);
+            item.setAlpha(a1 ? 1f : 0.4f);
+        }
     }
 
     public static interface Callback extends com.syrotro.ui.widget.OptionGroupCheckbox.OnCheckedChangeListener {
