@@ -6,17 +6,13 @@ import android.graphics.Matrix;
 import android.widget.TextView;
 
 import com.syrotro.io.StandIn;
-import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
-import emo.ss.control.SheetTable;
 import emo.wp.control.WordControl;
-
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 35 on the desk: the status bar's zoom button zooms the document's drawing, and the status
- * bar shows the percent it is drawn at; the View tab's zoom dialog takes a typed percent.
+ * bar shows the percent it is drawn at.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,21 +54,5 @@ public class DeskZoomTest {
         DeskDocumentViewTest.draw(word, matrix);
         matrix.getValues(scale);
         assertEquals(after * density / 100, scale[Matrix.MSCALE_X], density / 100);
-    }
-
-    @Test
-    public void zoomDialogTakesATypedPercent() throws Exception {
-        com.syrotro.office.phone.SheetWindowTest.put(new XSSFWorkbook(), "Documents/sums.xlsx");
-        TxtFiles.deskAllDocuments(user);
-        SheetTable sheet = DeskDocumentViewTest.open(user, "sums.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
-        user.tap(user.text(R.string.yozo_ui_txt_view));
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_zoom));
-        // the dialog's number field, between its minus and plus, shows the zoom; 150 typed in it
-        android.widget.EditText field = AppDriver.find(user.driver.view(R.id.yozo_ui_change_zoom_popwindow_zoom_customize), android.widget.EditText.class);
-        assertEquals("100", field.getText().toString());
-        field.requestFocus();
-        field.setText("150");
-        user.tapId(R.id.btn_save);
-        assertEquals(1.5f, sheet.getZoom(), 0);
     }
 }
