@@ -14,6 +14,10 @@ public class DimensionUtil {
     public static float unitScale = density;
     public DimensionUtil() {
     }
+    /** A length in dp, as whole pixels of the context's display. */
+    public static int dipToPx(android.content.Context context, float dip) {
+        return Math.round(dip * context.getResources().getDisplayMetrics().density);
+    }
     /** A length in centimetres, as points. */
     public static java.lang.Object fromCentimeters(float a0) {
         return a0 / 2.54f * 72;

@@ -7,4 +7,11 @@ public class Book {
     public static java.lang.Object getColorScheme() {
         return null;
     }
+    public java.lang.String getName() {
+        return "";
+    }
+    public void prepare() {
+    }
+    public void flush() {
+    }
 }

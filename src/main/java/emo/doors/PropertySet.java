@@ -51,4 +51,13 @@ public class PropertySet {
     }
     public void setValue(int a0, int a1, java.lang.Object a2) {
     }
+    public emo.doors.SheetInfo getSheetInfo() {
+        return new emo.doors.SheetInfo();
+    }
+    public emo.doors.PropertySet getTextSheet() {
+        return null;
+    }
+    public int getBookIndex() {
+        return 0;
+    }
 }

@@ -8,10 +8,11 @@ public class MainControl {
     public MainControl() {
     }
     /** Makes the shape model the window's shape queries read (AutoShapeManager.shapeModel): the selected shape's. */
-    public void getAutoShapeManager() {
+    public emo.draw.shape.AutoShapeManager getAutoShapeManager() {
         if (emo.draw.shape.AutoShapeManager.shapeModel == null) {
             emo.draw.shape.AutoShapeManager.shapeModel = new emo.wp.funcs.wpshape.WPShapeModel();
         }
+        return new emo.draw.shape.AutoShapeManager();
     }
     public emo.main.FormulaBar getFormulaBar() {
         return formulaBar;

@@ -71,4 +71,71 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     }
     public void updateCache() {
     }
+    public emo.doors.PropertySet getSheet() {
+        return null;
+    }
+    public boolean isGroup() {
+        return false;
+    }
+    public float getWidth() {
+        return 0f;
+    }
+    public float getHeight() {
+        return 0f;
+    }
+    public void setEditType(int a0) {
+    }
+    public int getEditType() {
+        return 0;
+    }
+    public java.lang.Object getPage() {
+        return null;
+    }
+    public int getId() {
+        return 0;
+    }
+    public boolean isPlaceholder() {
+        return false;
+    }
+    public emo.doors.Workbook getBook() {
+        return null;
+    }
+    public int getShapeIndex() {
+        return 0;
+    }
+    public int getFillAttr() {
+        return 0;
+    }
+    public int getLineAttr() {
+        return 0;
+    }
+    public boolean isFreeText() {
+        return false;
+    }
+    public void updateText() {
+    }
+    public emo.api.shape.DrawObject[] getChildren() {
+        return null;
+    }
+    public void prepareText() {
+    }
+    public void setBounds(float a0, float a1, float a2, float a3) {
+    }
+    public void activate() {
+    }
+    public int getStyleRow() {
+        return 0;
+    }
+    public int getAttrs() {
+        return 0;
+    }
+    public void setAttrs(int a0) {
+    }
+    public void setNewObject(boolean a0) {
+    }
+    public java.lang.Object getPathData(int a0) {
+        return null;
+    }
+    public void setContent(emo.content.EditableContent a0) {
+    }
 }

@@ -4,4 +4,13 @@ package emo.api.shape;
 public interface Mediator extends emo.simpletext.control.TextMediator {
     default void insertPicture(java.lang.String a0) {
     }
+    default emo.api.shape.DrawObject[] getSelectedObjects() {
+        return null;
+    }
+    default <T extends emo.shape.ObjectView> T getModel() {
+        return null;
+    }
+    default <T extends emo.api.shape.ShapeView> T getView() {
+        return null;
+    }
 }

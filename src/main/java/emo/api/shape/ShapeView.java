@@ -21,4 +21,17 @@ public interface ShapeView {
     default boolean isInkMark() {
         return false;
     }
+    default java.lang.Object getEditor() {
+        return null;
+    }
+    default void setPictureClip(boolean a0) {
+    }
+    default void beginEdit(emo.api.shape.DrawObject a0) {
+    }
+    default void beginEdit(emo.api.shape.DrawObject a0, boolean a1) {
+    }
+    default void stopEdit() {
+    }
+    default void stopEdit(emo.api.shape.DrawObject a0) {
+    }
 }

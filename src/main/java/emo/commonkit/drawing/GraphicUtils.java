@@ -98,4 +98,8 @@ public class GraphicUtils {
             return stroked;
         }
     }
+    /** The paint of a stroke's pen. */
+    public static Paint createPaint(Object pen) {
+        return resolveStyle(pen);
+    }
 }

@@ -103,4 +103,6 @@ public class InkConfig {
     }
     public void updateView() {
     }
+    public void updateScale() {
+    }
 }

@@ -51,4 +51,8 @@ public class Shape {
     public boolean hitTest(float left, float top, float right, float bottom) {
         return RectF.intersects(bounds(), new RectF(left, top, right, bottom));
     }
+    /** The pen the stroke is drawn with: its trail's colour, size and brush. */
+    public Object getPen() {
+        return getStyle();
+    }
 }

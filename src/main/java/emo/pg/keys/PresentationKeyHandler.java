@@ -2,8 +2,8 @@ package emo.pg.keys;
 
 import android.view.KeyEvent;
 
-import emo.draw.core.DrawObject;
-import emo.draw.core.EditorView;
+import emo.api.shape.DrawObject;
+import emo.api.object.EditorView;
 import emo.graphics.ObjectMover;
 import emo.main.MainApp;
 import emo.main.YozoApplication;

@@ -1,7 +1,7 @@
 package emo.pg.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class PBDocument {
+public class PBDocument extends emo.shape.ObjectView {
     public PBDocument() {
     }
     public emo.pg.model.ActiveSlide getActiveSlide() {

@@ -2,13 +2,19 @@ package emo.pg.model;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. A presentation: the slide
- * show Apache POI read (an XMLSlideShow or HSLFSlideShow) and the part of the binder it comes from.
+ * show Apache POI read (an XMLSlideShow or HSLFSlideShow) and the part of the binder it comes from,
+ * its slides and masters over POI's, the current and the selected slides; the slide editor
+ * inserts and removes slides through it, and it tells its window of each change.
  */
 public class PresentationModel extends emo.pg.model.PBDocument {
     private org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow;
     private emo.doors.PropertySet sysSheet;
     private int currentIndex;
-    private final java.util.Map<Object, emo.pg.model.CurrentSlide> slides = new java.util.IdentityHashMap<>();
+    private final java.util.Map<Object, emo.pg.model.slide.Slide> slides = new java.util.IdentityHashMap<>();
+    private final java.util.Map<Object, emo.pg.model.slide.MasterPage> masters = new java.util.IdentityHashMap<>();
+    /** The slides selected beside the current one, or null. */
+    private int[] selectedIndexes;
+    private emo.pg.view.PresentationView view;
 
     public PresentationModel() {
         super();
@@ -32,7 +38,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         if (!(slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) || scale <= 0) {
             return;
         }
-        for (java.util.Map.Entry<Object, emo.pg.model.CurrentSlide> slide : slides.entrySet()) {
+        for (java.util.Map.Entry<Object, emo.pg.model.slide.Slide> slide : slides.entrySet()) {
             org.apache.poi.xslf.usermodel.XSLFSlide poiSlide = (org.apache.poi.xslf.usermodel.XSLFSlide) slide.getKey();
             java.util.List<Object> strokes = emo.commonkit.drawing.InkLines.strokes(slide.getValue().getIsfList());
             inkShapes.entrySet().removeIf(kept -> {
@@ -71,9 +77,189 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     public static void applyFill(emo.drawing.format.fill.DrawingFill a0) {
     }
-    /** The current slide (one for each of POI's slides, made once). */
-    public emo.pg.model.CurrentSlide getCurrentSlide() {
-        return slideShow.getSlides().isEmpty() ? null : slides.computeIfAbsent(slideShow.getSlides().get(currentIndex), slide -> new emo.pg.model.CurrentSlide());
+    /** The current slide. */
+    public emo.pg.model.slide.Slide getCurrentSlide() {
+        return getSlide(currentIndex);
+    }
+    /** The slide at the index (one for each of POI's slides, made once), or null. */
+    @Override
+    public emo.pg.model.slide.Slide getSlide(int index) {
+        if (index < 0 || index >= getSlideCount()) {
+            return null;
+        }
+        return slides.computeIfAbsent(slideShow.getSlides().get(index), poi -> {
+            emo.pg.model.slide.Slide slide = new emo.pg.model.CurrentSlide();
+            slide.bind(this, (org.apache.poi.sl.usermodel.Slide<?, ?>) poi);
+            return slide;
+        });
+    }
+    public emo.pg.model.slide.Slide[] getAllSlides() {
+        emo.pg.model.slide.Slide[] all = new emo.pg.model.slide.Slide[getSlideCount()];
+        for (int i = 0; i < all.length; i++) {
+            all[i] = getSlide(i);
+        }
+        return all;
+    }
+    /** The slide's index, -1 for one the presentation no longer has. */
+    public int indexOf(emo.pg.model.slide.Slide slide) {
+        return slide == null ? -1 : slideShow.getSlides().indexOf(slide.getPoiSlide());
+    }
+    /**
+     * Inserts a slide at the index: a new slide of POI's (a .pptx one of its first master's blank
+     * layout), which the slide stands for; its master and layout are set after.
+     */
+    public void insertSlide(int index, emo.pg.model.slide.Slide slide) {
+        org.apache.poi.sl.usermodel.Slide<?, ?> poi;
+        if (slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+            org.apache.poi.xslf.usermodel.XMLSlideShow xml = (org.apache.poi.xslf.usermodel.XMLSlideShow) slideShow;
+            org.apache.poi.xslf.usermodel.XSLFSlide created = xml.createSlide();
+            xml.setSlideOrder(created, index);
+            poi = created;
+        } else {
+            org.apache.poi.hslf.usermodel.HSLFSlideShow ppt = (org.apache.poi.hslf.usermodel.HSLFSlideShow) slideShow;
+            org.apache.poi.hslf.usermodel.HSLFSlide created = ppt.createSlide();
+            // POI swaps the two slides, so the new one steps forward a place at a time
+            for (int number = created.getSlideNumber(); number > index + 1; number--) {
+                ppt.reorderSlide(number, number - 1);
+            }
+            poi = created;
+        }
+        slide.bind(this, poi);
+        slides.put(poi, slide);
+    }
+    /** Removes the slides at the indexes from POI's slide show. */
+    public void removeSlides(int[] indexes) {
+        int[] sorted = indexes.clone();
+        java.util.Arrays.sort(sorted);
+        for (int i = sorted.length - 1; i >= 0; i--) {
+            slides.remove(slideShow.getSlides().get(sorted[i]));
+            if (slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+                ((org.apache.poi.xslf.usermodel.XMLSlideShow) slideShow).removeSlide(sorted[i]);
+            } else {
+                ((org.apache.poi.hslf.usermodel.HSLFSlideShow) slideShow).removeSlide(sorted[i]);
+            }
+        }
+    }
+    /** Moves the slide at the index to the other. */
+    public void moveSlide(int from, int to) {
+        if (slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+            org.apache.poi.xslf.usermodel.XMLSlideShow xml = (org.apache.poi.xslf.usermodel.XMLSlideShow) slideShow;
+            xml.setSlideOrder(xml.getSlides().get(from), to);
+        } else {
+            for (int number = from + 1; number != to + 1; number += to > from ? 1 : -1) {
+                ((org.apache.poi.hslf.usermodel.HSLFSlideShow) slideShow).reorderSlide(number, number + (to > from ? 1 : -1));
+            }
+        }
+    }
+    /** The master of POI's sheet (one for each, made once), or null. */
+    public emo.pg.model.slide.MasterPage getMasterPage(Object sheet) {
+        return sheet == null ? null : masters.computeIfAbsent(sheet, poi -> new emo.pg.model.slide.MasterPage(this, poi));
+    }
+    /** The masters: a .pptx's masters' layouts, a .ppt's slide masters and title masters. */
+    public emo.pg.model.slide.MasterPage[] getAllMasters() {
+        java.util.List<Object> sheets = new java.util.ArrayList<>();
+        if (slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+            for (org.apache.poi.xslf.usermodel.XSLFSlideMaster master : ((org.apache.poi.xslf.usermodel.XMLSlideShow) slideShow).getSlideMasters()) {
+                sheets.addAll(java.util.Arrays.asList(master.getSlideLayouts()));
+            }
+        } else {
+            sheets.addAll(((org.apache.poi.hslf.usermodel.HSLFSlideShow) slideShow).getSlideMasters());
+            sheets.addAll(((org.apache.poi.hslf.usermodel.HSLFSlideShow) slideShow).getTitleMasters());
+        }
+        return sheets.stream().map(this::getMasterPage).toArray(emo.pg.model.slide.MasterPage[]::new);
+    }
+    public emo.pg.model.slide.MasterPage getMaster(int index) {
+        return getAllMasters()[index];
+    }
+    public int getMasterCount() {
+        return getAllMasters().length;
+    }
+    public emo.pg.model.slide.MasterPage getDefaultMaster() {
+        return getMaster(0);
+    }
+    /** The designs: POI's slide masters. */
+    public int getDesignCount() {
+        return slideShow.getSlideMasters().size();
+    }
+    public int[] getMasterIndexes(emo.pg.model.slide.MasterPage[] pages) {
+        java.util.List<emo.pg.model.slide.MasterPage> all = java.util.Arrays.asList(getAllMasters());
+        return java.util.Arrays.stream(pages).mapToInt(all::indexOf).toArray();
+    }
+    /** The current slide and the others selected: those selected, else the current one. */
+    public int[] getSelectedIndexes() {
+        return selectedIndexes != null ? selectedIndexes.clone() : getSlideCount() > 0 ? new int[]{currentIndex} : null;
+    }
+    public void setSelectedIndexes(int[] indexes) {
+        selectedIndexes = indexes == null ? null : indexes.clone();
+    }
+    public emo.pg.model.slide.Slide[] getSelectedSlides() {
+        int[] indexes = getSelectedIndexes();
+        return indexes == null ? null : java.util.Arrays.stream(indexes).mapToObj(this::getSlide).toArray(emo.pg.model.slide.Slide[]::new);
+    }
+    /** The slide the slide list frames: the current one. */
+    public int getSelectedIndex() {
+        return currentIndex;
+    }
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+    /** The normal view: slides edited one at a time beside the slide list. */
+    public int getViewType() {
+        return 0;
+    }
+    public int getEditState() {
+        return 0;
+    }
+    public void setPresentationView(emo.pg.view.PresentationView view) {
+        this.view = view;
+    }
+    public emo.pg.view.PresentationView getPresentationView() {
+        return view;
+    }
+    public emo.pg.view.PresentationView getView() {
+        return view;
+    }
+    /** The mediator of the shapes on the slides: the window's. */
+    public emo.pg.view.SlideMediator getSlideMediator() {
+        return view.getMediator();
+    }
+    public emo.pg.view.SlideMediator getSelection() {
+        return view.getMediator();
+    }
+    public emo.pg.view.SlideMediator getObjectEditor() {
+        return view.getMediator();
+    }
+    /** Tells the window of a change of the slides: it shows them anew. */
+    public void fireModelChange(emo.model.event.change.ModelChangeEvent event) {
+        if (view != null) {
+            view.modelChanged(event);
+        }
+    }
+    public void fireModelUpdate(emo.api.common.event.ModelUpdateEvent a0) {
+    }
+    /** An edit done: the document is to be saved (and can be undone). */
+    public void fireUndoableEditUpdate(emo.doors.undo.UndoableEdit edit, java.lang.String name) {
+        emo.main.MainApp.getInstance().updateUndo(true);
+    }
+    /** The outline's text, which the stand-in does not keep. */
+    public emo.api.text.model.TextDocument getOutlineDocument() {
+        return new emo.wp.model.WPDocument();
+    }
+    public void setZoom(int a0) {
+    }
+    public void setFitWindow(boolean a0) {
+    }
+    public com.android.b.a.j getPageSize() {
+        return getSlideSize();
+    }
+    public int getSlideWidth() {
+        return slideShow.getPageSize().width;
+    }
+    public int getSlideHeight() {
+        return slideShow.getPageSize().height;
+    }
+    public emo.pg.model.slide.SlideSwitch getCurrentPage() {
+        return getCurrentSlide().getAnimation();
     }
     /** The open presentation's file. */
     public static emo.pdf.core.Document getDocument() {
@@ -139,5 +325,70 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public void setAutoFit(boolean a0) {
     }
     public void setZoomPercent(int a0) {
+    }
+    public emo.doors.PropertySet getMasterSheet() {
+        return null;
+    }
+    public emo.doors.PropertySet getSlideSheet() {
+        return null;
+    }
+    public int getMasterIndex() {
+        return 0;
+    }
+    public void setMasterIndex(int a0) {
+    }
+    public emo.pg.model.slide.MasterPage getDesign(int a0) {
+        return null;
+    }
+    public int nextMasterId() {
+        return 0;
+    }
+    public void insertMaster(int a0, int a1) {
+    }
+    public void attachSheet(emo.doors.PropertySet a0) {
+    }
+    public void addBlankMaster(emo.pg.model.slide.BlankTemplate a0) {
+    }
+    public emo.pg.ptext.PStyle getStyle() {
+        return new emo.pg.ptext.PStyle();
+    }
+    public int nextSlideId() {
+        return 0;
+    }
+    public void insertSlideId(int a0, int a1) {
+    }
+    public java.lang.Object getNoteMaster() {
+        return null;
+    }
+    public emo.doors.undo.UndoableEdit addObject(emo.api.shape.DrawObject a0) {
+        return null;
+    }
+    public void removeMasters(emo.pg.model.slide.MasterPage[] a0) {
+    }
+    public emo.pg.model.slide.MasterPage[] getSelectedMasters() {
+        return null;
+    }
+    public java.util.List<emo.pg.model.slide.MasterPage> getSelectedMasterList() {
+        return new java.util.ArrayList<>();
+    }
+    public emo.pg.model.slide.MasterPage[] getUnusedMasters() {
+        return null;
+    }
+    public boolean isLandscape() {
+        return getSlideWidth() >= getSlideHeight();
+    }
+    public void setPageSetup(int a0, int a1, boolean a2, boolean a3) {
+    }
+    public void setStartNumber(int a0) {
+    }
+    public boolean hasNumberFormat() {
+        return false;
+    }
+    public int getNumberFormat() {
+        return 0;
+    }
+    public void setNumberFormat(int a0) {
+    }
+    public void refreshNote() {
     }
 }

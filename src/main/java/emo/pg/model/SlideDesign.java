@@ -37,7 +37,11 @@ public final class SlideDesign {
 
     /** The current slide's transition: 0 none, -1 one the lists do not offer (or a .ppt's). */
     public static int transition(PresentationModel presentation) {
-        org.apache.poi.xslf.usermodel.XSLFSlide slide = current(presentation);
+        return transition(current(presentation));
+    }
+
+    /** The .pptx slide's transition: 0 none, -1 one the lists do not offer (or no slide). */
+    public static int transition(org.apache.poi.xslf.usermodel.XSLFSlide slide) {
         if (slide == null) {
             return -1;
         }
@@ -98,15 +102,27 @@ public final class SlideDesign {
      * read first; the file and the relations have the new one).
      */
     public static void setLayout(PresentationModel presentation, int position) {
-        org.apache.poi.xslf.usermodel.XSLFSlide slide = current(presentation);
+        setLayout(current(presentation), position);
+    }
+
+    /** Gives the .pptx slide the layout at the place in the layout list, of its master. */
+    public static void setLayout(org.apache.poi.xslf.usermodel.XSLFSlide slide, int position) {
         if (slide == null || position < 0 || position >= LAYOUTS.length) {
             return;
         }
+        for (org.apache.poi.ooxml.POIXMLDocumentPart part : slide.getRelations()) {
+            if (part instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
+                setLayout(slide, ((org.apache.poi.xslf.usermodel.XSLFSlideLayout) part).getSlideMaster().getLayout(LAYOUTS[position]));
+                return;
+            }
+        }
+    }
+
+    /** Points the .pptx slide's relation to its layout at the layout (none: it keeps its own). */
+    public static void setLayout(org.apache.poi.xslf.usermodel.XSLFSlide slide, org.apache.poi.xslf.usermodel.XSLFSlideLayout layout) {
         for (org.apache.poi.ooxml.POIXMLDocumentPart.RelationPart relation : slide.getRelationParts()) {
             if (relation.getDocumentPart() instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
-                org.apache.poi.xslf.usermodel.XSLFSlideLayout layout = ((org.apache.poi.xslf.usermodel.XSLFSlideLayout) relation.getDocumentPart())
-                        .getSlideMaster().getLayout(LAYOUTS[position]);
-                if (layout != null) {
+                if (layout != null && layout != relation.getDocumentPart()) {
                     String id = relation.getRelationship().getId();
                     slide.getPackagePart().removeRelationship(id);
                     slide.addRelation(id, org.apache.poi.xslf.usermodel.XSLFRelation.SLIDE_LAYOUT, layout);

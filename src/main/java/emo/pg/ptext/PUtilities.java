@@ -4,11 +4,19 @@ package emo.pg.ptext;
 public class PUtilities {
     public PUtilities() {
     }
-    /** Makes slide a1 the presentation's current slide. */
+    /** Makes slide a1 the presentation's current slide; its window shows it. */
     public static void changeSlideNo(emo.pg.model.PresentationModel a0, int a1) {
         a0.setCurrentIndex(a1);
+        a0.fireModelChange(new emo.model.event.change.ModelChangeEvent(a0, 105));
     }
     public static emo.simpletext.editor.TextEditor getActiveEditor() {
         return null;
+    }
+    public static void updateNote(java.lang.Object a0, emo.simpletext.model.ComposeElement a1) {
+    }
+    public static long getCaretPositionBySlideIndex(int a0, emo.api.text.model.TextDocument a1) {
+        return 0;
+    }
+    public static void instantSaveTextObject(java.lang.Object a0) {
     }
 }

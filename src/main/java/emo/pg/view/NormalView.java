@@ -1,26 +1,61 @@
 package emo.pg.view;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The presentation window's
+ * normal view: the current slide in the slide view beside the slide list (the outline), and the
+ * current slide's speaker notes, written in their dialog.
+ */
 public class NormalView {
-    public NormalView() {
+    private final PresentationView host;
+    private final NoteEvn noteEvn = new NoteEvn();
+    /** Whether the notes dialog was shown. */
+    public boolean noteDialogShown;
+
+    public NormalView(PresentationView host) {
+        this.host = host;
     }
-    public static void clearNoteFocus() {
+    public void clearNoteFocus() {
     }
-    public static emo.pg.view.NoteEvn getNoteEvn() {
-        return null;
+    /** The current slide's notes. */
+    public NoteEvn getNoteEvn() {
+        noteEvn.slide = host.getPresentation().getCurrentSlide();
+        noteEvn.isEmpty = noteEvn.slide == null || noteEvn.slide.isNoteEmpty();
+        return noteEvn;
     }
-    /** The slides' outline, which the stand-in does not show: nothing to refresh. */
-    public static emo.doc.model.event.ModelChangeListener getOutlineView() {
-        return new emo.doc.model.event.ModelChangeListener() {
-        };
+    /** The slide list. */
+    public OutlineContainer getOutlineView() {
+        return host.getOutline();
     }
-    public static emo.pg.view.SlideView getSlideView() {
-        return null;
+    public SlideView getSlideView() {
+        return host.getSlideView();
     }
-    public static void setEditable(boolean a0) {
+    public void setEditable(boolean a0) {
     }
-    public static void setSelectedSlide(java.lang.Integer a0) {
+    public void setSelectedSlide(java.lang.Integer a0) {
     }
-    public static void showInsertPanel() {
+    public void showInsertPanel() {
+    }
+    public void setShowOutline(boolean a0) {
+    }
+    public void setShowNotes(boolean a0) {
+    }
+    public void resetView() {
+    }
+    /** Shows the slides anew. */
+    public void refreshViews() {
+        host.refreshSlides();
+    }
+    public void refresh() {
+        host.refreshSlides();
+    }
+    public void refresh(boolean a0) {
+        host.refreshSlides();
+    }
+    public void update(boolean a0) {
+        host.refreshSlides();
+    }
+    /** The slide list with the current slide's notes under it, to write: the notes dialog. */
+    public void showSlideList() {
+        host.getManager().showNoteEditor();
     }
 }

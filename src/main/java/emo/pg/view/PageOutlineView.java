@@ -35,7 +35,7 @@ import emo.pg.action.PageClipboard;
 import emo.pg.model.PresentationModel;
 import emo.pg.model.slide.Slide;
 import emo.pg.model.slide.TransitionInfo;
-import emo.ss.model.clipboard.ClipboardChecker;
+import emo.ss.model.policy.ClipboardChecker;
 
 import java.util.List;
 
@@ -1094,7 +1094,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 			ed.deleteSlides(0);
 			view.getNormalView().refresh(true);
 		} else if (v == hideButton) {
-			ed.toggleHidden();
+			ed.toggleHideSlides();
 			// The view is redrawn so the hidden-slide line appears or disappears. The toast text
 			// is then read from the current slide after the toggle.
 			invalidate();
@@ -1122,7 +1122,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 			    ed.refreshNormalView();
 			}
 		} else if (v == addButton) {
-			ed.insertSlideAt(0, false);
+			ed.insertNewSlide(0, false);
 		}
 		// The popup is dismissed after every action, including one that matches no button.
 		PresentationView.dismissPopup();

@@ -12,17 +12,17 @@ import com.syrotro.office.base.R;
 import emo.api.common.ApplicationInfo;
 import emo.api.common.ApplyScope;
 import emo.api.common.SlideField;
-import emo.api.common.event.ModelChangeEvent;
+import emo.model.event.change.ModelChangeEvent;
 import emo.api.common.event.ModelUpdateEvent;
-import emo.api.object.DrawObject;
+import emo.api.shape.DrawObject;
 import emo.api.object.EditorView;
-import emo.api.object.Mediator;
-import emo.api.object.ObjectContent;
-import emo.api.text.model.AttributeSet;
+import emo.api.shape.Mediator;
+import emo.model.shape.ObjectContent;
+import emo.simpletext.model.AttributeSet;
 import emo.api.text.model.TextDocument;
 import emo.api.text.model.TextUndoManager;
-import emo.api.text.view.Caret;
-import emo.basic.EditableContent;
+import emo.api.text.editor.Caret;
+import emo.content.EditableContent;
 import emo.basic.TableProperty;
 import emo.basic.slide.Background;
 import emo.basic.slide.CopyData;
@@ -51,7 +51,7 @@ import emo.graphics.control.undo.InsertObjectsEdit;
 import emo.graphics.shape.GroupObject;
 import emo.graphics.shape.SolidObject;
 import emo.helper.EditorFinder;
-import emo.helper.ModelLookup;
+import emo.core.ModelLookup;
 import emo.helper.PgHelper;
 import emo.helper.ViewRefresher;
 import emo.main.FileHelper;
@@ -61,7 +61,7 @@ import emo.main.SystemConfig;
 import emo.main.YozoApplication;
 import emo.pg.action.ColorAction;
 import emo.pg.action.InfoAction;
-import emo.pg.animatic.Projector;
+import emo.pg.view.Projector;
 import emo.pg.copy.CopyHelper;
 import emo.pg.copy.SlideCopier;
 import emo.pg.copy.SlidePaster;
@@ -102,10 +102,10 @@ import emo.pg.undo.TemplateUndo;
 import emo.resource.text.note.NoteStrings;
 import emo.resource.text.page.PageSetupStrings;
 import emo.simpletext.control.EditorActions;
-import emo.simpletext.control.TextEditor;
+import emo.simpletext.editor.TextEditor;
 import emo.simpletext.control.UnitConverter;
 import emo.simpletext.model.ComposeElement;
-import emo.simpletext.model.DocumentEvent;
+import emo.common.text.document.DocumentEvent;
 import emo.simpletext.model.STAttrStyleManager;
 import emo.simpletext.model.SimpleAttrSet;
 import emo.system.Messages;
@@ -3360,5 +3360,22 @@ public final class PgSlideEditor {
             }
             host.getPresentation().fireUndoableEditUpdate(mediator.deleteSelectObjects(), "清除");
         }
+    }
+
+    /** The view of the slides' objects: the presentation's. */
+    public emo.shape.ObjectView getCurrentView() {
+        return model;
+    }
+
+    public void changeMode(int mode, boolean flag) {
+    }
+
+    /** Shows the slides anew. */
+    public void refreshView() {
+        host.refreshSlides();
+    }
+
+    public emo.ss.control.SlideController getSlideController() {
+        return new emo.ss.control.SlideController();
     }
 }

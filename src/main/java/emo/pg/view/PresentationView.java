@@ -2,80 +2,37 @@ package emo.pg.view;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The presentation window:
- * its slide view in a frame with the id a0000_view_id_pg_slide_container and, under it, the outline:
- * a row of the slides' thumbnails; a tapped one becomes the current slide, a long-pressed one shows
- * the slide menu (cut, copy, paste, new slide, delete).
+ * its slide view in a frame with the id a0000_view_id_pg_slide_container and, under it, the slide
+ * list ({@link OutlineContainer}): a row of the slides' thumbnails ({@link PageOutlineView}). The
+ * slide editor ({@link PgSlideEditor}) does the slides' actions; the presentation tells the window
+ * of each change of its slides.
  */
 public class PresentationView extends android.widget.FrameLayout implements emo.main.ApplicationPane {
     public static emo.pg.view.Current current;
+    /** The slide list's menu. */
+    public static com.syrotro.ui.cmcc.CopyPasteDialog copyPasteDialog;
     private final emo.pg.model.PresentationModel presentation;
     private final emo.pg.view.SlideView slideView;
-    private final emo.shape.warp.EditController mediator = new emo.shape.warp.EditController() {
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T extends emo.api.shape.ShapeView> T getView() {
-            return (T) slideView;
-        }
-        /** The shape selected on the slide view as the engine's one object, or none. */
-        @Override
-        public emo.api.shape.DrawObject[] getSelectedObjects() {
-            return slideView.getSelected() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
-        }
-        /** Deletes the shape selected on the slide view; the file is to be saved. */
-        @Override
-        public void delete(emo.api.shape.DrawObject a0) {
-            removeShape(slideView.getSelected());
-            slideView.select(null);
-            refreshViews();
-            emo.main.MainApp.getInstance().updateUndo(true);
-        }
-        /** Fills the selected shape in the colour (none for a transparent one). */
-        @Override
-        public void setShapeFillColor(java.lang.Integer a0) {
-            ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) slideView.getSelected()).setFillColor(
-                    android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true));
-            fireChangeEvent(slideView.getSelected(), 0);
-        }
-        /** Outlines the selected shape in the colour (none for a transparent one). */
-        @Override
-        public void setShapeLineColor(java.lang.Integer a0) {
-            java.lang.Object shape = slideView.getSelected();
-            java.awt.Color color = android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true);
-            if (shape instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {
-                ((org.apache.poi.xslf.usermodel.XSLFSimpleShape) shape).setLineColor(color);
-            } else {
-                ((org.apache.poi.hslf.usermodel.HSLFSimpleShape) shape).setLineColor(color);
-            }
-            fireChangeEvent(shape, 0);
-        }
-        /** Turns the selected shape a quarter to the right (1) or to the left (0). */
-        @Override
-        public void method_flip(int a0) {
-            if (a0 == 0 || a0 == 1) {
-                org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) slideView.getSelected();
-                shape.setRotation(((shape.getRotation() + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360);
-                fireChangeEvent(shape, 0);
-            }
-        }
-        /** A shape on the slide view changed: the thumbnails show it anew and the file is to be saved. */
-        @Override
-        public void fireChangeEvent(java.lang.Object a0, int a1) {
-            refreshViews();
-            emo.main.MainApp.getInstance().updateUndo(true);
-        }
-    };
-    private final Manager manager = new Manager();
-    private final android.widget.LinearLayout outline;
+    private final SlideMediator mediator;
+    private final PgSlideEditor manager;
+    private final NormalView normalView;
+    private final OutlineContainer outline;
     private int playType;
 
     public PresentationView(emo.doors.PropertySet a0) {
         super(emo.main.MainApp.getInstance().getContext());
         presentation = new emo.pg.model.PresentationModel(a0);
+        presentation.setPresentationView(this);
+        // the slide list's menu of another window is not this one's
+        copyPasteDialog = null;
         slideView = new emo.pg.view.SlideView(getContext(), presentation);
+        mediator = new SlideMediator(this);
+        manager = new PgSlideEditor(this, presentation);
+        normalView = new NormalView(this);
         android.widget.FrameLayout container = new android.widget.FrameLayout(getContext());
         container.setId(com.syrotro.office.base.R.id.a0000_view_id_pg_slide_container);
         container.addView(slideView);
-        outline = new android.widget.LinearLayout(getContext());
+        outline = new OutlineContainer(getContext(), presentation);
         android.widget.HorizontalScrollView outlinePane = new android.widget.HorizontalScrollView(getContext());
         outlinePane.setBackgroundColor(android.graphics.Color.LTGRAY);
         outlinePane.addView(outline);
@@ -88,15 +45,33 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         outlineFrame.addView(outlinePane);
         panes.addView(outlineFrame);
         addView(panes);
-        refreshViews();
+        refreshSlides();
     }
-    /** Shows the slides anew: a thumbnail for each in the outline, the current one in the slide view. */
-    private void refreshViews() {
-        outline.removeAllViews();
-        for (int i = 0; i < presentation.getSlideCount(); i++) {
-            outline.addView(new Thumbnail(i));
-        }
+    /** Shows the slides anew: a thumbnail for each in the slide list, the current one in the slide view, their count in the window. */
+    public void refreshSlides() {
+        outline.refreshOutline();
         slideView.invalidate();
+        showStatus();
+    }
+    /**
+     * The presentation's slides changed: another slide current (105), a slide inserted (103) or
+     * slides deleted (104) leave no shape selected and the ink drawn is the current slide's; the
+     * slides show anew.
+     */
+    public void modelChanged(emo.model.event.change.ModelChangeEvent event) {
+        if (event.getType() == 103 || event.getType() == 104 || event.getType() == 105) {
+            slideView.select(null);
+            if (presentation.getCurrentSlide() != null) {
+                emo.commonkit.ink.InkUtil.setIsfList((java.util.List<?>) presentation.getCurrentSlide().getIsfList());
+            }
+        }
+        refreshSlides();
+    }
+    public OutlineContainer getOutline() {
+        return outline;
+    }
+    public SlideView getSlideView() {
+        return slideView;
     }
     /**
      * 13: the zoom percent the slide view draws the slide at; 622: the scroll over the slide as
@@ -123,6 +98,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
+    /** The slide list has the focus: slides are acted on as a whole. */
     public int getCurrentFocusView() {
         return 0;
     }
@@ -137,14 +113,20 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         super.postInvalidate();
         slideView.postInvalidate();
     }
-    public Manager getManager() {
+    /** The arrow keys go through the slides (see {@link emo.pg.keys.PresentationKeyHandler}). */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        new emo.pg.keys.PresentationKeyHandler().onKeyPressed(keyCode, event);
+        return super.onKeyDown(keyCode, event);
+    }
+    public PgSlideEditor getManager() {
         return manager;
     }
-    public java.lang.Object getMediator() {
+    public SlideMediator getMediator() {
         return mediator;
     }
     public emo.pg.view.NormalView getNormalView() {
-        return null;
+        return normalView;
     }
     public java.lang.String getNote(int a0) {
         return null;
@@ -158,37 +140,25 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public boolean isPlaying() {
         return false;
     }
+    public java.lang.Object getActionValue(int a0) {
+        return getActionValue(a0, null);
+    }
     /**
-     * The slide editor's actions: play from the current slide (528), from the first (529),
-     * automatically (530); copy (31), cut (32) and paste (33) the current slide; a new slide after
-     * it (531; with a layout's place in the layout list, of that layout); its speaker notes (549); the current slide changed
-     * (409); the zoom percent to draw the slide at (13); a transition (66), a layout (64), a design
-     * (236), the selected text's size (124), bold (53) and colour (58): see {@link emo.pg.model.SlideDesign};
-     * a shape (38) or the picture of a file (234) on the current slide.
+     * The window's actions: the slide editor's ({@link PgSlideEditor#doAction}): the zoom percent
+     * to draw the slide at (13), copy (31), cut (32) and paste (33) the current slide, play from the
+     * current slide (528), from the first (529), automatically (530), a new slide after the current
+     * one (531; with a layout's place in the layout list, of that layout) and its speaker notes
+     * (549); a transition (66), a layout (64), a design (236), the selected text's size (124),
+     * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38) or the picture
+     * of a file (234) on the current slide; the current slide changed (409).
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 13) {
-            slideView.setViewScale(((Number) a1).floatValue() / 100);
-        } else if (a0 == 528 || a0 == 529 || a0 == 530) {
-            setPlayType((Integer) a1);
-            emo.main.MainApp.getInstance().PGPlay(true);
-        } else if (a0 == 32) {
-            manager.copySlide();
-            manager.deleteSlides(1);
-        } else if (a0 == 31) {
-            manager.copySlide();
-        } else if (a0 == 33) {
-            manager.insertSlide(manager.clipboard);
-        } else if (a0 == 549) {
-            manager.showNoteEditor();
-        } else if (a0 == 531) {
-            manager.insertSlide(null);
-            // a new slide from the layout list takes the layout picked
-            if (a1 instanceof Integer) {
-                emo.pg.model.SlideDesign.setLayout(presentation, (Integer) a1);
-            }
-        } else if (a0 == 66) {
+        if (a0 == 13 || a0 == 31 || a0 == 32 || a0 == 33 || a0 >= 528 && a0 <= 531 || a0 == 549) {
+            manager.doAction(a0, a1);
+            return;
+        }
+        if (a0 == 66) {
             emo.pg.model.SlideDesign.setTransition(presentation, (int[]) a1);
         } else if (a0 == 64) {
             emo.pg.model.SlideDesign.setLayout(presentation, (Integer) a1);
@@ -197,27 +167,14 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         } else if (a0 == 124 || a0 == 53 || a0 == 58) {
             emo.pg.model.SlideDesign.formatText(slideView.getSelected(), a0, a1);
         } else if (a0 == 38) {
-            slideView.select(insertShape((int[]) a1));
-            emo.main.MainApp.getInstance().updateUndo(true);
+            mediator.addNewShape(((int[]) a1)[0], ((int[]) a1)[1], 0);
         } else if (a0 == 234) {
             slideView.select(insertPicture((String) a1));
-            emo.main.MainApp.getInstance().updateUndo(true);
         }
-        if (a0 == 66 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 531 && a1 != null) {
-            emo.main.MainApp.getInstance().updateUndo(true);
-        }
-        if (a0 == 32 || a0 == 33 || a0 == 531 || a0 == 38 || a0 == 234 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58) {
-            refreshViews();
-            showStatus();
+        if (a0 == 66 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234) {
+            mediator.fireChangeEvent(null, 0);
         } else if (a0 == 409) {
-            slideView.select(null);
-            // the ink drawn is the new current slide's
-            emo.commonkit.ink.InkUtil.setIsfList((java.util.List<?>) presentation.getCurrentSlide().getIsfList());
-            for (int i = 0; i < outline.getChildCount(); i++) {
-                outline.getChildAt(i).invalidate();
-            }
-            slideView.invalidate();
-            showStatus();
+            presentation.fireModelChange(new emo.model.event.change.ModelChangeEvent(presentation, 105));
         }
     }
     /** The window shows the current slide's number and the slide count (617). */
@@ -234,7 +191,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * the slide wide and high: {8, 0} a text box, {2, 1} an oval, {1, n} the rectangles' n-th, any
      * other a rectangle; a shape is filled blue with a dark blue outline.
      */
-    private org.apache.poi.sl.usermodel.SimpleShape<?, ?> insertShape(int[] kind) {
+    org.apache.poi.sl.usermodel.SimpleShape<?, ?> insertShape(int[] kind) {
         java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
         org.apache.poi.sl.usermodel.Slide<?, ?> slide = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
         org.apache.poi.sl.usermodel.SimpleShape<?, ?> shape;
@@ -290,7 +247,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         return picture;
     }
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void removeShape(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+    void removeShape(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         if (shape != null) {
             // a .ppt slide's own shapes have no parent, so the shape goes from the current slide
             ((org.apache.poi.sl.usermodel.ShapeContainer) presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex())).removeShape(shape);
@@ -307,154 +264,45 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public void play(int a0, boolean a1) {
         emo.main.YozoApplication.getInstance().performActionFromApplication(615, null);
     }
-
-    /**
-     * The slide editor: its model is the presentation; it adds, copies and deletes slides in POI's
-     * slide show.
-     */
-    public class Manager {
-        /** The slide copied or cut last and, of a .pptx slide, its layout (a cut slide has lost it). */
-        private org.apache.poi.sl.usermodel.Slide<?, ?> clipboard;
-        private org.apache.poi.xslf.usermodel.XSLFSlideLayout clipboardLayout;
-
-        /**
-         * Adds a slide after the current one, a copy of source's shapes when source is not null
-         * (the slide copied or cut last; of a .ppt slide its text boxes), and makes it current.
-         */
-        public void insertSlide(org.apache.poi.sl.usermodel.Slide<?, ?> source) {
-            org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
-            int at = Math.min(presentation.getSlideIndex() + 1, presentation.getSlideCount());
-            if (show instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
-                org.apache.poi.xslf.usermodel.XMLSlideShow xml = (org.apache.poi.xslf.usermodel.XMLSlideShow) show;
-                org.apache.poi.xslf.usermodel.XSLFSlide slide = source == null ? xml.createSlide()
-                        : xml.createSlide(clipboardLayout);
-                if (source != null) {
-                    slide.importContent((org.apache.poi.xslf.usermodel.XSLFSlide) source);
-                }
-                xml.setSlideOrder(slide, at);
-            } else {
-                org.apache.poi.hslf.usermodel.HSLFSlideShow ppt = (org.apache.poi.hslf.usermodel.HSLFSlideShow) show;
-                org.apache.poi.hslf.usermodel.HSLFSlide slide = ppt.createSlide();
-                for (org.apache.poi.hslf.usermodel.HSLFShape shape : source == null ? new java.util.ArrayList<org.apache.poi.hslf.usermodel.HSLFShape>()
-                        : ((org.apache.poi.hslf.usermodel.HSLFSlide) source).getShapes()) {
-                    if (shape instanceof org.apache.poi.hslf.usermodel.HSLFTextShape) {
-                        org.apache.poi.hslf.usermodel.HSLFTextBox box = slide.createTextBox();
-                        box.setAnchor(shape.getAnchor());
-                        box.setText(((org.apache.poi.hslf.usermodel.HSLFTextShape) shape).getText());
-                    }
-                }
-                // POI swaps the two slides, so the new one steps forward a place at a time
-                for (int number = slide.getSlideNumber(); number > at + 1; number--) {
-                    ppt.reorderSlide(number, number - 1);
-                }
-            }
-            presentation.setCurrentIndex(at);
-        }
-        /** Keeps the current slide for a paste. */
-        public void copySlide() {
-            clipboard = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
-            if (clipboard instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
-                clipboardLayout = ((org.apache.poi.xslf.usermodel.XSLFSlide) clipboard).getSlideLayout();
-            }
-        }
-        /** The current slide's speaker notes in their dialog. */
-        public void showNoteEditor() {
-            NoteDialog dialog = new NoteDialog(getContext(), new NoteEvn());
-            dialog.setModel(presentation);
-            dialog.show();
-        }
-        /** Deletes the current slide (a0: 0 deleted, 1 cut); the one after it, else the last, becomes current. */
-        public void deleteSlides(int a0) {
-            org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
-            int index = presentation.getSlideIndex();
-            if (show instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
-                ((org.apache.poi.xslf.usermodel.XMLSlideShow) show).removeSlide(index);
-            } else {
-                ((org.apache.poi.hslf.usermodel.HSLFSlideShow) show).removeSlide(index);
-            }
-            presentation.setCurrentIndex(Math.max(0, Math.min(index, presentation.getSlideCount() - 1)));
-        }
-        public static void changeMode(int a0, boolean a1) {
-        }
-        public static emo.ss.control.CurrentView getCurrentView() {
-            return null;
-        }
-        public emo.pg.model.PresentationModel getModel() {
-            return presentation;
-        }
-        public static emo.ss.control.SlideController getSlideController() {
-            return null;
-        }
-        public static void refreshView() {
+    /** Closes the slide list's menu. */
+    public static void dismissPopup() {
+        if (copyPasteDialog != null) {
+            copyPasteDialog.dismiss();
         }
     }
-
-    /** A slide's thumbnail in the outline: the slide drawn small with its number, the current one framed. */
-    private class Thumbnail extends android.view.View {
-        private static final int WIDTH = 160;
-        private final int index;
-
-        Thumbnail(int index) {
-            super(PresentationView.this.getContext());
-            this.index = index;
-            setOnClickListener(v -> emo.main.MainApp.getInstance().actionEvent(409, index));
-            setOnLongClickListener(v -> {
-                emo.main.MainApp.getInstance().actionEvent(409, index);
-                showPopupMenu();
-                return true;
-            });
-        }
-        @Override
-        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
-            setMeasuredDimension(WIDTH + 16, WIDTH * size.height / size.width + 16);
-        }
-        @Override
-        protected void onDraw(android.graphics.Canvas canvas) {
-            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-            if (index == presentation.getSlideIndex()) {
-                paint.setColor(android.graphics.Color.BLUE);
-                canvas.drawRect(4, 4, getWidth() - 4, getHeight() - 4, paint);
-            }
-            canvas.save();
-            canvas.translate(8, 8);
-            float scale = WIDTH / (float) presentation.getPoiSlideShow().getPageSize().width;
-            canvas.scale(scale, scale);
-            emo.pg.model.SlideRenderer.draw(canvas, presentation, index);
-            canvas.restore();
-            paint.setColor(android.graphics.Color.DKGRAY);
-            paint.setTextSize(20);
-            canvas.drawText(String.valueOf(index + 1), 12, getHeight() - 12, paint);
-        }
-        /** The slide menu over the thumbnail; each entry acts on the current slide. */
-        private void showPopupMenu() {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-            int[] codes = {32, 31, 33, 531, 0, 549};
-            int[] titles = {com.syrotro.office.base.R.string.a0000_cut, com.syrotro.office.base.R.string.a0000_copy,
-                    com.syrotro.office.base.R.string.a0000_paste, com.syrotro.office.base.R.string.yozo_ui_pg_outline_popwindow_add,
-                    com.syrotro.office.base.R.string.a0000_delete, com.syrotro.office.base.R.string.a0000_add_note};
-            for (int i = 0; i < codes.length; i++) {
-                // paste only with a slide copied
-                if (codes[i] == 33 && manager.clipboard == null) {
-                    continue;
-                }
-                final int code = codes[i];
-                menu.addButton(getResources().getString(titles[i]), -1, 2).setOnClickListener(v -> {
-                    com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-                    if (code == 0) {
-                        manager.deleteSlides(0);
-                        refreshViews();
-                    } else if (code == 549) {
-                        manager.showNoteEditor();
-                    } else {
-                        emo.main.MainApp.getInstance().actionEvent(code, null);
-                    }
-                });
-            }
-            android.graphics.Rect at = new android.graphics.Rect();
-            getGlobalVisibleRect(at);
-            menu.showbyRect(this, at, at, 1);
-        }
+    /** The slide list has no caret between slides. */
+    public int getCaretIndex() {
+        return 0;
+    }
+    public boolean isThumbnailFocused() {
+        return false;
+    }
+    /** The outline's text, which the stand-in does not show. */
+    public emo.simpletext.editor.TextEditor getOutlinePane() {
+        return new emo.simpletext.editor.TextEditor(getContext());
+    }
+    public emo.simpletext.editor.TextEditor getNotePane() {
+        return null;
+    }
+    public void setCurrentFocusView1(int a0) {
+    }
+    public void setFocusView(int a0) {
+    }
+    public void stopPlay() {
+    }
+    public emo.doors.undo.DocUndoManager getUndoManager() {
+        return new emo.doors.undo.DocUndoManager();
+    }
+    public emo.doors.undo.DocUndoManager getRedoAction() {
+        return new emo.doors.undo.DocUndoManager();
+    }
+    public java.lang.Object getApplicationInfo(int a0, java.lang.Object a1) {
+        return null;
+    }
+    public void setViewType(int a0) {
+    }
+    public void changeView(int a0) {
+    }
+    public void showSlidePane() {
     }
 }

@@ -8,4 +8,6 @@ public class Projector {
     }
     public static void previousStep() {
     }
+    public void refresh() {
+    }
 }

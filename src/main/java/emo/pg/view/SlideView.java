@@ -7,7 +7,7 @@ package emo.pg.view;
  * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
  * end of its last run, and a tap outside it ends editing.
  */
-public class SlideView extends android.view.View implements emo.api.shape.ShapeView {
+public class SlideView extends android.view.View implements emo.pg.view.SlideEditView {
     private emo.pg.model.PresentationModel presentation;
     private float viewScale;
     private org.apache.poi.sl.usermodel.Shape<?, ?> selected;
@@ -235,5 +235,7 @@ public class SlideView extends android.view.View implements emo.api.shape.ShapeV
         if (app != null && app.getIsfKit() != null) {
             app.getIsfKit().draw(a0, false);
         }
+    }
+    public void updateScroll() {
     }
 }

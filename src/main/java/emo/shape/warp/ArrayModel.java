@@ -9,6 +9,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel() {
         super();
     }
+    public ArrayModel(emo.api.shape.Mediator a0) {
+        super();
+    }
     public java.lang.Object canCopy() {
         return null;
     }

@@ -72,4 +72,16 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void deSelectAll(boolean a0) {
     }
+    public void select(emo.api.shape.DrawObject a0, boolean a1, boolean a2) {
+    }
+    public void select(emo.api.shape.DrawObject a0, boolean a1, boolean a2, boolean a3) {
+    }
+    public void restoreFocus() {
+    }
+    public emo.doors.undo.UndoableEdit addObject(emo.api.shape.DrawObject a0) {
+        return null;
+    }
+    public emo.doors.undo.UndoableEdit deleteSelectObjects() {
+        return null;
+    }
 }

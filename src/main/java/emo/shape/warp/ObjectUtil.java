@@ -10,4 +10,9 @@ public class ObjectUtil {
     public static boolean isCopyable(emo.api.shape.DrawObject a0) {
         return false;
     }
+    public static void copyLinks(emo.api.shape.DrawObject[] a0, emo.api.shape.DrawObject[] a1) {
+    }
+    public static emo.api.shape.DrawObject[] expandGroups(emo.api.shape.DrawObject[] a0) {
+        return a0;
+    }
 }

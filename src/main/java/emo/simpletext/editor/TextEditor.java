@@ -106,4 +106,13 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     public void dispatchDraw(android.graphics.Canvas a0) {
         super.dispatchDraw(a0);
     }
+    public java.lang.Object getSelectionArray() {
+        return null;
+    }
+    public void setFireEventForTB(boolean a0) {
+    }
+    public void stopViewEvent() {
+    }
+    public void remove(long a0, long a1) {
+    }
 }

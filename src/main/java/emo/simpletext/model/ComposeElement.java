@@ -4,4 +4,17 @@ package emo.simpletext.model;
 public class ComposeElement {
     public ComposeElement() {
     }
+    public long getLength(emo.api.text.model.TextDocument a0) {
+        return 0;
+    }
+    public long getStartOffset(emo.api.text.model.TextDocument a0) {
+        return 0;
+    }
+    public long getEndOffset(emo.api.text.model.TextDocument a0) {
+        return 0;
+    }
+    public void setSheet(emo.doors.PropertySet a0) {
+    }
+    public void assignSharedAttr() {
+    }
 }

@@ -28,4 +28,29 @@ public class STAttrStyleManager extends emo.wp.model.WPAttrStyleManager implemen
     }
     public void updateStyle(int a0, emo.simpletext.model.TextAttributes a1, java.lang.Object a2) {
     }
+    public void setFontSize(emo.simpletext.model.AttributeSet a0, float a1) {
+    }
+    public void setFontColor(emo.simpletext.model.AttributeSet a0, com.android.b.a.g a1) {
+    }
+    public void setFontColorScheme(emo.simpletext.model.AttributeSet a0, int a1) {
+    }
+    public void setBold(emo.simpletext.model.AttributeSet a0, boolean a1) {
+    }
+    public void setItalic(emo.simpletext.model.AttributeSet a0, boolean a1) {
+    }
+    public void setAsiaName(emo.simpletext.model.AttributeSet a0, java.lang.String a1) {
+    }
+    public void setLatinName(emo.simpletext.model.AttributeSet a0, java.lang.String a1) {
+    }
+    public void setComplexTextName(emo.simpletext.model.AttributeSet a0, java.lang.String a1) {
+    }
+    public void setParaAlignType(emo.simpletext.model.AttributeSet a0, int a1) {
+    }
+    public void setUnderlineType(emo.simpletext.model.AttributeSet a0, int a1) {
+    }
+    public void setUnderlineColor(emo.simpletext.model.AttributeSet a0, com.android.b.a.g a1) {
+    }
+    public int getBasedStyle(emo.simpletext.model.AttributeSet a0) {
+        return 0;
+    }
 }

@@ -4,7 +4,9 @@ package emo.ss.control;
 public class SlideController {
     public SlideController() {
     }
+    /** The current slide of the open presentation (0 without one). */
     public static int getCurrentSlideIndex() {
-        return 0;
+        emo.pg.view.PresentationView view = emo.main.MainApp.getInstance() == null ? null : emo.main.MainApp.getInstance().getPresentationView();
+        return view == null ? 0 : view.getPresentation().getCurrentSlideIndex();
     }
 }

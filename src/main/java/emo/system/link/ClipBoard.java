@@ -60,6 +60,11 @@ public class ClipBoard extends BroadcastReceiver{
         appContext = context;
     }
 
+    /** The clipboard's store of copied document parts, which the engine's stand-in does not keep. */
+    public static emo.system.link.ClipData getClipBoard() {
+        return new emo.system.link.ClipData();
+    }
+
     /**
      * Returns -1 when there is no clip or it has no content.
      */

@@ -5,4 +5,27 @@ public interface TextObject {
     default java.lang.String getTextString() {
         return null;
     }
+    default void dolayout() {
+    }
+    default emo.simpletext.editor.TextEditor getEWord() {
+        return null;
+    }
+    default emo.simpletext.model.ComposeElement getRange() {
+        return null;
+    }
+    default emo.api.text.model.TextDocument beginEditDoc() {
+        return null;
+    }
+    default long getStartOffset() {
+        return 0;
+    }
+    default long getEndOffset() {
+        return 0;
+    }
+    default void endEditDoc(emo.api.text.model.TextDocument a0) {
+    }
+    default void setEditingRange(emo.simpletext.model.ComposeElement a0, java.lang.Object a1) {
+    }
+    default void replaceString(java.lang.String a0) {
+    }
 }

@@ -1,7 +1,7 @@
 package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class UndoManager extends emo.doors.undo.UndoableDocument {
+public class UndoManager extends emo.doors.undo.UndoableDocument implements emo.api.text.model.TextUndoManager {
     /** The edits made, each as what takes it back and what makes it again; the last on top. */
     private final java.util.ArrayDeque<Runnable[]> undos = new java.util.ArrayDeque<>();
     private final java.util.ArrayDeque<Runnable[]> redos = new java.util.ArrayDeque<>();

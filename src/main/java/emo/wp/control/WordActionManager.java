@@ -1,7 +1,7 @@
 package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class WordActionManager {
+public class WordActionManager extends emo.wp.control.TextActionManager {
     public WordActionManager() {
     }
     public void autoFormateForFT(emo.wp.control.WordControl a0, int a1, int a2) {

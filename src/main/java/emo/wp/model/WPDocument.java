@@ -1,7 +1,7 @@
 package emo.wp.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class WPDocument {
+public class WPDocument implements emo.api.text.model.TextDocument {
     private emo.doors.PropertySet sheet;
     private final emo.simpletext.model.STAttrStyleManager styleManager = new emo.simpletext.model.STAttrStyleManager();
     public WPDocument() {
@@ -50,5 +50,12 @@ public class WPDocument {
         return text.substring((int) a0, (int) (a0 + ((Number) a1).longValue()));
     }
     public void setDocumentType(int a0) {
+    }
+    public emo.doors.PropertySet getAuxSheet() {
+        return null;
+    }
+    public void deleteText(long a0, long a1) {
+    }
+    public void insertText(long a0, java.lang.String a1, java.lang.Object a2) {
     }
 }

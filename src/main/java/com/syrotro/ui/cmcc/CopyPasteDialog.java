@@ -1,8 +1,8 @@
 package com.syrotro.ui.cmcc;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. The edit menu that pops
- * up over a selection: a row of buttons in a pop-up window; one menu at a time.
+ * The edit menu that pops up over a selection or a slide: a row of buttons (cut, copy, paste and
+ * the like) in a pop-up window; one menu at a time.
  */
 public class CopyPasteDialog {
     private static CopyPasteDialog instance;
@@ -27,6 +27,10 @@ public class CopyPasteDialog {
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         return button;
     }
+    /** Removes the buttons, for the menu to be filled anew. */
+    public void removeAll() {
+        buttons.removeAllViews();
+    }
     public void addOnDismissListener(android.widget.PopupWindow.OnDismissListener a0) {
         window.setOnDismissListener(a0);
     }
@@ -40,6 +44,10 @@ public class CopyPasteDialog {
     public static void dispose() {
         closeCopyPasteInstance();
     }
+    /** Closes this menu. */
+    public void dismiss() {
+        window.dismiss();
+    }
     /** The menu, made for the context a0 when none is open. */
     public static com.syrotro.ui.cmcc.CopyPasteDialog getCreateInstance(java.lang.Object a0) {
         if (instance == null) {
@@ -50,5 +58,11 @@ public class CopyPasteDialog {
     /** Shows the menu over the view a0 above the rectangle a2 (in screen pixels). */
     public void showbyRect(android.view.View a0, android.graphics.Rect a1, android.graphics.Rect a2, float a3) {
         window.showAtLocation(a0, android.view.Gravity.NO_GRAVITY, a2.left, a2.top);
+    }
+    /** Shows the menu over the view a0 centred on x and above y (in screen pixels). */
+    public void show(android.view.View a0, int x, int y) {
+        window.dismiss();
+        buttons.measure(android.view.View.MeasureSpec.UNSPECIFIED, android.view.View.MeasureSpec.UNSPECIFIED);
+        window.showAtLocation(a0, android.view.Gravity.NO_GRAVITY, x - buttons.getMeasuredWidth() / 2, Math.max(0, y - buttons.getMeasuredHeight()));
     }
 }

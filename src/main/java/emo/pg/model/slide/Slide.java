@@ -1,8 +1,146 @@
 package emo.pg.model.slide;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class Slide {
+/**
+ * Document engine stand-in: only the members the app calls; see README. A slide of a
+ * presentation: one of the slides of POI's slide show (bound by the presentation when it meets it
+ * or inserts it), its master (the layout it follows), whether it is hidden, and the ink drawn on it
+ * in sign mode while the window is open.
+ */
+public class Slide extends SlideSwitch {
+    private emo.pg.model.PresentationModel model;
+    private org.apache.poi.sl.usermodel.Slide<?, ?> poiSlide;
+    private int id;
+    /** The ink strokes drawn on the slide in sign mode, kept while the window is open. */
+    private final java.util.List<Object> isfList = new java.util.ArrayList<>();
+
     public Slide() {
+    }
+    /** Makes this the presentation's slide of POI's slide. */
+    public void bind(emo.pg.model.PresentationModel model, org.apache.poi.sl.usermodel.Slide<?, ?> poiSlide) {
+        this.model = model;
+        this.poiSlide = poiSlide;
+    }
+    public emo.pg.model.PresentationModel getModel() {
+        return model;
+    }
+    /** POI's slide. */
+    public org.apache.poi.sl.usermodel.Slide<?, ?> getPoiSlide() {
+        return poiSlide;
+    }
+    public java.lang.Object getIsfList() {
+        return isfList;
+    }
+    /** The master the slide follows: a .pptx slide's layout (as its relation names it), a .ppt slide's master. */
+    public MasterPage getMaster() {
+        if (poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+            for (org.apache.poi.ooxml.POIXMLDocumentPart part : ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getRelations()) {
+                if (part instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
+                    return model.getMasterPage(part);
+                }
+            }
+            return null;
+        }
+        return model.getMasterPage(((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).getMasterSheet());
+    }
+    /**
+     * Makes the slide follow the master: a .pptx slide's relation to its layout names the master's
+     * layout under its id (POI's slide keeps the layout it read first; the file has the new one),
+     * a .ppt slide's master sheet is the master.
+     */
+    public void setMaster(MasterPage master) {
+        if (master == null) {
+            return;
+        }
+        if (poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+            emo.pg.model.SlideDesign.setLayout((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide,
+                    (org.apache.poi.xslf.usermodel.XSLFSlideLayout) master.getPoiSheet());
+        } else if (master.getPoiSheet() instanceof org.apache.poi.hslf.usermodel.HSLFMasterSheet) {
+            ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).setMasterSheet((org.apache.poi.hslf.usermodel.HSLFMasterSheet) master.getPoiSheet());
+        }
+    }
+    /** Gives a new .pptx slide its master's layout of the type (its place in the layout list); a .ppt slide keeps its master's. */
+    public void initLayout(int index, int layoutType, boolean init) {
+        if (poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+            emo.pg.model.SlideDesign.setLayout((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide, layoutType);
+        }
+    }
+    public boolean isHidden() {
+        return poiSlide != null && poiSlide.isHidden();
+    }
+    public void setHidden(boolean hidden) {
+        poiSlide.setHidden(hidden);
+    }
+    public SlideSwitch getAnimation() {
+        return this;
+    }
+    /** The transition a .pptx slide has (its p:transition); none for a .ppt slide. */
+    @Override
+    public TransitionInfo getTransitionInfo() {
+        return new TransitionInfo(poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide
+                && emo.pg.model.SlideDesign.transition((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide) != 0 ? 1 : 0);
+    }
+    @Override
+    public boolean isSlide() {
+        return true;
+    }
+    /** The slide's shapes drawn over its thumbnail: none beside the slide's own. */
+    public java.util.List<emo.commonkit.drawing.Shape> getShapes() {
+        return null;
+    }
+    public int getId() {
+        return id;
+    }
+    public void setId(int id) {
+        this.id = id;
+    }
+    /** Whether the slide's speaker notes hold no text. */
+    public boolean isNoteEmpty() {
+        org.apache.poi.sl.usermodel.Notes<?, ?> notes = poiSlide.getNotes();
+        if (notes != null) {
+            for (java.util.List<? extends org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> text : notes.getTextParagraphs()) {
+                for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text) {
+                    for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                        if (run.getRawText() != null && !run.getRawText().trim().isEmpty()) {
+                            return false;
+                        }
+                    }
+                }
+            }
+        }
+        return true;
+    }
+    public void setNoteEmpty(boolean a0) {
+    }
+    public emo.simpletext.model.ComposeElement getNoteElement() {
+        return null;
+    }
+    public SlideNote getNote() {
+        return null;
+    }
+    public emo.basic.slide.SlideLayout getLayout() {
+        return null;
+    }
+    public int getLayoutId() {
+        return 0;
+    }
+    public emo.doors.undo.UndoableEdit setLayout(emo.basic.slide.SlideLayout a0) {
+        return null;
+    }
+    public void copyMasterFrom(MasterPage a0, boolean a1, boolean a2, boolean a3, long[] a4) {
+    }
+    public void changeMaster(MasterPage a0) {
+    }
+    public void replaceMaster(MasterPage a0, boolean a1) {
+    }
+    public boolean isFollowMasterBackground() {
+        return true;
+    }
+    public void setBackground(emo.basic.slide.Background a0) {
+    }
+    public void resetTransition() {
+    }
+    public java.util.List<emo.commonkit.comment.Comment> getComments() {
+        return null;
     }
     public static emo.api.shape.DrawObject[] getObjects() {
         return null;

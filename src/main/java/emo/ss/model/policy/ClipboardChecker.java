@@ -7,4 +7,8 @@ public class ClipboardChecker {
     public static boolean isAllowed(android.content.Context a0, int a1) {
         return false;
     }
+    /** Whether the clipboard holds data of the kind: slides (0) copied in the slide list. */
+    public static boolean hasData(android.content.Context a0, int a1) {
+        return a1 == 0 && emo.pg.copy.SlideCopier.getInstance().hasSlides();
+    }
 }

@@ -2,13 +2,21 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
 import com.syrotro.office.AppDriver;
 import emo.main.MainApp;
+import emo.pg.model.PresentationModel;
+import emo.pg.model.SlideRenderer;
+import emo.pg.view.PageOutlineView;
 import emo.pg.view.PresentationView;
 
 import org.apache.poi.sl.usermodel.SlideShow;
@@ -18,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,13 +49,13 @@ public class EditSlidesTest {
         user.tap("Edit");
         user.await("the slides' list", () -> outline(window) != null);
         SlideShow<?, ?> model = (SlideShow<?, ?>) MainApp.getInstance().getActiveBinder().getSource();
-        assertEquals(List.of("Slide One", "1", "Slide Two", "2", "Slide Three", "3"), PlaySlidesTest.drawnTexts(outline(window)));
+        assertEquals(List.of("Slide One", "1", "Slide Two", "2", "Slide Three", "3"), shown(user.driver, outline(window)));
 
         user.tap("Insert");
         user.tap("New slide");
         assertEquals(4, outline(window).getChildCount());
         assertEquals(4, model.getSlides().size());
-        assertEquals("the new slide follows the first", List.of("2"), PlaySlidesTest.drawnTexts(outline(window).getChildAt(1)));
+        assertEquals("the new slide follows the first", List.of("Slide One", "1", "2", "Slide Two", "3", "Slide Three", "4"), shown(user.driver, outline(window)));
 
         outline(window).getChildAt(2).performClick();
         assertEquals(2, MainApp.getInstance().getPresentationView().getPresentation().getSlideIndex());
@@ -55,7 +64,7 @@ public class EditSlidesTest {
         user.await("the list laid out", () -> !outline(window).isLayoutRequested());
         assertEquals(3, outline(window).getChildCount());
         assertEquals(3, model.getSlides().size());
-        assertEquals(List.of("Slide One", "1", "2", "Slide Three", "3"), PlaySlidesTest.drawnTexts(outline(window)));
+        assertEquals(List.of("Slide One", "1", "2", "Slide Three", "3"), shown(user.driver, outline(window)));
 
         // the first slide moved to the end: cut, then pasted after the last
         outline(window).getChildAt(0).performLongClick();
@@ -63,8 +72,34 @@ public class EditSlidesTest {
         outline(window).getChildAt(1).performLongClick();
         user.tap("Paste");
         user.await("the list laid out", () -> !outline(window).isLayoutRequested());
-        assertEquals(List.of("1", "Slide Three", "2", "Slide One", "3"), PlaySlidesTest.drawnTexts(outline(window)));
+        assertEquals(List.of("1", "Slide Three", "2", "Slide One", "3"), shown(user.driver, outline(window)));
         assertEquals(3, model.getSlides().size());
+    }
+
+    /**
+     * What the slide list shows, once its thumbnails are loaded: for each slide view, the texts of
+     * the slide its thumbnail is (the slide drawn as the view's image) and the texts the view
+     * draws (the slide's number).
+     */
+    public static List<String> shown(AppDriver driver, ViewGroup outline) {
+        driver.follow();
+        List<String> texts = new ArrayList<>();
+        PresentationModel slides = MainApp.getInstance().getPresentationView().getPresentation();
+        for (int i = 0; i < outline.getChildCount(); i++) {
+            PageOutlineView view = (PageOutlineView) outline.getChildAt(i);
+            Bitmap image = view.getImage().c();
+            Bitmap slide = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());
+            SlideRenderer.drawSlide(slide, slides, slides.indexOf(view.getSlide()));
+            assertTrue("slide " + (i + 1), slide.sameAs(image));
+            SlideRenderer.draw(new Canvas(slide) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    texts.add(text);
+                }
+            }, slides, slides.indexOf(view.getSlide()));
+            texts.addAll(PlaySlidesTest.drawnTexts(view));
+        }
+        return texts;
     }
 
     /** The row of the thumbnails under the edit view's slide. */

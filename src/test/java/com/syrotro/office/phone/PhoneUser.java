@@ -205,9 +205,9 @@ public class PhoneUser {
         }
     }
 
-    /** Waits until the top window shows the text. */
+    /** Waits until a window of the top activity shows the text (the top one, or one under a notice over it). */
     void see(String text) {
-        await("\"" + text + "\"", () -> texts().contains(text));
+        await("\"" + text + "\"", () -> allTexts().contains(text));
     }
 
     /** Waits until no window of the top activity shows the text. */

@@ -37,4 +37,32 @@ public class p {
     public double d() {
         return 0d;
     }
+
+    /** A rectangle of float corner, width and height (Rectangle2D.Float): a() x, b() y, d() width, c() height. */
+    public static class a_2 extends p {
+        private final float x, y, width, height;
+
+        public a_2(float x, float y, float width, float height) {
+            this.x = x;
+            this.y = y;
+            this.width = width;
+            this.height = height;
+        }
+        @Override
+        public double a() {
+            return x;
+        }
+        @Override
+        public double b() {
+            return y;
+        }
+        @Override
+        public double c() {
+            return height;
+        }
+        @Override
+        public double d() {
+            return width;
+        }
+    }
 }

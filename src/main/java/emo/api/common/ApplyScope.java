@@ -1,0 +1,6 @@
+package emo.api.common;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public enum ApplyScope {
+    All, Select, Master
+}

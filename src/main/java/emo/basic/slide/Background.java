@@ -1,0 +1,5 @@
+package emo.basic.slide;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class Background {
+}

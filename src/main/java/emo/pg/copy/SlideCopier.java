@@ -1,0 +1,50 @@
+package emo.pg.copy;
+
+/**
+ * Document engine stand-in: only the members the app calls; see README. Copies the selected slides
+ * of the presentation window to the slides' clipboard (POI's slides, and a .pptx slide's layout, as
+ * they were when copied); a cut deletes them after.
+ */
+public class SlideCopier {
+    private static final SlideCopier INSTANCE = new SlideCopier();
+    private final java.util.List<org.apache.poi.sl.usermodel.Slide<?, ?>> slides = new java.util.ArrayList<>();
+    private final java.util.List<org.apache.poi.xslf.usermodel.XSLFSlideLayout> layouts = new java.util.ArrayList<>();
+
+    protected SlideCopier() {
+    }
+    public static SlideCopier getInstance() {
+        return INSTANCE;
+    }
+    /** Copies (0) or cuts (1) the selected slides of the window's presentation. */
+    public void copySelection(int type, emo.pg.view.PresentationView host) {
+        emo.pg.model.slide.Slide[] selected = host.getPresentation().getSelectedSlides();
+        if (selected == null) {
+            return;
+        }
+        slides.clear();
+        layouts.clear();
+        for (emo.pg.model.slide.Slide slide : selected) {
+            slides.add(slide.getPoiSlide());
+            layouts.add(slide.getMaster() != null && slide.getMaster().getPoiSheet() instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout
+                    ? (org.apache.poi.xslf.usermodel.XSLFSlideLayout) slide.getMaster().getPoiSheet() : null);
+        }
+        if (type == 1) {
+            host.getManager().deleteSlides(1);
+        }
+    }
+    /** Whether slides were copied. */
+    public boolean hasSlides() {
+        return !slides.isEmpty();
+    }
+    /** The slides copied. */
+    public java.util.List<org.apache.poi.sl.usermodel.Slide<?, ?>> getSlides() {
+        return slides;
+    }
+    /** The layout of the copied .pptx slide at the index, or null. */
+    public org.apache.poi.xslf.usermodel.XSLFSlideLayout getLayout(int index) {
+        return layouts.get(index);
+    }
+    public void copySlide(emo.doors.PropertySet a0, emo.doors.PropertySet a1, emo.pg.model.slide.Slide a2, emo.basic.slide.CopyData a3,
+                          emo.basic.slide.CopyData.Aux a4, emo.pg.model.PresentationModel a5, java.lang.Object a6) {
+    }
+}

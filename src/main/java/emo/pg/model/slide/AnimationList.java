@@ -1,0 +1,24 @@
+package emo.pg.model.slide;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class AnimationList {
+    public int getObjectId(int a0) {
+        return 0;
+    }
+    public java.util.Vector<emo.pg.model.shape.ShapeAnimation> getAll() {
+        return new java.util.Vector<>();
+    }
+    public void add(int a0, emo.pg.model.shape.ShapeAnimation a1) {
+    }
+    public java.lang.Object getOrderData() {
+        return null;
+    }
+    public java.lang.Object getStateData() {
+        return null;
+    }
+    public emo.pg.model.shape.ShapeAnimation get(int a0) {
+        return null;
+    }
+    public void remove(int a0) {
+    }
+}

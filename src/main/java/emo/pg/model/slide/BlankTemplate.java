@@ -1,0 +1,11 @@
+package emo.pg.model.slide;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class BlankTemplate extends emo.pg.model.slide.MasterPage {
+    public void init() {
+    }
+    public void setFileName(java.lang.String a0) {
+    }
+    public void setName(java.lang.String a0) {
+    }
+}

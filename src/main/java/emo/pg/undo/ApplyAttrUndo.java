@@ -1,0 +1,9 @@
+package emo.pg.undo;
+
+/** Document engine stand-in: only the members the app calls; see README. The record of a slide edit, which the stand-in does not undo. */
+public class ApplyAttrUndo implements emo.doors.undo.UndoableEdit {
+    public ApplyAttrUndo(emo.pg.model.PresentationModel a0, emo.api.shape.DrawObject[] a1) {
+    }
+    public void setBookSheetFlag(java.lang.String[] a0) {
+    }
+}

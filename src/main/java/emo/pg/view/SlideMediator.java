@@ -1,0 +1,117 @@
+package emo.pg.view;
+
+/**
+ * Document engine stand-in: only the members the app calls; see README. The mediator of the shapes
+ * on the presentation window's slide view: the shape selected there, deleted, filled, outlined and
+ * turned in POI's model; each change shows the slides anew and marks the file to be saved.
+ */
+public class SlideMediator extends emo.shape.warp.EditController {
+    private final PresentationView host;
+
+    public SlideMediator(PresentationView host) {
+        this.host = host;
+    }
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends emo.api.shape.ShapeView> T getView() {
+        return (T) host.getSlideView();
+    }
+    private org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
+        return host.getSlideView().getSelected();
+    }
+    /** The shape selected on the slide view as the engine's one object, or none. */
+    @Override
+    public emo.api.shape.DrawObject[] getSelectedObjects() {
+        return selected() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+    }
+    /** Deletes the shape selected on the slide view; the file is to be saved. */
+    @Override
+    public void delete(emo.api.shape.DrawObject a0) {
+        host.removeShape(selected());
+        host.getSlideView().select(null);
+        fireChangeEvent(null, 0);
+    }
+    /** No shape selected on the slide view. */
+    @Override
+    public void deSelectAll() {
+        if (host.getSlideView().getSelected() != null) {
+            host.getSlideView().select(null);
+        }
+    }
+    /** Adds a shape of the kind (group, shape) to the current slide and selects it (see {@link PresentationView#insertShape}). */
+    @Override
+    public void addNewShape(int a0, int a1, int a2) {
+        host.getSlideView().select(host.insertShape(new int[]{a0, a1, a2}));
+        fireChangeEvent(null, 0);
+    }
+    /** Fills the selected shape in the colour (none for a transparent one). */
+    @Override
+    public void setShapeFillColor(java.lang.Integer a0) {
+        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setFillColor(
+                android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true));
+        fireChangeEvent(selected(), 0);
+    }
+    /** Outlines the selected shape in the colour (none for a transparent one). */
+    @Override
+    public void setShapeLineColor(java.lang.Integer a0) {
+        java.lang.Object shape = selected();
+        java.awt.Color color = android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true);
+        if (shape instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {
+            ((org.apache.poi.xslf.usermodel.XSLFSimpleShape) shape).setLineColor(color);
+        } else {
+            ((org.apache.poi.hslf.usermodel.HSLFSimpleShape) shape).setLineColor(color);
+        }
+        fireChangeEvent(shape, 0);
+    }
+    /** Turns the selected shape a quarter to the right (1) or to the left (0). */
+    @Override
+    public void method_flip(int a0) {
+        if (a0 == 0 || a0 == 1) {
+            org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected();
+            shape.setRotation(((shape.getRotation() + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360);
+            fireChangeEvent(shape, 0);
+        }
+    }
+    /** A shape on the slide view changed: the slides show it anew and the file is to be saved. */
+    @Override
+    public void fireChangeEvent(java.lang.Object a0, int a1) {
+        host.refreshSlides();
+        emo.main.MainApp.getInstance().updateUndo(true);
+    }
+    /** An edit of the shapes done: the file is to be saved. */
+    public void fireUndoableEditUpdate(emo.doors.undo.UndoableEdit edit, java.lang.String name) {
+        emo.main.MainApp.getInstance().updateUndo(true);
+    }
+    public void stopAll() {
+    }
+    public void selectAll() {
+    }
+    public void synchronizeState(java.lang.Object a0) {
+    }
+    public void select(emo.api.shape.DrawObject a0, boolean a1) {
+    }
+    public void select(emo.api.shape.DrawObject a0, boolean a1, boolean a2) {
+    }
+    public emo.api.shape.DrawObject getSolidObject(int a0) {
+        return null;
+    }
+    public void changePosition(int a0, emo.api.shape.DrawObject[] a1) {
+    }
+    public void copySlideObjects(emo.pg.model.slide.Slide a0, emo.pg.model.slide.Slide a1) {
+    }
+    public void copyMasterObjects(emo.pg.model.slide.MasterPage a0, emo.pg.model.slide.MasterPage a1) {
+    }
+    public int[] getSelectedParagraphs() {
+        return null;
+    }
+    public void switchChartData(emo.graphics.shape.SolidObject a0, boolean a1) {
+    }
+    public void setPackedIndex(int a0) {
+    }
+    /** The model of the shapes: the presentation. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends emo.shape.ObjectView> T getModel() {
+        return (T) host.getPresentation();
+    }
+}

@@ -1,0 +1,9 @@
+package emo.system;
+
+/** Document engine stand-in: only the members the app calls; see README. */
+public class Messages {
+    /** Shows the engine's message of the key; 1, as no answer is taken. */
+    public static int show(java.lang.String a0) {
+        return 1;
+    }
+}
