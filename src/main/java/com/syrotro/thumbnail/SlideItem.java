@@ -1,9 +1,8 @@
 package com.syrotro.thumbnail;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. A slide's place in the
- * browse view's thumbnails: its index, bounds, selection and load state; its key names its
- * rendered bitmap.
+ * A slide's place in the desk's browse view (the slides' thumbnails): its index, bounds, selection
+ * and load state; its key names its rendered bitmap.
  */
 public class SlideItem {
     private static long nextKey;

@@ -1,12 +1,45 @@
 package com.syrotro.thumbnail;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * The zoom of the desk's browse view (the slides' thumbnails): 1 shows four columns; its listeners
+ * hear of a zoom started, changed and committed.
+ */
 public class ZoomModel {
+    private final java.util.List<com.syrotro.thumbnail.events.ZoomListener> listeners = new java.util.ArrayList<>();
+    private float zoom = 1;
+
     public void addEventListener(com.syrotro.thumbnail.events.ZoomListener a0) {
+        listeners.add(a0);
     }
     public float getZoom() {
-        return 0;
+        return zoom;
     }
-    public void setZoom(float a0, boolean a1) {
+    /** Sets the zoom; with notify, the listeners hear of a change. */
+    public void setZoom(float a0, boolean notify) {
+        float old = zoom;
+        zoom = a0;
+        if (notify && old != a0) {
+            for (com.syrotro.thumbnail.events.ZoomListener listener : listeners) {
+                listener.zoomChanged(a0, old);
+            }
+        }
+    }
+    /** A zoom gesture starts. */
+    public void startZoom() {
+        for (com.syrotro.thumbnail.events.ZoomListener listener : listeners) {
+            listener.zoomStart();
+        }
+    }
+    /** A zoom gesture ends: the listeners lay out at the zoom reached. */
+    public void commit() {
+        for (com.syrotro.thumbnail.events.ZoomListener listener : listeners) {
+            listener.commitZoom();
+        }
+    }
+    /** Two fingers tapped at once. */
+    public void doublePointerClick(android.view.MotionEvent e) {
+        for (com.syrotro.thumbnail.events.ZoomListener listener : listeners) {
+            listener.doublePointerClick(e);
+        }
     }
 }

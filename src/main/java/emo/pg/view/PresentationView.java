@@ -113,11 +113,13 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         super.postInvalidate();
         slideView.postInvalidate();
     }
-    /** The arrow keys go through the slides (see {@link emo.pg.keys.PresentationKeyHandler}). */
+    /** The window's keys go to the key handler first: arrows go through the slides, Ctrl+C, X, V copy, cut and paste them (see {@link emo.pg.keys.PresentationKeyHandler}). */
     @Override
-    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        new emo.pg.keys.PresentationKeyHandler().onKeyPressed(keyCode, event);
-        return super.onKeyDown(keyCode, event);
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+            new emo.pg.keys.PresentationKeyHandler().onKeyPressed(event.getKeyCode(), event);
+        }
+        return super.dispatchKeyEvent(event);
     }
     public PgSlideEditor getManager() {
         return manager;

@@ -1,6 +1,6 @@
 package com.syrotro.thumbnail.events;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** Hears of the zoom of the desk's browse view: a zoom gesture started, the zoom changed, the zoom committed, a two-finger tap. */
 public interface ZoomListener {
     void commitZoom();
     void doublePointerClick(android.view.MotionEvent e);

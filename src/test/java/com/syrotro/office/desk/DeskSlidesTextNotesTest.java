@@ -16,6 +16,7 @@ import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.EditSlidesTest;
 import com.syrotro.office.phone.PhoneUser;
 import com.syrotro.office.phone.PlaySlidesTest;
 import com.syrotro.office.phone.SlideShapesTest;
@@ -65,7 +66,7 @@ public class DeskSlidesTextNotesTest {
         XMLSlideShow model = (XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource();
         View decor = user.driver.top().getWindow().getDecorView();
         ViewGroup list = (ViewGroup) ((ViewGroup) AppDriver.find(AppDriver.find(decor, PresentationView.class), HorizontalScrollView.class)).getChildAt(0);
-        assertEquals(List.of("Slide One", "1", "Slide Two", "2", "Slide Three", "3"), PlaySlidesTest.drawnTexts(list));
+        assertEquals(List.of("Slide One", "1", "Slide Two", "2", "Slide Three", "3"), EditSlidesTest.shown(user.driver, list));
 
         // the browse view's thumbnails: each slide drawn, with its number
         user.tapId(R.id.yozo_ui_app_frame_pg_view_browse_view);
@@ -103,7 +104,7 @@ public class DeskSlidesTextNotesTest {
         user.tapId(R.id.yozo_ui_sub_menu_pg_start_paste);
         assertEquals(4, model.getSlides().size());
         user.await("Slide 2 of 4", true);
-        assertEquals(List.of("Slide One", "1", "Slide One", "2", "Slide Two", "3", "Slide Three", "4"), PlaySlidesTest.drawnTexts(list));
+        assertEquals(List.of("Slide One", "1", "Slide One", "2", "Slide Two", "3", "Slide Three", "4"), EditSlidesTest.shown(user.driver, list));
 
         // the copy's title typed into
         XSLFTextShape title = (XSLFTextShape) model.getSlides().get(1).getShapes().get(0);
