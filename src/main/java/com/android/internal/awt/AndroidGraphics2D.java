@@ -1,8 +1,8 @@
 package com.android.internal.awt;
 
 /**
- * The AWT port's Graphics2D on an Android canvas: draws with a paint of its own in the colour,
- * pen width and antialiasing set.
+ * Document engine stand-in: only the members the app calls; see README. The AWT port's Graphics2D
+ * on an Android canvas: draws with a paint of its own in the colour, pen width and antialiasing set.
  */
 public class AndroidGraphics2D extends com.android.b.a.q {
     private final android.graphics.Canvas canvas;

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -33,7 +35,7 @@ import java.util.List;
  * Job 31 on the phone: the edit view of a three-slide presentation shows the slides' thumbnails
  * with their titles under the slide; Insert, New slide adds a slide after the current one; a
  * tapped thumbnail becomes the current slide, and Delete from its menu deletes it; Cut and Paste
- * move a slide; the list and POI's slide show change alike.
+ * move a slide, and so does a long-pressed slide dragged; the list and POI's slide show change alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +76,13 @@ public class EditSlidesTest {
         user.await("the list laid out", () -> !outline(window).isLayoutRequested());
         assertEquals(List.of("1", "Slide Three", "2", "Slide One", "3"), shown(user.driver, outline(window)));
         assertEquals(3, model.getSlides().size());
+
+        // the last slide long-pressed and dragged before the first
+        outline(window).getChildAt(2).performLongClick();
+        long now = SystemClock.uptimeMillis();
+        outline(window).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 5, 20, 0));
+        outline(window).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 20, 0));
+        assertEquals(List.of("Slide One", "1", "2", "Slide Three", "3"), shown(user.driver, outline(window)));
     }
 
     /**

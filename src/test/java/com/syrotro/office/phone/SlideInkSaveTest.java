@@ -46,7 +46,7 @@ public class SlideInkSaveTest {
         }
 
         for (int i = 0; i < 5 && user.top() == window; i++) {
-            user.back();
+            user.driver.back();
         }
         user.tap("talk.pptx");
         user.await("the slide shown", () -> user.top() != window && AppDriver.find(user.top().getWindow().getDecorView(), com.office.browser.pg.BrowserPgView.class) != null);
