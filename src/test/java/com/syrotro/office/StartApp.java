@@ -43,7 +43,18 @@ public class StartApp {
         driver.settle(Duration.ofSeconds(3));
         String clicks = System.getProperty("click", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
-            driver.click(text.trim());
+            // a text the app shows once its work is done (a document opened) is waited for, up to 30 s
+            for (long end = System.currentTimeMillis() + 30_000; ; ) {
+                try {
+                    driver.click(text.trim());
+                    break;
+                } catch (AssertionError notYet) {
+                    if (System.currentTimeMillis() > end) {
+                        throw notYet;
+                    }
+                    driver.settle(Duration.ofSeconds(1));
+                }
+            }
             driver.settle(Duration.ofSeconds(3));
         }
         Activity top = driver.top();
