@@ -37,6 +37,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** A shape handle's half side, in pixels at density 1. */
     private static final float HANDLE = 6;
     private emo.ss.beans.tabbar.SheetTabBarHandler tabBar;
+    /** The selected areas besides the active range (a go to of several areas). */
+    private final java.util.List<emo.doors.CellRange> areas = new java.util.ArrayList<>();
+    /** What the formula bar was given for the active cell: other text there is a cell being edited. */
+    private String shownContent = "";
+    /** Reads numbers typed into cells. */
+    private final emo.ss.numparse.AbstractNumberParser number = emo.ss.numparse.AbstractNumberParser.create();
+    /** The pane the table is the view of. */
+    SheetControl control;
     /** The shape a tap selected on the sheet, or null. */
     private org.apache.poi.xssf.usermodel.XSSFSimpleShape selectedShape;
     /** The mediator of the sheet's shape layer: the selected shape is its one object, which it fills and deletes. */
@@ -278,6 +286,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** Makes the cell the active cell, whose content the formula bar shows. */
     private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
+        areas.clear();
         activeRow = r;
         activeColumn = c;
         endRow = r;
@@ -287,7 +296,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         String content = cell == null ? "" : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA
                 ? "=" + cell.getCellFormula() : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell);
         emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText(content);
+        shownContent = content;
         invalidate();
+    }
+    /** The formula bar's text. */
+    private String barText() {
+        return ((android.widget.TextView) emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()).getText().toString();
     }
     /**
      * The cells of the active sheet, row by row, that show the text as the grid shows them (case
@@ -366,25 +380,102 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return !found.isEmpty();
     }
     /**
-     * Puts what the formula bar entered into the active cell: a formula after "=", a number, text,
-     * or nothing; the workbook's formulas are computed again and the document counts as changed.
+     * Puts what the formula bar entered into the active cell: a formula after "=", a number as the
+     * engine's number parser reads it by the cell's format (giving the cell the format the text
+     * asks for: "50%", "$12.50", "1 3/4"), text, or nothing; the workbook's formulas are computed
+     * again and the document counts as changed.
      */
     public void enterText(String text) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        double value = number.read(text, getActiveSheet(), activeRow, activeColumn);
         if (text.isEmpty()) {
             cell.setBlank();
         } else if (text.startsWith("=") && text.length() > 1) {
             cell.setCellFormula(text.substring(1));
-        } else if (text.matches("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?")) {
-            cell.setCellValue(Double.parseDouble(text));
+        } else if (!Double.isNaN(value)) {
+            cell.setCellValue(value);
+            if (number.getFormat() != null) {
+                org.apache.poi.ss.usermodel.CellStyle style = sheet.getWorkbook().createCellStyle();
+                style.cloneStyleFrom(cell.getCellStyle());
+                style.setDataFormat(sheet.getWorkbook().createDataFormat().getFormat(number.getFormat()));
+                cell.setCellStyle(style);
+            }
         } else {
             cell.setCellValue(text);
         }
+        shownContent = text;
         evaluateAll(sheet.getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
+    }
+    /**
+     * Puts the function a0 over the numbers it is meant for: a selected range gets it below it
+     * (right of it when it is one row), a single cell over the numbers right above it (else left
+     * of it); without numbers the formula bar is given "=A0(" to complete.
+     */
+    public void insertFunction(String a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection(), over = null;
+        int row = activeRow, column = activeColumn;
+        if (range.getNumberOfCells() > 1) {
+            over = range;
+            row = range.getFirstRow() == range.getLastRow() ? range.getFirstRow() : range.getLastRow() + 1;
+            column = range.getFirstRow() == range.getLastRow() ? range.getLastColumn() + 1 : range.getFirstColumn();
+        } else {
+            int top = row, left = column;
+            while (top > 0 && isNumber(sheet, top - 1, column)) {
+                top--;
+            }
+            while (top == row && left > 0 && isNumber(sheet, row, left - 1)) {
+                left--;
+            }
+            over = top < row ? new org.apache.poi.ss.util.CellRangeAddress(top, row - 1, column, column)
+                    : left < column ? new org.apache.poi.ss.util.CellRangeAddress(row, row, left, column - 1) : null;
+        }
+        android.widget.TextView bar = (android.widget.TextView) emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView();
+        if (over == null) {
+            bar.setText("=" + a0 + "(");
+            bar.requestFocus();
+            return;
+        }
+        selectRange(row, column, row, column);
+        enterText("=" + a0 + "(" + over.formatAsString() + ")");
+        select(sheet, row, column);
+    }
+    /**
+     * Gives the selected rows the height (a1 false) or the selected columns the width (a1 true)
+     * of a0 of the screen's pixels; the document counts as changed.
+     */
+    public void setCellSize(int a0, boolean a1) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        float points = (Float) emo.commonkit.DimensionUtil.fromPixel(a0);
+        for (int i = a1 ? range.getFirstColumn() : range.getFirstRow(); i <= (a1 ? range.getLastColumn() : range.getLastRow()); i++) {
+            if (a1) {
+                // a column's width is kept in 256ths of a 7-pixel character (at 96 pixels an inch)
+                sheet.setColumnWidth(i, Math.min(255 * 256, Math.round(points * 4 / 3 / 7 * 256)));
+            } else {
+                (sheet.getRow(i) == null ? sheet.createRow(i) : sheet.getRow(i)).setHeightInPoints(points);
+            }
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** The active row's height (a0 false) or the active column's width (a0 true) in the screen's pixels. */
+    public int getCellSize(boolean a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow);
+        float points = a0 ? sheet.getColumnWidthInPixels(activeColumn) * 3 / 4
+                : row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints();
+        return emo.commonkit.DimensionUtil.toPixel(points);
+    }
+    private static boolean isNumber(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
+        org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
+        return cell != null && (cell.getCellType() == org.apache.poi.ss.usermodel.CellType.NUMERIC
+                || cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA && cell.getCachedFormulaResultType() == org.apache.poi.ss.usermodel.CellType.NUMERIC);
     }
     /**
      * Inserts a row above the active row, or deletes the active row: the rows below move down or
@@ -505,6 +596,69 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 : org.apache.poi.ss.usermodel.BorderStyle.THIN, extents[a0]);
         borders.applyBorders(sheet());
         changed();
+    }
+    /** The borders of the selected range: its shape, and its outer edges drawn where its corner cells have them. */
+    public emo.sheet.border.BorderAttr getBorderAttr() {
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        emo.sheet.border.BorderAttr attr = new emo.sheet.border.BorderAttr(range.getLastRow() - range.getFirstRow() + 1,
+                range.getLastColumn() - range.getFirstColumn() + 1);
+        org.apache.poi.ss.usermodel.CellStyle first = styleAt(range.getFirstRow(), range.getFirstColumn());
+        org.apache.poi.ss.usermodel.CellStyle last = styleAt(range.getLastRow(), range.getLastColumn());
+        attr.setTopSelected(first.getBorderTop() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        attr.setLeftSelected(first.getBorderLeft() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        attr.setBottomSelected(last.getBorderBottom() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        attr.setRightSelected(last.getBorderRight() != org.apache.poi.ss.usermodel.BorderStyle.NONE);
+        return attr;
+    }
+    private org.apache.poi.ss.usermodel.CellStyle styleAt(int r, int c) {
+        org.apache.poi.ss.usermodel.Cell cell = (org.apache.poi.ss.usermodel.Cell) getCell(r, c);
+        return cell == null ? sheet().getWorkbook().getCellStyleAt(0) : cell.getCellStyle();
+    }
+    /**
+     * Draws the edges of the selected range as a0 gives them (outer, inside horizontal and
+     * vertical: each in its style, thickness and the nearest indexed colour), takes away those it
+     * does not draw.
+     */
+    public void setBorders(emo.sheet.border.BorderAttr a0) {
+        org.apache.poi.ss.usermodel.BorderExtent[] extents = {org.apache.poi.ss.usermodel.BorderExtent.TOP, org.apache.poi.ss.usermodel.BorderExtent.BOTTOM,
+            org.apache.poi.ss.usermodel.BorderExtent.LEFT, org.apache.poi.ss.usermodel.BorderExtent.RIGHT,
+            org.apache.poi.ss.usermodel.BorderExtent.INSIDE_HORIZONTAL, org.apache.poi.ss.usermodel.BorderExtent.INSIDE_VERTICAL};
+        org.apache.poi.ss.util.PropertyTemplate borders = new org.apache.poi.ss.util.PropertyTemplate();
+        for (int edge = 0; edge < extents.length; edge++) {
+            if (!a0.isSelected(edge) || a0.getStyle(edge) < 0) {
+                borders.drawBorders(selection(), org.apache.poi.ss.usermodel.BorderStyle.NONE, extents[edge]);
+                continue;
+            }
+            float thick = a0.getThickness(edge);
+            org.apache.poi.ss.usermodel.BorderStyle[][] styles = {
+                {org.apache.poi.ss.usermodel.BorderStyle.THIN, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM, org.apache.poi.ss.usermodel.BorderStyle.THICK},
+                {org.apache.poi.ss.usermodel.BorderStyle.HAIR, org.apache.poi.ss.usermodel.BorderStyle.DOTTED, org.apache.poi.ss.usermodel.BorderStyle.DOTTED},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASHED},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASH_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT},
+                {org.apache.poi.ss.usermodel.BorderStyle.DASH_DOT_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT_DOT},
+                {org.apache.poi.ss.usermodel.BorderStyle.DOUBLE, org.apache.poi.ss.usermodel.BorderStyle.DOUBLE, org.apache.poi.ss.usermodel.BorderStyle.DOUBLE}};
+            org.apache.poi.ss.usermodel.BorderStyle style = styles[Math.min(a0.getStyle(edge), 6)][thick <= 0.75f ? 0 : thick <= 1.5f ? 1 : 2];
+            int rgb = a0.getColor(edge) == null ? 0 : a0.getColor(edge).d() & 0xFFFFFF;
+            borders.drawBorders(selection(), style, indexedColor(rgb), extents[edge]);
+        }
+        borders.applyBorders(sheet());
+        changed();
+    }
+    /** The index of the workbook palette's colour nearest 0xRRGGBB. */
+    private static short indexedColor(int rgb) {
+        org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined nearest = org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined.BLACK;
+        int best = Integer.MAX_VALUE;
+        for (org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined color : org.apache.poi.hssf.util.HSSFColor.HSSFColorPredefined.values()) {
+            short[] t = color.getTriplet();
+            int d = (t[0] - (rgb >> 16 & 0xFF)) * (t[0] - (rgb >> 16 & 0xFF)) + (t[1] - (rgb >> 8 & 0xFF)) * (t[1] - (rgb >> 8 & 0xFF))
+                    + (t[2] - (rgb & 0xFF)) * (t[2] - (rgb & 0xFF));
+            if (d < best && color.getIndex() >= 8 && color.getIndex() < 64) {
+                best = d;
+                nearest = color;
+            }
+        }
+        return nearest.getIndex();
     }
     /** Fills the selected cells with the colour a0 (0xRRGGBB), or takes their fill away (null). */
     public void setFillColor(Integer a0) {
@@ -709,13 +863,39 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** Shades the selected range when it holds more than one cell. */
     private void drawRange(android.graphics.Canvas canvas, float unit) {
-        if (endRow == activeRow && endColumn == activeColumn) {
-            return;
-        }
-        emo.doors.CellRange range = (emo.doors.CellRange) getSelectVector().get(0);
+        java.util.Vector<emo.doors.CellRange> ranges = getSelectVector();
         paint.setColor(0x33217346);
-        canvas.drawRect(getColumnX(0, range.getStartColumn(), false), getRowY(0, range.getStartRow(), false),
-                getColumnX(0, range.getEndColumn() + 1, false), getRowY(0, range.getEndRow() + 1, false), paint);
+        for (int i = endRow == activeRow && endColumn == activeColumn ? 1 : 0; i < ranges.size(); i++) {
+            emo.doors.CellRange range = ranges.get(i);
+            canvas.drawRect(getColumnX(0, range.getStartColumn(), false), getRowY(0, range.getStartRow(), false),
+                    getColumnX(0, range.getEndColumn() + 1, false), getRowY(0, range.getEndRow() + 1, false), paint);
+        }
+    }
+    /**
+     * Selects the areas a0: the one holding row a1, column a2 (else the last) becomes the selected
+     * range with that cell active, the others stay selected beside it.
+     */
+    public void selectAreas(java.util.Vector<emo.doors.CellRange> a0, int a1, int a2) {
+        emo.doors.CellRange active = a0.lastElement();
+        for (emo.doors.CellRange range : a0) {
+            if (a1 >= range.getStartRow() && a1 <= range.getEndRow() && a2 >= range.getStartColumn() && a2 <= range.getEndColumn()) {
+                active = range;
+            }
+        }
+        selectRange(a1, a2, a1 == active.getStartRow() ? active.getEndRow() : active.getStartRow(),
+                a2 == active.getStartColumn() ? active.getEndColumn() : active.getStartColumn());
+        for (emo.doors.CellRange range : a0) {
+            if (range != active) {
+                areas.add(range);
+            }
+        }
+        invalidate();
+    }
+    /** Keeps the selected range as an area beside the new one that starts at row a0, column a1. */
+    public void startArea(int a0, int a1) {
+        java.util.List<emo.doors.CellRange> kept = new java.util.ArrayList<>(getSelectVector());
+        selectRange(a0, a1, a0, a1);
+        areas.addAll(kept);
     }
     /** Where the anchor's cells are drawn. */
     private android.graphics.RectF boundsOf(org.apache.poi.ss.usermodel.ClientAnchor anchor) {
@@ -1273,6 +1453,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_SEPARATOR: case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT_DECIMALS:
             case emo.main.IEventConstants.EVENT_TABLE_DECIMAL: case 199: case 208:
+            case 191: case 192: case 193: case 194: case 195: case 197: case 198: case 202: case 203:
+            case 207: case 212: case 213: case 214: case 215: case 216: case 217:
                 break;
             default:
                 return;
@@ -1327,10 +1509,64 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else if (action == emo.main.IEventConstants.EVENT_TABLE_DECIMAL) {
             int more = Math.max(0, decimals + (Integer) value);
             style.setDataFormat(book.createDataFormat().getFormat(format.endsWith("%") ? numberFormat(false, more) + "%" : numberFormat(separator, more)));
+        } else {
+            style.setDataFormat(book.createDataFormat().getFormat(numberFormat(action, value, format, separator, decimals)));
         }
         cell.setCellStyle(style);
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
+    }
+    /**
+     * The format of a number format action: 217 General, 191 and 192 a number, 194 in the negative
+     * style a1, 193 with the thousands separator or without; 195 scientific, 197 and 198 the
+     * fraction (of index a1), 202 a currency of the symbol of index a1, 203 in the negative style
+     * a1; 207 the accounting format of the symbol of index a1; 212 and 213 a date (of index a1),
+     * 214 and 215 a time (of index a1), 216 text.
+     */
+    private static String numberFormat(int action, Object value, String format, boolean separator, int decimals) {
+        int kind = emo.commonkit.format.FormatTypes.resolve(format);
+        int style = emo.commonkit.format.FormatTypes.negativeStyle(format);
+        int symbol = kind == emo.commonkit.format.FormatTypes.CURRENCY ? emo.commonkit.format.FormatTypes.symbol(format) : 1;
+        int index = value instanceof Integer ? (Integer) value : 0;
+        String number = emo.commonkit.format.FormatTypes.number(action == 193 ? (Boolean) value : separator,
+                kind == emo.commonkit.format.FormatTypes.NUMBER ? decimals : 2);
+        switch (action) {
+            case 191: case 192: case 193:
+                return emo.commonkit.format.FormatTypes.negative(number, style);
+            case 194:
+                return emo.commonkit.format.FormatTypes.negative(number, index);
+            case 195:
+                return "0.00E+00";
+            case 197: case 198:
+                return emo.resource.object.ss.SSResourceObjectCons.stringFractionFormat[index];
+            case 202:
+                return emo.commonkit.format.FormatTypes.currency(index, kind == emo.commonkit.format.FormatTypes.CURRENCY ? style : 0);
+            case 203:
+                return emo.commonkit.format.FormatTypes.currency(symbol, index);
+            case 207:
+                return emo.commonkit.format.FormatTypes.accounting(index);
+            case 212: case 213:
+                return emo.resource.object.ss.SSResourceObjectCons.ENG_DATE_FORMAT[index];
+            case 214: case 215:
+                return emo.resource.object.ss.SSResourceObjectCons.ENG_TIME_FORMAT[index];
+            case 216:
+                return "@";
+            default:
+                return "General";
+        }
+    }
+    /**
+     * What the number format pop-ups read of the active cell's format: 293 its kind (FormatTypes),
+     * 295 whether it is other than General, 294 its pattern, 304
+     * whether it separates thousands, 305 its negative style, 306 its currency symbol's index.
+     */
+    java.lang.Object getNumberFormat(int a0) {
+        org.apache.poi.ss.usermodel.Row row = sheet().getRow(activeRow);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
+        String format = cell == null ? "General" : cell.getCellStyle().getDataFormatString();
+        return a0 == 293 ? (Object) emo.commonkit.format.FormatTypes.resolve(format) : a0 == 295 ? (Object) !"General".equals(format)
+                : a0 == 294 ? format : a0 == 304 ? (Object) format.contains(",")
+                : a0 == 305 ? (Object) emo.commonkit.format.FormatTypes.negativeStyle(format) : emo.commonkit.format.FormatTypes.symbol(format);
     }
     /** A number format: with or without the thousands separator, with the decimals. */
     private static String numberFormat(boolean separator, int decimals) {
@@ -1354,14 +1590,34 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         onDraw(canvas);
         return true;
     }
-    public java.lang.Object getActiveColumn() {
-        return null;
+    public int getActiveColumn() {
+        return activeColumn;
     }
     public int getActiveRegionViewID() {
         return 0;
     }
-    public java.lang.Object getActiveRow() {
-        return null;
+    public int getActiveRow() {
+        return activeRow;
+    }
+    /** The first row shown below the frozen ones. */
+    public int getViewStartRow(int a0) {
+        return topRow;
+    }
+    public int getViewStartColumn(int a0) {
+        return leftColumn;
+    }
+    /** The last row shown. */
+    public int getViewEndRow(int a0) {
+        return getRowAt(getHeight());
+    }
+    public int getViewEndColumn(int a0) {
+        return getColumnAt(getWidth());
+    }
+    /** Scrolls the rows and columns that are not frozen by a1 rows and a2 columns. */
+    public void scrollBy(int a0, int a1, int a2) {
+        scrollTo(a0, topRow + a1, leftColumn + a2);
+    }
+    public void setGainFocus(boolean a0) {
     }
     /** The workbook's active sheet. */
     public emo.core.sheet.Sheet getActiveSheet() {
@@ -1460,11 +1716,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
         return cell != null && cell.getCellStyle().getWrapText();
     }
-    /** The selection: the selected range. */
-    public java.util.Vector getSelectVector() {
+    /** The selection: the selected range, then the other areas selected beside it. */
+    public java.util.Vector<emo.doors.CellRange> getSelectVector() {
         org.apache.poi.ss.util.CellRangeAddress range = selection();
         java.util.Vector<emo.doors.CellRange> ranges = new java.util.Vector<>();
         ranges.add(new emo.doors.CellRange(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn()));
+        ranges.addAll(areas);
         return ranges;
     }
     public emo.ss.beans.tabbar.SheetTabBarHandler getSheetTabBar() {
@@ -1494,8 +1751,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public boolean isChoosingChartData() {
         return false;
     }
+    /** Whether a cell is being edited: the formula bar holds text typed and not yet entered. */
     public boolean isEditing() {
-        return false;
+        return binder != null && !barText().equals(shownContent);
     }
     public boolean isFrozen() {
         return false;
@@ -1542,7 +1800,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void startCellEditing(java.lang.Object a0, java.lang.Object a1, boolean a2, boolean a3, boolean a4) {
     }
+    /** Enters what the formula bar holds into the active cell when a cell is being edited. */
     public void stopEditing() {
+        if (isEditing()) {
+            enterText(barText());
+        }
     }
     /** Makes sheet a0 of the workbook the active one. */
     public void switchToSheet(int a0) {
@@ -1588,7 +1850,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getScrollY(java.lang.Object a0) {
         return 0;
     }
+    /** Shows row a1 and column a2 first below and right of the frozen ones. */
     public void scrollTo(java.lang.Object a0, int a1, int a2) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        topRow = Math.max(frozen(sheet, true), a1);
+        leftColumn = Math.max(frozen(sheet, false), a2);
+        invalidate();
     }
     public void setShapeZoom(float a0) {
     }
@@ -1600,9 +1867,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return false;
     }
     public emo.ss.control.SheetControl getSsMainControl() {
-        return null;
+        return control;
     }
-    public emo.doors.CellRange getSelectRange() {
-        return null;
+    /** The selection's range, which selects what its start and end are set to. */
+    public emo.ss.beans.select.SelectRange getSelectRange() {
+        return new emo.ss.beans.select.SelectRange(this);
     }
 }

@@ -113,7 +113,7 @@ public class PhoneUser {
         return driver.top();
     }
 
-    /** Window roots of the top activity, its dialogs and pop-ups first. */
+    /** Window roots of the top activity, its dialogs and pop-ups first; the user acts under the trial notice. */
     List<View> windows() {
         List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
         Collections.reverse(all);
@@ -124,7 +124,7 @@ public class PhoneUser {
                 roots.add(root);
                 break;
             }
-            if (activityOf(root.getContext()) == top && root.isShown()) {
+            if (activityOf(root.getContext()) == top && root.isShown() && !AppDriver.isTrialNotice(root)) {
                 roots.add(root);
             }
         }
@@ -205,9 +205,9 @@ public class PhoneUser {
         }
     }
 
-    /** Waits until a window of the top activity shows the text (the top one, or one under a notice over it). */
+    /** Waits until the top window shows the text. */
     void see(String text) {
-        await("\"" + text + "\"", () -> allTexts().contains(text));
+        await("\"" + text + "\"", () -> texts().contains(text));
     }
 
     /** Waits until no window of the top activity shows the text. */
