@@ -41,11 +41,11 @@ public class DeskSlideGotoTest {
         user.tap("Go to");
         user.await("Enter a slide number (1-3)", true);
         user.type(R.id.et_goto_page, "4");
-        user.tap("Ok");
+        user.tapId(R.id.btn_ok);
         assertEquals(0, MainApp.getInstance().getPresentationView().getPresentation().getSlideIndex());
 
         user.type(R.id.et_goto_page, "3");
-        user.tap("Ok");
+        user.tapId(R.id.btn_ok);
         assertEquals(2, MainApp.getInstance().getPresentationView().getPresentation().getSlideIndex());
         assertEquals(List.of("Slide Three"), PlaySlidesTest.drawnTexts(view));
     }
