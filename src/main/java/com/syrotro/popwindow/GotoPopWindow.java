@@ -17,22 +17,22 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syrotro.AppFrameActivityAbstract;
 import com.syrotro.office.ui.desk.R;
 
-import emo.calc.model.Formula;
-import emo.calc.model.Sheet;
-import emo.calc.model.WorkbookModel;
-import emo.clip.ClipContent;
+import emo.api.model.Formula;
+import emo.core.sheet.Sheet;
+import emo.model.book.WorkbookModel;
+import emo.clipboard.ClipContent;
 import emo.commonkit.PrintState;
-import emo.commonkit.TextCompare;
+import emo.commonkit.StringCompare;
 import emo.doors.DocumentBinder;
 import emo.doors.DocumentFactory;
 import emo.main.Utils;
 import emo.ss.beans.tabbar.MaxRecyclerView;
-import emo.ss.control.mode.RangeSelectMode;
+import emo.ss.calc.eval.FormulaEvaluator;
+import emo.ss.calc.parse.FormulaParser;
+import emo.ss.control.SheetTable;
 import emo.ss.formula.FormulaRangeHelper;
-import emo.ss.formula.parse.FormulaParser;
-import emo.ss.formula.ref.RefParser;
-import emo.ss.model.name.NameCollector;
-import emo.ss.table.SheetTable;
+import emo.ss.handler.state.SelectMode;
+import emo.ss.model.names.NameManager;
 import emo.system.PromptDialog;
 
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         String text = null;
         FormulaRangeHelper helper = null;
 
-        if (table != null && table.isEditing() && table.getSsMainControl().getCurrentMode() instanceof RangeSelectMode) {
+        if (table != null && table.isEditing() && table.getSsMainControl().getMode() instanceof SelectMode) {
             Sheet sheet = table.getActiveSheet();
             Object ret = FormulaParser.parse(cs.indexOf('\u0000') == '=' ? cs : "=".concat(cs),
-                    sheet, sheet.getCursorRow(), sheet.getCursorColumn());
+                    sheet, sheet.getActiveRow(), sheet.getActiveColumn());
             if (ret instanceof Formula) {
-                ClipContent[] scs = RefParser.parseRefs((Formula) ret, sheet, sheet.getCursorRow(),
-                        sheet.getCursorColumn());
+                ClipContent[] scs = FormulaEvaluator.getReferences((Formula) ret, sheet, sheet.getActiveRow(),
+                        sheet.getActiveColumn());
                 if (scs == null || scs.length == 0) {
                     return;
                 }
@@ -101,11 +101,11 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
 
                 String bookName = null;
                 for (int i = 0; i < scs.length; i++) {
-                    if (scs[i] == null || scs[i].r1 == -1 || scs[i].c1 == -1) {
+                    if (scs[i] == null || scs[i].startRow == -1 || scs[i].startColumn == -1) {
                         PromptDialog.show("w10071");
                         return;
                     }
-                    if (scs[i].error != null && scs[i].error.length() > 0) {
+                    if (scs[i].externalLink != null && scs[i].externalLink.length() > 0) {
                         PromptDialog.show("w10071");
                         return;
                     }
@@ -113,12 +113,12 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
                     if (scs[i].bookName != null && scs[i].bookName.length() > 0) {
                         if (bookName == null) {
                             bookName = scs[i].bookName;
-                            DocumentBinder sbt = DocumentFactory.findBinder(bookName);
+                            DocumentBinder sbt = DocumentFactory.getBinder(bookName);
                             if (sbt == null) {
                                 PromptDialog.show("w10071");
                                 return;
                             }
-                            model = sbt.getModel();
+                            model = sbt.getWorkbook();
                         } else if (!bookName.equalsIgnoreCase(scs[i].bookName)) {
                             PromptDialog.show("w10071");
                             return;
@@ -126,7 +126,7 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
                     }
 
                     if (scs[i].sheetName != null && scs[i].sheetName.length() > 0) {
-                        if (idx != -1 && TextCompare.compareSheetName(model.getSheetName(idx), scs[i].sheetName, false) != 0) {
+                        if (idx != -1 && StringCompare.compare(model.getSheetName(idx), scs[i].sheetName, false) != 0) {
                             PromptDialog.show("w10071");
                             return;
                         }
@@ -141,8 +141,8 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
                 }
 
                 for (int i = 0; i < scs.length; i++) {
-                    table.getSelectRange().setStart(scs[i].r1, scs[i].c1);
-                    table.getSelectRange().setEnd(scs[i].r2, scs[i].c2);
+                    table.getSelectRange().setStart(scs[i].startRow, scs[i].startColumn);
+                    table.getSelectRange().setEnd(scs[i].endRow, scs[i].endColumn);
                 }
                 dismiss();
                 return;
@@ -155,7 +155,7 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         text = helper.applyFormula(cs, false);
         if (text == null) {
             Sheet sht = table.getActiveSheet();
-            int k = sht.getFlags();
+            int k = sht.getSelectType();
             if (sht.isHidden() && (k & 0x1) == 0 && (k & 0x2) == 0) {
                 dismiss();
             }
@@ -218,9 +218,9 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
 
     private void loadName() {
         String[] names = null;
-        NameCollector ncs = NameCollector.forModel(table.getModel());
+        NameManager ncs = NameManager.getInstance(table.getModel());
         if (ncs != null) {
-            names = ncs.collect(table.getModel().getSheet());
+            names = ncs.getNames(table.getModel().getSheet());
         }
         if (names != null) {
             int count = names.length;

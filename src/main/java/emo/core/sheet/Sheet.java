@@ -187,6 +187,8 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public emo.doors.CellRange getUsedArea() {
         return null;
     }
+    public void activate() {
+    }
     public int getSelectType() {
         return 0;
     }

@@ -88,6 +88,19 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     }
     public void setSelectSheetsIndex(int[] a0) {
     }
+    public void setSelectSheetsIndex(int[] a0, int a1, long a2) {
+    }
+    public int getSheetID(byte a0, int a1) {
+        return 0;
+    }
+    public int getSheetIndex(int a0) {
+        return 0;
+    }
+    public emo.core.sheet.Sheet getSheetFromIndex(byte a0, int a1) {
+        return null;
+    }
+    public void setAnchorSheet(int a0, int a1) {
+    }
     public boolean isRCFlag() {
         return false;
     }

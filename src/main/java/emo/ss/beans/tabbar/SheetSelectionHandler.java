@@ -2,11 +2,11 @@ package emo.ss.beans.tabbar;
 
 import com.javax.swing.event.EventListenerList;
 
-import emo.doc.model.BookModel;
-import emo.doc.model.SheetModel;
 import emo.doc.model.SheetSelectionEvent;
 import emo.doc.model.SheetSelectionListener;
 import emo.doc.model.SheetSelector;
+import emo.core.sheet.Sheet;
+import emo.model.book.WorkbookModel;
 
 /**
  * Stores the selection as sheet IDs rather than indexes, so getSelectedSheetIndexes resolves them
@@ -15,7 +15,7 @@ import emo.doc.model.SheetSelector;
 public class SheetSelectionHandler implements SheetSelector {
 	private byte sheetKind;
 	private int viewId;
-	private BookModel model;
+	private WorkbookModel model;
 	boolean inUpdate;
 
 	private EventListenerList listeners = new EventListenerList();
@@ -31,7 +31,7 @@ public class SheetSelectionHandler implements SheetSelector {
 	/**
 	 * View IDs from 465537 to 475536 use sheet kind 10; all others use kind 0.
 	 */
-	public SheetSelectionHandler(BookModel model, int viewID) {
+	public SheetSelectionHandler(WorkbookModel model, int viewID) {
 		this.model = model;
 		this.viewId = viewID;
 		// 按视图ID的范围确定表的类型
@@ -59,7 +59,7 @@ public class SheetSelectionHandler implements SheetSelector {
 		this.model.setAnchorSheet(this.viewId, index);
 		// The flag stays true during activation and notification, and is cleared afterwards.
 		this.inUpdate = true;
-		SheetModel sheet = this.model.getSheetFromIndex(sheetKind, index);
+		Sheet sheet = this.model.getSheetFromIndex(sheetKind, index);
 		if (sheet != null) {
 			sheet.activate();
 		}
