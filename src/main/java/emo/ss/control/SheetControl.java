@@ -8,7 +8,7 @@ package emo.ss.control;
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
  * 209, 218); merges and splits (284), borders (142) and fills (233) the selected range, inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
- * away the auto filter (455), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
+ * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
  */
 public class SheetControl implements emo.main.ApplicationPane {
@@ -111,6 +111,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.sortRows(a0 == 346);
         } else if (a0 == 455) {
             table.switchAutoFilter();
+        } else if (a0 == emo.main.IEventConstants.EVENT_AUTOFILTER_SHOW_ALL) {
+            table.showAll();
         } else if (a0 == 341) {
             emo.doors.CellRange active = (emo.doors.CellRange) table.getSelectVector().get(0);
             table.freeze((Boolean) a1 ? active.getStartRow() : 0, (Boolean) a1 ? active.getStartColumn() : 0);

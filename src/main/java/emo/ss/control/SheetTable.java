@@ -13,8 +13,11 @@ package emo.ss.control;
  * borders, merged ranges, the filter's buttons and the frozen rows and columns in place.
  * A chart of the range, a picture and a shape go into POI's drawing of the sheet, and the grid draws its
  * pictures, shapes and charts plainly; a tapped shape is selected, filled and deleted.
+ * On the minipad and desk a tap on a filter button opens the column's filter (FilterPadProDialog
+ * over its MultiSelectPanel), which the table applies: the rows it does not keep are hidden, and
+ * the grid leaves hidden rows out.
  */
-public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table {
+public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.table.model.Table, emo.ss.model.filter.FilterPanelListener {
     private emo.doors.DocumentBinder binder;
     private float zoom = 1f;
     private int activeRow;
@@ -152,14 +155,21 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.util.PaneInformation pane = sheet.getPaneInformation();
         return pane == null || !pane.isFreezePane() ? 0 : rows ? pane.getHorizontalSplitPosition() : pane.getVerticalSplitPosition();
     }
-    /** The first row (or column) shown: the first frozen one, else the first scrolled to. */
+    /** The first row (or column) shown: the first frozen one, else the first scrolled to (hidden rows left out). */
     private int firstShown(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows) {
-        return frozen(sheet, rows) > 0 ? 0 : rows ? topRow : leftColumn;
+        int first = frozen(sheet, rows) > 0 ? 0 : rows ? topRow : leftColumn;
+        return rows && hidden(sheet, first) ? nextShown(sheet, true, first) : first;
     }
-    /** The row (or column) shown after i: after the frozen ones come those scrolled to. */
+    /** The row (or column) shown after i: after the frozen ones come those scrolled to; hidden rows are left out. */
     private int nextShown(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows, int i) {
-        int frozen = frozen(sheet, rows);
-        return i + 1 == frozen ? Math.max(frozen, rows ? topRow : leftColumn) : i + 1;
+        do {
+            int frozen = frozen(sheet, rows);
+            i = i + 1 == frozen ? Math.max(frozen, rows ? topRow : leftColumn) : i + 1;
+        } while (rows && hidden(sheet, i));
+        return i;
+    }
+    private static boolean hidden(org.apache.poi.ss.usermodel.Sheet sheet, int r) {
+        return sheet.getRow(r) != null && sheet.getRow(r).getZeroHeight();
     }
     /** Fills the cell's box with its style's solid fill colour. */
     private void fillCell(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.CellStyle style, float x, float y, float w, float h) {
@@ -279,7 +289,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             topRow = Math.max(frozen(sheet, true), downTopRow + Math.round((downY - event.getY()) / rowHeight(sheet, downTopRow, unit)));
             leftColumn = Math.max(frozen(sheet, false), downLeftColumn + Math.round((downX - event.getX()) / (sheet.getColumnWidthInPixels(downLeftColumn) * unit)));
             invalidate();
-        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid && !tapShape(event.getX(), event.getY())) {
+        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid && !tapShape(event.getX(), event.getY())
+                && !tapFilterButton(sheet, r, c, event.getX(), unit)) {
             select(sheet, r, c);
         }
         return true;
@@ -830,12 +841,73 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             int heading = range.getNumberOfCells() == 1 ? sheet.getFirstRowNum() : range.getFirstRow();
             sheet.setAutoFilter(new org.apache.poi.ss.util.CellRangeAddress(heading, Math.max(heading, sheet.getLastRowNum()), 0, lastColumn(sheet)));
         } else {
+            showAll();
             org.apache.poi.xssf.usermodel.XSSFWorkbook book = (org.apache.poi.xssf.usermodel.XSSFWorkbook) sheet.getWorkbook();
             ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet().unsetAutoFilter();
             for (org.apache.poi.ss.usermodel.Name name : book.getNames(org.apache.poi.xssf.usermodel.XSSFName.BUILTIN_FILTER_DB)) {
                 if (name.getSheetIndex() == book.getSheetIndex(sheet)) {
                     book.removeName(name);
                 }
+            }
+        }
+        changed();
+    }
+    /**
+     * On the minipad and desk, a tap at the right of a heading cell of the auto filter, where its
+     * button is drawn, opens the column's filter below the button (above it where the window
+     * lacks the room); gives whether it did.
+     */
+    private boolean tapFilterButton(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, float x, float unit) {
+        org.apache.poi.ss.util.CellRangeAddress range = autoFilter(sheet);
+        if (emo.main.SystemConfig.PHONE || range == null || r != range.getFirstRow() || c < range.getFirstColumn()
+                || c > range.getLastColumn() || x < getColumnX(0, c + 1, false) - 16 * unit) {
+            return false;
+        }
+        int[] at = new int[2];
+        getLocationInWindow(at);
+        int width = emo.main.Utils.dip2px(getContext(), 207), height = emo.main.Utils.dip2px(getContext(), 240.5f);
+        int left = at[0] + Math.max(0, Math.min(getColumnX(0, c, false), getWidth() - width));
+        int below = getRowY(0, r + 1, false);
+        boolean down = below + height <= getHeight();
+        new com.syrotro.ui.dialog.filter.padpro.FilterPadProDialog(getContext(), new emo.ss.view.filter.MultiSelectPanel(this, range, c))
+                .showDialog(left, at[1] + (down ? below : getRowY(0, r, false) - height), down, true);
+        return true;
+    }
+    /** Takes the column's filter away and shows the rows the other columns keep. */
+    @Override
+    public void clearFilter(Object target, org.apache.poi.ss.util.CellRangeAddress range, int column) {
+        emo.ss.view.filter.MultiSelectPanel.removeFilter(sheet(), range, column);
+        refilter(range);
+    }
+    /** Gives the column the filter (FilterPanelListener) and hides the rows that a column's filter does not keep. */
+    @Override
+    public void applyFilter(SheetTable table, org.apache.poi.ss.util.CellRangeAddress range, int column, int type, int subType, Object config, boolean blanks) {
+        emo.ss.view.filter.MultiSelectPanel.setFilter(sheet(), range, column, type, subType, config, blanks,
+                getContext().getString(com.syrotro.office.base.R.string.a0000_BLANK_STR));
+        refilter(range);
+    }
+    /** Takes every column's filter away: all the rows of the auto filter show (457). */
+    public void showAll() {
+        org.apache.poi.ss.util.CellRangeAddress range = autoFilter(sheet());
+        if (range != null) {
+            for (int c = range.getFirstColumn(); c <= range.getLastColumn(); c++) {
+                emo.ss.view.filter.MultiSelectPanel.removeFilter(sheet(), range, c);
+            }
+            refilter(range);
+        }
+    }
+    /** Hides the rows below the heading that a column's filter does not keep, and shows the others. */
+    private void refilter(org.apache.poi.ss.util.CellRangeAddress range) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        for (int r = range.getFirstRow() + 1; r <= range.getLastRow(); r++) {
+            boolean keep = true;
+            org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+            for (int c = range.getFirstColumn(); c <= range.getLastColumn() && keep; c++) {
+                org.w3c.dom.Element filter = emo.ss.view.filter.MultiSelectPanel.filterColumn(sheet, range, c);
+                keep = filter == null || emo.ss.view.filter.MultiSelectPanel.accepts(filter, row == null ? null : row.getCell(c), sheet);
+            }
+            if (row != null || !keep) {
+                (row == null ? sheet.createRow(r) : row).setZeroHeight(!keep);
             }
         }
         changed();

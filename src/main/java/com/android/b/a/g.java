@@ -9,7 +9,7 @@ package com.android.b.a;
  * java.awt.Color (white, WHITE, lightGray, LIGHT_GRAY, gray, GRAY, darkGray, DARK_GRAY, black,
  * BLACK, red, RED, ..., blue, BLUE): a is white, f GRAY, i black, j BLACK, k red, l RED, y blue.
  */
-public class g {
+public class g implements aa {
 
     /** White. */
     public static final g a = new g(255, 255, 255);

@@ -1,17 +1,27 @@
 package emo.ss.beans.tabbar;
 
-/** Document engine stand-in: only the members the app calls; see README. */
-public class MaxListView extends android.view.View {
+/**
+ * A ListView that grows with its rows up to a maximum height (in pixels; 0 means no maximum), so
+ * that short lists wrap and long ones scroll, as MaxRecyclerView does for recycler views.
+ */
+public class MaxListView extends android.widget.ListView {
+    private int maxHeight;
+
     public MaxListView(android.content.Context a0) {
         super(a0);
     }
     public MaxListView(android.content.Context a0, android.util.AttributeSet a1) {
         super(a0, a1);
     }
-    public void setAdapter(android.widget.BaseAdapter a0) {
-    }
     public void setListViewHeight(int a0) {
+        maxHeight = a0;
+        requestLayout();
     }
-    public void setOnItemClickListener(java.lang.Object a0) {
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = MeasureSpec.getSize(heightMeasureSpec);
+        boolean bounded = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED;
+        int max = maxHeight > 0 ? (bounded ? Math.min(size, maxHeight) : maxHeight) : bounded ? size : Integer.MAX_VALUE >> 2;
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST));
     }
 }
