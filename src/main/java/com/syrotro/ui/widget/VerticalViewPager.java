@@ -1,14 +1,43 @@
 package com.syrotro.ui.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
 /**
- * Document engine stand-in: only the members the app calls; see README. A pager of the app's
- * pages: AndroidX's pager (its pages side by side).
+ * A pager whose pages stand one under the other: a swipe up shows the next page, a swipe down the
+ * one before. It is AndroidX's pager with each page moved from beside to below the one before,
+ * and the touches given to it with their x and y swapped.
  */
-public class VerticalViewPager extends androidx.viewpager.widget.ViewPager {
-    public VerticalViewPager(android.content.Context a0) {
-        super(a0);
+public class VerticalViewPager extends ViewPager {
+    public VerticalViewPager(Context a0) {
+        this(a0, null);
     }
-    public VerticalViewPager(android.content.Context a0, android.util.AttributeSet a1) {
+    public VerticalViewPager(Context a0, AttributeSet a1) {
         super(a0, a1);
+        setPageTransformer(true, (page, position) -> {
+            page.setTranslationX(page.getWidth() * -position);
+            page.setTranslationY(page.getHeight() * position);
+        });
+        setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+    /** The event with its x and y swapped (each scaled to the other side); swapping twice gives it back. */
+    private MotionEvent swapped(MotionEvent event) {
+        float width = getWidth(), height = getHeight();
+        event.setLocation(event.getY() / height * width, event.getX() / width * height);
+        return event;
+    }
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean intercepted = super.onInterceptTouchEvent(swapped(ev));
+        // the pages get the touch as it was
+        swapped(ev);
+        return intercepted;
+    }
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return super.onTouchEvent(swapped(ev));
     }
 }
