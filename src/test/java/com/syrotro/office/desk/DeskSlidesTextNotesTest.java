@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Job 31 on the desk: the slide list and the browse view's thumbnails show the three slides with
  * their titles; Home's Copy and Paste duplicate the current slide; the title's text typed into its
- * text box shows; the status bar's notes button writes the slide's speaker notes; the saved file
+ * text box shows; Insert's Notes writes the slide's speaker notes; the saved file
  * has the copy, the text and the notes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +117,10 @@ public class DeskSlidesTextNotesTest {
         SlideShapesTest.drag(view, 5, 5, 5, 5);
         assertTrue(PlaySlidesTest.drawnTexts(view).contains("Slide One again"));
 
-        // its speaker notes
-        user.tapId(R.id.yozo_ui_app_frame_pg_view_note);
+        // its speaker notes, from Insert's Notes (the status bar's notes button does the same, 549)
+        user.driver.settle(Duration.ofSeconds(1));
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(R.id.yozo_ui_sub_menu_pg_insert_note);
         user.type(android.R.id.edit, "Mind the time");
         user.tap("OK");
 
