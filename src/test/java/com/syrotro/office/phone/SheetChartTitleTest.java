@@ -39,19 +39,7 @@ public class SheetChartTitleTest {
 
     @Test
     public void theTypedTitleIsDrawnAndSaved() throws Exception {
-        File file = SheetWindowTest.write("Documents/sales.xlsx", book -> {
-            XSSFSheet sheet = (XSSFSheet) book.createSheet("Sales");
-            for (int r = 0; r < 3; r++) {
-                sheet.createRow(r).createCell(0).setCellValue(r + 2);
-            }
-            XSSFDrawing drawing = sheet.createDrawingPatriarch();
-            XSSFChart chart = drawing.createChart(drawing.createAnchor(0, 0, 0, 0, 2, 0, 8, 12));
-            XDDFChartData data = chart.createData(ChartTypes.BAR, chart.createCategoryAxis(AxisPosition.BOTTOM),
-                    chart.createValueAxis(AxisPosition.LEFT));
-            data.addSeries(XDDFDataSourcesFactory.fromArray(new Integer[]{1, 2, 3}),
-                    XDDFDataSourcesFactory.fromNumericCellRange(sheet, new CellRangeAddress(0, 2, 0, 0)));
-            chart.plot(data);
-        });
+        File file = SheetWindowTest.write("Documents/sales.xlsx", SheetChartTitleTest::salesChart);
         SheetTable sheet = SheetWindowTest.openFromAnotherApp(user, file);
 
         SheetWindowTest.tapCell(user, sheet, "E", "6");
@@ -68,5 +56,20 @@ public class SheetChartTitleTest {
             XSSFChart chart = saved.getSheetAt(0).getDrawingPatriarch().getCharts().get(0);
             assertEquals("Monthly sales", chart.getTitleText().getString());
         }
+    }
+
+    /** The sheet "Sales": 2, 3, 4 in A1:A3 and a bar chart of them over C1:H12, without a title. */
+    public static void salesChart(org.apache.poi.ss.usermodel.Workbook book) {
+        XSSFSheet sheet = (XSSFSheet) book.createSheet("Sales");
+        for (int r = 0; r < 3; r++) {
+            sheet.createRow(r).createCell(0).setCellValue(r + 2);
+        }
+        XSSFDrawing drawing = sheet.createDrawingPatriarch();
+        XSSFChart chart = drawing.createChart(drawing.createAnchor(0, 0, 0, 0, 2, 0, 8, 12));
+        XDDFChartData data = chart.createData(ChartTypes.BAR, chart.createCategoryAxis(AxisPosition.BOTTOM),
+                chart.createValueAxis(AxisPosition.LEFT));
+        data.addSeries(XDDFDataSourcesFactory.fromArray(new Integer[]{1, 2, 3}),
+                XDDFDataSourcesFactory.fromNumericCellRange(sheet, new CellRangeAddress(0, 2, 0, 0)));
+        chart.plot(data);
     }
 }
