@@ -1,0 +1,65 @@
+package com.syrotro.office.desk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
+import com.syrotro.office.AppDriver;
+import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetEditTest;
+import com.syrotro.office.txt.TxtFiles;
+import com.syrotro.office.ui.desk.R;
+
+import emo.doors.CellRange;
+import emo.main.MainApp;
+import emo.ss.control.SheetTable;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Job 30 on the desk: the View tab's go to, used while a cell is being edited (the formula bar
+ * holds a text not yet entered), enters the text into its cell and goes to the cell typed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+public class DeskSheetGotoEditingTest {
+
+    private final TabletUser user = new TabletUser();
+
+    @Test
+    public void goToWhileEditingEntersTheTextAndReachesTheCell() throws Exception {
+        File file = new File(AppDriver.storageDir().toFile(), "Documents/stock.xlsx");
+        file.getParentFile().mkdirs();
+        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            DeskSheetDataTest.writeStock(book);
+            book.write(out);
+        }
+        TxtFiles.deskAllDocuments(user);
+        SheetTable sheet = DeskDocumentViewTest.open(user, "stock.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
+        EditText field = SheetEditTest.formulaField(user.driver.top());
+        field.setText("Apples");
+        user.driver.follow();
+
+        user.tap(user.text(R.string.yozo_ui_txt_view));
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
+        user.type(R.id.editText_cell_location, "C7");
+        user.tapId(R.id.btn_save);
+
+        CellRange active = (CellRange) sheet.getSelectVector().get(0);
+        assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
+        Workbook model = (Workbook) MainApp.getInstance().getActiveBinder().getSource();
+        assertEquals("Apples", model.getSheetAt(0).getRow(0).getCell(0).getStringCellValue());
+    }
+}
