@@ -26,8 +26,9 @@ public class DimensionUtil {
     public static float toPixels(java.lang.Object a0) {
         return (Float) a0 * pointToPixel;
     }
+    /** A length in dp, as whole pixels of the context's display (dipToPx under the name the sub menus call). */
     public static int dpToPx(android.content.Context a0, float a1) {
-        return 0;
+        return dipToPx(a0, a1);
     }
     public static float unitFactor;
     /** Centimetres in points. */
