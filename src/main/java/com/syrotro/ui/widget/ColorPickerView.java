@@ -31,6 +31,9 @@ public class ColorPickerView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF square = new RectF();
     private final RectF hueBar = new RectF();
+    /** The square's white-to-black and the bar's hues, which only the size changes. */
+    private Shader down;
+    private Shader hues;
     /** Whether the finger down started in the hue bar. */
     private boolean trackingHue;
 
@@ -50,21 +53,26 @@ public class ColorPickerView extends View {
         float bar = w / 10f;
         square.set(getPaddingLeft(), getPaddingTop(), w - getPaddingRight() - bar * 1.5f, h - getPaddingBottom());
         hueBar.set(w - getPaddingRight() - bar, getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
+        down = new LinearGradient(0, square.top, 0, square.bottom, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
+        int[] colors = new int[7];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.HSVToColor(new float[] {360f * i / (colors.length - 1), 1, 1});
+        }
+        hues = new LinearGradient(0, hueBar.top, 0, hueBar.bottom, colors, null, Shader.TileMode.CLAMP);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (down == null) {
+            // never laid out at a size: there is nothing to draw in
+            return;
+        }
         int hue = Color.HSVToColor(new float[] {hsv[0], 1, 1});
         Shader across = new LinearGradient(square.left, 0, square.right, 0, Color.WHITE, hue, Shader.TileMode.CLAMP);
-        Shader down = new LinearGradient(0, square.top, 0, square.bottom, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(new ComposeShader(down, across, PorterDuff.Mode.MULTIPLY));
         canvas.drawRect(square, paint);
-        int[] hues = new int[7];
-        for (int i = 0; i < hues.length; i++) {
-            hues[i] = Color.HSVToColor(new float[] {360f * i / (hues.length - 1), 1, 1});
-        }
-        paint.setShader(new LinearGradient(0, hueBar.top, 0, hueBar.bottom, hues, null, Shader.TileMode.CLAMP));
+        paint.setShader(hues);
         canvas.drawRect(hueBar, paint);
         paint.setShader(null);
         // where the colour is: a ring in the square, a line across the bar
