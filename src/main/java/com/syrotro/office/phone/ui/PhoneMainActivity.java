@@ -331,16 +331,16 @@ public class PhoneMainActivity extends BaseMainActivity {
         }, 20);
     }
 
-    /**
-     * Ignored until initView has set the listener. The tab bar and the listener are both updated,
-     * so the highlight and the page stay in step.
-     */
     /** The tab position of a TabHomeKey: without the cloud tab (four tabs) the tabs after it sit one place earlier. */
     private static int tabOf(int key) {
         return key > BaseFragmentArgsManager.TabHomeKey.CLOUD
                 && BaseFragmentArgsManager.create().size() <= BaseFragmentArgsManager.TabHomeKey.MINE ? key - 1 : key;
     }
 
+    /**
+     * Ignored until initView has set the listener. The tab bar and the listener are both updated,
+     * so the highlight and the page stay in step.
+     */
     private void onTabSelect(int index) {
         if (onTabSelectListener != null) {
             mBinding.llMainBottomTab.setCurrentTab(index);
