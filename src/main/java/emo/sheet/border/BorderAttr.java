@@ -7,7 +7,6 @@ package emo.sheet.border;
  * line style (-1 none), thickness in points and colour; and the shape of the selection.
  */
 public class BorderAttr {
-    public static final int TOP = 0, BOTTOM = 1, LEFT = 2, RIGHT = 3, INSIDE_HORIZONTAL = 4, INSIDE_VERTICAL = 5, LEFT_DIAGONAL = 6, RIGHT_DIAGONAL = 7;
     private final boolean[] selected = new boolean[8];
     private final boolean[] mixed = new boolean[8];
     private final int[] style = {-1, -1, -1, -1, -1, -1, -1, -1};
@@ -61,6 +60,13 @@ public class BorderAttr {
     }
     public com.android.b.a.g getColor(int edge) {
         return color[edge];
+    }
+    /** Draws the edge (on) or takes it away, in the line style, thickness and colour. */
+    public void setEdge(int edge, boolean on, int style, float thickness, com.android.b.a.g color) {
+        this.selected[edge] = on;
+        this.style[edge] = style;
+        this.thickness[edge] = thickness;
+        this.color[edge] = color;
     }
     /** Takes every edge away. */
     public void clearAllBorders() {

@@ -122,37 +122,6 @@ public class CellBorderDialog extends Dialog implements View.OnClickListener {
     }
     private void setEdge(int edge, boolean on) {
         findViewById(EDGES[edge]).setSelected(on);
-        int style = on ? STYLES[line] : -1;
-        float thickness = THICKNESS[line];
-        g lineColor = new g(color & 0xFFFFFF);
-        switch (edge) {
-            case BorderAttr.TOP:
-                attr.setTopSelected(on); attr.setTopStyle(style); attr.setTopThickness(thickness); attr.setTopColor(lineColor);
-                break;
-            case BorderAttr.BOTTOM:
-                attr.setBottomSelected(on); attr.setBottomStyle(style); attr.setBottomThickness(thickness); attr.setBottomColor(lineColor);
-                break;
-            case BorderAttr.LEFT:
-                attr.setLeftSelected(on); attr.setLeftStyle(style); attr.setLeftThickness(thickness); attr.setLeftColor(lineColor);
-                break;
-            case BorderAttr.RIGHT:
-                attr.setRightSelected(on); attr.setRightStyle(style); attr.setRightThickness(thickness); attr.setRightColor(lineColor);
-                break;
-            case BorderAttr.INSIDE_HORIZONTAL:
-                attr.setInsideHorizontalSelected(on); attr.setInsideHorizontalStyle(style);
-                attr.setInsideHorizontalThickness(thickness); attr.setInsideHorizontalColor(lineColor);
-                break;
-            case BorderAttr.INSIDE_VERTICAL:
-                attr.setInsideVerticalSelected(on); attr.setInsideVerticalStyle(style);
-                attr.setInsideVerticalThickness(thickness); attr.setInsideVerticalColor(lineColor);
-                break;
-            case BorderAttr.LEFT_DIAGONAL:
-                attr.setLeftDiagonalSelected(on); attr.setLeftDiagonalStyle(style);
-                attr.setLeftDiagonalThickness(thickness); attr.setLeftDiagonalColor(lineColor);
-                break;
-            default:
-                attr.setRightDiagonalSelected(on); attr.setRightDiagonalStyle(style);
-                attr.setRightDiagonalThickness(thickness); attr.setRightDiagonalColor(lineColor);
-        }
+        attr.setEdge(edge, on, on ? STYLES[line] : -1, THICKNESS[line], new g(color & 0xFFFFFF));
     }
 }
