@@ -152,7 +152,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * one (531; with a layout's place in the layout list, of that layout) and its speaker notes
      * (549); a transition (66), a layout (64), a design (236), the selected text's size (124),
      * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38) or the picture
-     * of a file (234) on the current slide; the current slide changed (409).
+     * of a file (234) on the current slide. Another current slide (409) the app has already told
+     * the presentation ({@link emo.pg.ptext.PUtilities#changeSlideNo}), which shows it.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
@@ -175,8 +176,6 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 == 66 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234) {
             mediator.fireChangeEvent(null, 0);
-        } else if (a0 == 409) {
-            presentation.fireModelChange(new emo.model.event.change.ModelChangeEvent(presentation, 105));
         }
     }
     /** The window shows the current slide's number and the slide count (617). */
