@@ -85,15 +85,18 @@ public final class SlideDesign {
     /** The current slide's layout: its place in the layout list, -1 one the list does not offer (or a .ppt's). */
     public static int layout(PresentationModel presentation) {
         org.apache.poi.xslf.usermodel.XSLFSlide slide = current(presentation);
-        if (slide != null) {
-            // the relation, as the slide keeps the layout it read first
-            for (org.apache.poi.ooxml.POIXMLDocumentPart part : slide.getRelations()) {
-                if (part instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
-                    return java.util.Arrays.asList(LAYOUTS).indexOf(((org.apache.poi.xslf.usermodel.XSLFSlideLayout) part).getType());
-                }
+        org.apache.poi.xslf.usermodel.XSLFSlideLayout layout = slide == null ? null : slideLayout(slide);
+        return layout == null ? -1 : java.util.Arrays.asList(LAYOUTS).indexOf(layout.getType());
+    }
+
+    /** The layout the .pptx slide's relation names (as the slide keeps the layout it read first), or null. */
+    public static org.apache.poi.xslf.usermodel.XSLFSlideLayout slideLayout(org.apache.poi.xslf.usermodel.XSLFSlide slide) {
+        for (org.apache.poi.ooxml.POIXMLDocumentPart part : slide.getRelations()) {
+            if (part instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
+                return (org.apache.poi.xslf.usermodel.XSLFSlideLayout) part;
             }
         }
-        return -1;
+        return null;
     }
 
     /**
@@ -110,11 +113,9 @@ public final class SlideDesign {
         if (slide == null || position < 0 || position >= LAYOUTS.length) {
             return;
         }
-        for (org.apache.poi.ooxml.POIXMLDocumentPart part : slide.getRelations()) {
-            if (part instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
-                setLayout(slide, ((org.apache.poi.xslf.usermodel.XSLFSlideLayout) part).getSlideMaster().getLayout(LAYOUTS[position]));
-                return;
-            }
+        org.apache.poi.xslf.usermodel.XSLFSlideLayout layout = slideLayout(slide);
+        if (layout != null) {
+            setLayout(slide, layout.getSlideMaster().getLayout(LAYOUTS[position]));
         }
     }
 

@@ -33,12 +33,7 @@ public class Slide extends SlideSwitch {
     /** The master the slide follows: a .pptx slide's layout (as its relation names it), a .ppt slide's master. */
     public MasterPage getMaster() {
         if (poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
-            for (org.apache.poi.ooxml.POIXMLDocumentPart part : ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getRelations()) {
-                if (part instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout) {
-                    return model.getMasterPage(part);
-                }
-            }
-            return null;
+            return model.getMasterPage(emo.pg.model.SlideDesign.slideLayout((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide));
         }
         return model.getMasterPage(((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).getMasterSheet());
     }
