@@ -41,6 +41,7 @@ public class OutlineContainer extends android.widget.LinearLayout implements emo
             shown.put(view.getSlide(), view);
         }
         removeAllViews();
+        int width = itemWidth(), height = thumbnailHeight + 2 * margin() + 4 * border();
         for (int i = 0; i < presentation.getSlideCount(); i++) {
             PageOutlineView view = shown.remove(presentation.getSlide(i));
             if (view == null) {
@@ -58,7 +59,7 @@ public class OutlineContainer extends android.widget.LinearLayout implements emo
                 view.getImage().flush();
                 view.setImage(null);
             }
-            addView(view, itemWidth(), thumbnailHeight + 2 * margin() + 4 * border());
+            addView(view, width, height);
             view.invalidate();
             loadTimer.schedule(i);
         }
