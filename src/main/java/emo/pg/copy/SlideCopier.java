@@ -25,8 +25,8 @@ public class SlideCopier {
         layouts.clear();
         for (emo.pg.model.slide.Slide slide : selected) {
             slides.add(slide.getPoiSlide());
-            layouts.add(slide.getMaster() != null && slide.getMaster().getPoiSheet() instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout
-                    ? (org.apache.poi.xslf.usermodel.XSLFSlideLayout) slide.getMaster().getPoiSheet() : null);
+            layouts.add(slide.getPoiSlide() instanceof org.apache.poi.xslf.usermodel.XSLFSlide
+                    ? emo.pg.model.SlideDesign.slideLayout((org.apache.poi.xslf.usermodel.XSLFSlide) slide.getPoiSlide()) : null);
         }
         if (type == 1) {
             host.getManager().deleteSlides(1);
