@@ -3,9 +3,6 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.ListView;
 
 import com.syrotro.office.AppDriver;
@@ -23,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
-import java.time.Duration;
 
 /** Job 30 on the phone: the Formulas page's AutoSum list puts the sum of the numbers above the cell into it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,20 +37,11 @@ public class SheetFormulasTest {
                 sums.createRow(i).createCell(0).setCellValue(10 * (i + 2));
             }
         });
-        // opened as another app opens it (the app's own file list puts the trial notice over the window)
-        user.driver.serveFrameService();
-        Activity window = user.driver.open(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
-                .setPackage("com.syrotro.office"));
-        user.await("the sheet", () -> SheetWindowTest.sheetIn(window.getWindow().getDecorView()) != null
-                && SheetWindowTest.sheetIn(window.getWindow().getDecorView()).getWidth() > 0);
-        user.tapId(R.id.yozo_ui_toolbar_button_mode);
-        user.driver.waitFor(Duration.ofSeconds(1));
-        SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
+        SheetTable sheet = SheetWindowTest.openFromAnotherApp(user, file);
         SheetWindowTest.tapCell(user, sheet, "A", "4");
         user.tap("Formulas");
         user.tapId(R.id.yozo_ui_ss_option_id_formula_sum);
-        ListView functions = AppDriver.find(window.getWindow().getDecorView(), ListView.class);
+        ListView functions = AppDriver.find(sheet.getRootView(), ListView.class);
         user.await("the functions", () -> functions.getChildCount() > 0);
         functions.performItemClick(functions.getChildAt(0), 0, 0);
         user.driver.follow();
