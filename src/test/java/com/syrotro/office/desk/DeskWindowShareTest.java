@@ -3,11 +3,8 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.ListView;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
@@ -21,7 +18,6 @@ import emo.wp.control.WordControl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,12 +34,7 @@ public class DeskWindowShareTest {
 
     @Test
     public void theDocumentGoesToTheAppPicked() throws Exception {
-        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.ComposeActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mail);
-        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-        send.addCategory(Intent.CATEGORY_DEFAULT);
-        send.addDataType("*/*");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mail, send);
+        TxtFiles.installShareApp("com.example.mail", "Example Mail");
         AppDriver.putWordOnDevice("Documents/report.docx", "Sales grew");
         TxtFiles.deskAllDocuments(user);
         DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
@@ -55,9 +46,7 @@ public class DeskWindowShareTest {
         assertFalse(apps.isShown());
 
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_share);
-        apps = user.driver.view(R.id.lv_share);
-        apps.performItemClick(apps.getChildAt(0), 0, 0);
-        user.driver.follow();
+        TxtFiles.shareWith(user.driver, "Example Mail");
         Intent chooser = user.driver.external.get(user.driver.external.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
