@@ -3,7 +3,6 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertEquals;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
@@ -16,7 +15,6 @@ import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Job 30 on the desk: the Home tab's border drop-down opens More borders, where the outside edges
@@ -39,12 +36,7 @@ public class DeskSheetBordersTest {
 
     @Test
     public void moreBordersFramesTheRange() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/frame.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            book.createSheet("Frame").createRow(0).createCell(0).setCellValue("box");
-            book.write(out);
-        }
+        File file = SheetWindowTest.write("Documents/frame.xlsx", book -> book.createSheet("Frame").createRow(0).createCell(0).setCellValue("box"));
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "frame.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));

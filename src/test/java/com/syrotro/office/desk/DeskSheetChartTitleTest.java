@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetChartTitleTest;
 import com.syrotro.office.phone.SheetWindowTest;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 /**
  * Issue 24 on the desk, a chart's title: the tapped chart of a workbook shows the Chart tab; its
@@ -40,12 +38,7 @@ public class DeskSheetChartTitleTest {
 
     @Test
     public void theTitleAboveTheChartIsDrawnAndSaved() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/sales.xlsx");
-        file.getParentFile().mkdirs();
-        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            SheetChartTitleTest.salesChart(book);
-            book.write(out);
-        }
+        File file = SheetWindowTest.write("Documents/sales.xlsx", SheetChartTitleTest::salesChart);
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "sales.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
 

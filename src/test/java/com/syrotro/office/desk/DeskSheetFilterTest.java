@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
@@ -30,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -86,9 +84,7 @@ public class DeskSheetFilterTest {
 
     @Test
     public void theFilterButtonKeepsTheRowsOfAValueOrOfAFill() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/stock.xlsx");
-        file.getParentFile().mkdirs();
-        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+        File file = SheetWindowTest.write("Documents/stock.xlsx", book -> {
             DeskSheetDataTest.writeStock(book);
             Sheet stock = book.getSheet("Stock");
             stock.setAutoFilter(CellRangeAddress.valueOf("A1:B6"));
@@ -97,8 +93,7 @@ public class DeskSheetFilterTest {
             yellow.setFillPattern(FillPatternType.SOLID_FOREGROUND);
             stock.getRow(2).getCell(1).setCellStyle(yellow);
             stock.getRow(4).getCell(1).setCellStyle(yellow);
-            book.write(out);
-        }
+        });
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "stock.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
 

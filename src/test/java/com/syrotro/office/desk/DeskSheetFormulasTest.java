@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
@@ -15,7 +14,6 @@ import emo.ss.control.SheetTable;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Job 30 on the desk: the Formulas tab's AutoSum puts the sum of the numbers above the cell into
@@ -38,16 +35,13 @@ public class DeskSheetFormulasTest {
 
     @Test
     public void theFormulasTabInsertsFunctions() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/counts.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+        File file = SheetWindowTest.write("Documents/counts.xlsx", book -> {
             Sheet counts = book.createSheet("Counts");
             for (int i = 0; i < 3; i++) {
                 counts.createRow(i).createCell(0).setCellValue(10 * (i + 2));
                 counts.getRow(i).createCell(1).setCellValue(100 * (i + 1));
             }
-            book.write(out);
-        }
+        });
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "counts.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_formulas));

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetEditTest;
+import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
@@ -16,15 +16,12 @@ import emo.main.MainApp;
 import emo.ss.control.SheetTable;
 
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /**
@@ -40,12 +37,7 @@ public class DeskSheetGotoEditingTest {
 
     @Test
     public void goToWhileEditingEntersTheTextAndReachesTheCell() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/stock.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            DeskSheetDataTest.writeStock(book);
-            book.write(out);
-        }
+        SheetWindowTest.write("Documents/stock.xlsx", DeskSheetDataTest::writeStock);
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "stock.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         EditText field = SheetEditTest.formulaField(user.driver.top());

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetEditTest;
 import com.syrotro.office.phone.SheetWindowTest;
@@ -19,7 +18,6 @@ import emo.ss.control.SheetTable;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Job 30 on the desk: the Home tab's number format pop-up lists the formats; a format's list
@@ -43,12 +40,7 @@ public class DeskSheetNumberFormatTest {
 
     @Test
     public void theNumberFormatListsSetTheCellsFormat() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/amounts.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
-            book.createSheet("Amounts").createRow(0).createCell(0).setCellValue(-1234.1);
-            book.write(out);
-        }
+        File file = SheetWindowTest.write("Documents/amounts.xlsx", book -> book.createSheet("Amounts").createRow(0).createCell(0).setCellValue(-1234.1));
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "amounts.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
@@ -13,7 +13,6 @@ import emo.ss.control.SheetTable;
 
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** Job 30 on the desk: the View tab's Sheet pop-up lists the hidden sheet under Unhide and shows it again, as the saved file does. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +31,11 @@ public class DeskSheetUnhideTest {
 
     @Test
     public void unhideShowsTheHiddenSheet() throws Exception {
-        File file = new File(AppDriver.storageDir().toFile(), "Documents/ledger.xlsx");
-        file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+        File file = SheetWindowTest.write("Documents/ledger.xlsx", book -> {
             book.createSheet("Open");
             book.createSheet("Secret");
             book.setSheetHidden(1, true);
-            book.write(out);
-        }
+        });
         TxtFiles.deskAllDocuments(user);
         DeskDocumentViewTest.open(user, "ledger.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.await("Secret", false);

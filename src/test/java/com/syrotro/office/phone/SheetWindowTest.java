@@ -146,7 +146,7 @@ public class SheetWindowTest {
     }
 
     /** Writes an .xlsx that the fill makes to the phone's storage under the name. */
-    static File write(String name, java.util.function.Consumer<Workbook> fill) throws Exception {
+    public static File write(String name, java.util.function.Consumer<Workbook> fill) throws Exception {
         File file = PhoneUser.storage(name);
         file.getParentFile().mkdirs();
         try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
