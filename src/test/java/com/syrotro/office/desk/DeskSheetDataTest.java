@@ -113,12 +113,7 @@ public class DeskSheetDataTest {
      * Data tab sorts the rows below it; gives the texts the grid then draws.
      */
     public static Map<String, PointF> goToFreezeAndSort(TabletUser user, SheetTable sheet) {
-        user.tap(user.text(R.string.yozo_ui_txt_view));
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
-        user.type(R.id.editText_cell_location, "C7");
-        user.tapId(R.id.btn_save);
-        CellRange active = (CellRange) sheet.getSelectVector().get(0);
-        assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
+        goToC7(user, sheet);
 
         // go to shows C7 in the middle of the grid, past row 2: B2 is gone to too
         user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
@@ -131,6 +126,16 @@ public class DeskSheetDataTest {
         Map<String, PointF> drawn = SheetWindowTest.drawnTexts(sheet);
         assertEquals(drawn.get("2").y, drawn.get("f1").y, 0.5);
         return drawn;
+    }
+
+    /** The View tab's go to reaches C7, which becomes the active cell. */
+    static void goToC7(TabletUser user, SheetTable sheet) {
+        user.tap(user.text(R.string.yozo_ui_txt_view));
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
+        user.type(R.id.editText_cell_location, "C7");
+        user.tapId(R.id.btn_save);
+        CellRange active = (CellRange) sheet.getSelectVector().get(0);
+        assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
     }
 
     /**

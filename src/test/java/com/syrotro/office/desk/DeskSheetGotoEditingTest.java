@@ -9,9 +9,7 @@ import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetEditTest;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
-import com.syrotro.office.ui.desk.R;
 
-import emo.doors.CellRange;
 import emo.main.MainApp;
 import emo.ss.control.SheetTable;
 
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.List;
 
 /**
  * Job 30 on the desk: the View tab's go to, used while a cell is being edited (the formula bar
@@ -44,13 +40,7 @@ public class DeskSheetGotoEditingTest {
         field.setText("Apples");
         user.driver.follow();
 
-        user.tap(user.text(R.string.yozo_ui_txt_view));
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_position));
-        user.type(R.id.editText_cell_location, "C7");
-        user.tapId(R.id.btn_save);
-
-        CellRange active = (CellRange) sheet.getSelectVector().get(0);
-        assertEquals(List.of(6, 2), List.of(active.getStartRow(), active.getStartColumn()));
+        DeskSheetDataTest.goToC7(user, sheet);
         Workbook model = (Workbook) MainApp.getInstance().getActiveBinder().getSource();
         assertEquals("Apples", model.getSheetAt(0).getRow(0).getCell(0).getStringCellValue());
     }
