@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 
@@ -82,7 +80,9 @@ public class PlayMovieTest {
         assertEquals((slides.getHeight() - 540 * scale) / 2 + 250 * scale, at.centerY(), 4);
         assertArrayEquals(VIDEO, Files.readAllBytes(new File(user.top().getCacheDir(), "movie" + film + "media1.mp4").toPath()));
 
-        tap(slides, at.centerX(), at.centerY());
+        user.driver.waitFor(Duration.ofMillis(300));
+        SheetWindowTest.touch(slides, at.centerX(), at.centerY());
+        user.driver.follow();
         assertEquals(View.VISIBLE, slides.findViewById(R.id.movie_video_pause_iv).getVisibility());
 
         PlaySlidesTest.tapNext(user.driver, slides);
@@ -115,14 +115,6 @@ public class PlayMovieTest {
             show.write(out);
             return picture.getShapeId();
         }
-    }
-
-    private void tap(View view, float x, float y) {
-        user.driver.waitFor(Duration.ofMillis(300));
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        user.driver.follow();
     }
 
     /** A 1 by 1 grey PNG, the film's poster. */
