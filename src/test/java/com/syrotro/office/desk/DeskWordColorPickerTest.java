@@ -2,13 +2,12 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
@@ -53,9 +52,7 @@ public class DeskWordColorPickerTest {
         picker.getLocationInWindow(at);
         // just right of the square (its right edge is 85% across), at its top
         float x = at[0] + picker.getWidth() * 0.86f, y = at[1];
-        long down = SystemClock.uptimeMillis();
-        picker.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        picker.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SheetWindowTest.touch(picker.getRootView(), x, y);
         user.driver.follow();
         assertEquals("FF0000", ((org.apache.poi.xwpf.usermodel.XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource())
                 .getParagraphs().get(1).getRuns().get(0).getColor());

@@ -2,8 +2,6 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.syrotro.office.ui.phone.R;
@@ -50,9 +48,7 @@ public class SlideOtherColourTest {
 
         View picker = user.driver.view(R.id.color_picker_view);
         float x = picker.getWidth() * 0.86f;
-        long down = SystemClock.uptimeMillis();
-        picker.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 0, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, 0, 0));
+        SheetWindowTest.touch(picker, x, 0);
         user.tap("OK");
         SlideShapesTest.drag(view, 5, 5, 5, 5);
 
