@@ -91,7 +91,8 @@ public class DeskSheetEditTest {
         user.driver.follow();
     }
 
-    private static void enter(TabletUser user, EditText field, String text) {
+    /** Types the text into the formula bar's field and enters it. */
+    public static void enter(TabletUser user, EditText field, String text) {
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         user.driver.follow();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.TabletUser;
@@ -56,9 +55,7 @@ public class DeskSheetNumberFormatTest {
         user.driver.clickInRow(user.text(R.string.yozo_ui_desk_popwindow_number_format_fraction), R.id.yozo_ui_popup_id_number_format_info);
         user.tap("Up to one digit (1/4)");
         EditText field = SheetEditTest.formulaField(user.driver.top());
-        field.setText("3/4");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        user.driver.follow();
+        DeskSheetEditTest.enter(user, field, "3/4");
         assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("3/4"));
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);

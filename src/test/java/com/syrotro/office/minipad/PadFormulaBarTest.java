@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -56,9 +55,7 @@ public class PadFormulaBarTest {
         assertTrue(formulaBar.isChecked());
         assertTrue(field.isShown());
 
-        field.setText("=C1*10");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        user.driver.follow();
+        DeskSheetEditTest.enter(user, field, "=C1*10");
         assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("50"));
         assertEquals("C1*10", ((Workbook) MainApp.getInstance().getActiveBinder().getSource())
                 .getSheetAt(0).getRow(3).getCell(0).getCellFormula());
