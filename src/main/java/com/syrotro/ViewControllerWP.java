@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's page. */
+    /** The pages of the phone's main options: file, home, insert, view (read mode's with its own quick options), review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's page. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -154,6 +154,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpInsertOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_view) {
             return new WpViewOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_read_view) {
+            return new WpViewOptionForReadMode();
         } else if (id == R.id.yozo_ui_main_option_id_wp_sign) {
             return new WpSignOption();
         } else if (id == R.id.yozo_ui_wp_option_id_font_name) {

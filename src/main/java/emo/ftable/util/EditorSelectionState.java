@@ -18,7 +18,7 @@ public class EditorSelectionState {
         return null;
     }
     public static int getTableIndex(emo.wp.control.WordControl a0) {
-        return 0;
+        return -1;
     }
     public static boolean isInFloatTable(emo.wp.control.WordControl a0) {
         return false;

@@ -30,8 +30,7 @@ public class WordControl extends emo.wp.control.EWord {
             }
             getCaret().setDot(offsetAt(e.getX(), e.getY()));
             requestFocus();
-            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
-                    .showSoftInput(WordControl.this, 0);
+            showSoftInput();
             invalidate();
             return true;
         }
@@ -1130,8 +1129,9 @@ public class WordControl extends emo.wp.control.EWord {
     public emo.wp.control.ViewState getViewState() {
         return null;
     }
+    /** The view switched to (576): 0 the pages, 2 a header or footer, 28 full screen reading. */
     public int getViewType() {
-        return 0;
+        return viewType;
     }
     public int getViewTypeForZoom() {
         return 0;
@@ -1149,6 +1149,12 @@ public class WordControl extends emo.wp.control.EWord {
         return writeFlag;
     }
     public void hideSoftInput() {
+    }
+    /** Shows the keyboard for the view (a tap in the text, the Keyboard quick option's 566). */
+    @Override
+    public void showSoftInput() {
+        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(this, 0);
     }
     /** Marks the text from the one offset to the other as found. */
     public void highlightRange(long a0, long a1) {
@@ -1219,7 +1225,9 @@ public class WordControl extends emo.wp.control.EWord {
     }
     public void stopViewEvent() {
     }
+    private int viewType;
     public void switchView(java.lang.Object a0) {
+        viewType = (Integer) a0;
     }
     public void updateScroll() {
     }

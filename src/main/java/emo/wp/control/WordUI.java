@@ -21,7 +21,7 @@ public class WordUI {
         return null;
     }
     public emo.wp.control.WordScrollBar getScrollBar() {
-        return null;
+        return new emo.wp.control.WordScrollBar(control != null && control.getViewType() == 28 ? 9 : 0);
     }
     public void draw(android.graphics.Canvas a0) {
     }
