@@ -824,9 +824,26 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
     }
 
     protected OptionAbstract createOptionInstance(int id) {
-        // Only the sound input option is created here; any other id yields null.
+        // The sound input option and the sign pages' pen colours are created here; any other id
+        // yields null.
         if (id == R.id.yozo_ui_main_option_id_sound_input) {
             return new SoundInputOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_sign_color_more || id == R.id.yozo_ui_ss_option_id_sign_color_more
+                || id == R.id.yozo_ui_pg_option_id_sign_color_more) {
+            return new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_sign_color)) {
+                @Override
+                Integer getColor() {
+                    // This value is read from the activity itself, not through this controller's
+                    // getActionValue, but it is written back through this controller's
+                    // performAction.
+                    return ((Integer) activity.getActionValue(436)).intValue();
+                }
+
+                @Override
+                void onColorChanged(int result) {
+                    performAction(436, result);
+                }
+            };
         }
         return null;
     }

@@ -537,21 +537,6 @@ public class ViewControllerPG extends ViewControllerBase {
                     ViewControllerPG.this.performAction(119, result);
                 }
             };
-        } else if (id == R.id.yozo_ui_pg_option_id_sign_color_more) {
-            option = new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_sign_color)) {
-                @Override
-                Integer getColor() {
-                    // This value is read from the activity itself, not through this controller's
-                    // getActionValue, but it is written back through this controller's
-                    // performAction.
-                    return ((Integer) ViewControllerPG.this.activity.getActionValue(436)).intValue();
-                }
-
-                @Override
-                void onColorChanged(int result) {
-                    ViewControllerPG.this.performAction(436, result);
-                }
-            };
         } else if (id == R.id.yozo_ui_pg_option_id_para_line_space) {
             option = new PgLineSpaceOption() {};
         } else if (id == R.id.yozo_ui_pg_option_id_shape_preset_style) {
