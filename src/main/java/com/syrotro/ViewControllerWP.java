@@ -143,7 +143,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's page. */
+    /** The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's, picture's or chart's page, and the picture's wrap and layer pages. */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -172,6 +172,30 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpStructTreeOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_shape) {
             return new WpShapeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_picture) {
+            return new WpPictureOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_chart) {
+            return new WPChartOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_picture_surround) {
+            return new ObjectSurroundOption() {
+                @Override
+                Integer getSurround() {
+                    int[] surround = (int[]) getActionValue(186);
+                    return surround == null ? null : surround[0];
+                }
+
+                @Override
+                void onSurroundChanged(int surround) {
+                    performAction(186, surround);
+                }
+            };
+        } else if (id == R.id.yozo_ui_wp_option_id_picture_layer) {
+            return new ObjectLayerOption(0) {
+                @Override
+                void onLayerChanged(int layer) {
+                    performAction(119, layer);
+                }
+            };
         }
         return super.createOptionInstance(id);
     }

@@ -38,6 +38,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
         return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedRect() : null;
     }
+    /** The picture selected in the active Word document, or null. */
+    protected static org.apache.poi.xwpf.usermodel.XWPFPicture wordPicture() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedPicture() : null;
+    }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
         return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint

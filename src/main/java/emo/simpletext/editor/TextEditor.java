@@ -53,9 +53,17 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void delete(emo.api.shape.DrawObject a0) {
                     deleteShape();
                 }
+                @Override
+                public emo.api.shape.DrawObject[] getSelectedObjects() {
+                    return selectedObjects();
+                }
             };
         }
         return mediator;
+    }
+    /** The selected objects, or none (a text editor has none). */
+    protected emo.api.shape.DrawObject[] selectedObjects() {
+        return null;
     }
     /** Adds a shape of the kind {group, shape} at the caret (a text editor has none). */
     protected void insertShape(int group, int shape) {

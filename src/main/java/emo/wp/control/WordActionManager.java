@@ -177,7 +177,118 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public java.lang.Object getTableShade(emo.wp.control.WordControl a0) {
         return null;
     }
+    /**
+     * 119: the selected picture's layer among the document's anchored pictures (their relativeHeight):
+     * 1 one down, 2 one up, 3 to the bottom, 4 to the top; 5 in front of the text, 6 behind it (as
+     * its wrapping, 186). A picture in line with the text is anchored in front of the text first.
+     */
     public void graphicsSetLayer(emo.wp.control.WordControl a0, java.lang.Integer a1) {
+        org.apache.poi.xwpf.usermodel.XWPFPicture picture = a0.getSelectedPicture();
+        if (picture == null) {
+            return;
+        }
+        org.w3c.dom.Element holder = holder(picture);
+        org.w3c.dom.Element anchor = anchor(holder);
+        if (anchor != holder || a1 >= 5) {
+            wrap(anchor, a1 == 6 ? 3 : 4);
+        }
+        if (a1 < 5) {
+            java.util.List<org.w3c.dom.Element> anchors = anchors(anchor);
+            int at = anchors.indexOf(anchor);
+            anchors.remove(anchor);
+            anchors.add(a1 == 3 ? 0 : a1 == 4 ? anchors.size() : Math.max(0, Math.min(anchors.size(), at + (a1 == 2 ? 1 : -1))), anchor);
+            for (int i = 0; i < anchors.size(); i++) {
+                anchors.get(i).setAttribute("relativeHeight", String.valueOf(i + 1));
+            }
+        }
+        a0.getDocument().getSysSheet().setModified(true);
+        a0.relayout();
+    }
+    /** The namespace of a Word drawing's wp:inline and wp:anchor. */
+    private static final String WP = "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing";
+    /** The wp:inline or wp:anchor that holds the picture (its pic:pic is in a:graphicData in a:graphic there). */
+    private static org.w3c.dom.Element holder(org.apache.poi.xwpf.usermodel.XWPFPicture picture) {
+        return (org.w3c.dom.Element) picture.getCTPicture().getDomNode().getParentNode().getParentNode().getParentNode();
+    }
+    /** The document's wp:anchor elements, lowest layer (relativeHeight) first. */
+    private static java.util.List<org.w3c.dom.Element> anchors(org.w3c.dom.Element any) {
+        org.w3c.dom.NodeList found = any.getOwnerDocument().getElementsByTagNameNS(WP, "anchor");
+        java.util.List<org.w3c.dom.Element> anchors = new java.util.ArrayList<>();
+        for (int i = 0; i < found.getLength(); i++) {
+            anchors.add((org.w3c.dom.Element) found.item(i));
+        }
+        anchors.sort(java.util.Comparator.comparingLong(a -> a.getAttribute("relativeHeight").isEmpty() ? 0 : Long.parseLong(a.getAttribute("relativeHeight"))));
+        return anchors;
+    }
+    /** The wp:anchor of the picture's holder: a wp:inline is replaced by one at its place, above the other pictures, with its size, name and graphic. */
+    private static org.w3c.dom.Element anchor(org.w3c.dom.Element holder) {
+        if ("anchor".equals(holder.getLocalName())) {
+            return holder;
+        }
+        java.util.List<org.w3c.dom.Element> anchors = anchors(holder);
+        org.w3c.dom.Document dom = holder.getOwnerDocument();
+        org.w3c.dom.Element anchor = dom.createElementNS(WP, "wp:anchor");
+        String[][] attributes = {{"distT", "0"}, {"distB", "0"}, {"distL", "114300"}, {"distR", "114300"}, {"simplePos", "0"},
+                {"relativeHeight", String.valueOf(anchors.isEmpty() ? 1 : Long.parseLong("0" + anchors.get(anchors.size() - 1).getAttribute("relativeHeight")) + 1)},
+                {"behindDoc", "0"}, {"locked", "0"}, {"layoutInCell", "1"}, {"allowOverlap", "1"}};
+        for (String[] attribute : attributes) {
+            anchor.setAttribute(attribute[0], attribute[1]);
+        }
+        org.w3c.dom.Element simple = dom.createElementNS(WP, "wp:simplePos");
+        simple.setAttribute("x", "0");
+        simple.setAttribute("y", "0");
+        anchor.appendChild(simple);
+        for (String[] position : new String[][]{{"wp:positionH", "column"}, {"wp:positionV", "paragraph"}}) {
+            org.w3c.dom.Element place = dom.createElementNS(WP, position[0]);
+            place.setAttribute("relativeFrom", position[1]);
+            place.appendChild(dom.createElementNS(WP, "wp:posOffset")).appendChild(dom.createTextNode("0"));
+            anchor.appendChild(place);
+        }
+        while (holder.getFirstChild() != null) {
+            anchor.appendChild(holder.getFirstChild());
+        }
+        holder.getParentNode().replaceChild(anchor, holder);
+        return anchor;
+    }
+    /**
+     * Gives the anchor the wrapping (186): 1 square, 5 tight (around its box), 3 behind the text, 4
+     * in front of it; its wrap element goes before its wp:docPr.
+     */
+    private static void wrap(org.w3c.dom.Element anchor, int type) {
+        for (org.w3c.dom.Node child = anchor.getFirstChild(); child != null; ) {
+            org.w3c.dom.Node next = child.getNextSibling();
+            if (child.getLocalName() != null && child.getLocalName().startsWith("wrap")) {
+                anchor.removeChild(child);
+            }
+            child = next;
+        }
+        org.w3c.dom.Document dom = anchor.getOwnerDocument();
+        org.w3c.dom.Element wrap = dom.createElementNS(WP, type == 1 ? "wp:wrapSquare" : type == 5 ? "wp:wrapTight" : "wp:wrapNone");
+        if (type == 1 || type == 5) {
+            wrap.setAttribute("wrapText", "bothSides");
+        }
+        if (type == 5) {
+            org.w3c.dom.Element polygon = (org.w3c.dom.Element) wrap.appendChild(dom.createElementNS(WP, "wp:wrapPolygon"));
+            polygon.setAttribute("edited", "0");
+            int[][] corners = {{0, 0}, {0, 21600}, {21600, 21600}, {21600, 0}, {0, 0}};
+            for (int i = 0; i < corners.length; i++) {
+                org.w3c.dom.Element point = (org.w3c.dom.Element) polygon.appendChild(dom.createElementNS(WP, i == 0 ? "wp:start" : "wp:lineTo"));
+                point.setAttribute("x", String.valueOf(corners[i][0]));
+                point.setAttribute("y", String.valueOf(corners[i][1]));
+            }
+        }
+        anchor.insertBefore(wrap, anchor.getElementsByTagNameNS(WP, "docPr").item(0));
+        anchor.setAttribute("behindDoc", type == 3 ? "1" : "0");
+    }
+    /** The picture's wrapping as the wrap lists place it: 0 in line with the text, 1 square, 2 tight, 3 behind the text, 4 in front of it, -1 another. */
+    public static int getWrapping(org.apache.poi.xwpf.usermodel.XWPFPicture picture) {
+        org.w3c.dom.Element holder = holder(picture);
+        if ("inline".equals(holder.getLocalName())) {
+            return 0;
+        }
+        boolean behind = "1".equals(holder.getAttribute("behindDoc")) || "true".equals(holder.getAttribute("behindDoc"));
+        return holder.getElementsByTagNameNS(WP, "wrapSquare").getLength() > 0 ? 1 : holder.getElementsByTagNameNS(WP, "wrapTight").getLength() > 0 ? 2
+                : holder.getElementsByTagNameNS(WP, "wrapNone").getLength() > 0 ? (behind ? 3 : 4) : -1;
     }
     public void hideFTTableBorder(emo.wp.control.WordControl a0, boolean a1) {
     }
@@ -315,7 +426,36 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void setHihightColor(emo.wp.funcs.wpshape.WPShapeMediator a0, emo.api.shape.DrawObject[] a1, java.lang.Object a2) {
     }
+    /**
+     * 186: the selected picture's wrapping: 0 in line with the text (a wp:inline, which takes the
+     * anchor's size, name and graphic), else anchored (wp:anchor): 1 square, 5 tight, 3 behind the
+     * text, 4 in front of it.
+     */
     public void setLayoutType(emo.wp.control.WordControl a0, int a1) {
+        org.apache.poi.xwpf.usermodel.XWPFPicture picture = a0.getSelectedPicture();
+        if (picture == null) {
+            return;
+        }
+        org.w3c.dom.Element holder = holder(picture);
+        org.w3c.dom.Node graphic = picture.getCTPicture().getDomNode().getParentNode().getParentNode();
+        if (a1 != 0) {
+            wrap(anchor(holder), a1);
+        } else if ("anchor".equals(holder.getLocalName())) {
+            org.w3c.dom.Element inline = holder.getOwnerDocument().createElementNS(WP, "wp:inline");
+            for (String distance : new String[]{"distT", "distB", "distL", "distR"}) {
+                inline.setAttribute(distance, "0");
+            }
+            for (String part : new String[]{"extent", "effectExtent", "docPr", "cNvGraphicFramePr"}) {
+                org.w3c.dom.Node child = holder.getElementsByTagNameNS(WP, part).item(0);
+                if (child != null) {
+                    inline.appendChild(child);
+                }
+            }
+            inline.appendChild(graphic);
+            holder.getParentNode().replaceChild(inline, holder);
+        }
+        a0.getDocument().getSysSheet().setModified(true);
+        a0.relayout();
     }
     public void setStrike(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
     }

@@ -232,7 +232,7 @@ public class WordControl extends emo.wp.control.EWord {
                     runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align, null, 0f, 0f, marker + " "});
                 }
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
-                    for (org.apache.poi.xwpf.usermodel.XWPFPicture picture : r.getEmbeddedPictures()) {
+                    for (org.apache.poi.xwpf.usermodel.XWPFPicture picture : pictures(r)) {
                         byte[] data = picture.getPictureData().getData();
                         runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
                                 android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), (float) picture.getWidth(), (float) picture.getDepth()});
@@ -467,16 +467,17 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         drawPolylines(canvas, left, GAP);
-        java.util.List<android.graphics.RectF> boxes = selectedRect < 0 ? null : rectBoxes();
-        if (boxes != null && selectedRect < boxes.size()) {
-            android.graphics.RectF box = boxes.get(selectedRect);
+        int selected = selectedRect < 0 ? selectedPicture : selectedRect;
+        java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect < 0 ? pictureBoxes() : rectBoxes();
+        if (boxes != null && selected < boxes.size()) {
+            android.graphics.RectF box = boxes.get(selected);
             android.graphics.Paint frame = new android.graphics.Paint();
             frame.setStyle(android.graphics.Paint.Style.STROKE);
             frame.setColor(android.graphics.Color.GRAY);
             canvas.drawRect(box, frame);
             frame.setStyle(android.graphics.Paint.Style.FILL);
             float h = HANDLE / scale;
-            for (float cx : new float[]{box.left, box.right}) {
+            for (float cx : selectedRect < 0 ? new float[0] : new float[]{box.left, box.right}) {
                 for (float cy : new float[]{box.top, box.bottom}) {
                     canvas.drawRect(cx - h, cy - h, cx + h, cy + h, frame);
                 }
@@ -734,12 +735,22 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** The rectangle (VML) a tap selected, as its place among the drawn ones, or -1. */
     private int selectedRect = -1;
+    /** The picture a tap selected, as its place among the drawn ones, or -1. */
+    private int selectedPicture = -1;
     /** The corner of the selected rectangle whose handle is dragged (0 top left, 1 top right, 2 bottom right, 3 bottom left), or -1. */
     private int rectHandle = -1;
     /** A handle's half side, in pixels. */
     private static final float HANDLE = 6;
     /** The drawn rectangles' boxes, in the order drawn, in the units of the pages (the view's at scale 1). */
     private java.util.List<android.graphics.RectF> rectBoxes() {
+        return boxes(Integer.class);
+    }
+    /** The drawn pictures' boxes, in the order drawn, as rectBoxes gives the rectangles'. */
+    private java.util.List<android.graphics.RectF> pictureBoxes() {
+        return boxes(android.graphics.Bitmap.class);
+    }
+    /** The boxes of the drawn pieces of the kind (a rectangle's fill, a picture's bitmap). */
+    private java.util.List<android.graphics.RectF> boxes(Class<?> kind) {
         getPageCount();
         float[] page = getPageSetup();
         float scale = emo.commonkit.DimensionUtil.density * zoom;
@@ -747,7 +758,7 @@ public class WordControl extends emo.wp.control.EWord {
         java.util.List<android.graphics.RectF> boxes = new java.util.ArrayList<>();
         for (Line line : lines) {
             for (Object[] piece : line.pieces) {
-                if (piece.length > 4 && piece[4] instanceof Integer) {
+                if (piece.length > 4 && kind.isInstance(piece[4])) {
                     float x = left + line.left + (Float) piece[0], bottom = GAP + line.page * (page[1] + GAP) + line.baseline;
                     boxes.add(new android.graphics.RectF(x, bottom - (Float) piece[6], x + (Float) piece[5], bottom));
                 }
@@ -771,6 +782,31 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return rects;
     }
+    /** The pictures of the run (inline or anchored), read from its XML as it is now. */
+    private static java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures = new java.util.ArrayList<>();
+        for (org.apache.xmlbeans.XmlObject pic : run.getCTR().selectPath("declare namespace pic='http://schemas.openxmlformats.org/drawingml/2006/picture' .//pic:pic")) {
+            pictures.add(new org.apache.poi.xwpf.usermodel.XWPFPicture((org.openxmlformats.schemas.drawingml.x2006.picture.CTPicture) pic, run));
+        }
+        return pictures;
+    }
+    /** The picture a tap selected, or null. */
+    public org.apache.poi.xwpf.usermodel.XWPFPicture getSelectedPicture() {
+        Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
+        if (selectedPicture < 0 || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return null;
+        }
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures = new java.util.ArrayList<>();
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            p.getRuns().forEach(r -> pictures.addAll(pictures(r)));
+        }
+        return selectedPicture < pictures.size() ? pictures.get(selectedPicture) : null;
+    }
+    /** The selected picture as the engine's one object (its kind, 533, comes from the shape model), or none. */
+    @Override
+    protected emo.api.shape.DrawObject[] selectedObjects() {
+        return getSelectedPicture() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+    }
     /** The rectangle (VML) a tap selected, or null. */
     public org.w3c.dom.Element getSelectedRect() {
         java.util.List<org.w3c.dom.Element> rects = selectedRect < 0 || document == null ? null : rects();
@@ -778,28 +814,38 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /**
      * A tap on a drawn rectangle selects it: its menu (delete) shows and the window its shape page
-     * (selection event 431). A tap elsewhere lets the selected one go. Whether a rectangle was hit.
+     * (selection event 431); a tap on a drawn picture selects that, and the window shows its picture
+     * page. A tap elsewhere lets the selected one go. Whether a rectangle or a picture was hit.
      */
     private boolean tapRect(float px, float py) {
         float scale = emo.commonkit.DimensionUtil.density * zoom;
         java.util.List<android.graphics.RectF> boxes = rectBoxes();
-        int hit = -1;
-        for (int i = 0; i < boxes.size(); i++) {
-            if (boxes.get(i).contains((px + getScrollX()) / scale, (py + getScrollY()) / scale)) {
-                hit = i;
-            }
-        }
-        boolean had = selectedRect >= 0;
+        int hit = hit(boxes, px, py);
+        boolean had = selectedRect >= 0 || selectedPicture >= 0;
         selectedRect = hit;
+        selectedPicture = hit < 0 ? hit(pictureBoxes(), px, py) : -1;
         if (hit >= 0) {
             showRectMenu(boxes.get(hit), scale);
+        }
+        if (hit >= 0 || selectedPicture >= 0) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
             invalidate();
         }
-        return hit >= 0;
+        return hit >= 0 || selectedPicture >= 0;
+    }
+    /** The last of the boxes under the point (view pixels), or -1. */
+    private int hit(java.util.List<android.graphics.RectF> boxes, float px, float py) {
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        int hit = -1;
+        for (int i = 0; i < boxes.size(); i++) {
+            if (boxes.get(i).contains((px + getScrollX()) / scale, (py + getScrollY()) / scale)) {
+                hit = i;
+            }
+        }
+        return hit;
     }
     /** The selected rectangle's menu over it: delete. */
     private void showRectMenu(android.graphics.RectF box, float scale) {

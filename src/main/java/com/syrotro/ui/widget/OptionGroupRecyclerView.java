@@ -50,8 +50,10 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             }
         }
     }
+    /** The group of choices that setData's array names first, or 0: its items are checked as with singleChoice. */
+    private int group;
     private void onItemTapped(android.view.View item) {
-        if (choiceMode == 1) {
+        if (choiceMode == 1 || group != 0) {
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setSelected(getChildAt(i) == item);
             }
@@ -68,8 +70,8 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         if (callback == null) {
             return;
         }
-        if (choiceMode == 1) {
-            callback.onGroupCheckedChanged(this, getId(), item.getId());
+        if (choiceMode == 1 || group != 0) {
+            callback.onGroupCheckedChanged(this, group != 0 ? group : getId(), item.getId());
         } else if (choiceMode == 2) {
             callback.onItemCheckedChanged(this, item.getId(), item.isSelected());
         } else {
@@ -168,13 +170,15 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
      * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
      * the position as its id; each one given as {position, group id, name, ...} (the name a text or a
      * string resource) as its name, a tap on which checks the position in the group; or, for an
-     * array resource of [id, text] arrays, each as its text.
+     * array resource of [id, text] arrays, each as its text (where the array starts with a group's
+     * id, a tap checks the item in that group).
      */
     public void setData(java.lang.Object a0) {
         if (a0 instanceof java.lang.Integer) {
             removeAllViews();
             android.content.res.TypedArray items = getResources().obtainTypedArray((Integer) a0);
-            for (int i = 0; i < items.length(); i++) {
+            group = items.length() > 0 && "id".equals(getResources().getResourceTypeName(items.getResourceId(0, 0))) ? items.getResourceId(0, 0) : 0;
+            for (int i = group != 0 ? 1 : 0; i < items.length(); i++) {
                 android.content.res.TypedArray item = getResources().obtainTypedArray(items.getResourceId(i, 0));
                 android.widget.TextView view = new android.widget.TextView(getContext());
                 view.setId(item.getResourceId(0, 0));

@@ -27,9 +27,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getDashType() {
         return -1;
     }
-    /** 533 with a selection: a shape (5) is selected on the slide view, the sheet or the Word page, else none (0). */
+    /** 533 with a selection: a picture (8) on the Word page, a shape (5) on the slide view, the sheet or the Word page, else none (0). */
     public int getEditMode() {
-        return selected() != null || sheetShape() != null || wordRect() != null ? 5 : 0;
+        return wordPicture() != null ? 8 : selected() != null || sheetShape() != null || wordRect() != null ? 5 : 0;
     }
     /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {
