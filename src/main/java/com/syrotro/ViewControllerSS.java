@@ -149,6 +149,10 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsShapeOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_chart) {
             return new SsChartOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_chart_color_scheme) {
+            return new ChartColorSchemeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_ss_picture) {
+            return new SsPictureOption();
         } else if (id == R.id.yozo_ui_ss_option_id_chart_elem) {
             return new SsChartElemOption();
         } else if (id == R.id.yozo_ui_ss_option_id_chart_elem_xaxis) {

@@ -4,8 +4,9 @@ package emo.chart.control;
  * Document engine stand-in: only the members the app calls; see README. The settings of the
  * active chart (ChartCommage.getActiveVChart, POI's chart): its type and subtype as the chart
  * pages number them, and its titles (a0 0 the chart's, 1 the horizontal axis's, 2 the vertical
- * axis's): shown or not, their text and the chart title's place, written into POI's chart. The
- * other settings answer their type's neutral value and change nothing.
+ * axis's): shown or not, their text and the chart title's place; its background colour and the
+ * colour set of its series; written into POI's chart. The other settings answer their type's
+ * neutral value and change nothing.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
@@ -68,11 +69,53 @@ public class ChartControl {
     public static java.lang.Object getAxisLabelAngle(boolean a0) {
         return null;
     }
+    /** 184: the active chart's background colour, white where it has none of its own; null without a chart. */
     public static java.lang.Object getChartBgColor() {
-        return null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        return chart == null ? null : background(chart);
     }
+    /** 545: the active chart's colour set as the colour pages read it: {its place in COLOURS, -1}; null without a chart. */
     public static java.lang.Object getChartColor() {
-        return null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        return chart == null ? null : new int[]{colours(chart), -1};
+    }
+    /**
+     * The colour sets of the chart colour pages (545), in their order: a series is filled in the
+     * colour at its place in the set (round again past its end), a pie's slices in one each. The
+     * first is the colours a chart has where its series have none of their own.
+     */
+    public static final int[][] COLOURS = {{0xFF4472C4, 0xFFED7D31, 0xFFA5A5A5, 0xFFFFC000, 0xFF5B9BD5, 0xFF70AD47},
+            {0xFF5B9BD5, 0xFF70AD47, 0xFF264478, 0xFF9E480E}, {0xFF2F5597, 0xFF4472C4, 0xFF8FAADC, 0xFF1F3864},
+            {0xFFED7D31, 0xFFC55A11, 0xFFF4B183, 0xFF843C0C}, {0xFFA5A5A5, 0xFF7B7B7B, 0xFFC9C9C9, 0xFF525252},
+            {0xFFFFC000, 0xFFBF9000, 0xFFFFD966, 0xFF7F6000}, {0xFF70AD47, 0xFF548235, 0xFFA9D18E, 0xFF385723},
+            {0xFF7030A0, 0xFF5B2C86, 0xFFB4A7D6, 0xFF3C1361}};
+    /** The colour (ARGB) of the solid fill, or null for another fill or none. */
+    private static Integer colour(org.apache.poi.xddf.usermodel.XDDFShapeProperties properties) {
+        Object fill = properties == null ? null : properties.getFillProperties();
+        Object colour = fill instanceof org.apache.poi.xddf.usermodel.XDDFSolidFillProperties ? ((org.apache.poi.xddf.usermodel.XDDFSolidFillProperties) fill).getColor() : null;
+        return colour instanceof org.apache.poi.xddf.usermodel.XDDFColorRgbBinary
+                ? 0xFF000000 | Integer.parseInt(((org.apache.poi.xddf.usermodel.XDDFColorRgbBinary) colour).toRGBHex(), 16) : null;
+    }
+    /** A solid fill of the colour (ARGB). */
+    private static org.apache.poi.xddf.usermodel.XDDFSolidFillProperties fill(int colour) {
+        return new org.apache.poi.xddf.usermodel.XDDFSolidFillProperties(org.apache.poi.xddf.usermodel.XDDFColor.from(
+                new byte[]{(byte) (colour >> 16), (byte) (colour >> 8), (byte) colour}));
+    }
+    /** The chart's colour set: the place in COLOURS of the set whose first colour fills its first series; 0 where none does. */
+    public static int colours(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        Integer first = chart.getChartSeries().isEmpty() || chart.getChartSeries().get(0).getSeriesCount() == 0 ? null
+                : colour(chart.getChartSeries().get(0).getSeries(0).getShapeProperties());
+        for (int i = 0; first != null && i < COLOURS.length; i++) {
+            if (COLOURS[i][0] == first) {
+                return i;
+            }
+        }
+        return 0;
+    }
+    /** The chart's background: its chart space's solid fill, else white. */
+    public static int background(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        Integer colour = chart.getCTChartSpace().isSetSpPr() ? colour(new org.apache.poi.xddf.usermodel.XDDFShapeProperties(chart.getCTChartSpace().getSpPr())) : null;
+        return colour == null ? 0xFFFFFFFF : colour;
     }
     public static java.lang.Object getChartStyleMenuId() {
         return null;
@@ -169,9 +212,26 @@ public class ChartControl {
     }
     public static void setAxisVisible(boolean a0, java.lang.Boolean a1) {
     }
+    /** 184: fills the active chart's chart space in the colour. */
     public static void setChartBgColor(java.lang.Integer a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart != null && a0 != null) {
+            org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace space = chart.getCTChartSpace();
+            new org.apache.poi.xddf.usermodel.XDDFShapeProperties(space.isSetSpPr() ? space.getSpPr() : space.addNewSpPr()).setFillProperties(fill(a0));
+        }
     }
+    /** 545: fills the active chart's series in the colour set at the place a0 of COLOURS, each in the set's colour at its place. */
     public static void setChartColor(java.lang.Integer a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null || a0 == null || a0 < 0 || a0 >= COLOURS.length) {
+            return;
+        }
+        int place = 0;
+        for (org.apache.poi.xddf.usermodel.chart.XDDFChartData data : chart.getChartSeries()) {
+            for (int i = 0; i < data.getSeriesCount(); i++, place++) {
+                data.getSeries(i).setFillProperties(fill(COLOURS[a0][place % COLOURS[a0].length]));
+            }
+        }
     }
     public static void setChartDataLabel(java.lang.Boolean a0) {
     }

@@ -11,7 +11,8 @@ package emo.ss.control;
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
  * Of the selected chart (ChartControl) it shows or hides the chart's and the axes' titles (157, 172,
- * 181), gives them their text (158, 173, 182) and places the chart's (159).
+ * 181), gives them their text (158, 173, 182), places the chart's (159), fills its background (184)
+ * and its series in a colour set (545).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -42,8 +43,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
      * whether the formula bar shows; 293-295, 304-306: the active cell's number format (its kind,
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
-     * height and column's width; 143: the selected range's borders, which 142 draws; 156-184: the
-     * selected chart's settings (chartValue).
+     * height and column's width; 143: the selected range's borders, which 142 draws; 156-184, 545:
+     * the selected chart's settings (chartValue).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -57,13 +58,14 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == 143 ? table.getBorderAttr()
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
-                : a0 >= 156 && a0 <= 184 ? chartValue(a0)
+                : a0 >= 156 && a0 <= 184 || a0 == 545 ? chartValue(a0)
                 : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
-     * titles shown (157, 172, 181), their text (158, 173, 182) and the chart title's place (159);
-     * the settings not kept answer off or 0 (legend, data labels, axes, background colour).
+     * titles shown (157, 172, 181), their text (158, 173, 182), the chart title's place (159), its
+     * background colour (184) and colour set (545); the settings not kept answer off or 0 (legend,
+     * data labels, axes).
      */
     private static java.lang.Object chartValue(int a0) {
         switch (a0) {
@@ -79,7 +81,11 @@ public class SheetControl implements emo.main.ApplicationPane {
                 return emo.chart.control.ChartControl.getTitleContent(a0 == 158 ? 0 : a0 == 173 ? 1 : 2);
             case 159:
                 return emo.chart.control.ChartControl.getTitleLocation(0);
-            case 161: case 184:
+            case 184:
+                return emo.chart.control.ChartControl.getChartBgColor();
+            case 545:
+                return emo.chart.control.ChartControl.getChartColor();
+            case 161:
                 return 0;
             case 160: case 162: case 163: case 166: case 168: case 169: case 170: case 171: case 174: case 175:
             case 177: case 178: case 179: case 180: case 183:
@@ -124,6 +130,12 @@ public class SheetControl implements emo.main.ApplicationPane {
             chartChanged();
         } else if (a0 == 159) {
             emo.chart.control.ChartControl.setTitleLocation(0, (Integer) a1);
+            chartChanged();
+        } else if (a0 == 184) {
+            emo.chart.control.ChartControl.setChartBgColor((Integer) a1);
+            chartChanged();
+        } else if (a0 == 545) {
+            emo.chart.control.ChartControl.setChartColor((Integer) a1);
             chartChanged();
         } else if (a0 == 353 || a0 == 354) {
             table.setCellSize((Integer) a1, a0 == 354);

@@ -997,7 +997,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 getColumnX(0, anchor.getCol2() + (anchor.getDx2() > 0 ? 1 : 0), false),
                 getRowY(0, anchor.getRow2() + (anchor.getDy2() > 0 ? 1 : 0), false));
     }
-    /** Draws the sheet's pictures in their cells, and its charts plainly: a framed box with the first series' bars or pie. */
+    /** Draws the sheet's pictures in their cells, and its charts plainly: a framed box in its background colour with the first series' bars or pie in its colour set. */
     private void drawObjects(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet) {
         org.apache.poi.ss.usermodel.Drawing<?> drawing = sheet.getDrawingPatriarch();
         if (drawing == null) {
@@ -1019,7 +1019,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         drawShapes(canvas, (org.apache.poi.xssf.usermodel.XSSFDrawing) drawing);
         for (org.apache.poi.xssf.usermodel.XSSFChart chart : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getCharts()) {
             android.graphics.RectF box = boundsOf(chart.getGraphicFrame().getAnchor());
-            paint.setColor(android.graphics.Color.WHITE);
+            paint.setColor(emo.chart.control.ChartControl.background(chart));
             canvas.drawRect(box, paint);
             paint.setColor(0xFF808080);
             paint.setStyle(android.graphics.Paint.Style.STROKE);
@@ -1036,7 +1036,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 total += Math.abs(value);
                 max = Math.max(max, Math.abs(value));
             }
-            int[] colours = {0xFF4472C4, 0xFFED7D31, 0xFFA5A5A5, 0xFFFFC000, 0xFF5B9BD5, 0xFF70AD47};
+            int[] colours = emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(chart)];
             float start = -90;
             for (int i = 0; i < values.length && total > 0; i++) {
                 boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData

@@ -195,7 +195,7 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         }
         OptionGroupAdapterAbstract.GetDataCallback data = (OptionGroupAdapterAbstract.GetDataCallback) a0;
         removeAllViews();
-        for (int i = 0; i < data.getItemCount(); i++) {
+        for (int i = 0, count = data.getItemCount(); i < count; i++) {
             java.lang.Object item = data.getItem(i);
             if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof android.graphics.drawable.Drawable) {
                 android.widget.ImageView view = new android.widget.ImageView(getContext());
