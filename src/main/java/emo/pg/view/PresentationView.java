@@ -74,7 +74,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         return slideView;
     }
     /**
-     * 13: the zoom percent the slide view draws the slide at; 622: the scroll over the slide as
+     * 13: the zoom percent the slide view draws the slide at; 264: the zoom percent (a Float) at
+     * which the whole slide fits the slide view; 622: the scroll over the slide as
      * drawn; 623: the scroll of the outline; 66 the current slide's transition, 64 its layout, 52
      * the selected text's format (see {@link emo.pg.model.SlideDesign}).
      */
@@ -86,6 +87,10 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         if (a0 == 622) {
             return new emo.main.ViewScroll(slideView, horizontal -> (int) Math.round(slideView.getViewScale()
                     * (horizontal ? presentation.getPoiSlideShow().getPageSize().width : presentation.getPoiSlideShow().getPageSize().height)));
+        }
+        if (a0 == 264) {
+            java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
+            return Math.min(slideView.getWidth() / (float) size.width, slideView.getHeight() / (float) size.height) * 100;
         }
         if (a0 == 66) {
             return emo.pg.model.SlideDesign.transition(presentation);
