@@ -4052,10 +4052,10 @@ public void onItemCheckedChanged(OptionGroupRecyclerView group, int itemId, bool
             if (actionId == R.id.yozo_ui_quick_option_id_pg_soft_input) {
                 System.out.println("键盘");
             } else if (actionId == R.id.yozo_ui_quick_option_id_pg_copy) {
-                System.out.println("复制");
-
+                // copy and paste the selected slides, as the slide list's menu does
+                ViewControllerPG.this.performAction(31, null);
             } else if (actionId == R.id.yozo_ui_quick_option_id_pg_paste) {
-                System.out.println("黏贴");
+                ViewControllerPG.this.performAction(33, null);
             } else if (actionId == R.id.yozo_ui_quick_option_id_pg_find) {
                 // The hosting activity must be an AppFrameActivity, or this cast throws
                 // ClassCastException.
