@@ -8,17 +8,24 @@ public class EditorSelectionState {
     }
     public static void clear() {
     }
+    /** The selection's start and end offsets (the caret's, for none). */
     public static long[] getSelectionOffsets(emo.wp.control.WordControl a0) {
-        return null;
+        return new long[] {a0.getSelectionStart(), a0.getSelectionEnd()};
     }
     public static int getSelectionType(emo.wp.control.WordControl a0, byte a1) {
         return 0;
     }
+    /**
+     * The engine's table of the offsets: its table model is not rebuilt (the caret's table is POI's,
+     * WordControl.getTableCell), so one of no cells, over which the selection of cells counts none.
+     */
     public static emo.api.table.model.ITable getTable(emo.doc.io.load.LoadParams a0, long a1, long a2) {
-        return null;
+        return new emo.api.table.model.ITable();
     }
+    /** The place among the document's tables of the table the caret is in, or -1 while it is in the text. */
     public static int getTableIndex(emo.wp.control.WordControl a0) {
-        return 0;
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = a0.getTableCell();
+        return cell == null ? -1 : cell.getTableRow().getTable().getBody().getXWPFDocument().getTables().indexOf(cell.getTableRow().getTable());
     }
     public static boolean isInFloatTable(emo.wp.control.WordControl a0) {
         return false;

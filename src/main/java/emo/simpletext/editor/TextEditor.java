@@ -18,8 +18,9 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     public emo.doc.io.load.LoadParams getDocument() {
         return null;
     }
+    /** The caret's floating-table state: of no type (no table floats here), with nothing to refresh. */
     public static emo.api.table.state.FTState getFTState() {
-        return null;
+        return new emo.api.table.state.FTState();
     }
     public emo.wp.funcs.find.FindAllHighlighter getHighlighter() {
         return null;

@@ -4,7 +4,11 @@ package emo.wp.control;
 public class WordActionManager extends emo.wp.control.TextActionManager {
     public WordActionManager() {
     }
+    /** Gives the caret's table the table style of the code a1 (for a2 0; the style's options 1 to 4 are not kept), in POI's model. */
     public void autoFormateForFT(emo.wp.control.WordControl a0, int a1, int a2) {
+        if (a2 == 0) {
+            table(a0, cell -> style(cell.getTableRow().getTable(), a1));
+        }
     }
     /** Aligns the paragraphs of the selection, or the caret's: 0 left, 1 centre, 2 right, 3 both sides, 4 distributed; in POI's model. */
     public void barAlignment(emo.wp.control.WordControl a0, int a1) {
@@ -156,8 +160,11 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void formatWaterMark(emo.simpletext.control.TextMediator a0, java.lang.String a1, java.lang.Object a2, int a3, boolean a4) {
     }
+    /** The code of the caret's table's style ({code}), or null out of a table or for a style of no code. */
     public java.lang.Object getAutoFormatForFT(emo.wp.control.WordControl a0) {
-        return null;
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = a0.getTableCell();
+        int code = cell == null ? -1 : styleCode(cell.getTableRow().getTable().getStyleID());
+        return code < 0 ? null : new int[] {code};
     }
     public java.lang.Object getCellDefaultMargin(emo.wp.control.WordControl a0) {
         return null;
@@ -186,7 +193,10 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     /** Inserts an empty table of the size asked (a1) after the caret's paragraph, in POI's model. */
     public void insertFTTable(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
         emo.tablekit.TableInitParams size = (emo.tablekit.TableInitParams) a1;
-        a0.getDocument().insertTable(a0.getCaret().getDot(), size.getRows(), size.getColumns());
+        org.apache.poi.xwpf.usermodel.XWPFTable table = a0.getDocument().insertTable(a0.getCaret().getDot(), size.getRows(), size.getColumns());
+        if (table != null) {
+            style(table, size.getStyle());
+        }
         a0.relayout();
     }
     public void insertPageNumber(emo.wp.control.WordControl a0, java.lang.Integer a1) {
@@ -357,13 +367,177 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void insertChart(emo.wp.control.WordControl a0, int[] a1) {
     }
+    /** Inserts a row above (a1) or below the caret's, of its cells' sizes and the table's style, in POI's model. */
     public void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {
+        table(a0, cell -> {
+            org.apache.poi.xwpf.usermodel.XWPFTableRow row = cell.getTableRow();
+            org.apache.poi.xwpf.usermodel.XWPFTable table = row.getTable();
+            int at = table.getRows().indexOf(row);
+            org.apache.poi.xwpf.usermodel.XWPFTableRow added = table.insertNewTableRow(a1 ? at : at + 1);
+            if (row.getCtRow().isSetTrPr()) {
+                added.getCtRow().setTrPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrPr) row.getCtRow().getTrPr().copy());
+            }
+            for (org.apache.poi.xwpf.usermodel.XWPFTableCell each : row.getTableCells()) {
+                properties(each, added.createCell());
+            }
+            a0.setTableCell(table, a1 ? at + 1 : at, row.getTableCells().indexOf(cell));
+            restyle(table);
+        });
     }
+    /** Removes the caret's row (its table, with its last row), in POI's model. */
     public void removeFTRow(emo.wp.control.WordControl a0) {
+        table(a0, cell -> {
+            org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
+            if (table.getNumberOfRows() == 1) {
+                removeTable(a0, table);
+                return;
+            }
+            table.removeRow(table.getRows().indexOf(cell.getTableRow()));
+            restyle(table);
+        });
     }
+    /** Inserts a column left (a1) or right of the caret's, its cells of the sizes of the caret's column, in POI's model. */
     public void insertFTColumn(emo.wp.control.WordControl a0, boolean a1) {
+        table(a0, cell -> {
+            org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
+            int column = cell.getTableRow().getTableCells().indexOf(cell);
+            int at = a1 ? column : column + 1;
+            for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+                int place = Math.min(at, row.getTableCells().size());
+                org.apache.poi.xwpf.usermodel.XWPFTableCell added = new org.apache.poi.xwpf.usermodel.XWPFTableCell(row.getCtRow().insertNewTc(place), row, table.getBody());
+                if (added.getParagraphs().isEmpty()) {
+                    added.addParagraph();
+                }
+                if (!row.getTableCells().isEmpty()) {
+                    properties(row.getCell(Math.min(column, row.getTableCells().size() - 1)), added);
+                }
+                // POI's row lists the cells it read: the one inserted in its XML goes into the list
+                row.getTableCells().add(place, added);
+            }
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblGrid grid = table.getCTTbl().getTblGrid();
+            if (grid != null && column < grid.sizeOfGridColArray()) {
+                grid.insertNewGridCol(at).set(grid.getGridColArray(a1 ? column + 1 : column).copy());
+            }
+            a0.setTableCell(table, table.getRows().indexOf(cell.getTableRow()), a1 ? column + 1 : column);
+            restyle(table);
+        });
     }
+    /** Removes the caret's column (its table, with its last column), in POI's model. */
     public void removeFTColumn(emo.wp.control.WordControl a0) {
+        table(a0, cell -> {
+            org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
+            int column = cell.getTableRow().getTableCells().indexOf(cell);
+            if (table.getRows().stream().allMatch(row -> row.getTableCells().size() <= 1)) {
+                removeTable(a0, table);
+                return;
+            }
+            for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+                if (column < row.getTableCells().size()) {
+                    row.removeCell(column);
+                }
+            }
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblGrid grid = table.getCTTbl().getTblGrid();
+            if (grid != null && column < grid.sizeOfGridColArray()) {
+                grid.removeGridCol(column);
+            }
+            restyle(table);
+        });
+    }
+    /**
+     * Changes the table of the caret's cell, in POI's model, on the view's thread (the window asks for
+     * some changes from a thread of its own); then the document is marked changed and laid out again.
+     */
+    private static void table(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFTableCell> change) {
+        Runnable run = () -> {
+            org.apache.poi.xwpf.usermodel.XWPFTableCell cell = word.getTableCell();
+            if (cell != null) {
+                change.accept(cell);
+                word.getDocument().getSysSheet().setModified(true);
+                word.relayout();
+            }
+        };
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            run.run();
+        } else {
+            word.post(run);
+        }
+    }
+    /** Takes the table out of the document; the caret goes back to the text, and the window hears of it (431). */
+    private static void removeTable(emo.wp.control.WordControl word, org.apache.poi.xwpf.usermodel.XWPFTable table) {
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) table.getBody().getXWPFDocument();
+        doc.removeBodyElement(doc.getPosOfTable(table));
+        word.setTableCell(null, 0, 0);
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+    }
+    /** Gives the new cell the properties (size, shading) of the one it was made beside. */
+    private static void properties(org.apache.poi.xwpf.usermodel.XWPFTableCell from, org.apache.poi.xwpf.usermodel.XWPFTableCell to) {
+        if (from.getCTTc().isSetTcPr()) {
+            to.getCTTc().setTcPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr) from.getCTTc().getTcPr().copy());
+        }
+    }
+    /** Word's plain table styles (codes 10 to 15) and its grid table styles (from 17: seven kinds in each of the accent colours 1 to 6). */
+    private static final String[] PLAIN_STYLES = {"TableGrid", "PlainTable1", "PlainTable2", "PlainTable3", "PlainTable4", "PlainTable5"};
+    private static final String[] GRID_STYLES = {"GridTable1Light", "GridTable2", "GridTable3", "GridTable4", "GridTable5Dark", "GridTable6Colorful", "GridTable7Colorful"};
+    /** The plain styles' greys, the Office theme's accent colours 1 to 6, and how much lighter (or, below 0, darker) each kind of grid style takes its accent. */
+    private static final int[] GREYS = {0x000000, 0x404040, 0x595959, 0x7F7F7F, 0xA5A5A5, 0xBFBFBF};
+    private static final int[] ACCENTS = {0x4472C4, 0xED7D31, 0xA5A5A5, 0xFFC000, 0x5B9BD5, 0x70AD47};
+    private static final float[] KIND_TINTS = {0.5f, 0.3f, 0.15f, 0, -0.2f, -0.35f, -0.5f};
+    /** Word's name of the table style of the code, or null for none. */
+    private static String styleName(int code) {
+        return code >= 10 && code < 10 + PLAIN_STYLES.length ? PLAIN_STYLES[code - 10]
+                : code >= 17 && code < 17 + GRID_STYLES.length * ACCENTS.length ? GRID_STYLES[(code - 17) % GRID_STYLES.length] + "-Accent" + ((code - 17) / GRID_STYLES.length + 1) : null;
+    }
+    /** The code of the table style of Word's name, or -1. */
+    private static int styleCode(String name) {
+        for (int code = 10; name != null && code < 17 + GRID_STYLES.length * ACCENTS.length; code++) {
+            if (name.equals(styleName(code))) {
+                return code;
+            }
+        }
+        return -1;
+    }
+    /** The colour (RGB) tinted toward white by the share, or shaded toward black by a share below 0. */
+    private static int tint(int rgb, float share) {
+        int tinted = 0;
+        for (int shift = 0; shift < 24; shift += 8) {
+            int c = (rgb >> shift) & 0xff;
+            tinted |= Math.round(share >= 0 ? c + (255 - c) * share : c * (1 + share)) << shift;
+        }
+        return tinted;
+    }
+    /**
+     * Gives the table the style of the code (Word's name as its style) as the view draws it, in POI's
+     * model: the style's colour on all its borders, its first row shaded in a tint of it and every
+     * other row after in a lighter one.
+     */
+    private static void style(org.apache.poi.xwpf.usermodel.XWPFTable table, int code) {
+        String name = styleName(code);
+        if (name == null) {
+            return;
+        }
+        table.setStyleID(name);
+        int colour = code < 17 ? GREYS[code - 10] : tint(ACCENTS[(code - 17) / GRID_STYLES.length], KIND_TINTS[(code - 17) % GRID_STYLES.length]);
+        String line = String.format("%06X", colour);
+        org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType single = org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
+        table.setTopBorder(single, 4, 0, line);
+        table.setBottomBorder(single, 4, 0, line);
+        table.setLeftBorder(single, 4, 0, line);
+        table.setRightBorder(single, 4, 0, line);
+        table.setInsideHBorder(single, 4, 0, line);
+        table.setInsideVBorder(single, 4, 0, line);
+        for (int i = 0; i < table.getNumberOfRows(); i++) {
+            for (org.apache.poi.xwpf.usermodel.XWPFTableCell cell : table.getRow(i).getTableCells()) {
+                if (i == 0 || i % 2 == 1) {
+                    cell.setColor(String.format("%06X", tint(colour, i == 0 ? 0.6f : 0.85f)));
+                } else if (cell.getCTTc().isSetTcPr() && cell.getCTTc().getTcPr().isSetShd()) {
+                    cell.getCTTc().getTcPr().unsetShd();
+                }
+            }
+        }
+    }
+    /** Gives the table its style again after rows or columns changed, where it has one of a code. */
+    private static void restyle(org.apache.poi.xwpf.usermodel.XWPFTable table) {
+        style(table, styleCode(table.getStyleID()));
     }
     public void actionEnd(emo.wp.control.WordControl a0, int a1) {
     }
@@ -437,7 +611,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             a0.relayout();
         }
     }
+    /** Removes the caret's table, in POI's model. */
     public void removeFTTable(emo.wp.control.WordControl a0) {
+        table(a0, cell -> removeTable(a0, cell.getTableRow().getTable()));
     }
     public java.lang.Object splitFTCell(emo.wp.control.WordControl a0, int a1, int a2, boolean a3) {
         return null;

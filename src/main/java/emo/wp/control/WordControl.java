@@ -25,7 +25,7 @@ public class WordControl extends emo.wp.control.EWord {
             new android.view.GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onSingleTapUp(android.view.MotionEvent e) {
-            if (tapRect(e.getX(), e.getY())) {
+            if (tapRect(e.getX(), e.getY()) || tapTable(e.getX(), e.getY())) {
                 return true;
             }
             getCaret().setDot(offsetAt(e.getX(), e.getY()));
@@ -60,6 +60,11 @@ public class WordControl extends emo.wp.control.EWord {
         String marker;
         /** For a table's row: where its cells' borders are, from the text's left edge; no text offsets are in it. */
         float[] cells;
+        /** For a table's row: its table, its place in it, its cells' fill colours (0 for none) and its borders' colour. */
+        org.apache.poi.xwpf.usermodel.XWPFTable table;
+        int row;
+        int[] fills;
+        int border = android.graphics.Color.BLACK;
         /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
         /** Its paragraph's line spacing (1 single), and where its column starts, from the text's left edge. */
@@ -376,24 +381,36 @@ public class WordControl extends emo.wp.control.EWord {
             piece[0] = (Float) piece[0] + Math.max(0, room) * align / 2;
         }
     }
-    /** Lays a table out as rows of cells of equal width across the page, each cell showing the first line of its text. */
+    /**
+     * Lays a table out as rows of cells of equal width across the page, each cell showing the first
+     * line of its text on its shading, in its table's border colour.
+     */
     private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
         android.graphics.Paint paint = paint(11, false, false, android.graphics.Color.BLACK);
         for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
             Line line = new Line();
             line.start = offset;
+            line.table = table;
+            line.row = table.getRows().indexOf(row);
+            line.border = color(table.getTopBorderColor(), android.graphics.Color.BLACK);
             int count = row.getTableCells().size();
             line.cells = new float[count + 1];
+            line.fills = new int[count];
             for (int i = 0; i <= count; i++) {
                 line.cells[i] = width * i / Math.max(1, count);
             }
             for (int i = 0; i < count; i++) {
+                line.fills[i] = color(row.getCell(i).getColor(), 0);
                 String text = row.getCell(i).getText().replaceAll("[\\x00-\\x1f]", " ");
                 text = text.substring(0, paint.breakText(text, true, Math.max(0, line.cells[i + 1] - line.cells[i] - 4), null));
                 line.pieces.add(new Object[] {line.cells[i] + 2, text, paint, offset});
             }
             close(line, lines, y, page);
         }
+    }
+    /** The colour of the hexadecimal RRGGBB, or the given one for none or auto. */
+    private static int color(String rgb, int none) {
+        return rgb == null || !rgb.matches("[0-9A-Fa-f]{6}") ? none : 0xff000000 | Integer.parseInt(rgb, 16);
     }
     /** Places the line below the one before, in the next column or on the next page when it does not fit. */
     private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
@@ -459,7 +476,12 @@ public class WordControl extends emo.wp.control.EWord {
             draw(canvas, line, left + page[4], GAP + line.page * (page[1] + GAP));
         }
         Line line = lineAt(getCaret().getDot());
-        if (editable && getCaret().isVisible() && line != null) {
+        float[] inCell = cellCaret();
+        if (editable && getCaret().isVisible() && inCell != null) {
+            android.graphics.Paint black = new android.graphics.Paint();
+            black.setColor(android.graphics.Color.BLACK);
+            canvas.drawRect(left + page[4] + inCell[0], inCell[1], left + page[4] + inCell[0] + 1, inCell[1] + inCell[2], black);
+        } else if (editable && getCaret().isVisible() && line != null) {
             float x = left + page[4] + line.left + xAt(line, getCaret().getDot());
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             android.graphics.Paint black = new android.graphics.Paint();
@@ -606,7 +628,13 @@ public class WordControl extends emo.wp.control.EWord {
         if (line.marker != null) {
             canvas.drawText(line.marker, left, pageTop + line.baseline, paint(11, false, false, android.graphics.Color.BLACK));
         }
+        border.setColor(line.border);
+        android.graphics.Paint shading = new android.graphics.Paint();
         for (int i = 0; line.cells != null && i + 1 < line.cells.length; i++) {
+            if (line.fills[i] != 0) {
+                shading.setColor(line.fills[i]);
+                canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, shading);
+            }
             canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, border);
         }
         for (Object[] piece : line.pieces) {
@@ -685,13 +713,77 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return x;
     }
-    /** The offset at a point of the view, in pixels: the place between characters left of it, on the line there. */
-    private long offsetAt(float px, float py) {
+    /** The table the caret is in (a tap on one of its cells put it there), and the cell's row and column; none while it is in the text. */
+    private org.apache.poi.xwpf.usermodel.XWPFTable caretTable;
+    private int caretRow, caretColumn;
+    /**
+     * A tap on a table's cell puts the caret in it, and a tap elsewhere takes it out of the table;
+     * the window hears of either (selection event 431) and shows or hides its table options. Whether
+     * a cell was hit.
+     */
+    private boolean tapTable(float px, float py) {
+        float[] page = getPageSetup();
+        float[] at = textPoint(px, py);
+        float x = at[0], y = at[1];
+        boolean had = caretTable != null;
+        caretTable = null;
+        for (Line line : lines) {
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            for (int i = 0; line.cells != null && y >= top && y < top + line.size * 1.2f && i + 1 < line.cells.length; i++) {
+                if (x >= line.left + line.cells[i] && x < line.left + line.cells[i + 1]) {
+                    setTableCell(line.table, line.row, i);
+                }
+            }
+        }
+        if (caretTable != null || had) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            invalidate();
+        }
+        return caretTable != null;
+    }
+    /** Puts the caret in the table's cell at the row and column, or (no table) back in the text. */
+    public void setTableCell(org.apache.poi.xwpf.usermodel.XWPFTable table, int row, int column) {
+        caretTable = table;
+        caretRow = row;
+        caretColumn = column;
+    }
+    /** The table cell the caret is in, or null while it is in the text (or its table is gone). */
+    public org.apache.poi.xwpf.usermodel.XWPFTableCell getTableCell() {
+        Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
+        if (caretTable == null || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)
+                || !((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getTables().contains(caretTable) || caretTable.getNumberOfRows() == 0) {
+            return null;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFTableRow row = caretTable.getRow(Math.min(caretRow, caretTable.getNumberOfRows() - 1));
+        return row.getTableCells().isEmpty() ? null : row.getCell(Math.min(caretColumn, row.getTableCells().size() - 1));
+    }
+    /** Where the caret is drawn in its table cell: x from the text's left edge, top and height; null while it is in the text. */
+    private float[] cellCaret() {
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = getTableCell();
+        float[] page = getPageSetup();
+        for (Line line : lines) {
+            int column = cell == null || line.table != caretTable || line.row != caretTable.getRows().indexOf(cell.getTableRow()) ? -1
+                    : cell.getTableRow().getTableCells().indexOf(cell);
+            if (column >= 0 && column < line.pieces.size()) {
+                Object[] piece = line.pieces.get(column);
+                return new float[] {line.left + (Float) piece[0] + ((android.graphics.Paint) piece[2]).measureText((String) piece[1]),
+                        GAP + line.page * (page[1] + GAP) + line.baseline - line.size, line.size * 1.2f};
+            }
+        }
+        return null;
+    }
+    /** A point of the view, in pixels, in points from the text's left edge and the view's top (the document laid out). */
+    private float[] textPoint(float px, float py) {
         getPageCount();
         float[] page = getPageSetup();
         float scale = emo.commonkit.DimensionUtil.density * zoom;
-        float x = (px + getScrollX()) / scale - Math.max(0, (getWidth() / scale - page[0]) / 2) - page[4];
-        float y = (py + getScrollY()) / scale;
+        return new float[] {(px + getScrollX()) / scale - Math.max(0, (getWidth() / scale - page[0]) / 2) - page[4], (py + getScrollY()) / scale};
+    }
+    /** The offset at a point of the view, in pixels: the place between characters left of it, on the line there. */
+    private long offsetAt(float px, float py) {
+        float[] page = getPageSetup();
+        float[] at = textPoint(px, py);
+        float x = at[0], y = at[1];
         Line nearest = null;
         for (Line line : lines) {
             float bottom = GAP + line.page * (page[1] + GAP) + line.baseline + line.size * 0.2f;

@@ -109,15 +109,16 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         getSysSheet().setModified(true);
     }
-    /** Inserts an empty table of the rows and columns after the paragraph of the offset. */
-    public void insertTable(long offset, int rows, int columns) {
+    /** Inserts an empty table of the rows and columns after the paragraph of the offset; returns it. */
+    public org.apache.poi.xwpf.usermodel.XWPFTable insertTable(long offset, int rows, int columns) {
         Object[] at = locate(offset, false);
         if (at == null) {
-            return;
+            return null;
         }
+        org.apache.poi.xwpf.usermodel.XWPFTable table;
         org.apache.xmlbeans.XmlCursor cursor = ((org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0]).getCTP().newCursor();
         if (cursor.toNextSibling()) {
-            org.apache.poi.xwpf.usermodel.XWPFTable table = document().insertNewTbl(cursor);
+            table = document().insertNewTbl(cursor);
             for (int i = 1; i < columns; i++) {
                 table.getRow(0).addNewTableCell();
             }
@@ -125,10 +126,11 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 table.createRow();
             }
         } else {
-            document().createTable(rows, columns);
+            table = document().createTable(rows, columns);
         }
         cursor.dispose();
         getSysSheet().setModified(true);
+        return table;
     }
     /** Puts the picture of the file (PNG or JPEG) in a new run at the offset, in POI's model, at the size in points. */
     public void insertPicture(long offset, String path, double width, double height) throws java.io.IOException, org.apache.poi.openxml4j.exceptions.InvalidFormatException {
