@@ -143,7 +143,10 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
     }
 
 
-    /** The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's page. */
+    /**
+     * The pages of the phone's main options: file, home, insert, view, review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's page;
+     * the caret's table's page, with its insert (rows above and below 362, 363, columns left and right 365, 366), delete (column 367, row 364, table 548) and style pages, and the Insert page's table styles.
+     */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
         if (id == R.id.yozo_ui_main_option_id_wp_file) {
@@ -172,6 +175,37 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpStructTreeOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_shape) {
             return new WpShapeOption();
+        } else if (id == R.id.yozo_ui_main_option_id_wp_table) {
+            return new WpTableOption();
+        } else if (id == R.id.yozo_ui_wp_table_option_id_insert_table) {
+            return new TableInsertOption() {
+                @Override
+                void onInsertChanged(int index) {
+                    performAction(new int[] {362, 363, 365, 366}[index], null);
+                }
+            };
+        } else if (id == R.id.yozo_ui_wp_table_option_id_delete_table) {
+            return new TableDeleteOption() {
+                @Override
+                void onInsertChanged(int index) {
+                    performAction(new int[] {367, 364, 548}[index], null);
+                }
+            };
+        } else if (id == R.id.yozo_ui_wp_option_id_table_style_more) {
+            return new WpTableStyleOption() {
+                @Override
+                int getTableStyle() {
+                    int[] style = (int[]) ViewControllerWP.this.getActionValue(126);
+                    return style == null ? -1 : style[0];
+                }
+
+                @Override
+                void onTableStyleChanged(int value) {
+                    ViewControllerWP.this.performAction(126, value);
+                }
+            };
+        } else if (id == R.id.yozo_ui_wp_option_id_insert_table_style_more) {
+            return new WpInsertTableOption();
         }
         return super.createOptionInstance(id);
     }
