@@ -171,6 +171,8 @@ public class ViewControllerSS extends ViewControllerBase {
                 || id == R.id.yozo_ui_ss_option_id_number_format_fraction || id == R.id.yozo_ui_ss_option_id_number_format_accounting
                 || id == R.id.yozo_ui_ss_option_id_number_format_currency_symbol) {
             return new SsEditNumberFormatListDetailOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_table_style_more) {
+            return new SsTableStyleOption();
         }
         return super.createOptionInstance(id);
     }

@@ -630,6 +630,25 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         borders.applyBorders(sheet());
         changed();
     }
+    /**
+     * Formats the selected range as a table of the style of the code a0 (a Word table style's code,
+     * emo.wp.control.WordActionManager): thin borders, its first row filled in a tint of the style's
+     * colour and every other row after in a lighter one; the range stays selected.
+     */
+    public void formatAsTable(int a0) {
+        int colour = emo.wp.control.WordActionManager.styleColour(a0);
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        if (colour < 0) {
+            return;
+        }
+        setBorders(0);
+        for (int row = range.getFirstRow(); row <= range.getLastRow(); row++) {
+            int band = row - range.getFirstRow();
+            selectRange(row, range.getFirstColumn(), row, range.getLastColumn());
+            setFillColor(band == 0 ? emo.wp.control.WordActionManager.tint(colour, 0.6f) : band % 2 == 1 ? emo.wp.control.WordActionManager.tint(colour, 0.85f) : null);
+        }
+        selectRange(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn());
+    }
     /** The borders of the selected range: its shape, and its outer edges drawn where its corner cells have them. */
     public emo.sheet.border.BorderAttr getBorderAttr() {
         org.apache.poi.ss.util.CellRangeAddress range = selection();

@@ -496,8 +496,13 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
         return -1;
     }
+    /** The colour (RGB) of the table style of the code (its borders'; its first row and every other row take tints of it), or -1 for none. */
+    public static int styleColour(int code) {
+        return styleName(code) == null ? -1 : code < 17 ? GREYS[code - 10]
+                : tint(ACCENTS[(code - 17) / GRID_STYLES.length], KIND_TINTS[(code - 17) % GRID_STYLES.length]);
+    }
     /** The colour (RGB) tinted toward white by the share, or shaded toward black by a share below 0. */
-    private static int tint(int rgb, float share) {
+    public static int tint(int rgb, float share) {
         int tinted = 0;
         for (int shift = 0; shift < 24; shift += 8) {
             int c = (rgb >> shift) & 0xff;
@@ -516,7 +521,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             return;
         }
         table.setStyleID(name);
-        int colour = code < 17 ? GREYS[code - 10] : tint(ACCENTS[(code - 17) / GRID_STYLES.length], KIND_TINTS[(code - 17) % GRID_STYLES.length]);
+        int colour = styleColour(code);
         String line = String.format("%06X", colour);
         org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType single = org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
         table.setTopBorder(single, 4, 0, line);
