@@ -331,9 +331,62 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void setTableBorder(emo.wp.control.WordControl a0, emo.tablekit.format.TableBorder a1) {
     }
+    /** Gives the caret's table the borders of the kind a1 (as the next setTableBorder) in the colour a2, a4 points wide. */
     public void setTableBorder(emo.wp.control.WordControl a0, int a1, com.android.b.a.g a2, int a3, float a4) {
+        table(a0, cell -> borders(cell, a1, a2 == null ? "000000" : String.format("%06X", a2.d() & 0xFFFFFF), Math.max(2, Math.round(a4 * 8))));
     }
+    /**
+     * Gives the caret's table the borders of the kind a1, in POI's model, thin and in the colour of
+     * its top border (or black): 0 all, 3 outside, 13 inside, 10 none; 4 top, 6 bottom, 7 left, 9
+     * right, 5 inside horizontal, 8 inside vertical (its other borders kept); 11 and 12 the caret's
+     * cell's diagonal down and up.
+     */
     public void setTableBorder(emo.wp.control.WordControl a0, int a1, java.lang.Object a2) {
+        table(a0, cell -> {
+            String colour = cell.getTableRow().getTable().getTopBorderColor();
+            borders(cell, a1, colour == null || !colour.matches("[0-9A-Fa-f]{6}") ? "000000" : colour, 4);
+        });
+    }
+    /** The table borders of the kinds of setTableBorder, in the order top, bottom, left, right, inside horizontal, inside vertical: the ones each draws. */
+    private static final int[][] BORDER_KINDS = {{0, 0b111111}, {3, 0b111100}, {13, 0b000011}, {4, 0b100000}, {6, 0b010000},
+            {7, 0b001000}, {9, 0b000100}, {5, 0b000010}, {8, 0b000001}};
+    /** Draws the borders of the kind (setTableBorder's) of the cell's table, or the cell's diagonal, in the colour, size eighths of a point wide. */
+    private static void borders(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, int kind, String colour, int size) {
+        if (kind == 11 || kind == 12) {
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders edges = pr.isSetTcBorders() ? pr.getTcBorders() : pr.addNewTcBorders();
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBorder line = kind == 11 ? edges.addNewTl2Br() : edges.addNewTr2Bl();
+            line.setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.SINGLE);
+            line.setSz(java.math.BigInteger.valueOf(size));
+            line.setColor(colour);
+            return;
+        }
+        int drawn = kind == 10 ? 0b111111 : 0;
+        for (int[] each : BORDER_KINDS) {
+            drawn |= each[0] == kind ? each[1] : 0;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
+        org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = kind == 10 ? org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE
+                : org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
+        int width = kind == 10 ? 0 : size;
+        if ((drawn & 0b100000) != 0) {
+            table.setTopBorder(type, width, 0, colour);
+        }
+        if ((drawn & 0b010000) != 0) {
+            table.setBottomBorder(type, width, 0, colour);
+        }
+        if ((drawn & 0b001000) != 0) {
+            table.setLeftBorder(type, width, 0, colour);
+        }
+        if ((drawn & 0b000100) != 0) {
+            table.setRightBorder(type, width, 0, colour);
+        }
+        if ((drawn & 0b000010) != 0) {
+            table.setInsideHBorder(type, width, 0, colour);
+        }
+        if ((drawn & 0b000001) != 0) {
+            table.setInsideVBorder(type, width, 0, colour);
+        }
     }
     public void setTableBorderColor(emo.wp.control.WordControl a0, int a1) {
     }

@@ -60,11 +60,18 @@ public class WordControl extends emo.wp.control.EWord {
         String marker;
         /** For a table's row: where its cells' borders are, from the text's left edge; no text offsets are in it. */
         float[] cells;
-        /** For a table's row: its table, its place in it, its cells' fill colours (0 for none) and its borders' colour. */
+        /**
+         * For a table's row: its table, its place in it, its cells' fill colours (0 for none), its
+         * borders' colour, which of its edges have borders (top, bottom of the last row, left,
+         * right, between the cells; each cell boxed when all do) and its cells' diagonals (1 down, 2 up).
+         */
         org.apache.poi.xwpf.usermodel.XWPFTable table;
         int row;
         int[] fills;
         int border = android.graphics.Color.BLACK;
+        boolean[] edges;
+        boolean boxed = true;
+        int[] diagonals;
         /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
         /** Its paragraph's line spacing (1 single), and where its column starts, from the text's left edge. */
@@ -393,20 +400,33 @@ public class WordControl extends emo.wp.control.EWord {
             line.table = table;
             line.row = table.getRows().indexOf(row);
             line.border = color(table.getTopBorderColor(), android.graphics.Color.BLACK);
+            boolean last = line.row == table.getNumberOfRows() - 1, insideH = edge(table.getInsideHBorderType());
+            line.edges = new boolean[] {line.row == 0 ? edge(table.getTopBorderType()) : insideH, last && edge(table.getBottomBorderType()),
+                    edge(table.getLeftBorderType()), edge(table.getRightBorderType()), edge(table.getInsideVBorderType())};
+            line.boxed = line.edges[0] && (last ? line.edges[1] : insideH) && line.edges[2] && line.edges[3] && line.edges[4];
             int count = row.getTableCells().size();
             line.cells = new float[count + 1];
             line.fills = new int[count];
+            line.diagonals = new int[count];
             for (int i = 0; i <= count; i++) {
                 line.cells[i] = width * i / Math.max(1, count);
             }
             for (int i = 0; i < count; i++) {
                 line.fills[i] = color(row.getCell(i).getColor(), 0);
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = row.getCell(i).getCTTc().getTcPr();
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders diagonal = pr == null ? null : pr.getTcBorders();
+                line.diagonals[i] = diagonal == null ? 0 : (diagonal.isSetTl2Br() && diagonal.getTl2Br().getVal() != org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.NONE ? 1 : 0)
+                        | (diagonal.isSetTr2Bl() && diagonal.getTr2Bl().getVal() != org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.NONE ? 2 : 0);
                 String text = row.getCell(i).getText().replaceAll("[\\x00-\\x1f]", " ");
                 text = text.substring(0, paint.breakText(text, true, Math.max(0, line.cells[i + 1] - line.cells[i] - 4), null));
                 line.pieces.add(new Object[] {line.cells[i] + 2, text, paint, offset});
             }
             close(line, lines, y, page);
         }
+    }
+    /** Whether a table border of the type is drawn: one not set (a table's grid) or set to a line. */
+    private static boolean edge(org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type) {
+        return type != org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE && type != org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NIL;
     }
     /** The colour of the hexadecimal RRGGBB, or the given one for none or auto. */
     private static int color(String rgb, int none) {
@@ -635,7 +655,17 @@ public class WordControl extends emo.wp.control.EWord {
                 shading.setColor(line.fills[i]);
                 canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, shading);
             }
-            canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, border);
+            float bottom = top + line.size * 1.2f;
+            if (line.boxed) {
+                canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], bottom, border);
+            } else {
+                drawEdge(canvas, line.edges[0], left + line.cells[i], top, left + line.cells[i + 1], top, border);
+                drawEdge(canvas, line.edges[1], left + line.cells[i], bottom, left + line.cells[i + 1], bottom, border);
+                drawEdge(canvas, i == 0 ? line.edges[2] : line.edges[4], left + line.cells[i], top, left + line.cells[i], bottom, border);
+                drawEdge(canvas, i + 2 == line.cells.length && line.edges[3], left + line.cells[i + 1], top, left + line.cells[i + 1], bottom, border);
+            }
+            drawEdge(canvas, (line.diagonals[i] & 1) != 0, left + line.cells[i], top, left + line.cells[i + 1], bottom, border);
+            drawEdge(canvas, (line.diagonals[i] & 2) != 0, left + line.cells[i], bottom, left + line.cells[i + 1], top, border);
         }
         for (Object[] piece : line.pieces) {
             if (piece.length > 4 && piece[4] instanceof Integer) {
@@ -656,6 +686,12 @@ public class WordControl extends emo.wp.control.EWord {
                         left + (Float) piece[0] + paint.measureText((String) piece[1]), pageTop + line.baseline + paint.descent(), background);
             }
             canvas.drawText((String) piece[1], left + (Float) piece[0], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
+        }
+    }
+    /** Draws the line from one point to the other where the border is. */
+    private static void drawEdge(android.graphics.Canvas canvas, boolean border, float x0, float y0, float x1, float y1, android.graphics.Paint paint) {
+        if (border) {
+            canvas.drawLine(x0, y0, x1, y1, paint);
         }
     }
     /** Fills the part of the line that shows the text from start to end. */
