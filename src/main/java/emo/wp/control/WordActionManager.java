@@ -181,8 +181,11 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public java.lang.Object getTableBorder(emo.wp.control.WordControl a0) {
         return null;
     }
+    /** The shading colour (opaque ARGB) of the caret's table cell, or null for none or out of a table. */
     public java.lang.Object getTableShade(emo.wp.control.WordControl a0) {
-        return null;
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = a0.getTableCell();
+        String rgb = cell == null ? null : cell.getColor();
+        return rgb == null || !rgb.matches("[0-9A-Fa-f]{6}") ? null : 0xff000000 | Integer.parseInt(rgb, 16);
     }
     public void graphicsSetLayer(emo.wp.control.WordControl a0, java.lang.Integer a1) {
     }
@@ -390,7 +393,17 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void setTableBorderColor(emo.wp.control.WordControl a0, int a1) {
     }
+    /** Shades the caret's table cell in the colour a1, or takes its shading away (null, or a colour of no alpha), in POI's model. */
     public void setTableShade(emo.wp.control.WordControl a0, java.lang.Integer a1) {
+        table(a0, cell -> shade(cell, a1 != null && a1 >>> 24 != 0 ? String.format("%06X", a1 & 0xFFFFFF) : null));
+    }
+    /** Shades the cell in the colour (RRGGBB), or takes its shading away (null). */
+    private static void shade(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, String rgb) {
+        if (rgb != null) {
+            cell.setColor(rgb);
+        } else if (cell.getCTTc().isSetTcPr() && cell.getCTTc().getTcPr().isSetShd()) {
+            cell.getCTTc().getTcPr().unsetShd();
+        }
     }
     /**
      * Gives the selection's paragraphs, or the caret's, the style of the name (as FormatInfo lists
@@ -585,11 +598,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         table.setInsideVBorder(single, 4, 0, line);
         for (int i = 0; i < table.getNumberOfRows(); i++) {
             for (org.apache.poi.xwpf.usermodel.XWPFTableCell cell : table.getRow(i).getTableCells()) {
-                if (i == 0 || i % 2 == 1) {
-                    cell.setColor(String.format("%06X", tint(colour, i == 0 ? 0.6f : 0.85f)));
-                } else if (cell.getCTTc().isSetTcPr() && cell.getCTTc().getTcPr().isSetShd()) {
-                    cell.getCTTc().getTcPr().unsetShd();
-                }
+                shade(cell, i == 0 || i % 2 == 1 ? String.format("%06X", tint(colour, i == 0 ? 0.6f : 0.85f)) : null);
             }
         }
     }
