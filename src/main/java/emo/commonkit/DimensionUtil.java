@@ -30,7 +30,8 @@ public class DimensionUtil {
     public static int dpToPx(android.content.Context a0, float a1) {
         return dipToPx(a0, a1);
     }
-    public static float unitFactor;
+    /** A shape's length shown in the menus (centimetres) times this is its length in points. */
+    public static float unitFactor = UnitKit.UNIT_SCALE;
     /** Centimetres in points. */
     public static java.lang.Object fromCm(float a0) {
         return fromCentimeters(a0);

@@ -13,7 +13,8 @@ public class ObjectTextUtil {
     public static boolean isTextEditable(emo.api.shape.DrawObject a0) {
         return false;
     }
+    /** The objects as they are (a selection holds one shape, no group to open). */
     public static emo.api.shape.DrawObject[] normalize(emo.api.shape.DrawObject[] a0) {
-        return null;
+        return a0;
     }
 }

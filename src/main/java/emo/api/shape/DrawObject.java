@@ -2,8 +2,17 @@ package emo.api.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphics.shape.ChartShape, emo.table.object.DrawObject {
+    /** A selected shape's width and height in points; null for an object of no size. */
+    private java.lang.Float width, height;
+
     public DrawObject() {
         super();
+    }
+    /** A selected shape of the width and height in points (what 503 and 504 read). */
+    public DrawObject(float width, float height) {
+        this();
+        this.width = width;
+        this.height = height;
     }
     public emo.model.shape.ObjectContent getContent() {
         return null;
@@ -29,11 +38,13 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     public int getObjectType() {
         return 0;
     }
+    /** 503: the object's width in points, or null. */
     public java.lang.Object getPositionX() {
-        return null;
+        return width;
     }
+    /** 504: the object's height in points, or null. */
     public java.lang.Object getPositionY() {
-        return null;
+        return height;
     }
     public java.lang.Object getShape() {
         return null;

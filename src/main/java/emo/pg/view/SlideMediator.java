@@ -19,10 +19,13 @@ public class SlideMediator extends emo.shape.warp.EditController {
     private org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
         return host.getSlideView().getSelected();
     }
-    /** The shape selected on the slide view as the engine's one object, or none. */
+    /** The shape selected on the slide view as the engine's one object of its size, or none. */
     @Override
     public emo.api.shape.DrawObject[] getSelectedObjects() {
-        return selected() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+        java.awt.geom.Rectangle2D at = selected() instanceof org.apache.poi.sl.usermodel.PlaceableShape
+                ? ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getAnchor() : null;
+        return selected() == null ? null : new emo.api.shape.DrawObject[]{at == null ? new emo.api.shape.DrawObject()
+                : new emo.api.shape.DrawObject((float) at.getWidth(), (float) at.getHeight())};
     }
     /** Deletes the shape selected on the slide view; the file is to be saved. */
     @Override
@@ -63,14 +66,44 @@ public class SlideMediator extends emo.shape.warp.EditController {
         }
         fireChangeEvent(shape, 0);
     }
-    /** Turns the selected shape a quarter to the right (1) or to the left (0). */
+    /** The selected shape's outline in the width (points). */
+    @Override
+    public void setShapeLineWidth(java.lang.Float a0) {
+        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setStrokeStyle(a0.doubleValue());
+        fireChangeEvent(selected(), 0);
+    }
+    /** The selected shape's outline in the dash of the index (0 solid). */
+    @Override
+    public void setShapeLineDash(java.lang.Integer a0) {
+        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setStrokeStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[a0]);
+        fireChangeEvent(selected(), 0);
+    }
+    /** The selected shape's width and height (points), its top left corner staying. */
+    @Override
+    public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+        org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected();
+        java.awt.geom.Rectangle2D at = shape.getAnchor();
+        shape.setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX(), at.getY(), a0, a1));
+        fireChangeEvent(shape, 0);
+    }
+    /** The selected shape's width (true) or height (points). */
+    @Override
+    public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+        java.awt.geom.Rectangle2D at = ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getAnchor();
+        formatAutoShapeWidthAndHeight(a0 ? a1 : (float) at.getWidth(), a0 ? (float) at.getHeight() : a1);
+    }
+    /** Turns the selected shape a quarter to the right (1) or to the left (0), or flips it left to right (2) or upside down (3). */
     @Override
     public void method_flip(int a0) {
+        org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected();
         if (a0 == 0 || a0 == 1) {
-            org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected();
             shape.setRotation(((shape.getRotation() + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360);
-            fireChangeEvent(shape, 0);
+        } else if (a0 == 2) {
+            shape.setFlipHorizontal(!shape.getFlipHorizontal());
+        } else if (a0 == 3) {
+            shape.setFlipVertical(!shape.getFlipVertical());
         }
+        fireChangeEvent(shape, 0);
     }
     /** A shape on the slide view changed: the slides show it anew and the file is to be saved. */
     @Override

@@ -50,8 +50,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getFillInfo() {
         return null;
     }
-    /** 92: the selected shape's line colour. */
+    /** 92: the selected shape's line colour (transparent for none). */
     public java.lang.Object getGradientAngle() {
+        if (wordRect() != null) {
+            return emo.wp.control.WordControl.lineColor(wordRect());
+        }
         if (sheetShape() != null) {
             return emo.ss.control.SheetTable.lineColor(sheetShape());
         }
@@ -64,6 +67,12 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 93: the selected shape's line width in points. */
     public java.lang.Object getGroupItemCount() {
+        if (wordRect() != null) {
+            return emo.wp.control.WordControl.lineWidth(wordRect());
+        }
+        if (sheetShape() != null) {
+            return emo.ss.control.SheetTable.lineWidth(sheetShape());
+        }
         org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? (float) ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getLineWidth() : null;
@@ -75,10 +84,10 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getLineStyle() {
         return selected() instanceof org.apache.poi.sl.usermodel.GroupShape;
     }
-    /** 84: the selected shape's fill colour. */
+    /** 84: the selected shape's fill colour (transparent for none). */
     public java.lang.Object getLineWidth() {
         if (wordRect() != null) {
-            return android.graphics.Color.parseColor(wordRect().getAttribute("fillcolor"));
+            return emo.wp.control.WordControl.fillColor(wordRect());
         }
         if (sheetShape() != null) {
             return emo.ss.control.SheetTable.fillColor(sheetShape());

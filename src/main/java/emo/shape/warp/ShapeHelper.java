@@ -4,8 +4,9 @@ package emo.shape.warp;
 public class ShapeHelper {
     public ShapeHelper() {
     }
+    /** 507: whether the selected objects' width and height can be set: a shape of a size is selected. */
     public static java.lang.Object isAlignable(emo.api.shape.DrawObject[] a0) {
-        return null;
+        return a0 != null && a0.length > 0 && a0[0].getPositionX() != null;
     }
     public static boolean isGroup(java.lang.Object a0) {
         return false;

@@ -7,10 +7,12 @@ public class WarpUtils {
     public static java.lang.Object getSelectionInfo(java.lang.Object a0) {
         return null;
     }
-    public static int getTotalHeight(emo.api.shape.DrawObject[] a0, boolean a1) {
-        return 0;
+    /** 506: the height of the selected object in points (0 for none or one of no size). */
+    public static float getTotalHeight(emo.api.shape.DrawObject[] a0, boolean a1) {
+        return a0 == null || a0.length == 0 || a0[0].getPositionY() == null ? 0 : (Float) a0[0].getPositionY();
     }
-    public static int getTotalWidth(emo.api.shape.DrawObject[] a0, boolean a1) {
-        return 0;
+    /** 505: the width of the selected object in points (0 for none or one of no size). */
+    public static float getTotalWidth(emo.api.shape.DrawObject[] a0, boolean a1) {
+        return a0 == null || a0.length == 0 || a0[0].getPositionX() == null ? 0 : (Float) a0[0].getPositionX();
     }
 }

@@ -53,6 +53,42 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void delete(emo.api.shape.DrawObject a0) {
                     deleteShape();
                 }
+                /** Outlines the selected shape in the colour. */
+                @Override
+                public void setShapeLineColor(java.lang.Integer a0) {
+                    lineShape(a0);
+                }
+                /** The selected shape's outline in the width (points). */
+                @Override
+                public void setShapeLineWidth(java.lang.Float a0) {
+                    strokeShape(a0, null);
+                }
+                /** The selected shape's outline in the dash of the index of POI's LineDash. */
+                @Override
+                public void setShapeLineDash(java.lang.Integer a0) {
+                    strokeShape(null, a0);
+                }
+                /** The selected shape's width and height (points). */
+                @Override
+                public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+                    sizeShape(a0, a1);
+                }
+                /** The selected shape's width (true) or height (points). */
+                @Override
+                public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+                    sizeShape(a0 ? a1 : -1, a0 ? -1 : a1);
+                }
+                /** Turns or flips the selected shape. */
+                @Override
+                public void method_flip(int a0) {
+                    turnShape(a0);
+                }
+                /** The selected shape as the one object of its size, or none. */
+                @Override
+                public emo.api.shape.DrawObject[] getSelectedObjects() {
+                    float[] size = shapeSize();
+                    return size == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject(size[0], size[1])};
+                }
             };
         }
         return mediator;
@@ -65,6 +101,22 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     }
     /** Takes the selected shape out (a text editor has none). */
     protected void deleteShape() {
+    }
+    /** Outlines the selected shape in the colour (a text editor has none). */
+    protected void lineShape(int colour) {
+    }
+    /** The selected shape's outline width (points) and dash (index of POI's LineDash), each where given (a text editor has none). */
+    protected void strokeShape(java.lang.Float width, java.lang.Integer dash) {
+    }
+    /** The selected shape's width and height in points, each where not negative (a text editor has none). */
+    protected void sizeShape(float width, float height) {
+    }
+    /** Turns the selected shape a quarter to the left (0) or right (1), or flips it left to right (2) or upside down (3) (a text editor has none). */
+    protected void turnShape(int how) {
+    }
+    /** The selected shape's width and height in points, or null with none selected (a text editor has none). */
+    protected float[] shapeSize() {
+        return null;
     }
     public int getPageCount() {
         return 0;

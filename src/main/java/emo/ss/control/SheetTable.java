@@ -63,17 +63,85 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             return (T) objects;
         }
         @Override
-        public emo.api.shape.DrawObject[] getSelectedObjects() {
-            return selectedChart != null ? new emo.api.shape.DrawObject[]{selectedChart}
-                    : selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
-        }
-        @Override
         public void setShapeFillColor(java.lang.Integer a0) {
             fillShape(a0);
         }
         @Override
         public void delete(emo.api.shape.DrawObject a0) {
             deleteShape();
+        }
+        /** Outlines the selected shape in the colour (none for a transparent one). */
+        @Override
+        public void setShapeLineColor(java.lang.Integer a0) {
+            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = selectedShape.getCTShape().getSpPr();
+            org.openxmlformats.schemas.drawingml.x2006.main.CTLineProperties line = properties.isSetLn() ? properties.getLn() : properties.addNewLn();
+            if (android.graphics.Color.alpha(a0) == 0) {
+                if (line.isSetSolidFill()) {
+                    line.unsetSolidFill();
+                }
+                if (!line.isSetNoFill()) {
+                    line.addNewNoFill();
+                }
+            } else {
+                if (line.isSetNoFill()) {
+                    line.unsetNoFill();
+                }
+                selectedShape.setLineStyleColor(android.graphics.Color.red(a0), android.graphics.Color.green(a0), android.graphics.Color.blue(a0));
+            }
+            shapeChanged();
+        }
+        /** The selected shape's outline in the width (points). */
+        @Override
+        public void setShapeLineWidth(java.lang.Float a0) {
+            selectedShape.setLineWidth(a0);
+            shapeChanged();
+        }
+        /** The selected shape's outline in the dash of the index of POI's LineDash (0 solid). */
+        @Override
+        public void setShapeLineDash(java.lang.Integer a0) {
+            selectedShape.setLineStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[a0].ooxmlId - 1);
+            shapeChanged();
+        }
+        /** The selected shape's width and height (points): its far corner moves, its cell and offset there kept in its anchor. */
+        @Override
+        public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+            org.apache.poi.ss.usermodel.ClientAnchor anchor = selectedAnchor();
+            android.graphics.RectF box = boundsOf(anchor);
+            float unit = getResources().getDisplayMetrics().density * zoom;
+            // in 96 dpi pixels from the cells' corner (below the column and right of the row headers)
+            int[] right = cellAt(sheet(), false, box.left / unit - 40 + a0 * 4 / 3);
+            int[] bottom = cellAt(sheet(), true, box.top / unit - 20 + a1 * 4 / 3);
+            anchor.setCol2(right[0]);
+            anchor.setDx2(right[1]);
+            anchor.setRow2(bottom[0]);
+            anchor.setDy2(bottom[1]);
+            shapeChanged();
+        }
+        /** The selected shape's width (true) or height (points). */
+        @Override
+        public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+            float[] size = shapeSize(selectedShape);
+            formatAutoShapeWidthAndHeight(a0 ? a1 : size[0], a0 ? size[1] : a1);
+        }
+        /** Turns the selected shape a quarter to the right (1) or to the left (0), or flips it left to right (2) or upside down (3). */
+        @Override
+        public void method_flip(int a0) {
+            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = selectedShape.getCTShape().getSpPr();
+            org.openxmlformats.schemas.drawingml.x2006.main.CTTransform2D turn = properties.isSetXfrm() ? properties.getXfrm() : properties.addNewXfrm();
+            if (a0 == 0 || a0 == 1) {
+                turn.setRot(((turn.getRot() / 60000 + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360 * 60000);
+            } else if (a0 == 2) {
+                turn.setFlipH(!turn.getFlipH());
+            } else if (a0 == 3) {
+                turn.setFlipV(!turn.getFlipV());
+            }
+            shapeChanged();
+        }
+        /** The selected shape (of its size) or chart as the one object, or none. */
+        @Override
+        public emo.api.shape.DrawObject[] getSelectedObjects() {
+            return selectedChart != null ? new emo.api.shape.DrawObject[]{selectedChart}
+                    : selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject(shapeSize(selectedShape)[0], shapeSize(selectedShape)[1])};
         }
     };
     /** The sheet's shape layer: the table draws the shapes itself. */
@@ -991,8 +1059,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         selectRange(a0, a1, a0, a1);
         areas.addAll(kept);
     }
-    /** Where the anchor's cells are drawn. */
+    /** Where the anchor's cells are drawn: an .xlsx anchor's to its offsets into them (EMU), another's to whole cells. */
     private android.graphics.RectF boundsOf(org.apache.poi.ss.usermodel.ClientAnchor anchor) {
+        if (anchor instanceof org.apache.poi.xssf.usermodel.XSSFClientAnchor) {
+            float emu = getResources().getDisplayMetrics().density * zoom / org.apache.poi.util.Units.EMU_PER_PIXEL;
+            return new android.graphics.RectF(getColumnX(0, anchor.getCol1(), false) + anchor.getDx1() * emu, getRowY(0, anchor.getRow1(), false) + anchor.getDy1() * emu,
+                    getColumnX(0, anchor.getCol2(), false) + anchor.getDx2() * emu, getRowY(0, anchor.getRow2(), false) + anchor.getDy2() * emu);
+        }
         return new android.graphics.RectF(getColumnX(0, anchor.getCol1(), false), getRowY(0, anchor.getRow1(), false),
                 getColumnX(0, anchor.getCol2() + (anchor.getDx2() > 0 ? 1 : 0), false),
                 getRowY(0, anchor.getRow2() + (anchor.getDy2() > 0 ? 1 : 0), false));
@@ -1107,6 +1180,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 }
                 paint.setColor(colours[i]);
                 paint.setStyle(i == 0 ? android.graphics.Paint.Style.FILL : android.graphics.Paint.Style.STROKE);
+                paint.setStrokeWidth(i == 0 ? 0 : lineWidth(simple) * 4 / 3 * getResources().getDisplayMetrics().density * zoom);
                 if (simple.getShapeType() == org.apache.poi.ss.usermodel.ShapeTypes.ELLIPSE) {
                     canvas.drawOval(box, paint);
                 } else {
@@ -1116,6 +1190,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             if (selectedShape != null && selectedShape.getCTShape() == simple.getCTShape()) {
                 paint.setColor(0xFF217346);
                 paint.setStyle(android.graphics.Paint.Style.STROKE);
+                paint.setStrokeWidth(0);
                 canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
                 paint.setStyle(android.graphics.Paint.Style.FILL);
                 float h = HANDLE * getResources().getDisplayMetrics().density;
@@ -1215,11 +1290,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** A shape of a free path (as keepInk writes one) stroked in its outline colour and width over its cells, from their offsets. */
     private void drawFreePath(android.graphics.Canvas canvas, org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
         float unit = getResources().getDisplayMetrics().density * zoom;
-        org.apache.poi.xssf.usermodel.XSSFClientAnchor anchor = (org.apache.poi.xssf.usermodel.XSSFClientAnchor) shape.getAnchor();
-        float left = getColumnX(0, anchor.getCol1(), false) + anchor.getDx1() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
-        float top = getRowY(0, anchor.getRow1(), false) + anchor.getDy1() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
-        float right = getColumnX(0, anchor.getCol2(), false) + anchor.getDx2() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
-        float bottom = getRowY(0, anchor.getRow2(), false) + anchor.getDy2() / (float) org.apache.poi.util.Units.EMU_PER_PIXEL * unit;
+        android.graphics.RectF box = boundsOf((org.apache.poi.xssf.usermodel.XSSFClientAnchor) shape.getAnchor());
+        float left = box.left, top = box.top, right = box.right, bottom = box.bottom;
         org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
         for (org.openxmlformats.schemas.drawingml.x2006.main.CTPath2D path : properties.getCustGeom().getPathLst().getPathArray()) {
             android.graphics.Path line = new android.graphics.Path();
@@ -1242,6 +1314,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public static int lineColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
         org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
         return properties.isSetLn() ? colour(properties.getLn().getSolidFill()) : 0;
+    }
+    /** The shape's outline width in points (POI's default 0.75 where the file gives none). */
+    public static float lineWidth(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
+        return properties.isSetLn() && properties.getLn().isSetW() ? properties.getLn().getW() / (float) org.apache.poi.util.Units.EMU_PER_POINT : 0.75f;
+    }
+    /** The shape's outline dash as the index of POI's LineDash (0 solid). */
+    public static int lineDash(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
+        return properties.isSetLn() && properties.getLn().isSetPrstDash()
+                ? org.apache.poi.sl.usermodel.StrokeStyle.LineDash.fromOoxmlId(properties.getLn().getPrstDash().getVal().intValue()).ordinal() : 0;
     }
     /** The solid fill's RGB colour (opaque), 0 for none or another kind of colour. */
     private static int colour(org.openxmlformats.schemas.drawingml.x2006.main.CTSolidColorFillProperties fill) {
@@ -1318,15 +1401,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * cell, the shape keeping one cell at least. The document counts as changed.
      */
     private void dragShape(int r, int c) {
-        org.apache.poi.ss.usermodel.ClientAnchor a = null;
-        for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getShapes()) {
-            // the anchors the drawing reads are the file's own markers
-            if (shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape
-                    && ((org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape).getCTShape() == selectedShape.getCTShape()) {
-                selectedShape = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
-                a = (org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor();
-            }
-        }
+        org.apache.poi.ss.usermodel.ClientAnchor a = selectedAnchor();
         if (shapeDrag == -1) {
             int dc = Math.max(c - getColumnAt((int) downX), -a.getCol1()), dr = Math.max(r - getRowAt((int) downY), -a.getRow1());
             a.setCol1(a.getCol1() + dc);
@@ -1351,6 +1426,28 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
         showShapeMenu(boundsOf(a));
+        shapeChanged();
+    }
+    /** The selected shape's anchor as the drawing reads it (the file's own markers, which a change to it changes). */
+    private org.apache.poi.ss.usermodel.ClientAnchor selectedAnchor() {
+        org.apache.poi.ss.usermodel.ClientAnchor a = null;
+        for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getShapes()) {
+            if (shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape
+                    && ((org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape).getCTShape() == selectedShape.getCTShape()) {
+                selectedShape = (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape;
+                a = (org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor();
+            }
+        }
+        return a;
+    }
+    /** The shape's width and height in points, as drawn from its anchor. */
+    private float[] shapeSize(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
+        android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor());
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        return new float[] {box.width() / unit * 3 / 4, box.height() / unit * 3 / 4};
+    }
+    /** A change to the selected shape: the sheet shows it and the document counts as changed. */
+    private void shapeChanged() {
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
@@ -1376,8 +1473,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else {
             selectedShape.setFillColor(android.graphics.Color.red(colour), android.graphics.Color.green(colour), android.graphics.Color.blue(colour));
         }
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        shapeChanged();
     }
     /** Takes the selected shape out of the sheet's drawing; the document counts as changed. */
     private void deleteShape() {

@@ -4,13 +4,16 @@ package emo.unit.convert;
 public class ClipContent {
     public ClipContent() {
     }
+    /** A length shown (centimetres) in points. */
     public static java.lang.Object fromDisplayUnit(float a0) {
-        return null;
+        return a0 * emo.commonkit.UnitKit.UNIT_SCALE;
     }
+    /** The length as a number. */
     public static double normalize(java.lang.Object a0) {
-        return 0d;
+        return ((Number) a0).doubleValue();
     }
+    /** A length in points as shown (centimetres). */
     public static double toDisplayUnit(java.lang.Object a0) {
-        return 0d;
+        return ((Number) a0).doubleValue() / emo.commonkit.UnitKit.UNIT_SCALE;
     }
 }

@@ -240,15 +240,12 @@ public class WordControl extends emo.wp.control.EWord {
                     org.w3c.dom.NodeList rects = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
                     for (int i = 0; i < rects.getLength(); i++) {
                         org.w3c.dom.Element rect = (org.w3c.dom.Element) rects.item(i);
-                        java.util.Map<String, String> rectStyle = new java.util.HashMap<>();
-                        for (String declaration : rect.getAttribute("style").split(";")) {
-                            String[] pair = declaration.split(":");
-                            rectStyle.put(pair[0].trim(), pair.length > 1 ? pair[1].trim() : "");
-                        }
-                        String fill = rect.getAttribute("fillcolor");
-                        runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
-                                fill.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(fill),
-                                Float.parseFloat(rectStyle.getOrDefault("width", "0pt").replace("pt", "")), Float.parseFloat(rectStyle.getOrDefault("height", "0pt").replace("pt", ""))});
+                        // its outline: the paint of its run of no text
+                        android.graphics.Paint outline = paint(11, false, false, lineColor(rect));
+                        outline.setStyle(android.graphics.Paint.Style.STROKE);
+                        outline.setStrokeWidth(lineWidth(rect));
+                        float[] size = size(rect);
+                        runs.add(new Object[] {"", outline, align, fillColor(rect), size[0], size[1]});
                     }
                     Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
                     String color = r.getColor();
@@ -615,6 +612,9 @@ public class WordControl extends emo.wp.control.EWord {
                 android.graphics.Paint fill = new android.graphics.Paint();
                 fill.setColor((Integer) piece[4]);
                 canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, fill);
+                if (android.graphics.Color.alpha(((android.graphics.Paint) piece[2]).getColor()) != 0) {
+                    canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
+                }
             } else if (piece.length > 4 && piece[4] != null) {
                 float x = left + (Float) piece[0];
                 canvas.drawBitmap((android.graphics.Bitmap) piece[4], null,
@@ -838,20 +838,156 @@ public class WordControl extends emo.wp.control.EWord {
         android.graphics.RectF box = rectBoxes().get(selectedRect);
         float width = Math.max(1, rectHandle == 0 || rectHandle == 3 ? box.right - x : x - box.left);
         float height = Math.max(1, rectHandle < 2 ? box.bottom - y : y - box.top);
-        org.w3c.dom.Element rect = getSelectedRect();
-        rect.setAttribute("style", rect.getAttribute("style").replaceAll("width:[^;]*", "width:" + width + "pt").replaceAll("height:[^;]*", "height:" + height + "pt"));
+        sizeShape(width, height);
+    }
+    /** The rectangle's style (VML's CSS declarations) by property. */
+    private static java.util.Map<String, String> style(org.w3c.dom.Element rect) {
+        java.util.Map<String, String> style = new java.util.LinkedHashMap<>();
+        for (String declaration : rect.getAttribute("style").split(";")) {
+            String[] pair = declaration.split(":");
+            if (!pair[0].trim().isEmpty()) {
+                style.put(pair[0].trim(), pair.length > 1 ? pair[1].trim() : "");
+            }
+        }
+        return style;
+    }
+    /** The rectangle's width and height in points (its style's). */
+    private static float[] size(org.w3c.dom.Element rect) {
+        java.util.Map<String, String> style = style(rect);
+        return new float[] {Float.parseFloat(style.getOrDefault("width", "0pt").replace("pt", "")), Float.parseFloat(style.getOrDefault("height", "0pt").replace("pt", ""))};
+    }
+    /** The rectangle's fill colour: transparent for none (filled="f"), VML's white where it gives none. */
+    public static int fillColor(org.w3c.dom.Element rect) {
+        String fill = rect.getAttribute("fillcolor");
+        return "f".equals(rect.getAttribute("filled")) ? android.graphics.Color.TRANSPARENT
+                : fill.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(fill);
+    }
+    /** The rectangle's outline colour: transparent for none (stroked="f"), VML's black where it gives none. */
+    public static int lineColor(org.w3c.dom.Element rect) {
+        String line = rect.getAttribute("strokecolor");
+        return "f".equals(rect.getAttribute("stroked")) ? android.graphics.Color.TRANSPARENT
+                : line.isEmpty() ? android.graphics.Color.BLACK : android.graphics.Color.parseColor(line);
+    }
+    /** The rectangle's outline width in points (VML's 0.75 where it gives none). */
+    public static float lineWidth(org.w3c.dom.Element rect) {
+        String weight = rect.getAttribute("strokeweight");
+        return weight.isEmpty() ? 0.75f : Float.parseFloat(weight.replace("pt", ""));
+    }
+    /** The rectangle's outline dash (its v:stroke's dashstyle) as the index of POI's LineDash: solid 0. */
+    public static int lineDash(org.w3c.dom.Element rect) {
+        org.w3c.dom.NodeList strokes = rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "stroke");
+        String dash = strokes.getLength() == 0 ? "" : ((org.w3c.dom.Element) strokes.item(0)).getAttribute("dashstyle");
+        for (org.apache.poi.sl.usermodel.StrokeStyle.LineDash each : org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()) {
+            if (dashStyle(each).equals(dash)) {
+                return each.ordinal();
+            }
+        }
+        return 0;
+    }
+    /** VML's dashstyle of POI's LineDash: solid, dot, dash, dashdot, longdash, shortdash... */
+    private static String dashStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash dash) {
+        return dash.name().toLowerCase(java.util.Locale.ROOT).replace("_", "").replace("lg", "long").replace("sys", "short");
+    }
+    /** A change to the selected rectangle: the document is to be saved and shows it. */
+    private void rectChanged() {
         document.getSysSheet().setModified(true);
         relayout();
     }
-    /** Fills the selected rectangle in the colour (#RRGGBB in its fillcolor). */
+    /** Fills the selected rectangle in the colour (#RRGGBB in its fillcolor), or none (filled="f") for a transparent one. */
     @Override
     protected void fillShape(int colour) {
+        colourRect("filled", "fillcolor", colour);
+    }
+    /** Outlines the selected rectangle in the colour (#RRGGBB in its strokecolor), or none (stroked="f") for a transparent one. */
+    @Override
+    protected void lineShape(int colour) {
+        colourRect("stroked", "strokecolor", colour);
+    }
+    /** Gives the selected rectangle's part (its fill or its outline) the colour, or none (its switch "f") for a transparent one. */
+    private void colourRect(String shown, String attribute, int colour) {
         org.w3c.dom.Element rect = getSelectedRect();
         if (rect != null) {
-            rect.setAttribute("fillcolor", String.format("#%06X", colour & 0xFFFFFF));
-            document.getSysSheet().setModified(true);
-            relayout();
+            if (android.graphics.Color.alpha(colour) == 0) {
+                rect.setAttribute(shown, "f");
+            } else {
+                rect.removeAttribute(shown);
+                rect.setAttribute(attribute, String.format("#%06X", colour & 0xFFFFFF));
+            }
+            rectChanged();
         }
+    }
+    /** The selected rectangle's outline width (its strokeweight) and dash (its v:stroke's dashstyle), each where given. */
+    @Override
+    protected void strokeShape(Float width, Integer dash) {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect == null) {
+            return;
+        }
+        if (width != null) {
+            rect.setAttribute("strokeweight", width + "pt");
+        }
+        if (dash != null) {
+            org.w3c.dom.NodeList strokes = rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "stroke");
+            org.w3c.dom.Element stroke = strokes.getLength() > 0 ? (org.w3c.dom.Element) strokes.item(0)
+                    : (org.w3c.dom.Element) rect.appendChild(rect.getOwnerDocument().createElementNS("urn:schemas-microsoft-com:vml", "v:stroke"));
+            stroke.setAttribute("dashstyle", dashStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[dash]));
+        }
+        rectChanged();
+    }
+    /** The selected rectangle's width and height in points in its style, each where not negative. */
+    @Override
+    protected void sizeShape(float width, float height) {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect != null) {
+            java.util.Map<String, String> style = style(rect);
+            if (width >= 0) {
+                style.put("width", width + "pt");
+            }
+            if (height >= 0) {
+                style.put("height", height + "pt");
+            }
+            setStyle(rect, style);
+            rectChanged();
+        }
+    }
+    /** Turns the selected rectangle a quarter (its style's rotation) to the left (0) or right (1), or flips it (its style's flip) left to right (2) or upside down (3). */
+    @Override
+    protected void turnShape(int how) {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect == null) {
+            return;
+        }
+        java.util.Map<String, String> style = style(rect);
+        if (how == 0 || how == 1) {
+            int turn = (Integer.parseInt(style.getOrDefault("rotation", "0").replaceAll("[^0-9-]", "")) + (how == 1 ? 90 : -90) + 360) % 360;
+            style.put("rotation", String.valueOf(turn));
+        } else if (how == 2 || how == 3) {
+            String axis = how == 2 ? "x" : "y";
+            java.util.Set<String> flips = new java.util.TreeSet<>(java.util.Arrays.asList(style.getOrDefault("flip", "").split(" ")));
+            flips.remove("");
+            if (!flips.remove(axis)) {
+                flips.add(axis);
+            }
+            style.put("flip", String.join(" ", flips));
+        }
+        setStyle(rect, style);
+        rectChanged();
+    }
+    /** Writes the rectangle's style from its declarations (an empty one left out). */
+    private static void setStyle(org.w3c.dom.Element rect, java.util.Map<String, String> style) {
+        StringBuilder text = new StringBuilder();
+        style.forEach((property, value) -> {
+            if (!value.isEmpty()) {
+                text.append(text.length() > 0 ? ";" : "").append(property).append(':').append(value);
+            }
+        });
+        rect.setAttribute("style", text.toString());
+    }
+    /** The selected rectangle's width and height in points, or null. */
+    @Override
+    protected float[] shapeSize() {
+        org.w3c.dom.Element rect = getSelectedRect();
+        return rect == null ? null : size(rect);
     }
     /** Takes the selected rectangle's w:pict out of its run. */
     @Override
@@ -861,8 +997,7 @@ public class WordControl extends emo.wp.control.EWord {
             rect.getParentNode().getParentNode().removeChild(rect.getParentNode());
             selectedRect = -1;
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
-            document.getSysSheet().setModified(true);
-            relayout();
+            rectChanged();
         }
     }
     @Override

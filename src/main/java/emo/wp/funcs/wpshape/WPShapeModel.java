@@ -15,13 +15,13 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object canUndo() {
         return null;
     }
-    /** 114: whether the selected shape's line width can be set. */
+    /** 114: whether the selected shape's line width can be set: one that takes a fill (111) takes an outline. */
     public static java.lang.Object getArrowShape() {
-        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
+        return canRedo();
     }
-    /** 115: whether the selected shape's line type can be set. */
+    /** 115: whether the selected shape's line type can be set: one that takes a fill (111) takes an outline. */
     public static java.lang.Object getArrowSize() {
-        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
+        return canRedo();
     }
     /** 116: the shape effects offered: none (-1), as the slide view draws none. */
     public static java.lang.Object getDashType() {
@@ -33,6 +33,12 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     }
     /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {
+        if (wordRect() != null) {
+            return emo.wp.control.WordControl.lineDash(wordRect());
+        }
+        if (sheetShape() != null) {
+            return emo.ss.control.SheetTable.lineDash(sheetShape());
+        }
         org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
         if (!(shape instanceof org.apache.poi.sl.usermodel.SimpleShape)) {
             return null;
@@ -43,9 +49,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getInkState() {
         return null;
     }
-    /** 113: whether the selected shape's line colour can be set. */
+    /** 113: whether the selected shape's line colour can be set: one that takes a fill (111) takes an outline. */
     public static java.lang.Object getLineEndSize() {
-        return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape;
+        return canRedo();
     }
     public static java.lang.Object getPartFill() {
         return null;

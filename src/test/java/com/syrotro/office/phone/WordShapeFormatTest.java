@@ -40,13 +40,8 @@ public class WordShapeFormatTest {
     @Test
     public void aRectangleIsResizedFilledAndDeleted() throws Exception {
         WordControl view = WordEditTest.open(user);
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        WordEditTest.tapEndOfTitle(user, view);
-        user.tap("Insert");
-        user.tapId(R.id.yozo_ui_wp_option_id_insert_shape_02);
+        RectF box = insertRectangle(user, view);
         String style = rect(WordEditTest.model(view)).getAttribute("style");
-
-        RectF box = drawn(view, 0xFF4472C4);
         tap(view, box.centerX(), box.centerY());
         assertTrue(view.getSelectedRect() != null);
         assertEquals(Color.GRAY, WordSignTest.pixel(view, (int) box.right + 3, (int) box.bottom + 3));
@@ -73,14 +68,23 @@ public class WordShapeFormatTest {
         assertEquals(0, picts.getLength());
     }
 
-    /** The first paragraph's VML rectangle. */
-    private static Element rect(XWPFDocument document) {
-        return (Element) ((Element) document.getParagraphs().get(0).getCTP().getDomNode())
+    /** In edit mode, the Insert page's rectangle put at the end of the title; where it is drawn, in view pixels. */
+    static RectF insertRectangle(PhoneUser user, WordControl view) {
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
+        WordEditTest.tapEndOfTitle(user, view);
+        user.tap("Insert");
+        user.tapId(R.id.yozo_ui_wp_option_id_insert_shape_02);
+        return drawn(view, 0xFF4472C4);
+    }
+
+    /** The document's first VML rectangle. */
+    public static Element rect(XWPFDocument document) {
+        return (Element) ((Element) document.getDocument().getBody().getDomNode())
                 .getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect").item(0);
     }
 
     /** Where the view draws a rectangle in the colour, in view pixels. */
-    private static RectF drawn(View view, int colour) {
+    public static RectF drawn(View view, int colour) {
         RectF box = new RectF();
         view.draw(new Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
             @Override
