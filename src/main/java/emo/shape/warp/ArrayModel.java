@@ -106,8 +106,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public boolean hasSelection() {
         return selected() != null || sheetShape() != null || wordRect() != null;
     }
+    /** 96: the selected shape's shadow: none (0), as the views draw none. */
     public java.lang.Object isCopyEnabled() {
-        return null;
+        return hasSelection() ? 0 : null;
     }
     public boolean isInTextEdit() {
         return false;

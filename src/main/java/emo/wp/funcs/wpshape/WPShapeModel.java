@@ -12,8 +12,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object canRedo() {
         return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape || sheetShape() != null || wordRect() != null;
     }
+    /** 101: the selected shape's 3-D effect: none (20), as the views draw none. */
     public static java.lang.Object canUndo() {
-        return null;
+        return selected() != null || sheetShape() != null || wordRect() != null ? 20 : null;
     }
     /** 114: whether the selected shape's line width can be set: one that takes a fill (111) takes an outline. */
     public static java.lang.Object getArrowShape() {
@@ -53,8 +54,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getLineEndSize() {
         return canRedo();
     }
+    /** 117: whether the selected shape takes 3-D effects: no, as the views draw none. */
     public static java.lang.Object getPartFill() {
-        return null;
+        return false;
     }
     public emo.api.shape.DrawObject getShapeForIsf(int a0) {
         return null;

@@ -37,22 +37,27 @@ public class DeskWordShapeTest {
     @Test
     public void insertedRectangleIsSaved() throws Exception {
         File file = DeskWordEditTest.putReport();
-        TxtFiles.deskAllDocuments(user);
-        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        WordControl word = insertRectangle(user);
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
-        // the caret at the end of the second paragraph
-        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
-
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_shape);
-        ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
-                .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
-        user.driver.follow();
         assertEquals(1, rects(model.getParagraphs().get(1)));
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
         StandIn.await(() -> DeskWordEditTest.saved(file, p -> rects(p) == 1));
+    }
+
+    /** Opens the report put in Documents and, with Insert's shape pop-up, puts its rectangle at the end of the second paragraph; returns the view. */
+    static WordControl insertRectangle(TabletUser user) {
+        TxtFiles.deskAllDocuments(user);
+        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        // the caret at the end of the second paragraph
+        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_shape);
+        ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
+                .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
+        user.driver.follow();
+        return word;
     }
 
     /** How many VML rectangles the paragraph's runs hold. */
