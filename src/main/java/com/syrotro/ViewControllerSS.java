@@ -139,6 +139,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsInsertCellOption();
         } else if (id == R.id.yozo_ui_ss_option_id_delete_cell) {
             return new SsDeleteCellOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_clear_cell) {
+            return new SsClearCellOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_view) {
             return new SsViewOption();
         } else if (id == R.id.yozo_ui_ss_option_id_ll_freeze) {

@@ -6,7 +6,7 @@ package emo.ss.control;
  * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71) and
  * replaces it (72, 73), with the prompt w10064 when no cell shows it,
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
- * 209, 218); merges and splits (284), borders (142) and fills (233) the selected range, inserts
+ * 209, 218); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
@@ -140,6 +140,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             } else {
                 table.setBorders((Integer) (a1 instanceof Object[] ? ((Object[]) a1)[0] : a1));
             }
+        } else if (a0 == emo.main.IEventConstants.EVENT_SS_CLEAR_RANGE) {
+            table.clearCells((Integer) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_FILL_COLOR) {
             table.setFillColor(a1 == null ? null : (Integer) a1 & 0xFFFFFF);
         } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN

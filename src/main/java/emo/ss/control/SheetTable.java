@@ -717,6 +717,33 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         changed();
     }
+    /**
+     * Clears the selected cells (348): their content and format (a0 0), their content (1) or their
+     * format (2), which falls back to the workbook's default style.
+     */
+    public void clearCells(int a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        for (org.apache.poi.ss.util.CellAddress address : selection()) {
+            org.apache.poi.ss.usermodel.Row row = sheet.getRow(address.getRow());
+            org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(address.getColumn());
+            if (cell == null) {
+                continue;
+            }
+            if (a0 == 0) {
+                row.removeCell(cell);
+            } else if (a0 == 1) {
+                cell.setBlank();
+            } else {
+                cell.setCellStyle(sheet.getWorkbook().getCellStyleAt(0));
+            }
+        }
+        if (a0 != 2) {
+            // the formula bar shows the active cell's content, which is gone
+            emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText("");
+            shownContent = "";
+        }
+        changed();
+    }
     /** The cell's content and style, to put in another place: {type, value, style}, or null for no cell. */
     private static Object[] take(org.apache.poi.ss.usermodel.Row row, int c) {
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
