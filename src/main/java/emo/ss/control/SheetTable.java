@@ -1921,8 +1921,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public boolean isFrozen() {
         return false;
     }
+    /** What the window asks by 620 (a cell being edited), which the desk's sheet menus follow. */
     public boolean isGridVisible() {
-        return false;
+        return isEditing();
     }
     public boolean isGridlineLocked() {
         return false;
