@@ -24,37 +24,41 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.List;
 
 /**
- * Job 30 on the phone: the Home page's Clear page clears the formats of a dragged range, the
- * content of a cell and all of another; the model and the saved file have them cleared.
+ * Job 30 on the phone: the Home page's Borders page gives a dragged range all its borders, and its
+ * Clear page clears a cell's format, another's content and all of a third; the model and the
+ * saved file have them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SheetClearTest {
+public class SheetBorderClearTest {
 
     private final PhoneUser user = new PhoneUser();
 
     @Test
-    public void clearsFormatsContentOrAll() throws Exception {
+    public void theBordersPageFramesAndClearClears() throws Exception {
         File file = SheetWindowTest.write("Documents/clear.xlsx", book -> {
-            CellStyle framed = book.createCellStyle();
-            framed.setBorderTop(BorderStyle.THIN);
             Sheet plan = book.createSheet("Plan");
             for (int r = 0; r < 2; r++) {
                 Row row = plan.createRow(r);
                 for (int c = 0; c < 2; c++) {
                     row.createCell(c).setCellValue("v" + r + c);
-                    row.getCell(c).setCellStyle(framed);
                 }
             }
         });
         Activity window = SheetWindowTest.openToEdit(user, "clear.xlsx");
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
         SheetWindowTest.tapCell(user, sheet, "A", "1");
-        SheetWindowTest.drag(user, sheet, "A", "1", "B", "1");
+        SheetWindowTest.drag(user, sheet, "A", "1", "B", "2");
         user.tap("Home");
+        user.tapId(R.id.yozo_ui_ss_option_id_cell_border_more);
+        user.tap(window.getString(R.string.yozo_ui_ss_option_text_cell_border_all_border));
+        user.back();
+
+        SheetWindowTest.tapCell(user, sheet, "A", "1");
         user.tapId(R.id.yozo_ui_ss_option_id_clear_cell);
         // the Clear page stays while other cells are tapped
         user.tap(window.getString(R.string.yozo_ui_sheets_clear_formats));
@@ -73,14 +77,18 @@ public class SheetClearTest {
     }
 
     private static void check(Sheet plan) {
-        // formats cleared, values kept
+        // B1 framed
+        CellStyle b1 = plan.getRow(0).getCell(1).getCellStyle();
+        assertEquals("v01", plan.getRow(0).getCell(1).getStringCellValue());
+        assertEquals(List.of(BorderStyle.THIN, BorderStyle.THIN, BorderStyle.THIN, BorderStyle.THIN),
+                List.of(b1.getBorderTop(), b1.getBorderLeft(), b1.getBorderBottom(), b1.getBorderRight()));
+        // A1's format cleared, its value kept
         assertEquals("v00", plan.getRow(0).getCell(0).getStringCellValue());
         assertEquals(BorderStyle.NONE, plan.getRow(0).getCell(0).getCellStyle().getBorderTop());
-        assertEquals(BorderStyle.NONE, plan.getRow(0).getCell(1).getCellStyle().getBorderTop());
-        // content cleared, format kept
+        // A2's content cleared, its format kept
         assertEquals(CellType.BLANK, plan.getRow(1).getCell(0).getCellType());
         assertEquals(BorderStyle.THIN, plan.getRow(1).getCell(0).getCellStyle().getBorderTop());
-        // all cleared
+        // all of B2 cleared
         assertNull(plan.getRow(1).getCell(1));
     }
 }
