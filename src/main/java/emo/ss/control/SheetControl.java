@@ -43,7 +43,7 @@ public class SheetControl implements emo.main.ApplicationPane {
      * whether the formula bar shows; 293-295, 304-306: the active cell's number format (its kind,
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
      * height and column's width; 143: the selected range's borders, which 142 draws; 156-184: the
-     * selected chart's settings (chartValue).
+     * selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -58,12 +58,12 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 >= 156 && a0 <= 184 ? chartValue(a0)
-                : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
+                : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
      * titles shown (157, 172, 181), their text (158, 173, 182) and the chart title's place (159);
-     * the settings not kept answer off or 0 (legend, data labels, axes, background colour).
+     * the settings not kept answer off or 0 (legend, data labels, axes, background colour, font size).
      */
     private static java.lang.Object chartValue(int a0) {
         switch (a0) {
@@ -79,7 +79,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 return emo.chart.control.ChartControl.getTitleContent(a0 == 158 ? 0 : a0 == 173 ? 1 : 2);
             case 159:
                 return emo.chart.control.ChartControl.getTitleLocation(0);
-            case 161: case 184:
+            case 161: case 164: case 184:
                 return 0;
             case 160: case 162: case 163: case 166: case 168: case 169: case 170: case 171: case 174: case 175:
             case 177: case 178: case 179: case 180: case 183:

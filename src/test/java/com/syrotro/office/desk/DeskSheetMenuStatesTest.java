@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetChartTitleTest;
 import com.syrotro.office.phone.SheetEditTest;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
@@ -25,8 +26,8 @@ import java.util.List;
 
 /**
  * The desk's sheet menus follow the selection: with a shape selected the Home tab offers its
- * font and fill but not the cells' items (merge, borders...); with a cell selected again all of
- * them can be tapped; while the cell is edited only the font can.
+ * font and fill but not the cells' items (merge, borders...), with a chart none of them; with a
+ * cell selected again all of them can be tapped; while the cell is edited only the font can.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,16 +39,21 @@ public class DeskSheetMenuStatesTest {
     @Test
     public void aSelectedShapeTakesTheCellItemsAway() throws Exception {
         SheetWindowTest.write("Documents/states.xlsx", book -> {
-            XSSFSheet sheet = (XSSFSheet) book.createSheet("Shape");
-            sheet.createRow(0).createCell(0).setCellValue("top");
-            sheet.createDrawingPatriarch().createSimpleShape(new XSSFClientAnchor(0, 0, 0, 0, 1, 3, 4, 9)).setShapeType(ShapeTypes.RECT);
+            SheetChartTitleTest.salesChart(book);
+            ((XSSFSheet) book.getSheetAt(0)).getDrawingPatriarch()
+                    .createSimpleShape(new XSSFClientAnchor(0, 0, 0, 0, 1, 14, 4, 19)).setShapeType(ShapeTypes.RECT);
         });
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "states.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
-        DeskSheetEditTest.tapCell(user, sheet, "C", "6");
+        DeskSheetEditTest.tapCell(user, sheet, "C", "17");
         user.driver.settle(Duration.ofSeconds(1));
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
         assertEquals(List.of(false, false, true, true), homeItems());
+        // a chart takes them all
+        DeskSheetEditTest.tapCell(user, sheet, "E", "6");
+        user.driver.settle(Duration.ofSeconds(1));
+        user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
+        assertEquals(List.of(false, false, false, false), homeItems());
 
         DeskSheetEditTest.tapCell(user, sheet, "A", "1");
         user.driver.settle(Duration.ofSeconds(1));
