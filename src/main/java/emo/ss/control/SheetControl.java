@@ -6,7 +6,7 @@ package emo.ss.control;
  * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71) and
  * replaces it (72, 73), with the prompt w10064 when no cell shows it,
  * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
- * 209, 218); merges and splits (284), borders (142) and fills (233) the selected range, formats it as a table (126), inserts
+ * 209, 218); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
@@ -44,7 +44,7 @@ public class SheetControl implements emo.main.ApplicationPane {
      * whether the formula bar shows; 293-295, 304-306: the active cell's number format (its kind,
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
      * height and column's width; 143: the selected range's borders, which 142 draws; 156-184, 545:
-     * the selected chart's settings (chartValue).
+     * the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -59,13 +59,13 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 >= 156 && a0 <= 184 || a0 == 545 ? chartValue(a0)
-                : a0 == 563 ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
+                : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
      * titles shown (157, 172, 181), their text (158, 173, 182), the chart title's place (159), its
      * background colour (184) and colour set (545); the settings not kept answer off or 0 (legend,
-     * data labels, axes).
+     * data labels, axes, font size).
      */
     private static java.lang.Object chartValue(int a0) {
         switch (a0) {
@@ -85,7 +85,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 return emo.chart.control.ChartControl.getChartBgColor();
             case 545:
                 return emo.chart.control.ChartControl.getChartColor();
-            case 161:
+            case 161: case 164:
                 return 0;
             case 160: case 162: case 163: case 166: case 168: case 169: case 170: case 171: case 174: case 175:
             case 177: case 178: case 179: case 180: case 183:
@@ -154,6 +154,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             } else {
                 table.setBorders((Integer) (a1 instanceof Object[] ? ((Object[]) a1)[0] : a1));
             }
+        } else if (a0 == emo.main.IEventConstants.EVENT_SS_CLEAR_RANGE) {
+            table.clearCells((Integer) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_FILL_COLOR) {
             table.setFillColor(a1 == null ? null : (Integer) a1 & 0xFFFFFF);
         } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN
