@@ -39,7 +39,7 @@ public class SheetChartColourTest {
         SheetTable sheet = SheetWindowTest.openFromAnotherApp(user, file);
 
         SheetWindowTest.tapCell(user, sheet, "E", "6");
-        user.see("Chart type");
+        user.see("Select data");
         user.tapId(R.id.yozo_ui_option_id_chart_bg_color_red);
         user.tapId(R.id.yozo_ui_ss_option_id_chart_color_scheme);
         user.tapId(3);
