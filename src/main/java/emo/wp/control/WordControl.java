@@ -47,6 +47,8 @@ public class WordControl extends emo.wp.control.EWord {
                 end++;
             }
             select(start, end);
+            // the window's panel shows the selected word's formatting (selection event 431)
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         }
     });
 

@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,20 +89,27 @@ public class WordEditTest {
         assertEquals("Sales grew.", model.getParagraphs().get(1).getText());
         assertTrue(drawn(view, null).contains("Sales grew."));
 
-        // a long press selects the word under the finger, which the panel's italic formats
+        // a long press selects the word under the finger, which the panel's bold (checked at the caret before) formats
         press(user, view, 10, 8 + 72 + 34 + 6, 600);
-        window.performAction(54, true);
+        user.tapId(R.id.yozo_ui_wp_option_id_font_bold);
         runs = model.getParagraphs().get(1).getRuns();
         assertEquals("Sales", runs.get(0).text());
-        assertTrue(runs.get(0).isItalic());
+        assertTrue(runs.get(0).isBold());
         assertEquals(" grew.", runs.get(1).text());
-        assertFalse(runs.get(1).isItalic());
+        assertFalse(runs.get(1).isBold());
+        paints.clear();
+        texts = drawn(view, paints);
+        assertTrue(paints.get(texts.indexOf("Sales")).getTypeface().isBold());
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(PhoneUser.storage("Documents/report.docx")))) {
+            assertTrue(saved.getParagraphs().get(1).getRuns().get(0).isBold());
+        }
 
-        // the undo button takes the italic and then the paragraph's end back; redo makes the end again
+        // the undo button takes the bold and then the paragraph's end back; redo makes the end again
         View undo = user.top().findViewById(R.id.yozo_ui_toolbar_button_undo);
         user.await("undo", undo::isEnabled);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_undo);
-        assertFalse(model.getParagraphs().get(1).getRuns().get(0).isItalic());
+        assertFalse(model.getParagraphs().get(1).getRuns().get(0).isBold());
         user.driver.clickId(R.id.yozo_ui_toolbar_button_undo);
         assertEquals("Quarterly report 2026 Sales grew.", model.getParagraphs().get(0).getText());
         View redo = user.top().findViewById(R.id.yozo_ui_toolbar_button_redo);
