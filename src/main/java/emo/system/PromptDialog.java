@@ -9,31 +9,45 @@ public class PromptDialog {
      * title; OK closes it and tells the listener.
      */
     public static void show(java.lang.Object a0, java.lang.String a1, java.lang.Object a2) {
-        android.content.Context context = (android.content.Context) a0;
-        android.content.res.Resources res = context.getResources();
-        int id = res.getIdentifier("a0000_" + a1, "string", context.getPackageName());
+        prompt((android.content.Context) a0, message((android.content.Context) a0, a1), a2);
+    }
+    private static void prompt(android.content.Context context, String message, java.lang.Object listener) {
         new android.app.AlertDialog.Builder(context)
                 .setTitle(com.syrotro.office.base.R.string.a0000_prompt)
-                .setMessage(id == 0 ? a1 : res.getString(id))
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(com.syrotro.office.base.R.string.a0000_ok, (dialog, which) -> {
-                    if (a2 instanceof ChoiceListener) {
-                        ((ChoiceListener) a2).onChoose(0);
+                    if (listener instanceof ChoiceListener) {
+                        ((ChoiceListener) listener).onChoose(0);
                     }
                 })
                 .show();
     }
-    public static void show(java.lang.String a0) {
+    /** The message of the code, the texts put into its %1$s, %2$s; the code itself where it has none. */
+    private static String message(android.content.Context context, String code, Object... texts) {
+        android.content.res.Resources res = context.getResources();
+        int id = res.getIdentifier("a0000_" + code, "string", context.getPackageName());
+        return id == 0 ? code : texts.length == 0 ? res.getString(id) : res.getString(id, texts);
     }
+    /** Shows the message of the code over the current window, as the form above. */
+    public static void show(java.lang.String a0) {
+        show(emo.main.MainApp.getInstance().getActivity(), a0, null);
+    }
+    /** Shows the message of the code with a1 and a2 put into it, as showFormatted. */
     public static void show(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+        showFormatted(a0, a1, a2);
     }
     public static void showPrompt(java.lang.String a0) {
+        show(a0);
     }
     public static void showRangePrompt(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+        showFormatted(a0, a1, a2);
     }
     public static void showMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+        showFormatted(a0, a1, a2);
     }
     public static void showMessage(java.lang.String a0) {
+        show(a0);
     }
     public static void showPrompt(com.syrotro.AppFrameActivityAbstract a0, java.lang.String a1, ChoiceListener a2) {
     }
@@ -42,9 +56,14 @@ public class PromptDialog {
         void onChoose(int a0);
     }
     public static void showFormattedMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+        showFormatted(a0, a1, a2);
     }
     public static void showFormatted(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
+        showFormatted(a0, a1, a2);
     }
+    /** Shows the message of the code over the current window, its %1$s and %2$s the texts a1 and a2. */
     public static void showFormatted(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+        android.app.Activity window = emo.main.MainApp.getInstance().getActivity();
+        prompt(window, message(window, a0, a1, a2), null);
     }
 }

@@ -28,8 +28,9 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 30 on the phone: the View page goes to a cell, freezes the first row, sorts the rows below
- * it and sets an auto filter; the frozen row stays while the grid scrolls.
+ * Job 30 on the phone: the View page goes to a cell (a text naming none is refused with a prompt),
+ * freezes the first row, sorts the rows below it and sets an auto filter; the frozen row stays
+ * while the grid scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +57,11 @@ public class SheetSortFreezeTest {
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
         user.tap("View");
         user.tap("Go to");
+        // a text naming no cell is refused with the prompt's message
+        user.type(R.id.yozo_ui_ss_position_et_position, "B0:!");
+        user.tapId(R.id.yozo_ui_ss_position_iv_goto);
+        user.see("The reference is not valid.");
+        user.tap("OK");
         user.type(R.id.yozo_ui_ss_position_et_position, "C7");
         user.tapId(R.id.yozo_ui_ss_position_iv_goto);
         EditText cell = AppDriver.find(window.findViewById(R.id.yozo_ss_frame_formula_toolbar_container), EditText.class);
