@@ -1573,7 +1573,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return false;
     }
     /**
-     * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 46,
+     * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 58
+     * the text's colour (a1 RGB, an .xls's nearest colour); 46,
      * 45, 47 left, centred, right; 121, 122, 123 top, middle, bottom; 204 the accounting format;
      * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals;
      * 218 a1 decimals more (or fewer) in the number or percentage format; 199 the currency format
@@ -1583,7 +1584,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public void formatActiveCell(int action, Object value) {
         switch (action) {
             case emo.main.IEventConstants.EVENT_FONT_BOLD: case emo.main.IEventConstants.EVENT_FONT_ITALIC:
-            case emo.main.IEventConstants.EVENT_PARA_LEFT: case emo.main.IEventConstants.EVENT_PARA_CENTER:
+            case emo.main.IEventConstants.EVENT_FONT_COLOR: case emo.main.IEventConstants.EVENT_PARA_LEFT: case emo.main.IEventConstants.EVENT_PARA_CENTER:
             case emo.main.IEventConstants.EVENT_PARA_RIGHT: case emo.main.IEventConstants.EVENT_PARA_TOP:
             case emo.main.IEventConstants.EVENT_PARA_CENTER_V: case emo.main.IEventConstants.EVENT_PARA_BOTTOM:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
@@ -1608,7 +1609,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         while (point >= 0 && point + 1 + decimals < format.length() && format.charAt(point + 1 + decimals) == '0') {
             decimals++;
         }
-        if (action == emo.main.IEventConstants.EVENT_FONT_BOLD || action == emo.main.IEventConstants.EVENT_FONT_ITALIC) {
+        if (action == emo.main.IEventConstants.EVENT_FONT_BOLD || action == emo.main.IEventConstants.EVENT_FONT_ITALIC
+                || action == emo.main.IEventConstants.EVENT_FONT_COLOR) {
             org.apache.poi.ss.usermodel.Font old = book.getFontAt(style.getFontIndex());
             org.apache.poi.ss.usermodel.Font font = book.createFont();
             font.setFontName(old.getFontName());
@@ -1618,6 +1620,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             font.setStrikeout(old.getStrikeout());
             font.setBold(action == emo.main.IEventConstants.EVENT_FONT_BOLD ? (Boolean) value : old.getBold());
             font.setItalic(action == emo.main.IEventConstants.EVENT_FONT_ITALIC ? (Boolean) value : old.getItalic());
+            int rgb = action == emo.main.IEventConstants.EVENT_FONT_COLOR ? (Integer) value : 0;
+            if (action == emo.main.IEventConstants.EVENT_FONT_COLOR && font instanceof org.apache.poi.xssf.usermodel.XSSFFont) {
+                ((org.apache.poi.xssf.usermodel.XSSFFont) font).setColor(new org.apache.poi.xssf.usermodel.XSSFColor(
+                        new byte[] {(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb}, null));
+            } else if (action == emo.main.IEventConstants.EVENT_FONT_COLOR) {
+                font.setColor(((org.apache.poi.hssf.usermodel.HSSFWorkbook) book).getCustomPalette()
+                        .findSimilarColor(rgb >> 16 & 0xFF, rgb >> 8 & 0xFF, rgb & 0xFF).getIndex());
+            }
             style.setFont(font);
         } else if (action == emo.main.IEventConstants.EVENT_PARA_LEFT || action == emo.main.IEventConstants.EVENT_PARA_CENTER
                 || action == emo.main.IEventConstants.EVENT_PARA_RIGHT) {
