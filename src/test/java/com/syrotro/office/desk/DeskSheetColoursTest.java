@@ -25,8 +25,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Job 30 on the desk: the Home tab's font colour and fill drop-downs open their colour pop-ups,
- * whose standard colours colour the active cell's text red and fill it yellow; the saved file has them.
+ * Job 30 on the desk: the Home tab's font colour and fill drop-downs open their colour pop-ups
+ * (titled "Colour"), whose standard colours colour the active cell's text red and fill it yellow;
+ * the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,7 @@ public class DeskSheetColoursTest {
     private void pick(int item, int position) {
         ((DropDownContainer) user.driver.view(item)).getChildAt(1).performClick();
         user.driver.follow();
+        user.await("Colour", true);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_popup_id_color_base_standard_recyclerview)).getChildAt(position)
                 .findViewById(R.id.yozo_ui_popup_id_color_base_item_tv).performClick();
         user.driver.follow();
