@@ -35,7 +35,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 breakParagraph(a0++);
             }
             Object[] at = locate(a0, false);
-            if (at != null && !part.isEmpty() && isTrackRevisions() && !inserted((org.apache.poi.xwpf.usermodel.XWPFRun) at[1])) {
+            if (at != null && !part.isEmpty() && isTrackRevisions() && !reviewer().equals(author((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]))) {
                 insertTracked(a0, part);
             } else if (at != null && !part.isEmpty()) {
                 org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
@@ -50,13 +50,23 @@ public class LoadParams extends emo.wp.model.WPDocument {
     }
     /** Whether the run is in an insertion tracked (w:ins). */
     public static boolean inserted(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+        return author(run) != null;
+    }
+    /** The author of the insertion tracked (w:ins) that holds the run ("" for none named), or null when none holds it. */
+    private static String author(org.apache.poi.xwpf.usermodel.XWPFRun run) {
         if (run == null) {
-            return false;
+            return null;
         }
         org.apache.xmlbeans.XmlCursor cursor = run.getCTR().newCursor();
         boolean ins = cursor.toParent() && "ins".equals(cursor.getName().getLocalPart());
+        String author = ins ? ((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange) cursor.getObject()).getAuthor() : null;
         cursor.dispose();
-        return ins;
+        return ins && author == null ? "" : author;
+    }
+    /** The reviewer's name (DoorsConfig.getDefaultFormat), whose insertions typed text goes into. */
+    private static String reviewer() {
+        Object author = emo.doors.common.DoorsConfig.getDefaultFormat();
+        return author == null ? "" : author.toString();
     }
     /** Puts the text at the offset in a new run of the format there, in an insertion (w:ins) of the user's name, now. */
     private void insertTracked(long offset, String text) {
@@ -87,8 +97,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
         org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange ins = (org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange) cursor.getObject();
         cursor.dispose();
         ins.setId(id);
-        Object author = emo.doors.common.DoorsConfig.getDefaultFormat();
-        ins.setAuthor(author == null ? "" : author.toString());
+        ins.setAuthor(reviewer());
         ins.setDate(java.util.Calendar.getInstance());
         org.apache.poi.xwpf.usermodel.XWPFRun added = new org.apache.poi.xwpf.usermodel.XWPFRun(ins.addNewR(), p);
         if (run != null && run.getCTR().isSetRPr()) {

@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Job 29 for Word on the phone, revisions: with the Review page's track changes on, text typed is
- * drawn underlined and saved as an insertion (w:ins) of the reviewer's name set on that page.
+ * drawn underlined and saved as an insertion (w:ins) of the reviewer's name set on that page; what
+ * another reviewer types next goes into an insertion of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,11 @@ public class WordRevisionTest {
         List<String> texts = WordEditTest.drawn(view, paints);
         assertTrue(paints.get(texts.indexOf(" 2026")).isUnderlineText());
         assertFalse(paints.get(texts.indexOf("Quarterly report")).isUnderlineText());
+        // another reviewer's text typed right after goes into an insertion of its own
+        user.tap("Reviewer name");
+        user.type(R.id.et_name, "Bo Tan");
+        user.tapId(R.id.btn_save);
+        keyboard.commitText("!", 1);
 
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(PhoneUser.storage("Documents/report.docx")))) {
@@ -59,7 +65,8 @@ public class WordRevisionTest {
             CTRunTrackChange ins = saved.getParagraphs().get(0).getCTP().getInsArray(0);
             assertEquals("Ann Lee", ins.getAuthor());
             assertEquals(" 2026", ins.getRArray(0).getTArray(0).getStringValue());
-            assertEquals("Quarterly report 2026", saved.getParagraphs().get(0).getText());
+            assertEquals("Bo Tan", saved.getParagraphs().get(0).getCTP().getInsArray(1).getAuthor());
+            assertEquals("Quarterly report 2026!", saved.getParagraphs().get(0).getText());
         }
     }
 }
