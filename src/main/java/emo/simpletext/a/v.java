@@ -2,7 +2,7 @@ package emo.simpletext.a;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class v {
-    public static java.lang.Object g;
+    public static final int g = 0;
     public v() {
     }
 }

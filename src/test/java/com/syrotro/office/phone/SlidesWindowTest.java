@@ -1,6 +1,7 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,15 +27,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.awt.geom.Rectangle2D;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 25 on the phone for slides: a presentation tapped in the file list opens in the presentation
  * window, whose read view draws the first slide: its text box at its place on a white page; its
- * edit view draws the same slide.
+ * edit view draws the same slide. The window's selection messages carry their event, so none fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,20 @@ public class SlidesWindowTest {
             second.setText("Second slide").setFontSize(32.0);
             show.write(out);
         }
+        // what the window prints while it opens and edits, where a failed selection message would show
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        try {
+            openAndEdit();
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse("a selection message failed", log.toString().contains("ViewControllerBase.handleMessage"));
+    }
+
+    /** Opens talk.pptx from the file list, checks its read view, then its edit view. */
+    private void openAndEdit() throws Exception {
         user.driver.serveFrameService();
         user.start();
         user.tab("Open");
