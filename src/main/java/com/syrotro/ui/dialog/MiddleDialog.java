@@ -1,9 +1,8 @@
 package com.syrotro.ui.dialog;
 
 /**
- * Document engine stand-in: only the members the app calls; see README. Asks for a sheet range
- * (all sheets, the current sheet or the selection); Sure closes it and hands the chosen one's id to
- * sure.
+ * The sheet's print scope: asks for all sheets, the current sheet or the selection; Sure closes it
+ * and hands the chosen one's id to sure.
  */
 public class MiddleDialog extends android.app.Dialog {
     private final android.view.View content;

@@ -1,6 +1,9 @@
 package com.syrotro.ui.dialog;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * The folder chooser of ViewControllerBase.saveAs (save as, or export as PDF, to a chosen path),
+ * an empty shell: nothing calls saveAs, and show shows nothing.
+ */
 public class SelectSavePathDialog {
     public SelectSavePathDialog() {
     }
