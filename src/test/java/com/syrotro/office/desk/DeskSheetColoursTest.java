@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 
 /**
  * Job 30 on the desk: the Home tab's font colour and fill drop-downs open their colour pop-ups
@@ -58,10 +59,11 @@ public class DeskSheetColoursTest {
     /** Opens the menu item's pop-up from its drop-down arrow and taps its standard colour at the position. */
     private void pick(int item, int position) {
         ((DropDownContainer) user.driver.view(item)).getChildAt(1).performClick();
-        user.driver.follow();
+        user.driver.settle(Duration.ofSeconds(1));
         user.await("Colour", true);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_popup_id_color_base_standard_recyclerview)).getChildAt(position)
                 .findViewById(R.id.yozo_ui_popup_id_color_base_item_tv).performClick();
-        user.driver.follow();
+        // as tapId: the menu takes no tap within 250 ms of the one before
+        user.driver.settle(Duration.ofSeconds(1));
     }
 }
