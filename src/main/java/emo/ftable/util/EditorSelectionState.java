@@ -17,8 +17,9 @@ public class EditorSelectionState {
     public static emo.api.table.model.ITable getTable(emo.doc.io.load.LoadParams a0, long a1, long a2) {
         return null;
     }
+    /** The index of the table the caret is in, -1 for none (422 asks whether it is in one). */
     public static int getTableIndex(emo.wp.control.WordControl a0) {
-        return 0;
+        return -1;
     }
     public static boolean isInFloatTable(emo.wp.control.WordControl a0) {
         return false;
