@@ -2,7 +2,8 @@ package emo.simpletext.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ToolbarKeys {
-    public static java.lang.Object FONT_STATE;
+    /** The event a selection message (431) carries after the font or a style changes: an int, as the window reads it. */
+    public static final int FONT_STATE = 0;
     public ToolbarKeys() {
     }
 }

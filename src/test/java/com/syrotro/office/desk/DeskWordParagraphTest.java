@@ -61,7 +61,8 @@ public class DeskWordParagraphTest {
         View heading = gallery.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Heading 1", ((android.widget.TextView) heading.findViewById(R.id.yozo_ui_desk_text_style_item_text_down)).getText().toString());
         heading.performClick();
-        user.driver.follow();
+        // the style's selection message (431, 150 ms later) shows Home again before File is tapped
+        user.driver.settle(java.time.Duration.ofSeconds(1));
         assertEquals("Heading1", model.getParagraphs().get(1).getStyleID());
         // the view draws the bullet before the paragraph, in the heading's size
         Map<String, Paint> drawn = new HashMap<>();

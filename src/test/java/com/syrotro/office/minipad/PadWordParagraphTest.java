@@ -43,6 +43,8 @@ public class PadWordParagraphTest {
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_style);
         DeskWordParagraphTest.pick(user, R.id.yozo_ui_pop_wp_start_para_style, 1);
         assertEquals("Heading1", model.getParagraphs().get(1).getStyleID());
+        // the style's selection message (431, 150 ms later) shows Home again before File is tapped
+        user.driver.settle(java.time.Duration.ofSeconds(1));
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);

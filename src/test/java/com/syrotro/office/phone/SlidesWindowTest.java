@@ -59,12 +59,20 @@ public class SlidesWindowTest {
             second.setText("Second slide").setFontSize(32.0);
             show.write(out);
         }
-        // what the window prints while it opens and edits, where a failed selection message would show
+        assertNoFailedMessage(this::openAndEdit);
+    }
+
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps and fails if the window printed a failed selection message meanwhile. */
+    static void assertNoFailedMessage(Steps steps) throws Exception {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream err = System.err;
         System.setErr(new PrintStream(log, true));
         try {
-            openAndEdit();
+            steps.run();
         } finally {
             System.setErr(err);
         }

@@ -51,7 +51,11 @@ public class WordEditTest {
     public void typingDeletingAndFormattingGoIntoTheRuns() throws Exception {
         WordControl view = open(user);
         XWPFDocument model = model(view);
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
+        // the switch to edit mode's selection message carries its event, so it does not fail
+        SlidesWindowTest.assertNoFailedMessage(() -> {
+            user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
+            user.driver.settle(java.time.Duration.ofSeconds(1));
+        });
         InputConnection keyboard = tapEndOfTitle(user, view);
         keyboard.commitText(" 2025", 1);
         keyboard.deleteSurroundingText(2, 0);
