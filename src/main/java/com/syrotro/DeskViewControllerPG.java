@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -736,6 +737,23 @@ public class DeskViewControllerPG extends DeskViewControllerBase {
             return;
         }
         showOrHideMainMenuDynamicItem(0);
+    }
+
+    /**
+     * Back from full screen: the edit view comes back while 609 still answers full screen, so the
+     * presentation takes its slide list back (and the read view follows for a window in read mode),
+     * then the normal layout and the tool bars.
+     */
+    @Override
+    protected void closeFullScreenMode() {
+        super.closeFullScreenMode();
+        switchReadEditMode(false);
+        isEnterPgFullScreenView = false;
+        if (((Checkable) toolbarContainer.findViewById(R.id.yozo_ui_app_frame_toolbar_mode)).isChecked()) {
+            switchReadEditMode(true);
+        }
+        switchNormalView();
+        showOrHideFullScreenToolBar(false);
     }
 
     @Override

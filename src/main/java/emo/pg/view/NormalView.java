@@ -33,7 +33,9 @@ public class NormalView {
     }
     public void setSelectedSlide(java.lang.Integer a0) {
     }
+    /** Back to the edit view from the window's full screen (609): the slide list goes back under the slide. */
     public void showInsertPanel() {
+        host.takeOutlineBack();
     }
     public void setShowOutline(boolean a0) {
     }

@@ -2,10 +2,10 @@ package emo.pg.view;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The slide list of the
- * presentation window: a row of {@link PageOutlineView}s, one for each slide, each loading its
- * thumbnail (the slide drawn small) once shown. A tapped slide becomes the current one; a long
- * press makes it current and shows its menu; a long-pressed slide dragged along the row goes where
- * it is let go.
+ * presentation window: a row (a column beside the slide in the window's full screen) of
+ * {@link PageOutlineView}s, one for each slide, each loading its thumbnail (the slide drawn small)
+ * once shown. A tapped slide becomes the current one; a long press makes it current and shows its
+ * menu; a long-pressed slide dragged along the row or column goes where it is let go.
  */
 public class OutlineContainer extends android.widget.LinearLayout implements emo.doc.model.event.ModelChangeListener {
     /** The thumbnails' size in pixels, and the height of a dragged one. */
@@ -97,8 +97,10 @@ public class OutlineContainer extends android.widget.LinearLayout implements emo
                 PresentationView.dismissPopup();
             }
             slideTarget = getChildCount();
+            boolean column = getOrientation() == VERTICAL;
             for (int i = getChildCount() - 1; i >= 0; i--) {
-                if (event.getX() < getChildAt(i).getLeft() + getChildAt(i).getWidth() / 2f) {
+                if (column ? event.getY() < getChildAt(i).getTop() + getChildAt(i).getHeight() / 2f
+                        : event.getX() < getChildAt(i).getLeft() + getChildAt(i).getWidth() / 2f) {
                     slideTarget = i;
                 }
             }

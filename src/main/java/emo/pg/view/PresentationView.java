@@ -17,6 +17,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     private final PgSlideEditor manager;
     private final NormalView normalView;
     private final OutlineContainer outline;
+    /** The slide list's frame, its row's scroller, its column's scroller and the panes that show it under the slide. */
+    private final android.widget.RelativeLayout outlineFrame;
+    private final android.widget.HorizontalScrollView outlinePane;
+    private final android.widget.ScrollView outlineColumn;
+    private final android.widget.LinearLayout panes;
     private int playType;
 
     public PresentationView(emo.doors.PropertySet a0) {
@@ -33,14 +38,16 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         container.setId(com.syrotro.office.base.R.id.a0000_view_id_pg_slide_container);
         container.addView(slideView);
         outline = new OutlineContainer(getContext(), presentation);
-        android.widget.HorizontalScrollView outlinePane = new android.widget.HorizontalScrollView(getContext());
+        outlinePane = new android.widget.HorizontalScrollView(getContext());
         outlinePane.setBackgroundColor(android.graphics.Color.LTGRAY);
         outlinePane.addView(outline);
-        android.widget.LinearLayout panes = new android.widget.LinearLayout(getContext());
+        outlineColumn = new android.widget.ScrollView(getContext());
+        outlineColumn.setBackgroundColor(android.graphics.Color.LTGRAY);
+        panes = new android.widget.LinearLayout(getContext());
         panes.setOrientation(android.widget.LinearLayout.VERTICAL);
         panes.addView(container, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         // the outline pane in the frame the desk's window adds its scroll bars to
-        android.widget.RelativeLayout outlineFrame = new android.widget.RelativeLayout(getContext());
+        outlineFrame = new android.widget.RelativeLayout(getContext());
         outlineFrame.setId(com.syrotro.office.base.R.id.a0000_pg_outline_view_id);
         outlineFrame.addView(outlinePane);
         panes.addView(outlineFrame);
@@ -70,17 +77,53 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public OutlineContainer getOutline() {
         return outline;
     }
+    /**
+     * 610: the slide list's frame for the window's full screen, taken from under the slide (or
+     * from where the window showed it): in landscape a column of the slides, as wide as a
+     * thumbnail with its number, to go beside the slide; in portrait their row, as high as one, to
+     * go under it.
+     */
+    private android.widget.RelativeLayout lendOutline() {
+        boolean column = getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        placeOutline(column ? outlineColumn : outlinePane, column);
+        outline.measure(0, 0);
+        outlineFrame.setLayoutParams(column ? new android.widget.RelativeLayout.LayoutParams(outline.getMeasuredWidth(), LayoutParams.MATCH_PARENT)
+                : new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, outline.getMeasuredHeight()));
+        return outlineFrame;
+    }
+    /** The slide list back under the slide, as a row (see {@link NormalView#showInsertPanel}). */
+    void takeOutlineBack() {
+        if (outlineFrame.getParent() != panes) {
+            placeOutline(outlinePane, false);
+            panes.addView(outlineFrame, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+    /** The slide list in the scroller as a column or a row, alone in its frame, the frame out of where it was. */
+    private void placeOutline(android.view.ViewGroup scroller, boolean column) {
+        ((android.view.ViewGroup) outline.getParent()).removeView(outline);
+        outline.setOrientation(column ? android.widget.LinearLayout.VERTICAL : android.widget.LinearLayout.HORIZONTAL);
+        scroller.addView(outline);
+        outlineFrame.removeAllViews();
+        outlineFrame.addView(scroller);
+        if (outlineFrame.getParent() != null) {
+            ((android.view.ViewGroup) outlineFrame.getParent()).removeView(outlineFrame);
+        }
+    }
     public SlideView getSlideView() {
         return slideView;
     }
     /**
-     * 13: the zoom percent the slide view draws the slide at; 264: the zoom percent (a Float) at
+     * 13: the zoom percent the slide view draws the slide at; 610: the slide list for the
+     * window's full screen; 264: the zoom percent (a Float) at
      * which the whole slide fits the slide view; 622: the scroll over the slide as
      * drawn; 623: the scroll of the outline; 66 the current slide's transition, 64 its layout, 52
      * the selected text's format (see {@link emo.pg.model.SlideDesign}).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+        if (a0 == 610) {
+            return lendOutline();
+        }
         if (a0 == 623) {
             return new emo.main.ViewScroll((android.view.View) outline.getParent(), horizontal -> horizontal ? outline.getWidth() : 0);
         }
