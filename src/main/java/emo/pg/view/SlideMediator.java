@@ -105,6 +105,12 @@ public class SlideMediator extends emo.shape.warp.EditController {
         }
         fireChangeEvent(shape, 0);
     }
+    /** Turns the selected shape to the angle (degrees, clockwise). */
+    @Override
+    public void method_rotate(float a0) {
+        ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation((Math.round(a0) % 360 + 360) % 360);
+        fireChangeEvent(selected(), 0);
+    }
     /** A shape on the slide view changed: the slides show it anew and the file is to be saved. */
     @Override
     public void fireChangeEvent(java.lang.Object a0, int a1) {

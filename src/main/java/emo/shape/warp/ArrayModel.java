@@ -108,8 +108,20 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public boolean hasLockedObject() {
         return false;
     }
+    /** 527 (and 526 unless protected): whether an object is selected, which turns and flips. */
     public boolean hasSelection() {
-        return selected() != null || sheetShape() != null || wordRect() != null;
+        return selected() != null || sheetShape() != null || wordRect() != null || wordPicture() != null;
+    }
+    /** 20: the selected object's turn in whole degrees clockwise, or null with none. */
+    static java.lang.Integer rotation() {
+        if (wordRect() != null) {
+            return emo.wp.control.WordControl.rotation(wordRect());
+        }
+        if (sheetShape() != null || wordPicture() != null) {
+            return emo.ss.control.SheetTable.rotation(sheetShape() != null ? sheetShape().getCTShape().getSpPr() : wordPicture().getCTPicture().getSpPr());
+        }
+        return selected() instanceof org.apache.poi.sl.usermodel.PlaceableShape
+                ? (int) Math.round(((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getRotation()) : null;
     }
     /** 96: the selected shape's shadow: none (0), as the views draw none. */
     public java.lang.Object isCopyEnabled() {

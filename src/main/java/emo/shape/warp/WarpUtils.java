@@ -4,8 +4,9 @@ package emo.shape.warp;
 public class WarpUtils {
     public WarpUtils() {
     }
+    /** 20: the selected object's turn in whole degrees (see {@link ArrayModel#rotation}). */
     public static java.lang.Object getSelectionInfo(java.lang.Object a0) {
-        return null;
+        return ArrayModel.rotation();
     }
     /** 506: the height of the selected object in points (0 for none or one of no size). */
     public static float getTotalHeight(emo.api.shape.DrawObject[] a0, boolean a1) {

@@ -82,7 +82,12 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 /** Turns or flips the selected shape. */
                 @Override
                 public void method_flip(int a0) {
-                    turnShape(a0);
+                    turnShape(a0, 0);
+                }
+                /** Turns the selected shape to the angle (degrees, clockwise). */
+                @Override
+                public void method_rotate(float a0) {
+                    turnShape(-1, a0);
                 }
                 /** The selected shape as the one object of its size, else the selected objects. */
                 @Override
@@ -116,8 +121,8 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     /** The selected shape's width and height in points, each where not negative (a text editor has none). */
     protected void sizeShape(float width, float height) {
     }
-    /** Turns the selected shape a quarter to the left (0) or right (1), or flips it left to right (2) or upside down (3) (a text editor has none). */
-    protected void turnShape(int how) {
+    /** Turns the selected shape to the angle in degrees (-1), a quarter to the left (0) or right (1), or flips it left to right (2) or upside down (3) (a text editor has none). */
+    protected void turnShape(int how, float angle) {
     }
     /** The selected shape's width and height in points, or null with none selected (a text editor has none). */
     protected float[] shapeSize() {

@@ -126,15 +126,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         /** Turns the selected shape a quarter to the right (1) or to the left (0), or flips it left to right (2) or upside down (3). */
         @Override
         public void method_flip(int a0) {
-            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = selectedShape.getCTShape().getSpPr();
-            org.openxmlformats.schemas.drawingml.x2006.main.CTTransform2D turn = properties.isSetXfrm() ? properties.getXfrm() : properties.addNewXfrm();
-            if (a0 == 0 || a0 == 1) {
-                turn.setRot(((turn.getRot() / 60000 + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360 * 60000);
-            } else if (a0 == 2) {
-                turn.setFlipH(!turn.getFlipH());
-            } else if (a0 == 3) {
-                turn.setFlipV(!turn.getFlipV());
-            }
+            turn(selectedShape.getCTShape().getSpPr(), a0, 0);
+            shapeChanged();
+        }
+        /** Turns the selected shape to the angle (degrees, clockwise). */
+        @Override
+        public void method_rotate(float a0) {
+            turn(selectedShape.getCTShape().getSpPr(), -1, a0);
             shapeChanged();
         }
         /** The selected shape (of its size) or chart as the one object, or none. */
@@ -1365,6 +1363,24 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public static float lineWidth(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
         org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
         return properties.isSetLn() && properties.getLn().isSetW() ? properties.getLn().getW() / (float) org.apache.poi.util.Units.EMU_PER_POINT : 0.75f;
+    }
+    /**
+     * Turns a DrawingML shape (its properties' xfrm) to the angle in degrees clockwise (how -1), a
+     * quarter to the left (0) or right (1), or flips it left to right (2) or upside down (3).
+     */
+    public static void turn(org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties, int how, float angle) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTransform2D turn = properties.isSetXfrm() ? properties.getXfrm() : properties.addNewXfrm();
+        if (how >= -1 && how <= 1) {
+            turn.setRot(((how == -1 ? Math.round(angle) : rotation(properties) + (how == 1 ? 90 : -90)) % 360 + 360) % 360 * 60000);
+        } else if (how == 2) {
+            turn.setFlipH(!turn.getFlipH());
+        } else if (how == 3) {
+            turn.setFlipV(!turn.getFlipV());
+        }
+    }
+    /** A DrawingML shape's turn in whole degrees clockwise (its xfrm's rot). */
+    public static int rotation(org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties) {
+        return properties.isSetXfrm() ? properties.getXfrm().getRot() / 60000 : 0;
     }
     /** The shape's outline dash as the index of POI's LineDash (0 solid). */
     public static int lineDash(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {

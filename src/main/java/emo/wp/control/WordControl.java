@@ -1123,16 +1123,24 @@ public class WordControl extends emo.wp.control.EWord {
             rectChanged();
         }
     }
-    /** Turns the selected rectangle a quarter (its style's rotation) to the left (0) or right (1), or flips it (its style's flip) left to right (2) or upside down (3). */
+    /**
+     * Turns the selected rectangle (its style's rotation) to the angle in degrees (-1) or a quarter
+     * to the left (0) or right (1), or flips it (its style's flip) left to right (2) or upside down
+     * (3); the selected picture the same in its shape properties.
+     */
     @Override
-    protected void turnShape(int how) {
+    protected void turnShape(int how, float angle) {
         org.w3c.dom.Element rect = getSelectedRect();
         if (rect == null) {
+            if (getSelectedPicture() != null) {
+                emo.ss.control.SheetTable.turn(getSelectedPicture().getCTPicture().getSpPr(), how, angle);
+                rectChanged();
+            }
             return;
         }
         java.util.Map<String, String> style = style(rect);
-        if (how == 0 || how == 1) {
-            int turn = (Integer.parseInt(style.getOrDefault("rotation", "0").replaceAll("[^0-9-]", "")) + (how == 1 ? 90 : -90) + 360) % 360;
+        if (how >= -1 && how <= 1) {
+            int turn = ((how == -1 ? Math.round(angle) : rotation(rect) + (how == 1 ? 90 : -90)) % 360 + 360) % 360;
             style.put("rotation", String.valueOf(turn));
         } else if (how == 2 || how == 3) {
             String axis = how == 2 ? "x" : "y";
@@ -1145,6 +1153,10 @@ public class WordControl extends emo.wp.control.EWord {
         }
         setStyle(rect, style);
         rectChanged();
+    }
+    /** The rectangle's turn in degrees clockwise (its style's rotation). */
+    public static int rotation(org.w3c.dom.Element rect) {
+        return Integer.parseInt(style(rect).getOrDefault("rotation", "0").replaceAll("[^0-9-]", ""));
     }
     /** Writes the rectangle's style from its declarations (an empty one left out). */
     private static void setStyle(org.w3c.dom.Element rect, java.util.Map<String, String> style) {
