@@ -824,13 +824,16 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
     }
 
     protected OptionAbstract createOptionInstance(int id) {
-        // The sound input option and the sign pages' pen colours are created here; any other id
-        // yields null.
+        // The pages that are the same for every kind are created here (the sound input, the
+        // sign pages' pen colours, the shapes', pictures' and charts' colour, border, effect,
+        // layer and shape pages, the font colour, bullets and table cell shading pages); any
+        // other id yields null.
+        OptionAbstract option = null;
         if (id == R.id.yozo_ui_main_option_id_sound_input) {
-            return new SoundInputOption();
+            option = new SoundInputOption();
         } else if (id == R.id.yozo_ui_wp_option_id_sign_color_more || id == R.id.yozo_ui_ss_option_id_sign_color_more
                 || id == R.id.yozo_ui_pg_option_id_sign_color_more) {
-            return new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_sign_color)) {
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_sign_color)) {
                 @Override
                 Integer getColor() {
                     // This value is read from the activity itself, not through this controller's
@@ -844,8 +847,220 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                     performAction(436, result);
                 }
             };
-        }
-        return null;
+        } else if (id == R.id.yozo_ui_option_id_chart_bg_color_more) {
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_option_name_chart_background_color)) {
+                @Override
+                Integer getColor() {
+                    // Background color is read and written through action 184. The value is
+                    // unboxed, so it must not be null.
+                    return ((Integer) ViewControllerBase.this.getActionValue(184)).intValue();
+                }
+
+                @Override
+                void onColorChanged(int result) {
+                    ViewControllerBase.this.performAction(184, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_font_color_more
+                || id == R.id.yozo_ui_wp_option_id_font_color_more) {
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_option_text_font_color)) {
+                @Override
+                Integer getColor() {
+                    // Action 52 returns a format array. Element 1 is the font name and element 2
+                    // is the font color. Changes are written through action 58, not 52.
+                    Object[] array = (Object[]) ViewControllerBase.this.getActionValue(52);
+                    if (array != null) {
+                        return (Integer) array[2];
+                    }
+                    return null;
+                }
+
+                @Override
+                void onColorChanged(int result) {
+                    ViewControllerBase.this.performAction(58, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_item_bullets_numbers_more
+                || id == R.id.yozo_ui_wp_option_id_item_bullets_numbers_more) {
+            option = new EditItemBulletsNumbersOption() {
+                @Override
+                Integer getBullet() {
+                    // Returns the bullet value from action 59 as is, including null.
+                    Integer result = (Integer) ViewControllerBase.this.getActionValue(59);
+                    if (result == null) {
+                        return null;
+                    } else {
+                        return result;
+                    }
+                }
+
+                @Override
+                void onBulletChanged(int value) {
+                    ViewControllerBase.this.performAction(59, value);
+                }
+            };
+        } else if (id == R.id.yozo_ui_wp_option_id_cell_fill_color_more) {
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_cell_shading)) {
+                @Override
+                Integer getColor() {
+                    Integer result = (Integer) ViewControllerBase.this.getActionValue(144);
+                    if (result == null) {
+                        // A null shading value is shown as the "none" color resource rather than
+                        // left empty.
+                        return ViewControllerBase.this.activity.getResources().getColor(R.color.yozo_ui_color_none);
+                    } else {
+                        return result;
+                    }
+                }
+
+                @Override
+                void onColorChanged(int result) {
+                    ViewControllerBase.this.performAction(144, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_shape_insert_more
+                || id == R.id.yozo_ui_pg_option_id_insert_shape_more
+                || id == R.id.yozo_ui_wp_option_id_shape_insert_more
+                || id == R.id.yozo_ui_wp_option_id_insert_shape_more
+                || id == R.id.yozo_ui_ss_option_id_shape_insert_more
+                || id == R.id.yozo_ui_ss_option_id_insert_shape_more) {
+            option = new MoreShapeOption() {
+                @Override
+                void insertShape(int[] result) {
+                    // shape {8, 0} is inserted as a text box
+                    if (result[0] == 8 && result[1] == 0) {
+                        ViewControllerBase.this.performAction(39, null);
+                    } else {
+                        ViewControllerBase.this.performAction(38, result);
+                    }
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_shape_fill_color_more
+                || id == R.id.yozo_ui_wp_option_id_shape_fill_color_more
+                || id == R.id.yozo_ui_ss_option_id_shape_fill_color_more) {
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_shape_fill_color), true, true, true, true) {
+                @Override
+                Integer[] getColorAndAlpha() {
+                    Integer[] result = new Integer[2];
+                    // Color comes from action 84 and alpha from action 83. Either can be null, and
+                    // the panel gets both in one two-element array.
+                    result[0] = (Integer) ViewControllerBase.this.getActionValue(84);
+                    result[1] = (Integer) ViewControllerBase.this.getActionValue(83);
+                    return result;
+                }
+
+                @Override
+                void onColorChanged(int color, int alpha) {
+                    // Color and alpha are always applied together as {color, alpha} in one call to
+                    // action 85.
+                    ViewControllerBase.this.performAction(85, new int[]{color, alpha});
+                }
+
+                @Override
+                void createGradientPanel() {
+                    ViewControllerBase.this.showOption(R.id.yozo_ui_option_id_color_gradient);
+                }
+
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_shape_border_color_more
+                || id == R.id.yozo_ui_pg_option_id_picture_border_color_more
+                || id == R.id.yozo_ui_wp_option_id_shape_border_color_more
+                || id == R.id.yozo_ui_wp_option_id_picture_border_color_more
+                || id == R.id.yozo_ui_ss_option_id_shape_border_color_more
+                || id == R.id.yozo_ui_ss_option_id_picture_border_color_more) {
+            // Shape and picture border colors share one panel, read and written through action 92.
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_shape_border_color), false, false, false) {
+                @Override
+                Integer getColor() {
+                    return ((Integer) ViewControllerBase.this.getActionValue(92)).intValue();
+                }
+
+                @Override
+                void onColorChanged(int result) {
+                    ViewControllerBase.this.performAction(92, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_shape_effect_more
+                || id == R.id.yozo_ui_pg_option_id_picture_effect_more
+                || id == R.id.yozo_ui_wp_option_id_shape_effect_more
+                || id == R.id.yozo_ui_wp_option_id_picture_effect_more
+                || id == R.id.yozo_ui_ss_option_id_shape_effect_more
+                || id == R.id.yozo_ui_ss_option_id_picture_effect_more) {
+            // Shape and picture effects share one panel. 3D goes through action 101 and shadow
+            // through action 96.
+            option = new ObjectEffectOption() {
+                @Override
+                Integer get3D() {
+                    return (Integer) ViewControllerBase.this.getActionValue(101);
+                }
+
+                @Override
+                Integer getShadow() {
+                    return (Integer) ViewControllerBase.this.getActionValue(96);
+                }
+
+                @Override
+                void on3DChanged(int result) {
+                    ViewControllerBase.this.performAction(101, result);
+                }
+
+                @Override
+                void onShadowChanged(int result) {
+                    ViewControllerBase.this.performAction(96, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_picture_border_width_more
+                || id == R.id.yozo_ui_pg_option_id_shape_border_width_more
+                || id == R.id.yozo_ui_wp_option_id_shape_border_width_more
+                || id == R.id.yozo_ui_wp_option_id_picture_border_width_more
+                || id == R.id.yozo_ui_ss_option_id_shape_border_width_more
+                || id == R.id.yozo_ui_ss_option_id_picture_border_width_more) {
+            // Border width is a Float, read and written through action 93 for both pictures and
+            // shapes.
+            option = new ObjectBorderWidthOption() {
+                @Override
+                Float getBorderWidth() {
+                    return (Float) ViewControllerBase.this.getActionValue(93);
+                }
+
+                @Override
+                void onBorderWidthChanged(float result) {
+                    ViewControllerBase.this.performAction(93, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_picture_border_type_more
+                || id == R.id.yozo_ui_pg_option_id_shape_border_type_more
+                || id == R.id.yozo_ui_wp_option_id_shape_border_type_more
+                || id == R.id.yozo_ui_wp_option_id_picture_border_type_more
+                || id == R.id.yozo_ui_ss_option_id_shape_border_type_more
+                || id == R.id.yozo_ui_ss_option_id_picture_border_type_more) {
+            // Border type goes through action 94 for both pictures and shapes.
+            option = new MoreBorderStyleOption() {
+                @Override
+                Integer getBorderType() {
+                    return ((Integer) ViewControllerBase.this.getActionValue(94)).intValue();
+                }
+
+                @Override
+                void onBorderStyleChanged(int result) {
+                    ViewControllerBase.this.performAction(94, result);
+                }
+            };
+        } else if (id == R.id.yozo_ui_pg_option_id_picture_layer
+                || id == R.id.yozo_ui_pg_option_id_chart_layer
+                || id == R.id.yozo_ui_pg_option_id_shape_layer
+                || id == R.id.yozo_ui_ss_option_id_picture_layer
+                || id == R.id.yozo_ui_ss_option_id_chart_layer
+                || id == R.id.yozo_ui_ss_option_id_shape_layer) {
+            // Picture, chart and shape layers share one panel, and all of them reorder through
+            // action 119.
+            option = new ObjectLayerOption(1) {
+                @Override
+                void onLayerChanged(int result) {
+                    ViewControllerBase.this.performAction(119, result);
+                }
+            };        }
+        return option;
     }
 
     @Override

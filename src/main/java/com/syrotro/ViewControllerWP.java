@@ -144,8 +144,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
 
 
     /**
-     * The pages of the phone's main options: file, home, insert, view (read mode's with its own quick options), review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's, picture's or chart's page, and the picture's wrap and layer pages;
-     * the caret's table's page, with its insert (rows above and below 362, 363, columns left and right 365, 366), delete (column 367, row 364, table 548) and style pages, and the Insert page's table styles.
+     * The pages of the phone's main options: file, home, insert, view (read mode's with its own quick options), review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's, picture's or chart's page, and the picture's and shape's wrap and layer pages; Home's highlight More;
+     * the caret's table's page, with its insert (rows above and below 362, 363, columns left and right 365, 366), delete (column 367, row 364, table 548) style and border (More) pages, and the Insert page's table styles.
      */
     @Override
     protected OptionAbstract createOptionInstance(int id) {
@@ -181,7 +181,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpPictureOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_chart) {
             return new WPChartOption();
-        } else if (id == R.id.yozo_ui_wp_option_id_picture_surround) {
+        } else if (id == R.id.yozo_ui_wp_option_id_picture_surround || id == R.id.yozo_ui_wp_option_id_shape_surround) {
             return new ObjectSurroundOption() {
                 @Override
                 Integer getSurround() {
@@ -194,7 +194,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                     performAction(186, surround);
                 }
             };
-        } else if (id == R.id.yozo_ui_wp_option_id_picture_layer) {
+        } else if (id == R.id.yozo_ui_wp_option_id_picture_layer || id == R.id.yozo_ui_wp_option_id_shape_layer) {
             return new ObjectLayerOption(0) {
                 @Override
                 void onLayerChanged(int layer) {
@@ -232,6 +232,10 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             };
         } else if (id == R.id.yozo_ui_wp_option_id_insert_table_style_more) {
             return new WpInsertTableOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_table_border_more) {
+            return new WpTableBorderOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_highlight_color_more) {
+            return new WpEditHighlightColorOption();
         }
         return super.createOptionInstance(id);
     }
@@ -1827,9 +1831,9 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                     index = 11;
                 }
 
-                // The action value is a pair: the border code from the table, then the colour as
-                // an Integer.
-                activity.performAction(142, new Object[]{TABLE_Border_INDEX[index], borderColor});
+                // The action value is the border code from the table, the colour as an Integer, 1
+                // and the width 0.5, as the table page's borders send it.
+                activity.performAction(142, new Object[]{TABLE_Border_INDEX[index], borderColor, 1, 0.5f});
             }
         }
     }

@@ -52,8 +52,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public java.lang.Object getFillColor() {
         return slideView() != null && slideView().isEditing();
     }
+    /** 83: the selected shape's fill transparency in percent: none (0), as the fills are set opaque. */
     public java.lang.Object getFillInfo() {
-        return null;
+        return hasSelection() ? 0 : null;
     }
     /** 92: the selected shape's line colour (transparent for none). */
     public java.lang.Object getGradientAngle() {

@@ -175,8 +175,14 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public java.lang.Object getFTWrapLevel(emo.wp.control.WordControl a0) {
         return null;
     }
+    /** 493: the colour of the highlight of the selected text's (or the caret's) first run, as the view draws it; transparent (none) for none. */
     public java.lang.Object getHilightColor(emo.wp.control.WordProcessor a0) {
-        return null;
+        emo.wp.control.WordControl word = (emo.wp.control.WordControl) a0.getTextEditor();
+        if (word == null) {
+            return null;
+        }
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd());
+        return runs.isEmpty() ? android.graphics.Color.TRANSPARENT : emo.wp.control.WordControl.highlightColor(runs.get(0).getTextHighlightColor().toString());
     }
     public java.lang.Object getTableBorder(emo.wp.control.WordControl a0) {
         return null;
