@@ -154,15 +154,15 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * The window's actions: the slide editor's ({@link PgSlideEditor#doAction}): the zoom percent
      * to draw the slide at (13), copy (31), cut (32) and paste (33) the current slide, play from the
      * current slide (528), from the first (529), automatically (530), a new slide after the current
-     * one (531; with a layout's place in the layout list, of that layout) and its speaker notes
-     * (549); a transition (66), a layout (64), a design (236), the selected text's size (124),
+     * one (531; with a layout's place in the layout list, of that layout), its speaker notes
+     * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), a design (236), the selected text's size (124),
      * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38) or the picture
      * of a file (234) on the current slide. Another current slide (409) the app has already told
      * the presentation ({@link emo.pg.ptext.PUtilities#changeSlideNo}), which shows it.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 13 || a0 == 31 || a0 == 32 || a0 == 33 || a0 >= 528 && a0 <= 531 || a0 == 549) {
+        if (a0 == 13 || a0 == 31 || a0 == 32 || a0 == 33 || a0 >= 528 && a0 <= 531 || a0 == 549 || a0 == 119) {
             manager.doAction(a0, a1);
             return;
         }

@@ -128,7 +128,57 @@ public class SlideMediator extends emo.shape.warp.EditController {
     public emo.api.shape.DrawObject getSolidObject(int a0) {
         return null;
     }
+    /**
+     * 119: the selected shape one layer down (1) or up (2), to the bottom (3) or to the top (4)
+     * among the current slide's shapes: its place in the slide's shape tree (a .pptx's p:spTree, a
+     * .ppt's group container), the order they are drawn and saved in.
+     */
     public void changePosition(int a0, emo.api.shape.DrawObject[] a1) {
+        emo.pg.model.PresentationModel presentation = host.getPresentation();
+        Object slide = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
+        java.util.List<? extends org.apache.poi.sl.usermodel.Shape<?, ?>> shapes = ((org.apache.poi.sl.usermodel.Sheet<?, ?>) slide).getShapes();
+        int at = -1;
+        for (int i = 0; i < shapes.size(); i++) {
+            at = shapes.get(i) == selected() || selected() instanceof org.apache.poi.hslf.usermodel.HSLFShape
+                    && ((org.apache.poi.hslf.usermodel.HSLFShape) shapes.get(i)).getSpContainer() == ((org.apache.poi.hslf.usermodel.HSLFShape) selected()).getSpContainer() ? i : at;
+        }
+        int to = a0 == 3 ? 0 : a0 == 4 ? shapes.size() - 1 : Math.max(0, Math.min(shapes.size() - 1, at + (a0 == 2 ? 1 : -1)));
+        if (at < 0 || to == at) {
+            return;
+        }
+        if (slide instanceof org.apache.poi.xslf.usermodel.XSLFSheet) {
+            org.apache.xmlbeans.XmlCursor from = ((org.apache.poi.xslf.usermodel.XSLFShape) selected()).getXmlObject().newCursor();
+            org.apache.xmlbeans.XmlCursor place = ((org.apache.poi.xslf.usermodel.XSLFShape) shapes.get(to)).getXmlObject().newCursor();
+            if (to > at) {
+                place.toEndToken();
+                place.toNextToken();
+            }
+            from.moveXml(place);
+            from.dispose();
+            place.dispose();
+            // the moved XML has new objects: the slide's list takes the shape POI builds over them
+            java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> list = ((org.apache.poi.xslf.usermodel.XSLFSheet) slide).getShapes();
+            list.remove(at);
+            list.add(to, Shapes.of((org.apache.poi.xslf.usermodel.XSLFSlide) slide).get(to));
+            host.getSlideView().select(list.get(to));
+        } else {
+            org.apache.poi.ddf.EscherContainerRecord group = ((org.apache.poi.hslf.usermodel.HSLFSheet) slide).getPPDrawing().getDgContainer()
+                    .getChildById(org.apache.poi.ddf.EscherContainerRecord.SPGR_CONTAINER);
+            java.util.List<org.apache.poi.ddf.EscherRecord> records = group.getChildRecords();
+            org.apache.poi.ddf.EscherRecord record = ((org.apache.poi.hslf.usermodel.HSLFShape) selected()).getSpContainer();
+            int place = records.indexOf(((org.apache.poi.hslf.usermodel.HSLFShape) shapes.get(to)).getSpContainer());
+            records.remove(record);
+            // before the neighbour, or after it (whose place the removal moved up one)
+            records.add(place, record);
+            group.setChildRecords(records);
+        }
+        fireChangeEvent(selected(), 0);
+    }
+    /** Reaches POI's building of a slide's shapes from its shape tree. */
+    private abstract static class Shapes extends org.apache.poi.xslf.usermodel.XSLFSheet {
+        static java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> of(org.apache.poi.xslf.usermodel.XSLFSlide slide) {
+            return buildShapes(slide.getXmlObject().getCSld().getSpTree(), slide);
+        }
     }
     public void copySlideObjects(emo.pg.model.slide.Slide a0, emo.pg.model.slide.Slide a1) {
     }

@@ -143,6 +143,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.insertFunction((String) a1);
         } else if (a0 == 38) {
             table.insertShape((int[]) a1);
+        } else if (a0 == 119) {
+            table.changeLayer((Integer) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS) {
             table.mergeCells((Boolean) a1);
         } else if (a0 == 126) {

@@ -1521,6 +1521,44 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         shapeChanged();
     }
+    /**
+     * 119: the selected shape or chart one layer down (1) or up (2), to the bottom (3) or to the top
+     * (4) among the objects of the sheet's drawing: its anchor's place there, the order they are
+     * drawn and saved in. The document counts as changed.
+     */
+    public void changeLayer(int how) {
+        org.apache.xmlbeans.XmlObject object = selectedShape != null ? selectedShape.getCTShape() : selectedChart == null ? null
+                : ((org.apache.poi.xssf.usermodel.XSSFChart) selectedChart.getChart().getChart()).getGraphicFrame().getCTGraphicalObjectFrame();
+        if (object == null) {
+            return;
+        }
+        org.apache.poi.xssf.usermodel.XSSFDrawing drawing = (org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch();
+        java.util.List<org.apache.xmlbeans.XmlObject> anchors = new java.util.ArrayList<>();
+        try (org.apache.xmlbeans.XmlCursor each = drawing.getCTDrawing().newCursor()) {
+            for (boolean more = each.toFirstChild(); more; more = each.toNextSibling()) {
+                anchors.add(each.getObject());
+            }
+        }
+        try (org.apache.xmlbeans.XmlCursor from = object.newCursor()) {
+            from.toParent();
+            int at = anchors.indexOf(from.getObject());
+            int to = how == 3 ? 0 : how == 4 ? anchors.size() - 1 : Math.max(0, Math.min(anchors.size() - 1, at + (how == 2 ? 1 : -1)));
+            if (at < 0 || to == at) {
+                return;
+            }
+            try (org.apache.xmlbeans.XmlCursor place = anchors.get(to).newCursor()) {
+                if (to > at) {
+                    place.toEndToken();
+                    place.toNextToken();
+                }
+                from.moveXml(place);
+            }
+            // the moved XML has new objects: POI's shapes read anew (a chart's frame too), the selected one among them
+            java.util.List<org.apache.poi.xssf.usermodel.XSSFShape> shapes = drawing.getShapes();
+            selectedShape = selectedShape == null ? null : (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shapes.get(to);
+        }
+        shapeChanged();
+    }
     /** Takes the selected shape out of the sheet's drawing; the document counts as changed. */
     private void deleteShape() {
         org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing =

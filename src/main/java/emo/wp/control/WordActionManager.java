@@ -197,10 +197,12 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
      * 119: the selected picture's layer among the document's anchored pictures (their relativeHeight):
      * 1 one down, 2 one up, 3 to the bottom, 4 to the top; 5 in front of the text, 6 behind it (as
      * its wrapping, 186). A picture in line with the text is anchored in front of the text first.
+     * With no picture selected, the selected rectangle's ({@link WordControl#layerRect}).
      */
     public void graphicsSetLayer(emo.wp.control.WordControl a0, java.lang.Integer a1) {
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = a0.getSelectedPicture();
         if (picture == null) {
+            a0.layerRect(a1);
             return;
         }
         org.w3c.dom.Element holder = holder(picture);
@@ -448,11 +450,13 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     /**
      * 186: the selected picture's wrapping: 0 in line with the text (a wp:inline, which takes the
      * anchor's size, name and graphic), else anchored (wp:anchor): 1 square, 5 tight, 3 behind the
-     * text, 4 in front of it.
+     * text, 4 in front of it. With no picture selected, the selected rectangle's
+     * ({@link WordControl#wrapRect}).
      */
     public void setLayoutType(emo.wp.control.WordControl a0, int a1) {
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = a0.getSelectedPicture();
         if (picture == null) {
+            a0.wrapRect(a1);
             return;
         }
         org.w3c.dom.Element holder = holder(picture);

@@ -1146,6 +1146,92 @@ public class WordControl extends emo.wp.control.EWord {
         setStyle(rect, style);
         rectChanged();
     }
+    /** The namespace of VML's Word extensions (w10:wrap). */
+    private static final String W10 = "urn:schemas-microsoft-com:office:word";
+    /** The rectangle's z-index (its style's; 0 for none). */
+    private static int zIndex(org.w3c.dom.Element rect) {
+        return Integer.parseInt(style(rect).getOrDefault("z-index", "0").replaceAll("[^0-9-]", "0"));
+    }
+    /** The selected rectangle's wrapping as the wrap lists place it (see {@link #wrapRect}): 0 in line, 1 square, 2 tight, 3 behind the text, 4 in front of it; -1 for none selected. */
+    public int getRectWrapping() {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect == null) {
+            return -1;
+        }
+        org.w3c.dom.NodeList wraps = rect.getElementsByTagNameNS(W10, "wrap");
+        String type = wraps.getLength() == 0 ? "" : ((org.w3c.dom.Element) wraps.item(0)).getAttribute("type");
+        return !"absolute".equals(style(rect).get("position")) ? 0 : "square".equals(type) ? 1 : "tight".equals(type) ? 2 : zIndex(rect) < 0 ? 3 : 4;
+    }
+    /**
+     * 186 for the selected rectangle: in line with the text (0), else floating (position:absolute in
+     * its style): 1 square, 5 tight (its w10:wrap), 3 behind the text (a negative z-index), 4 in front
+     * of it; one that floats anew or changes sides of the text goes on top of that side.
+     */
+    public void wrapRect(int type) {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect == null) {
+            return;
+        }
+        java.util.Map<String, String> style = style(rect);
+        org.w3c.dom.NodeList wraps = rect.getElementsByTagNameNS(W10, "wrap");
+        while (wraps.getLength() > 0) {
+            rect.removeChild(wraps.item(0));
+        }
+        int z = zIndex(rect);
+        boolean moved = !"absolute".equals(style.get("position")) || type == 3 != z < 0;
+        style.remove("position");
+        style.remove("z-index");
+        if (type != 0) {
+            style.put("position", "absolute");
+            style.put("z-index", String.valueOf(!moved ? z : type == 3 ? -1 : 1));
+            if (type == 1 || type == 5) {
+                org.w3c.dom.Element wrap = (org.w3c.dom.Element) rect.appendChild(rect.getOwnerDocument().createElementNS(W10, "w10:wrap"));
+                wrap.setAttribute("type", type == 1 ? "square" : "tight");
+            }
+        }
+        setStyle(rect, style);
+        if (type != 0 && moved) {
+            layerRect(4);
+        }
+        rectChanged();
+    }
+    /**
+     * 119 for the selected rectangle: in front of (5) or behind (6) the text, or one layer down (1)
+     * or up (2), to the bottom (3) or the top (4) among the floating rectangles on its side of the
+     * text (their z-indexes, counted up from 1 in front of it and down from -1 behind it); one in
+     * line with the text floats in front of it first.
+     */
+    public void layerRect(int how) {
+        org.w3c.dom.Element rect = getSelectedRect();
+        if (rect == null) {
+            return;
+        }
+        if (how >= 5 || !"absolute".equals(style(rect).get("position"))) {
+            wrapRect(how == 6 ? 3 : 4);
+            if (how >= 5) {
+                return;
+            }
+        }
+        boolean behind = zIndex(rect) < 0;
+        java.util.List<org.w3c.dom.Element> side = new java.util.ArrayList<>();
+        for (org.w3c.dom.Element each : rects()) {
+            if (each != rect && "absolute".equals(style(each).get("position")) && zIndex(each) < 0 == behind) {
+                side.add(each);
+            }
+        }
+        side.sort(java.util.Comparator.comparingInt(WordControl::zIndex));
+        int at = 0;
+        while (at < side.size() && zIndex(side.get(at)) <= zIndex(rect)) {
+            at++;
+        }
+        side.add(how == 3 ? 0 : how == 4 ? side.size() : Math.max(0, Math.min(side.size(), at + (how == 2 ? 1 : -1))), rect);
+        for (int i = 0; i < side.size(); i++) {
+            java.util.Map<String, String> style = style(side.get(i));
+            style.put("z-index", String.valueOf(behind ? i - side.size() : i + 1));
+            setStyle(side.get(i), style);
+        }
+        rectChanged();
+    }
     /** Writes the rectangle's style from its declarations (an empty one left out). */
     private static void setStyle(org.w3c.dom.Element rect, java.util.Map<String, String> style) {
         StringBuilder text = new StringBuilder();

@@ -11,11 +11,12 @@ public class FormatInfo {
     public static java.lang.Object getColumnBreak(emo.shape.warp.EditController a0, java.lang.Object a1) {
         return null;
     }
-    /** 186: the wrapping of the picture selected on the Word page, as {its place in the wrap lists} (WordActionManager.getWrapping), or null. */
+    /** 186: the wrapping of the picture selected on the Word page (WordActionManager.getWrapping), else of the selected rectangle (WordControl.getRectWrapping), as {its place in the wrap lists}, or null. */
     public static java.lang.Object getLayoutType(emo.shape.warp.EditController a0) {
         Object view = a0 == null ? null : a0.getView();
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = view instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) view).getSelectedPicture() : null;
-        return picture == null ? null : new int[]{emo.wp.control.WordActionManager.getWrapping(picture)};
+        int rect = view instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) view).getRectWrapping() : -1;
+        return picture != null ? new int[]{emo.wp.control.WordActionManager.getWrapping(picture)} : rect >= 0 ? new int[]{rect} : null;
     }
     /** The paragraph styles of the Word document, each with its font: the built-in ones, then the document's own. */
     public static java.lang.Object getObjectInfo(emo.wp.control.WordControl a0) {
