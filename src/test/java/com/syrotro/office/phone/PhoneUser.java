@@ -264,6 +264,9 @@ public class PhoneUser {
             sleep(20);
             driver.follow();
         }
+        // the app's clock moves on as during a person's pause, so what it posted for later (a
+        // selection message 150 ms on) is shown before the tap
+        driver.waitFor(Duration.ofMillis(200));
         lastTap = System.currentTimeMillis();
     }
 
@@ -286,8 +289,8 @@ public class PhoneUser {
 
     /** Taps the text (the nearest clickable view holding it), then follows the app. */
     Activity tap(String text) {
-        View view = find(text);
         pace();
+        View view = find(text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
