@@ -181,8 +181,11 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         if (word == null) {
             return null;
         }
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd());
-        return runs.isEmpty() ? android.graphics.Color.TRANSPARENT : emo.wp.control.WordControl.highlightColor(runs.get(0).getTextHighlightColor().toString());
+        Object[] caret = emo.wp.stat.format.FormatInfo.caret(word);
+        org.apache.poi.xwpf.usermodel.XWPFRun run = caret == null ? null : (org.apache.poi.xwpf.usermodel.XWPFRun) caret[2];
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr pr = run == null ? null : run.getCTR().getRPr();
+        return pr == null || pr.sizeOfHighlightArray() == 0 ? android.graphics.Color.TRANSPARENT
+                : emo.wp.control.WordControl.highlightColor(String.valueOf(pr.getHighlightArray(0).getVal()));
     }
     public java.lang.Object getTableBorder(emo.wp.control.WordControl a0) {
         return null;

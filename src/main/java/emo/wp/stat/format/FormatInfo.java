@@ -54,27 +54,13 @@ public class FormatInfo {
      */
     public static java.lang.Object getSectionInfo(emo.wp.control.WordProcessor a0) {
         emo.wp.control.WordControl word = (emo.wp.control.WordControl) a0.getTextEditor();
-        org.apache.poi.xwpf.usermodel.XWPFDocument doc = word == null ? null : xwpf(word);
-        long dot = doc == null ? 0 : word.getSelectionStart();
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = doc == null ? null : word.getDocument().getParagraphs(dot, dot);
-        if (paragraphs == null || paragraphs.isEmpty()) {
+        Object[] caret = caret(word);
+        if (caret == null) {
             return null;
         }
-        org.apache.poi.xwpf.usermodel.XWPFParagraph p = paragraphs.get(0);
-        long start = 0;
-        for (org.apache.poi.xwpf.usermodel.XWPFParagraph before : doc.getParagraphs()) {
-            if (before == p) {
-                break;
-            }
-            start += before.getText().length() + 1;
-        }
-        org.apache.poi.xwpf.usermodel.XWPFRun run = p.getRuns().isEmpty() ? null : p.getRuns().get(0);
-        for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
-            if (start < dot) {
-                run = r;
-            }
-            start += r.text().length();
-        }
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) caret[0];
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) caret[1];
+        org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) caret[2];
         org.apache.poi.xwpf.usermodel.XWPFStyle style = doc.getStyles() == null || p.getStyleID() == null ? null : doc.getStyles().getStyle(p.getStyleID());
         org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr styleRun = style == null ? null : style.getCTStyle().getRPr();
         double size = run != null && run.getFontSizeAsDouble() != null ? run.getFontSizeAsDouble()
@@ -92,6 +78,36 @@ public class FormatInfo {
                 bold, run != null && run.isItalic(), run != null && run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE,
                 run != null && run.isStrikeThrough(), Math.max(0, aligns.indexOf(p.getAlignment())),
                 sect != null && sect.isSetCols() && sect.getCols().isSetNum() ? sect.getCols().getNum().intValue() : 1, null, spacing};
+    }
+    /**
+     * The caret's document, paragraph and the run whose formatting it takes (the one before it, or
+     * the paragraph's first; null for none), or a selection's, with the run of its first character,
+     * read without changing the document; null with no document.
+     */
+    public static Object[] caret(emo.wp.control.WordControl word) {
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = word == null ? null : xwpf(word);
+        long dot = doc == null ? 0 : word.getSelectionStart();
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = doc == null ? null : word.getDocument().getParagraphs(dot, dot);
+        if (paragraphs == null || paragraphs.isEmpty()) {
+            return null;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = paragraphs.get(0);
+        long start = 0;
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph before : doc.getParagraphs()) {
+            if (before == p) {
+                break;
+            }
+            start += before.getText().length() + 1;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFRun run = p.getRuns().isEmpty() ? null : p.getRuns().get(0);
+        long at = word.getSelectionEnd() > dot ? dot + 1 : dot;
+        for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+            if (start < at) {
+                run = r;
+            }
+            start += r.text().length();
+        }
+        return new Object[] {doc, p, run};
     }
     public static java.lang.Object getTabInfo(emo.shape.warp.EditController a0) {
         return null;

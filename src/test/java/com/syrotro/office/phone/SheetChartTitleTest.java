@@ -43,7 +43,7 @@ public class SheetChartTitleTest {
         SheetTable sheet = SheetWindowTest.openFromAnotherApp(user, file);
 
         SheetWindowTest.tapCell(user, sheet, "E", "6");
-        user.see("Chart type");
+        user.see("Select data");
         user.tapId(R.id.yozo_ui_ss_option_id_chart_elem);
         user.tap("Chart title");
         user.tapId(R.id.yozo_ui_ss_option_id_chart_elem_title);
