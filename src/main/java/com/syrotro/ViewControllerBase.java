@@ -862,7 +862,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 }
             };
         } else if (id == R.id.yozo_ui_pg_option_id_font_color_more
-                || id == R.id.yozo_ui_wp_option_id_font_color_more) {
+                || id == R.id.yozo_ui_wp_option_id_font_color_more || id == R.id.yozo_ui_ss_option_id_font_color_more) {
             option = new GridColorOption(activity.getString(R.string.yozo_ui_option_text_font_color)) {
                 @Override
                 Integer getColor() {

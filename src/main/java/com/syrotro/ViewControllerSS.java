@@ -141,11 +141,9 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsDeleteCellOption();
         } else if (id == R.id.yozo_ui_ss_option_id_clear_cell) {
             return new SsClearCellOption();
-        } else if (id == R.id.yozo_ui_ss_option_id_font_color_more || id == R.id.yozo_ui_ss_option_id_cell_fill_color_more) {
-            // the Home page's More colours: the cells' font colour (58) or fill (233)
-            final int action = id == R.id.yozo_ui_ss_option_id_font_color_more ? 58 : 233;
-            return new GridColorOption(activity.getString(action == 58 ? R.string.yozo_ui_option_text_font_color
-                    : R.string.yozo_ui_pg_option_text_shape_fill_color)) {
+        } else if (id == R.id.yozo_ui_ss_option_id_cell_fill_color_more) {
+            // the Home page's More fill colours (233)
+            return new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_shape_fill_color)) {
                 @Override
                 Integer getColor() {
                     return null;
@@ -153,7 +151,7 @@ public class ViewControllerSS extends ViewControllerBase {
 
                 @Override
                 void onColorChanged(int result) {
-                    ViewControllerSS.this.performAction(action, result);
+                    ViewControllerSS.this.performAction(233, result);
                 }
             };
         } else if (id == R.id.yozo_ui_main_option_id_ss_view) {

@@ -77,7 +77,7 @@ public class ChartControl {
     /** 545: the active chart's colour set as the colour pages read it: {its place in COLOURS, -1}; null without a chart. */
     public static java.lang.Object getChartColor() {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        return chart == null ? null : new int[]{colours(chart), -1};
+        return chart == null ? null : new int[]{colours(chart.getChartSeries()), -1};
     }
     /**
      * The colour sets of the chart colour pages (545), in their order: a series is filled in the
@@ -101,10 +101,10 @@ public class ChartControl {
         return new org.apache.poi.xddf.usermodel.XDDFSolidFillProperties(org.apache.poi.xddf.usermodel.XDDFColor.from(
                 new byte[]{(byte) (colour >> 16), (byte) (colour >> 8), (byte) colour}));
     }
-    /** The chart's colour set: the place in COLOURS of the set whose first colour fills its first series; 0 where none does. */
-    public static int colours(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
-        Integer first = chart.getChartSeries().isEmpty() || chart.getChartSeries().get(0).getSeriesCount() == 0 ? null
-                : colour(chart.getChartSeries().get(0).getSeries(0).getShapeProperties());
+    /** The colour set of a chart of the data (its getChartSeries()): the place in COLOURS of the set whose first colour fills its first series; 0 where none does. */
+    public static int colours(java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFChartData> data) {
+        Integer first = data.isEmpty() || data.get(0).getSeriesCount() == 0 ? null
+                : colour(data.get(0).getSeries(0).getShapeProperties());
         for (int i = 0; first != null && i < COLOURS.length; i++) {
             if (COLOURS[i][0] == first) {
                 return i;

@@ -104,14 +104,18 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
     public java.lang.Object getStyleInfo() {
-        return selected() != null || sheetShape() != null || wordRect() != null ? -1 : null;
+        return shapeSelected() ? -1 : null;
     }
     public boolean hasLockedObject() {
         return false;
     }
     /** 527 (and 526 unless protected): whether an object is selected, which turns and flips. */
     public boolean hasSelection() {
-        return selected() != null || sheetShape() != null || wordRect() != null || wordPicture() != null;
+        return shapeSelected() || wordPicture() != null;
+    }
+    /** Whether a shape is selected: on the slide view, the sheet or the Word page. */
+    protected static boolean shapeSelected() {
+        return selected() != null || sheetShape() != null || wordRect() != null;
     }
     /** 20: the selected object's turn in whole degrees clockwise, or null with none. */
     static java.lang.Integer rotation() {

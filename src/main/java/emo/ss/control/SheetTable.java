@@ -707,13 +707,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         if (colour < 0) {
             return;
         }
-        setBorders(0);
         for (int row = range.getFirstRow(); row <= range.getLastRow(); row++) {
-            int band = row - range.getFirstRow();
-            selectRange(row, range.getFirstColumn(), row, range.getLastColumn());
-            setFillColor(band == 0 ? emo.wp.control.WordActionManager.tint(colour, 0.6f) : band % 2 == 1 ? emo.wp.control.WordActionManager.tint(colour, 0.85f) : null);
+            fill(new org.apache.poi.ss.util.CellRangeAddress(row, row, range.getFirstColumn(), range.getLastColumn()),
+                    emo.wp.control.WordActionManager.band(colour, row - range.getFirstRow()));
         }
-        selectRange(range.getFirstRow(), range.getFirstColumn(), range.getLastRow(), range.getLastColumn());
+        setBorders(0);
     }
     /** The borders of the selected range: its shape, and its outer edges drawn where its corner cells have them. */
     public emo.sheet.border.BorderAttr getBorderAttr() {
@@ -780,9 +778,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** Fills the selected cells with the colour a0 (0xRRGGBB), or takes their fill away (null). */
     public void setFillColor(Integer a0) {
+        fill(selection(), a0);
+        changed();
+    }
+    /** Fills the range's cells in the colour (RGB), or takes their fill away (null). */
+    private void fill(org.apache.poi.ss.util.CellRangeAddress range, Integer a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
-        for (org.apache.poi.ss.util.CellAddress address : selection()) {
+        for (org.apache.poi.ss.util.CellAddress address : range) {
             org.apache.poi.ss.usermodel.Cell cell = org.apache.poi.ss.util.CellUtil.getCell(
                     org.apache.poi.ss.util.CellUtil.getRow(address.getRow(), sheet), address.getColumn());
             org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
@@ -800,7 +803,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
             cell.setCellStyle(style);
         }
-        changed();
     }
     /**
      * Clears the selected cells (348): their content and format (a0 0), their content (1) or their
@@ -1143,17 +1145,18 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             canvas.drawRect(box, paint);
             paint.setStyle(android.graphics.Paint.Style.FILL);
             drawChartTitles(canvas, chart, box);
-            if (chart.getChartSeries().isEmpty() || chart.getChartSeries().get(0).getSeriesCount() == 0) {
+            java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFChartData> series = chart.getChartSeries();
+            if (series.isEmpty() || series.get(0).getSeriesCount() == 0) {
                 continue;
             }
-            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().get(0);
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = series.get(0);
             double[] values = values(sheet, data.getSeries(0).getValuesData());
             double total = 0, max = 0;
             for (double value : values) {
                 total += Math.abs(value);
                 max = Math.max(max, Math.abs(value));
             }
-            int[] colours = emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(chart)];
+            int[] colours = emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(series)];
             float start = -90;
             for (int i = 0; i < values.length && total > 0; i++) {
                 boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData

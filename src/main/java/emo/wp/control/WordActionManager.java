@@ -511,17 +511,21 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         if (kind == 11 || kind == 12) {
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders edges = pr.isSetTcBorders() ? pr.getTcBorders() : pr.addNewTcBorders();
-            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBorder line = kind == 11 ? edges.addNewTl2Br() : edges.addNewTr2Bl();
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBorder line = kind == 11 ? (edges.isSetTl2Br() ? edges.getTl2Br() : edges.addNewTl2Br())
+                    : edges.isSetTr2Bl() ? edges.getTr2Bl() : edges.addNewTr2Bl();
             line.setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.SINGLE);
             line.setSz(java.math.BigInteger.valueOf(size));
             line.setColor(colour);
             return;
         }
+        borders(cell.getTableRow().getTable(), kind, colour, size);
+    }
+    /** Draws the table's borders of the kind (setTableBorder's, not a diagonal) in the colour, size eighths of a point wide. */
+    private static void borders(org.apache.poi.xwpf.usermodel.XWPFTable table, int kind, String colour, int size) {
         int drawn = kind == 10 ? 0b111111 : 0;
         for (int[] each : BORDER_KINDS) {
             drawn |= each[0] == kind ? each[1] : 0;
         }
-        org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
         org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = kind == 10 ? org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE
                 : org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
         int width = kind == 10 ? 0 : size;
@@ -741,19 +745,17 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
         table.setStyleID(name);
         int colour = styleColour(code);
-        String line = String.format("%06X", colour);
-        org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType single = org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
-        table.setTopBorder(single, 4, 0, line);
-        table.setBottomBorder(single, 4, 0, line);
-        table.setLeftBorder(single, 4, 0, line);
-        table.setRightBorder(single, 4, 0, line);
-        table.setInsideHBorder(single, 4, 0, line);
-        table.setInsideVBorder(single, 4, 0, line);
+        borders(table, 0, String.format("%06X", colour), 4);
         for (int i = 0; i < table.getNumberOfRows(); i++) {
+            Integer band = band(colour, i);
             for (org.apache.poi.xwpf.usermodel.XWPFTableCell cell : table.getRow(i).getTableCells()) {
-                shade(cell, i == 0 || i % 2 == 1 ? String.format("%06X", tint(colour, i == 0 ? 0.6f : 0.85f)) : null);
+                shade(cell, band == null ? null : String.format("%06X", band));
             }
         }
+    }
+    /** The fill of the row (counted from 0) of a table of a style's colour: the first row's a tint of it, every other row after a lighter one, the others none (null). */
+    public static Integer band(int colour, int row) {
+        return row == 0 || row % 2 == 1 ? tint(colour, row == 0 ? 0.6f : 0.85f) : null;
     }
     /** Gives the table its style again after rows or columns changed, where it has one of a code. */
     private static void restyle(org.apache.poi.xwpf.usermodel.XWPFTable table) {

@@ -14,7 +14,7 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     }
     /** 101: the selected shape's 3-D effect: none (20), as the views draw none. */
     public static java.lang.Object canUndo() {
-        return selected() != null || sheetShape() != null || wordRect() != null ? 20 : null;
+        return shapeSelected() ? 20 : null;
     }
     /** 114: whether the selected shape's line width can be set: one that takes a fill (111) takes an outline. */
     public static java.lang.Object getArrowShape() {
@@ -30,7 +30,7 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     }
     /** 533 with a selection: a picture (8) on the Word page, a shape (5) on the slide view, the sheet or the Word page, else none (0). */
     public int getEditMode() {
-        return wordPicture() != null ? 8 : selected() != null || sheetShape() != null || wordRect() != null ? 5 : 0;
+        return wordPicture() != null ? 8 : shapeSelected() ? 5 : 0;
     }
     /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {
