@@ -148,7 +148,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
             at = shapes.get(i) == selected() || selected() instanceof org.apache.poi.hslf.usermodel.HSLFShape
                     && ((org.apache.poi.hslf.usermodel.HSLFShape) shapes.get(i)).getSpContainer() == ((org.apache.poi.hslf.usermodel.HSLFShape) selected()).getSpContainer() ? i : at;
         }
-        int to = a0 == 3 ? 0 : a0 == 4 ? shapes.size() - 1 : Math.max(0, Math.min(shapes.size() - 1, at + (a0 == 2 ? 1 : -1)));
+        int to = emo.shape.warp.ArrayModel.layerIndex(a0, at, shapes.size() - 1);
         if (at < 0 || to == at) {
             return;
         }

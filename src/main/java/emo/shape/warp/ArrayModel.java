@@ -113,6 +113,20 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public boolean hasSelection() {
         return shapeSelected() || wordPicture() != null;
     }
+    /**
+     * The place (0 the bottom, last the top) that an object at the place at goes to in the layer
+     * order how (119): 1 one down, 2 one up, 3 to the bottom, 4 to the top.
+     */
+    public static int layerIndex(int how, int at, int last) {
+        return how == 3 ? 0 : how == 4 ? last : Math.max(0, Math.min(last, at + (how == 2 ? 1 : -1)));
+    }
+    /**
+     * The turn (whole degrees clockwise, 0 to 359) of an object turned at current that turns to the
+     * angle (how -1), a quarter to the left (0) or to the right (1).
+     */
+    public static int turned(int how, int current, float angle) {
+        return ((how == -1 ? Math.round(angle) : current + (how == 1 ? 90 : -90)) % 360 + 360) % 360;
+    }
     /** Whether a shape is selected: on the slide view, the sheet or the Word page. */
     protected static boolean shapeSelected() {
         return selected() != null || sheetShape() != null || wordRect() != null;

@@ -1374,7 +1374,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public static void turn(org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties, int how, float angle) {
         org.openxmlformats.schemas.drawingml.x2006.main.CTTransform2D turn = properties.isSetXfrm() ? properties.getXfrm() : properties.addNewXfrm();
         if (how >= -1 && how <= 1) {
-            turn.setRot(((how == -1 ? Math.round(angle) : rotation(properties) + (how == 1 ? 90 : -90)) % 360 + 360) % 360 * 60000);
+            turn.setRot(emo.shape.warp.ArrayModel.turned(how, rotation(properties), angle) * 60000);
         } else if (how == 2) {
             turn.setFlipH(!turn.getFlipH());
         } else if (how == 3) {
@@ -1561,7 +1561,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         try (org.apache.xmlbeans.XmlCursor from = object.newCursor()) {
             from.toParent();
             int at = anchors.indexOf(from.getObject());
-            int to = how == 3 ? 0 : how == 4 ? anchors.size() - 1 : Math.max(0, Math.min(anchors.size() - 1, at + (how == 2 ? 1 : -1)));
+            int to = emo.shape.warp.ArrayModel.layerIndex(how, at, anchors.size() - 1);
             if (at < 0 || to == at) {
                 return;
             }

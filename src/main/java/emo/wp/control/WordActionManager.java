@@ -217,7 +217,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             java.util.List<org.w3c.dom.Element> anchors = anchors(anchor);
             int at = anchors.indexOf(anchor);
             anchors.remove(anchor);
-            anchors.add(a1 == 3 ? 0 : a1 == 4 ? anchors.size() : Math.max(0, Math.min(anchors.size(), at + (a1 == 2 ? 1 : -1))), anchor);
+            anchors.add(emo.shape.warp.ArrayModel.layerIndex(a1, at, anchors.size()), anchor);
             for (int i = 0; i < anchors.size(); i++) {
                 anchors.get(i).setAttribute("relativeHeight", String.valueOf(i + 1));
             }

@@ -1142,7 +1142,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
         java.util.Map<String, String> style = style(rect);
         if (how >= -1 && how <= 1) {
-            int turn = ((how == -1 ? Math.round(angle) : rotation(rect) + (how == 1 ? 90 : -90)) % 360 + 360) % 360;
+            int turn = emo.shape.warp.ArrayModel.turned(how, rotation(rect), angle);
             style.put("rotation", String.valueOf(turn));
         } else if (how == 2 || how == 3) {
             String axis = how == 2 ? "x" : "y";
@@ -1238,7 +1238,7 @@ public class WordControl extends emo.wp.control.EWord {
         while (at < side.size() && zIndex(side.get(at)) <= zIndex(rect)) {
             at++;
         }
-        side.add(how == 3 ? 0 : how == 4 ? side.size() : Math.max(0, Math.min(side.size(), at + (how == 2 ? 1 : -1))), rect);
+        side.add(emo.shape.warp.ArrayModel.layerIndex(how, at, side.size()), rect);
         for (int i = 0; i < side.size(); i++) {
             java.util.Map<String, String> style = style(side.get(i));
             style.put("z-index", String.valueOf(behind ? i - side.size() : i + 1));
