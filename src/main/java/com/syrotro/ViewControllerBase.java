@@ -938,7 +938,9 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         } else if (id == R.id.yozo_ui_pg_option_id_shape_fill_color_more
                 || id == R.id.yozo_ui_wp_option_id_shape_fill_color_more
                 || id == R.id.yozo_ui_ss_option_id_shape_fill_color_more) {
-            option = new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_shape_fill_color), true, true, true, true) {
+            // the gradient page (ViewControllerPG) only for the slides' shapes
+            option = new GridColorOption(activity.getString(R.string.yozo_ui_pg_option_text_shape_fill_color), true, true, true,
+                    id == R.id.yozo_ui_pg_option_id_shape_fill_color_more) {
                 @Override
                 Integer[] getColorAndAlpha() {
                     Integer[] result = new Integer[2];
@@ -1059,7 +1061,8 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 void onLayerChanged(int result) {
                     ViewControllerBase.this.performAction(119, result);
                 }
-            };        }
+            };
+        }
         return option;
     }
 

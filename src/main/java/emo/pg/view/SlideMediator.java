@@ -108,7 +108,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
     /** Turns the selected shape to the angle (degrees, clockwise). */
     @Override
     public void method_rotate(float a0) {
-        ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation((Math.round(a0) % 360 + 360) % 360);
+        ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, a0));
         fireChangeEvent(selected(), 0);
     }
     /** A shape on the slide view changed: the slides show it anew and the file is to be saved. */
