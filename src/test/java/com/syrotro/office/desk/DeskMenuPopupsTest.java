@@ -52,7 +52,8 @@ public class DeskMenuPopupsTest {
         user.driver.follow();
         RecyclerView colours = user.driver.view(R.id.yozo_ui_popup_id_highlight_gradient_recyclerview);
         colours.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.yozo_ui_popup_id_color_base_item_tv).performClick();
-        user.driver.follow();
+        // as a person pauses: the menus take no drop-down within a quarter second of the last (BlockUtil)
+        user.driver.settle(java.time.Duration.ofSeconds(1));
         XWPFRun sales = model.getParagraphs().get(1).getRuns().get(0);
         assertEquals("Sales", sales.text());
         assertEquals("yellow", sales.getTextHighlightColor().toString());
