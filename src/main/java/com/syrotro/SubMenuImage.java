@@ -84,13 +84,13 @@ public class SubMenuImage extends SubMenuAbstract {
     protected void onMenuItemValueChanged(View view, float value) {
         int viewId = view.getId();
         // -1 marks a dimension left unchanged. Each event sets just one, e.g. width 2 sends {2 *
-        // unitScale, -1}.
+        // unitFactor, -1}.
         float width = -1;
         float height = -1;
         if (viewId == R.id.yozo_ui_sub_menu_image_width) {
-            width = (float) (value * DimensionUtil.unitScale);
+            width = (float) (value * DimensionUtil.unitFactor);
         } else if (viewId == R.id.yozo_ui_sub_menu_image_height) {
-            height = (float) (value * DimensionUtil.unitScale);
+            height = (float) (value * DimensionUtil.unitFactor);
         } else {
             // Other value widgets return here, so action 502 never gets two -1 values.
             return;

@@ -226,9 +226,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         a0.relayout();
     }
     /** The namespace of a Word drawing's wp:inline and wp:anchor. */
-    private static final String WP = "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing";
+    static final String WP = "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing";
     /** The wp:inline or wp:anchor that holds the picture (its pic:pic is in a:graphicData in a:graphic there). */
-    private static org.w3c.dom.Element holder(org.apache.poi.xwpf.usermodel.XWPFPicture picture) {
+    static org.w3c.dom.Element holder(org.apache.poi.xwpf.usermodel.XWPFPicture picture) {
         return (org.w3c.dom.Element) picture.getCTPicture().getDomNode().getParentNode().getParentNode().getParentNode();
     }
     /** The document's wp:anchor elements, lowest layer (relativeHeight) first. */

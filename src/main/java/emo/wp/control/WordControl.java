@@ -931,10 +931,11 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return selectedPicture < pictures.size() ? pictures.get(selectedPicture) : null;
     }
-    /** The selected picture as the engine's one object (its kind, 533, comes from the shape model), or none. */
+    /** The selected picture as the engine's one object of its width and height in points (its kind, 533, comes from the shape model), or none. */
     @Override
     protected emo.api.shape.DrawObject[] selectedObjects() {
-        return getSelectedPicture() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+        org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
+        return picture == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject((float) picture.getWidth(), (float) picture.getDepth())};
     }
     /** The rectangle (VML) a tap selected, or null. */
     public org.w3c.dom.Element getSelectedRect() {
@@ -1109,7 +1110,10 @@ public class WordControl extends emo.wp.control.EWord {
         }
         rectChanged();
     }
-    /** The selected rectangle's width and height in points in its style, each where not negative. */
+    /**
+     * The selected rectangle's width and height in points in its style, each where not negative; the
+     * selected picture's in its shape's extent (a:xfrm's a:ext) and its holder's (wp:extent), in EMU.
+     */
     @Override
     protected void sizeShape(float width, float height) {
         org.w3c.dom.Element rect = getSelectedRect();
@@ -1122,6 +1126,19 @@ public class WordControl extends emo.wp.control.EWord {
                 style.put("height", height + "pt");
             }
             setStyle(rect, style);
+            rectChanged();
+        } else if (getSelectedPicture() != null) {
+            org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
+            org.openxmlformats.schemas.drawingml.x2006.main.CTPositiveSize2D ext = picture.getCTPicture().getSpPr().getXfrm().getExt();
+            org.w3c.dom.Element extent = (org.w3c.dom.Element) WordActionManager.holder(picture).getElementsByTagNameNS(WordActionManager.WP, "extent").item(0);
+            if (width >= 0) {
+                ext.setCx(org.apache.poi.util.Units.toEMU(width));
+                extent.setAttribute("cx", String.valueOf(ext.getCx()));
+            }
+            if (height >= 0) {
+                ext.setCy(org.apache.poi.util.Units.toEMU(height));
+                extent.setAttribute("cy", String.valueOf(ext.getCy()));
+            }
             rectChanged();
         }
     }
