@@ -5,8 +5,11 @@ package emo.chart.control;
  * active chart (ChartCommage.getActiveVChart, POI's chart): its type and subtype as the chart
  * pages number them, and its titles (a0 0 the chart's, 1 the horizontal axis's, 2 the vertical
  * axis's): shown or not, their text and the chart title's place; its background colour and the
- * colour set of its series; written into POI's chart. The other settings answer their type's
- * neutral value and change nothing.
+ * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
+ * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
+ * border and font, its series from the rows or the columns of its range, its style and its type;
+ * written into POI's chart. The axes' labels' angle answers its type's neutral value and changes
+ * nothing.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
@@ -34,6 +37,88 @@ public class ChartControl {
             }
         }
         return null;
+    }
+    /** The axis along the bottom or top (horizontal) or along a side, as XDDF's, or null. */
+    private static org.apache.poi.xddf.usermodel.chart.XDDFChartAxis xddfAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean horizontal) {
+        for (org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis : chart.getAxes()) {
+            if ((axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM
+                    || axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.TOP) == horizontal) {
+                return axis;
+            }
+        }
+        return null;
+    }
+    /** The val of the element, "" where it has none; null for no element. */
+    private static String val(org.apache.xmlbeans.XmlObject element) {
+        org.apache.xmlbeans.XmlObject val = element == null ? null : element.selectAttribute("", "val");
+        return element == null ? null : val == null ? "" : ((org.apache.xmlbeans.SimpleValue) val).getStringValue();
+    }
+    /** The first child of the element by its name in the chart's namespace, or null. */
+    private static org.apache.xmlbeans.XmlObject child(org.apache.xmlbeans.XmlObject element, String name) {
+        org.apache.xmlbeans.XmlObject[] found = element == null ? new org.apache.xmlbeans.XmlObject[0] : element.selectChildren(NS, name);
+        return found.length > 0 ? found[0] : null;
+    }
+    private static void remove(org.apache.xmlbeans.XmlObject element) {
+        try (org.apache.xmlbeans.XmlCursor cursor = element.newCursor()) {
+            cursor.removeXml();
+        }
+    }
+    /**
+     * Whether the chart's horizontal (a0 false) or vertical (a0 true) axis shows the element: "delete"
+     * the axis itself, "tickLblPos" its labels, "majorTickMark" and "minorTickMark" its tick marks
+     * (shown by default), "majorGridlines" and "minorGridlines" its grid lines; false without the axis.
+     */
+    public static boolean shows(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean a0, String element) {
+        org.apache.xmlbeans.XmlObject axis = chart == null ? null : axis(chart, !a0);
+        String val = val(child(axis, element));
+        return axis != null && (element.endsWith("Gridlines") ? val != null
+                : element.equals("delete") ? val == null || val.equals("0") || val.equals("false") : !"none".equals(val));
+    }
+    /** Sets the element of the active chart's axis (a0 as in shows) where the axis has it. */
+    private static void setAxis(boolean a0, String element, java.util.function.Consumer<org.apache.poi.xddf.usermodel.chart.XDDFChartAxis> set) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart != null && child(axis(chart, !a0), element) != null) {
+            set.accept(xddfAxis(chart, !a0));
+        }
+    }
+    /** Gives the active chart's axis (a0 as in shows) its major or minor grid lines, or takes them away. */
+    private static void setGridLines(boolean a0, boolean major, java.lang.Boolean a1) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        org.apache.xmlbeans.XmlObject axis = chart == null ? null : axis(chart, !a0);
+        org.apache.xmlbeans.XmlObject lines = child(axis, major ? "majorGridlines" : "minorGridlines");
+        if (axis == null || a1 == null || a1 == (lines != null)) {
+            return;
+        }
+        if (!a1) {
+            remove(lines);
+        } else if (major) {
+            xddfAxis(chart, !a0).getOrAddMajorGridProperties();
+        } else {
+            xddfAxis(chart, !a0).getOrAddMinorGridProperties();
+        }
+    }
+    /** The chart groups of the plot area: its bar, line, pie... charts, the children that hold series. */
+    public static java.util.List<org.apache.xmlbeans.XmlObject> groups(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        java.util.List<org.apache.xmlbeans.XmlObject> groups = new java.util.ArrayList<>();
+        try (org.apache.xmlbeans.XmlCursor cursor = chart.getCTChart().getPlotArea().newCursor()) {
+            for (boolean more = cursor.toFirstChild(); more; more = cursor.toNextSibling()) {
+                if (cursor.getObject().selectChildren(NS, "ser").length > 0) {
+                    groups.add(cursor.getObject());
+                }
+            }
+        }
+        return groups;
+    }
+    /** The names of the chart's series, in their order: the text of each one's tx, else "Series" and its number. */
+    public static java.util.List<String> names(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (org.apache.xmlbeans.XmlObject group : groups(chart)) {
+            for (org.apache.xmlbeans.XmlObject series : group.selectChildren(NS, "ser")) {
+                org.apache.xmlbeans.XmlObject[] text = series.selectPath("declare namespace c='" + NS + "' ./c:tx//c:v");
+                names.add(text.length > 0 ? ((org.apache.xmlbeans.SimpleValue) text[0]).getStringValue() : "Series" + (names.size() + 1));
+            }
+        }
+        return names;
     }
     private static boolean isHorizontal(org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.Enum position) {
         return position == org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.B
@@ -117,8 +202,34 @@ public class ChartControl {
         Integer colour = chart.getCTChartSpace().isSetSpPr() ? colour(new org.apache.poi.xddf.usermodel.XDDFShapeProperties(chart.getCTChartSpace().getSpPr())) : null;
         return colour == null ? 0xFFFFFFFF : colour;
     }
+    /**
+     * The chart styles of the style pages, in their order (Excel's styles 1 to 8): the colours of
+     * the series of each, a series in the colour at its place (round again past the end): greys,
+     * the colours of COLOURS' first set, then each of its six colours in its shades.
+     */
+    public static final int[][] STYLES = new int[8][];
+    static {
+        STYLES[0] = new int[]{0xFF7F7F7F, 0xFF404040, 0xFFA6A6A6, 0xFF262626, 0xFFBFBFBF, 0xFF595959};
+        STYLES[1] = COLOURS[0];
+        for (int i = 2; i < STYLES.length; i++) {
+            int colour = COLOURS[0][i - 2];
+            float[] shades = {0, -0.25f, 0.4f, -0.5f, 0.6f, -0.7f};
+            STYLES[i] = new int[shades.length];
+            for (int k = 0; k < shades.length; k++) {
+                int shaded = 0xFF000000;
+                for (int shift = 0; shift <= 16; shift += 8) {
+                    int c = colour >> shift & 0xFF;
+                    shaded |= Math.round(shades[k] < 0 ? c * (1 + shades[k]) : c + (255 - c) * shades[k]) << shift;
+                }
+                STYLES[i][k] = shaded;
+            }
+        }
+    }
+    /** 544: the active chart's style as the style pages number it (its c:style less one; Excel's default 2 where it has none); null without a chart. */
     public static java.lang.Object getChartStyleMenuId() {
-        return null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        String style = chart == null ? null : val(child(chart.getCTChartSpace(), "style"));
+        return chart == null ? null : style == null || style.isEmpty() ? 1 : Integer.parseInt(style) - 1;
     }
     /** Stacked (1) or 100% stacked (2) columns or bars, else 0. */
     public static int getChartSubType() {
@@ -147,14 +258,47 @@ public class ChartControl {
         }
         return 0;
     }
+    /** The run properties of the active chart's text (its chart space's txPr), made where missing; null without a chart. */
+    private static org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font(boolean make) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace space = chart == null ? null : chart.getCTChartSpace();
+        if (space == null || !make && !(space.isSetTxPr() && space.getTxPr().sizeOfPArray() > 0 && space.getTxPr().getPArray(0).isSetPPr()
+                && space.getTxPr().getPArray(0).getPPr().isSetDefRPr())) {
+            return null;
+        }
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody body = space.isSetTxPr() ? space.getTxPr() : space.addNewTxPr();
+        if (body.getBodyPr() == null) {
+            body.addNewBodyPr();
+        }
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph line = body.sizeOfPArray() > 0 ? body.getPArray(0) : body.addNewP();
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties properties = line.isSetPPr() ? line.getPPr() : line.addNewPPr();
+        return properties.isSetDefRPr() ? properties.getDefRPr() : properties.addNewDefRPr();
+    }
+    /** 165: the typeface of the active chart's text, Calibri where it names none. */
     public static java.lang.Object getFontName() {
-        return null;
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font = font(false);
+        return font != null && font.isSetLatin() ? font.getLatin().getTypeface() : "Calibri";
     }
+    /** 164: the size in points of the active chart's text, 10 where it gives none. */
     public static java.lang.Object getFontSize() {
-        return null;
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font = font(false);
+        return font != null && font.isSetSz() ? font.getSz() / 100 : 10;
     }
+    /** The legend's places as the chart pages number them (1 bottom, 2 top right, 3 top, 4 right, 5 left). */
+    private static final org.apache.poi.xddf.usermodel.chart.LegendPosition[] LEGEND = {null,
+            org.apache.poi.xddf.usermodel.chart.LegendPosition.BOTTOM, org.apache.poi.xddf.usermodel.chart.LegendPosition.TOP_RIGHT,
+            org.apache.poi.xddf.usermodel.chart.LegendPosition.TOP, org.apache.poi.xddf.usermodel.chart.LegendPosition.RIGHT,
+            org.apache.poi.xddf.usermodel.chart.LegendPosition.LEFT};
+    /** The place of the chart's legend (as LEGEND numbers it), right (4) where it has none. */
+    public static int legendPos(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        int place = chart.getCTChart().isSetLegend()
+                ? java.util.Arrays.asList(LEGEND).indexOf(new org.apache.poi.xddf.usermodel.chart.XDDFChartLegend(chart.getCTChart()).getPosition()) : -1;
+        return place > 0 ? place : 4;
+    }
+    /** 161: the place of the active chart's legend; null without a chart. */
     public static java.lang.Object getLegendPos() {
-        return null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        return chart == null ? null : legendPos(chart);
     }
     public static java.lang.Object getTitleContent(int a0) {
         return getText(title(a0));
@@ -164,38 +308,71 @@ public class ChartControl {
         org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(a0);
         return title != null && title.isSetOverlay() && title.getOverlay().getVal() ? 1 : 0;
     }
+    /** Whether the chart's border is drawn: its chart space's line, unless it has none (noFill). */
+    public static boolean hasBorder(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace space = chart.getCTChartSpace();
+        return !(space.isSetSpPr() && space.getSpPr().isSetLn() && space.getSpPr().getLn().isSetNoFill());
+    }
+    /** 162: whether the active chart has its border. */
     public static java.lang.Object isAreaBorderVisible() {
-        return null;
+        return chart() != null && hasBorder(chart());
     }
+    /** 174, 183: whether the active chart's axis is shown. */
     public static java.lang.Object isAxisVisible(boolean a0) {
-        return null;
+        return shows(chart(), a0, "delete");
     }
+    /** Whether the chart shows its values beside its points: its first chart group's or first series' data labels show them. */
+    public static boolean hasDataLabels(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        java.util.List<org.apache.xmlbeans.XmlObject> groups = groups(chart);
+        org.apache.xmlbeans.XmlObject group = groups.isEmpty() ? null : groups.get(0);
+        org.apache.xmlbeans.XmlObject labels = child(group, "dLbls") != null ? child(group, "dLbls") : child(child(group, "ser"), "dLbls");
+        String show = val(child(labels, "showVal"));
+        return show != null && !show.equals("0") && !show.equals("false");
+    }
+    /** 163: whether the active chart shows its data labels. */
     public static java.lang.Object isChartDataLabelVisible() {
-        return null;
+        return chart() != null && hasDataLabels(chart());
     }
     public static boolean isChartSourceSheetNull(java.lang.Object a0) {
         return false;
     }
+    /** 160: whether the active chart has a legend. */
     public static java.lang.Object isLegendVisible() {
-        return null;
+        return chart() != null && chart().getCTChart().isSetLegend();
     }
     public static java.lang.Object isMajorGridLineVisible(boolean a0) {
-        return null;
+        return shows(chart(), a0, "majorGridlines");
     }
     public static java.lang.Object isMajorTickVisible(boolean a0) {
-        return null;
+        return shows(chart(), a0, "majorTickMark");
     }
     public static java.lang.Object isMinorGridLineVisible(boolean a0) {
-        return null;
+        return shows(chart(), a0, "minorGridlines");
     }
     public static java.lang.Object isMinorTickVisible(boolean a0) {
-        return null;
+        return shows(chart(), a0, "minorTickMark");
     }
+    /** The cells of the series' values (a reference of a single area), or null. */
+    private static org.apache.poi.ss.util.AreaReference area(org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series) {
+        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> values = series.getValuesData();
+        return values.isReference() && org.apache.poi.ss.util.AreaReference.isContiguous(values.getDataRangeReference())
+                ? new org.apache.poi.ss.util.AreaReference(values.getDataRangeReference(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null;
+    }
+    /** Whether the chart's first series' values lie along a row of its range (more than one cell, or one above the next series'). */
+    private static boolean inRows(org.apache.poi.xddf.usermodel.chart.XDDFChartData data) {
+        org.apache.poi.ss.util.AreaReference first = data.getSeriesCount() == 0 ? null : area(data.getSeries(0));
+        org.apache.poi.ss.util.AreaReference next = data.getSeriesCount() < 2 ? null : area(data.getSeries(1));
+        return first != null && first.getFirstCell().getRow() == first.getLastCell().getRow()
+                && (first.getFirstCell().getCol() != first.getLastCell().getCol() || next != null && next.getFirstCell().getRow() != first.getFirstCell().getRow());
+    }
+    /** 541: 1 where the active chart's series are its range's rows, 2 its columns; null without a chart. */
     public static java.lang.Object isRow() {
-        return null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        return chart == null ? null : !chart.getChartSeries().isEmpty() && inRows(chart.getChartSeries().get(0)) ? 1 : 2;
     }
+    /** 166, 175: whether the active chart's axis shows its labels. */
     public static java.lang.Object isTickMarkVisible(boolean a0) {
-        return null;
+        return shows(chart(), a0, "tickLblPos");
     }
     public static java.lang.Object isTitleVisible() {
         return title(0) != null;
@@ -206,11 +383,20 @@ public class ChartControl {
     public static java.lang.Object isYTitleVisible() {
         return title(2) != null;
     }
+    /** 162: gives the active chart its border (a grey line) or none; null turns it over. */
     public static void setAreaBorderVisible(java.lang.Boolean a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null) {
+            return;
+        }
+        boolean shown = a0 == null ? !hasBorder(chart) : a0;
+        chart.getOrAddShapeProperties().setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(
+                shown ? fill(0xFF808080) : new org.apache.poi.xddf.usermodel.XDDFNoFillProperties()));
     }
     public static void setAxisLabelAngle(boolean a0, int a1) {
     }
     public static void setAxisVisible(boolean a0, java.lang.Boolean a1) {
+        setAxis(a0, "delete", axis -> axis.setVisible(a1));
     }
     /** 184: fills the active chart's chart space in the colour. */
     public static void setChartBgColor(java.lang.Integer a0) {
@@ -226,38 +412,213 @@ public class ChartControl {
         if (chart == null || a0 == null || a0 < 0 || a0 >= COLOURS.length) {
             return;
         }
+        fill(chart, COLOURS[a0]);
+    }
+    /** Fills the chart's series, each in the colour at its place in the colours (round again past their end). */
+    private static void fill(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] colours) {
         int place = 0;
         for (org.apache.poi.xddf.usermodel.chart.XDDFChartData data : chart.getChartSeries()) {
             for (int i = 0; i < data.getSeriesCount(); i++, place++) {
-                data.getSeries(i).setFillProperties(fill(COLOURS[a0][place % COLOURS[a0].length]));
+                data.getSeries(i).setFillProperties(fill(colours[place % colours.length]));
             }
         }
     }
-    public static void setChartDataLabel(java.lang.Boolean a0) {
+    /** The colour (ARGB) of the series: its own solid fill, else the colour at its place in COLOURS' first set. */
+    public static int colour(org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series, int place) {
+        Integer colour = colour(series.getShapeProperties());
+        return colour != null ? colour : COLOURS[0][place % COLOURS[0].length];
     }
+    /** 163: shows the values of the active chart's series beside their points (each chart group's data labels), or none. */
+    public static void setChartDataLabel(java.lang.Boolean a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        for (org.apache.xmlbeans.XmlObject group : chart == null || a0 == null ? new java.util.ArrayList<org.apache.xmlbeans.XmlObject>() : groups(chart)) {
+            org.apache.xmlbeans.XmlObject[] series = group.selectChildren(NS, "ser");
+            for (org.apache.xmlbeans.XmlObject each : series) {
+                for (org.apache.xmlbeans.XmlObject labels : each.selectChildren(NS, "dLbls")) {
+                    remove(labels);
+                }
+            }
+            for (org.apache.xmlbeans.XmlObject labels : group.selectChildren(NS, "dLbls")) {
+                remove(labels);
+            }
+            if (!a0) {
+                continue;
+            }
+            // a chart group's dLbls follows its last series
+            try (org.apache.xmlbeans.XmlCursor cursor = series[series.length - 1].newCursor()) {
+                cursor.toEndToken();
+                cursor.toNextToken();
+                cursor.beginElement(new javax.xml.namespace.QName(NS, "dLbls"));
+                for (String flag : new String[]{"showLegendKey", "showVal", "showCatName", "showSerName", "showPercent", "showBubbleSize"}) {
+                    cursor.beginElement(new javax.xml.namespace.QName(NS, flag));
+                    cursor.insertAttributeWithValue("val", flag.equals("showVal") ? "1" : "0");
+                    cursor.toNextToken();
+                }
+            }
+        }
+    }
+    /** 544: gives the active chart the style at the place a0 of STYLES (its c:style) and its series the style's colours. */
     public static void setChartStyle(java.lang.Integer a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null || a0 == null || a0 < 0 || a0 >= STYLES.length) {
+            return;
+        }
+        org.apache.xmlbeans.XmlObject style = child(chart.getCTChartSpace(), "style");
+        // (the schema's style comes before the colour map, pivot source, protection and chart)
+        org.apache.xmlbeans.XmlObject next = chart.getCTChart();
+        for (String name : new String[]{"protection", "pivotSource", "clrMapOvr"}) {
+            next = child(chart.getCTChartSpace(), name) != null ? child(chart.getCTChartSpace(), name) : next;
+        }
+        try (org.apache.xmlbeans.XmlCursor cursor = (style != null ? style : next).newCursor()) {
+            if (style == null) {
+                cursor.beginElement(new javax.xml.namespace.QName(NS, "style"));
+                cursor.insertAttributeWithValue("val", String.valueOf(a0 + 1));
+            } else {
+                cursor.setAttributeText(new javax.xml.namespace.QName("val"), String.valueOf(a0 + 1));
+            }
+        }
+        fill(chart, STYLES[a0]);
     }
     public static void setChartType(int[] a0) {
     }
+    /** 165: the typeface of the active chart's text. */
     public static void setFontName(java.lang.String a0) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font = font(true);
+        if (font != null && a0 != null) {
+            (font.isSetLatin() ? font.getLatin() : font.addNewLatin()).setTypeface(a0);
+        }
     }
+    /** 164: the size in points of the active chart's text. */
     public static void setFontSize(int a0) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font = font(true);
+        if (font != null && a0 > 0) {
+            font.setSz(a0 * 100);
+        }
     }
+    /** 161: puts the active chart's legend at the place (as LEGEND numbers it). */
     public static void setLegendPos(java.lang.Integer a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart != null && chart.getCTChart().isSetLegend() && a0 != null && a0 > 0 && a0 < LEGEND.length) {
+            chart.getOrAddLegend().setPosition(LEGEND[a0]);
+        }
     }
+    /** 160: gives the active chart a legend (at the right, beside the plot) or takes it away. */
     public static void setLegendVisible(java.lang.Boolean a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null || a0 == null || a0 == chart.getCTChart().isSetLegend()) {
+            return;
+        }
+        if (a0) {
+            org.apache.poi.xddf.usermodel.chart.XDDFChartLegend legend = chart.getOrAddLegend();
+            legend.setPosition(org.apache.poi.xddf.usermodel.chart.LegendPosition.RIGHT);
+            legend.setOverlay(false);
+        } else {
+            chart.deleteLegend();
+        }
     }
     public static void setMajorGridLineVisble(boolean a0, java.lang.Boolean a1) {
+        setGridLines(a0, true, a1);
     }
     public static void setMajorTickVisble(boolean a0, java.lang.Boolean a1) {
+        setAxis(a0, "majorTickMark", axis -> axis.setMajorTickMark(a1 ? org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT
+                : org.apache.poi.xddf.usermodel.chart.AxisTickMark.NONE));
     }
     public static void setMinorGridLineVisble(boolean a0, java.lang.Boolean a1) {
+        setGridLines(a0, false, a1);
     }
     public static void setMinorTickVisble(boolean a0, java.lang.Boolean a1) {
+        setAxis(a0, "minorTickMark", axis -> axis.setMinorTickMark(a1 ? org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT
+                : org.apache.poi.xddf.usermodel.chart.AxisTickMark.NONE));
     }
+    /**
+     * 541 (a0 true): the active chart's first chart group takes its series from the other lines of
+     * its range: its rows where they were its columns, or the reverse; each new series named by the
+     * old categories' cell, the old series' names (their cells) its categories, else numbers; its
+     * series keep their colours. A chart whose series refer to no single area of one sheet stays.
+     */
     public static void setRowOrColumn(boolean a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        org.apache.poi.ss.util.AreaReference first = data == null || data.getSeriesCount() == 0 ? null : area(data.getSeries(0));
+        org.apache.poi.xssf.usermodel.XSSFSheet sheet = first == null || !a0 ? null : sheet(chart, first.getFirstCell().getSheetName());
+        if (sheet == null) {
+            return;
+        }
+        boolean rows = inRows(data);
+        int top = Integer.MAX_VALUE, left = Integer.MAX_VALUE, bottom = -1, right = -1;
+        java.util.List<org.apache.poi.ss.util.CellReference> names = new java.util.ArrayList<>();
+        for (int i = 0; i < data.getSeriesCount(); i++) {
+            org.apache.poi.ss.util.AreaReference area = area(data.getSeries(i));
+            if (area == null || !java.util.Objects.equals(area.getFirstCell().getSheetName(), first.getFirstCell().getSheetName())) {
+                return;
+            }
+            top = Math.min(top, area.getFirstCell().getRow());
+            left = Math.min(left, area.getFirstCell().getCol());
+            bottom = Math.max(bottom, area.getLastCell().getRow());
+            right = Math.max(right, area.getLastCell().getCol());
+            org.apache.xmlbeans.XmlObject[] name = groups(chart).get(0).selectChildren(NS, "ser")[i]
+                    .selectPath("declare namespace c='" + NS + "' ./c:tx/c:strRef/c:f");
+            names.add(name.length > 0 ? new org.apache.poi.ss.util.CellReference(((org.apache.xmlbeans.SimpleValue) name[0]).getStringValue()) : null);
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = data.getSeries(0).getCategoryData();
+        org.apache.poi.ss.util.AreaReference categoryCells = categories != null && categories.isReference()
+                && org.apache.poi.ss.util.AreaReference.isContiguous(categories.getDataRangeReference())
+                ? new org.apache.poi.ss.util.AreaReference(categories.getDataRangeReference(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null;
+        int[] colours = null;
+        if (colour(data.getSeries(0).getShapeProperties()) != null) {
+            colours = new int[data.getSeriesCount()];
+            for (int i = 0; i < colours.length; i++) {
+                colours[i] = colour(data.getSeries(i), i);
+            }
+        }
+        while (data.getSeriesCount() > 0) {
+            data.removeSeries(data.getSeriesCount() - 1);
+        }
+        // the new series: the range's rows (where its series were columns) or its columns
+        int count = rows ? right - left + 1 : bottom - top + 1, length = rows ? bottom - top + 1 : right - left + 1;
+        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> newCategories;
+        if (!names.contains(null)) {
+            newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(
+                    names.get(0).getRow(), names.get(names.size() - 1).getRow(), names.get(0).getCol(), names.get(names.size() - 1).getCol()));
+        } else {
+            Integer[] points = new Integer[length];
+            for (int i = 0; i < length; i++) {
+                points[i] = i + 1;
+            }
+            newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
+        }
+        for (int i = 0; i < count; i++) {
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(newCategories,
+                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, rows
+                            ? new org.apache.poi.ss.util.CellRangeAddress(top, bottom, left + i, left + i)
+                            : new org.apache.poi.ss.util.CellRangeAddress(top + i, top + i, left, right)));
+            org.apache.poi.ss.util.CellReference[] named = categoryCells == null ? null : categoryCells.getAllReferencedCells();
+            if (named != null && i < named.length) {
+                org.apache.poi.ss.usermodel.Row row = sheet.getRow(named[i].getRow());
+                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(named[i].getCol());
+                series.setTitle(cell == null ? "" : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell),
+                        new org.apache.poi.ss.util.CellReference(sheet.getSheetName(), named[i].getRow(), named[i].getCol(), true, true));
+            }
+            if (colours != null) {
+                series.setFillProperties(fill(colours[i % colours.length]));
+            }
+        }
+        chart.plot(data);
     }
+    /** The sheet of the name in the workbook that holds the chart's data: the chart's own (a sheet's chart) or the one embedded in its document. */
+    private static org.apache.poi.xssf.usermodel.XSSFSheet sheet(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String name) {
+        try {
+            org.apache.poi.xssf.usermodel.XSSFWorkbook book = chart instanceof org.apache.poi.xssf.usermodel.XSSFChart
+                    ? ((org.apache.poi.xssf.usermodel.XSSFDrawing) chart.getParent()).getSheet().getWorkbook() : chart.getWorkbook();
+            return book == null ? null : name == null ? book.getSheetAt(0) : book.getSheet(name);
+        } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+            return null;
+        }
+    }
+    /** 166, 175: shows the labels of the active chart's axis beside it, or none. */
     public static void setTickMarkVisble(boolean a0, java.lang.Boolean a1) {
+        setAxis(a0, "tickLblPos", axis -> axis.setTickLabelPosition(a1 ? org.apache.poi.xddf.usermodel.chart.AxisTickLabelPosition.NEXT_TO
+                : org.apache.poi.xddf.usermodel.chart.AxisTickLabelPosition.NONE));
     }
     /** Gives the title of the kind a0 the text a1; an empty text takes the title away. */
     public static void setTitleContent(int a0, java.lang.String a1) {
@@ -270,14 +631,8 @@ public class ChartControl {
         } else if (a0 == 0) {
             chart.setTitleText(a1);
             chart.setAutoTitleDeleted(false);
-        } else {
-            for (org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis : chart.getAxes()) {
-                if ((axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM
-                        || axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.TOP) == (a0 == 1)) {
-                    axis.setTitle(a1);
-                    return;
-                }
-            }
+        } else if (xddfAxis(chart, a0 == 1) != null) {
+            xddfAxis(chart, a0 == 1).setTitle(a1);
         }
     }
     /** Puts the chart title above the chart (0) or over it (1). */
@@ -299,9 +654,7 @@ public class ChartControl {
         } else if (a0 == 0) {
             chart.removeTitle();
         } else {
-            try (org.apache.xmlbeans.XmlCursor cursor = title.newCursor()) {
-                cursor.removeXml();
-            }
+            remove(title);
         }
     }
 }

@@ -12,7 +12,8 @@ package emo.ss.control;
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
  * Of the selected chart (ChartControl) it shows or hides the chart's and the axes' titles (157, 172,
  * 181), gives them their text (158, 173, 182), places the chart's (159), fills its background (184)
- * and its series in a colour set (545).
+ * and its series in a colour set (545), and sets its other elements (156-183), its series from rows
+ * or columns (541) and its style (544).
  */
 public class SheetControl implements emo.main.ApplicationPane {
     private SheetTable table;
@@ -43,8 +44,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * auto filter; 456: whether its filter picks nothing to clear; 341: the frozen rows and columns (-1: none); 345: the split (-1: none); 538:
      * whether the formula bar shows; 293-295, 304-306: the active cell's number format (its kind,
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
-     * height and column's width; 143: the selected range's borders, which 142 draws; 156-184, 545:
-     * the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole).
+     * height and column's width; 143: the selected range's borders, which 142 draws; 156-184, 541,
+     * 544, 545: the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -58,14 +59,15 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == 143 ? table.getBorderAttr()
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
-                : a0 >= 156 && a0 <= 184 || a0 == 545 ? chartValue(a0)
+                : a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545 ? chartValue(a0)
                 : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
      * titles shown (157, 172, 181), their text (158, 173, 182), the chart title's place (159), its
-     * background colour (184) and colour set (545); the settings not kept answer off or 0 (legend,
-     * data labels, axes, font size).
+     * background colour (184) and colour set (545), its legend (160, 161), border (162), data labels
+     * (163), font (164, 165), its horizontal axis's (166-174) and vertical axis's (175-183) labels,
+     * grid lines, tick marks and line, its series in rows (541) and its style (544).
      */
     private static java.lang.Object chartValue(int a0) {
         switch (a0) {
@@ -85,11 +87,34 @@ public class SheetControl implements emo.main.ApplicationPane {
                 return emo.chart.control.ChartControl.getChartBgColor();
             case 545:
                 return emo.chart.control.ChartControl.getChartColor();
-            case 161: case 164:
-                return 0;
-            case 160: case 162: case 163: case 166: case 168: case 169: case 170: case 171: case 174: case 175:
-            case 177: case 178: case 179: case 180: case 183:
-                return false;
+            case 160:
+                return emo.chart.control.ChartControl.isLegendVisible();
+            case 161:
+                return emo.chart.control.ChartControl.getLegendPos();
+            case 162:
+                return emo.chart.control.ChartControl.isAreaBorderVisible();
+            case 163:
+                return emo.chart.control.ChartControl.isChartDataLabelVisible();
+            case 164:
+                return emo.chart.control.ChartControl.getFontSize();
+            case 165:
+                return emo.chart.control.ChartControl.getFontName();
+            case 166: case 175:
+                return emo.chart.control.ChartControl.isTickMarkVisible(a0 == 175);
+            case 168: case 177:
+                return emo.chart.control.ChartControl.isMajorGridLineVisible(a0 == 177);
+            case 169: case 178:
+                return emo.chart.control.ChartControl.isMinorGridLineVisible(a0 == 178);
+            case 170: case 179:
+                return emo.chart.control.ChartControl.isMajorTickVisible(a0 == 179);
+            case 171: case 180:
+                return emo.chart.control.ChartControl.isMinorTickVisible(a0 == 180);
+            case 174: case 183:
+                return emo.chart.control.ChartControl.isAxisVisible(a0 == 183);
+            case 541:
+                return emo.chart.control.ChartControl.isRow();
+            case 544:
+                return emo.chart.control.ChartControl.getChartStyleMenuId();
             default:
                 return null;
         }
@@ -137,6 +162,9 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == 545) {
             emo.chart.control.ChartControl.setChartColor((Integer) a1);
             chartChanged();
+        } else if (a0 >= 156 && a0 <= 183 || a0 == 541 || a0 == 544) {
+            setChart(a0, a1);
+            chartChanged();
         } else if (a0 == 353 || a0 == 354) {
             table.setCellSize((Integer) a1, a0 == 354);
         } else if (a0 == 283) {
@@ -179,6 +207,63 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.freeze(a0 == 342 ? 1 : 0, a0 == 343 ? 1 : 0);
         } else {
             table.formatActiveCell(a0, a1);
+        }
+    }
+    /**
+     * Sets the selected chart's type (156), legend (160, 161), border (162), data labels (163), font
+     * (164, 165), its horizontal axis's (166-174) or vertical axis's (175-183) labels, grid lines,
+     * tick marks and line; switches its series' rows and columns (541); gives it a style (544).
+     */
+    private static void setChart(int a0, java.lang.Object a1) {
+        boolean vertical = a0 >= 175;
+        switch (a0) {
+            case 156:
+                emo.chart.control.ChartControl.setChartType((int[]) a1);
+                break;
+            case 160:
+                emo.chart.control.ChartControl.setLegendVisible((Boolean) a1);
+                break;
+            case 161:
+                emo.chart.control.ChartControl.setLegendPos((Integer) a1);
+                break;
+            case 162:
+                emo.chart.control.ChartControl.setAreaBorderVisible((Boolean) a1);
+                break;
+            case 163:
+                emo.chart.control.ChartControl.setChartDataLabel((Boolean) a1);
+                break;
+            case 164:
+                emo.chart.control.ChartControl.setFontSize(((Number) a1).intValue());
+                break;
+            case 165:
+                emo.chart.control.ChartControl.setFontName((String) a1);
+                break;
+            case 166: case 175:
+                emo.chart.control.ChartControl.setTickMarkVisble(vertical, (Boolean) a1);
+                break;
+            case 168: case 177:
+                emo.chart.control.ChartControl.setMajorGridLineVisble(vertical, (Boolean) a1);
+                break;
+            case 169: case 178:
+                emo.chart.control.ChartControl.setMinorGridLineVisble(vertical, (Boolean) a1);
+                break;
+            case 170: case 179:
+                emo.chart.control.ChartControl.setMajorTickVisble(vertical, (Boolean) a1);
+                break;
+            case 171: case 180:
+                emo.chart.control.ChartControl.setMinorTickVisble(vertical, (Boolean) a1);
+                break;
+            case 174: case 183:
+                emo.chart.control.ChartControl.setAxisVisible(vertical, (Boolean) a1);
+                break;
+            case 541:
+                emo.chart.control.ChartControl.setRowOrColumn(true);
+                break;
+            case 544:
+                emo.chart.control.ChartControl.setChartStyle((Integer) a1);
+                break;
+            default:
+                break;
         }
     }
     /** The selected chart was changed: the document counts as changed and the grid draws it again. */

@@ -1116,7 +1116,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 getColumnX(0, anchor.getCol2() + (anchor.getDx2() > 0 ? 1 : 0), false),
                 getRowY(0, anchor.getRow2() + (anchor.getDy2() > 0 ? 1 : 0), false));
     }
-    /** Draws the sheet's pictures in their cells, and its charts plainly: a framed box in its background colour with the first series' bars or pie in its colour set. */
+    /** Draws the sheet's pictures in their cells, and its charts plainly: a box in its background colour (framed where it has its border) with its titles and its plot (ChartView). */
     private void drawObjects(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet) {
         org.apache.poi.ss.usermodel.Drawing<?> drawing = sheet.getDrawingPatriarch();
         if (drawing == null) {
@@ -1140,39 +1140,28 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             android.graphics.RectF box = boundsOf(chart.getGraphicFrame().getAnchor());
             paint.setColor(emo.chart.control.ChartControl.background(chart));
             canvas.drawRect(box, paint);
-            paint.setColor(0xFF808080);
-            paint.setStyle(android.graphics.Paint.Style.STROKE);
-            canvas.drawRect(box, paint);
-            paint.setStyle(android.graphics.Paint.Style.FILL);
+            if (emo.chart.control.ChartControl.hasBorder(chart)) {
+                paint.setColor(0xFF808080);
+                paint.setStyle(android.graphics.Paint.Style.STROKE);
+                canvas.drawRect(box, paint);
+                paint.setStyle(android.graphics.Paint.Style.FILL);
+            }
             drawChartTitles(canvas, chart, box);
             java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFChartData> series = chart.getChartSeries();
             if (series.isEmpty() || series.get(0).getSeriesCount() == 0) {
                 continue;
             }
             org.apache.poi.xddf.usermodel.chart.XDDFChartData data = series.get(0);
-            double[] values = values(sheet, data.getSeries(0).getValuesData());
-            double total = 0, max = 0;
-            for (double value : values) {
-                total += Math.abs(value);
-                max = Math.max(max, Math.abs(value));
+            double[][] values = new double[data.getSeriesCount()][];
+            int[] colours = new int[values.length];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = values(sheet, data.getSeries(i).getValuesData());
+                colours[i] = emo.chart.control.ChartControl.colour(data.getSeries(i), i);
             }
-            int[] colours = emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(series)];
-            float start = -90;
-            for (int i = 0; i < values.length && total > 0; i++) {
-                boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData
-                        || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData;
-                paint.setColor(colours[pie ? i % colours.length : 0]);
-                if (pie) {
-                    float sweep = (float) (360 * Math.abs(values[i]) / total);
-                    float r = Math.min(box.width(), box.height()) / 2;
-                    canvas.drawArc(box.centerX() - r, box.centerY() - r, box.centerX() + r, box.centerY() + r, start, sweep, true, paint);
-                    start += sweep;
-                } else {
-                    float w = box.width() / values.length;
-                    float h = (float) (box.height() * Math.abs(values[i]) / max);
-                    canvas.drawRect(box.left + w * i + w / 6, box.bottom - h, box.left + w * (i + 1) - w / 6, box.bottom, paint);
-                }
-            }
+            boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData
+                    || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData;
+            emo.chart.model.ChartView.draw(canvas, paint, chart, box, values,
+                    pie ? emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(series)] : colours);
         }
     }
     /**

@@ -23,6 +23,14 @@ public class OptionGroupCheckbox extends android.widget.CheckBox {
     public void setOnCheckedChangeListener(java.lang.Object a0) {
         listener = (OnCheckedChangeListener) a0;
     }
+    /** A page that listens to its boxes both ways (the chart axes' pages) hears this box as its own listener; null takes both away. */
+    @Override
+    public void setOnCheckedChangeListener(android.widget.CompoundButton.OnCheckedChangeListener a0) {
+        if (a0 == null || a0 instanceof OnCheckedChangeListener) {
+            listener = (OnCheckedChangeListener) a0;
+        }
+        super.setOnCheckedChangeListener(a0 instanceof OnCheckedChangeListener ? null : a0);
+    }
     /** A tap turns the box over and tells the listener. */
     @Override
     public void toggle() {
