@@ -228,8 +228,33 @@ public class ChartControl {
     /** 544: the active chart's style as the style pages number it (its c:style less one; Excel's default 2 where it has none); null without a chart. */
     public static java.lang.Object getChartStyleMenuId() {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        String style = chart == null ? null : val(child(chart.getCTChartSpace(), "style"));
+        String style = chart == null ? null : style(chart, null);
         return chart == null ? null : style == null || style.isEmpty() ? 1 : Integer.parseInt(style) - 1;
+    }
+    /**
+     * The val of the chart's c:style (null where it has none), which a1 replaces where not null (a
+     * new c:style where the schema puts it: before the colour map, pivot source, protection and
+     * chart). Read by a cursor, as POI's schemas do not type it.
+     */
+    private static String style(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String a1) {
+        javax.xml.namespace.QName val = new javax.xml.namespace.QName("val");
+        try (org.apache.xmlbeans.XmlCursor cursor = chart.getCTChartSpace().newCursor()) {
+            for (boolean more = cursor.toFirstChild(); more; more = cursor.toNextSibling()) {
+                String name = cursor.getName().getLocalPart();
+                if (name.equals("style")) {
+                    if (a1 != null) {
+                        cursor.setAttributeText(val, a1);
+                    }
+                    return a1 != null ? a1 : cursor.getAttributeText(val);
+                }
+                if (a1 != null && java.util.Arrays.asList("clrMapOvr", "pivotSource", "protection", "chart").contains(name)) {
+                    cursor.beginElement(new javax.xml.namespace.QName(NS, "style"));
+                    cursor.insertAttributeWithValue("val", a1);
+                    return a1;
+                }
+            }
+        }
+        return null;
     }
     /** Stacked (1) or 100% stacked (2) columns or bars, else 0. */
     public static int getChartSubType() {
@@ -463,20 +488,7 @@ public class ChartControl {
         if (chart == null || a0 == null || a0 < 0 || a0 >= STYLES.length) {
             return;
         }
-        org.apache.xmlbeans.XmlObject style = child(chart.getCTChartSpace(), "style");
-        // (the schema's style comes before the colour map, pivot source, protection and chart)
-        org.apache.xmlbeans.XmlObject next = chart.getCTChart();
-        for (String name : new String[]{"protection", "pivotSource", "clrMapOvr"}) {
-            next = child(chart.getCTChartSpace(), name) != null ? child(chart.getCTChartSpace(), name) : next;
-        }
-        try (org.apache.xmlbeans.XmlCursor cursor = (style != null ? style : next).newCursor()) {
-            if (style == null) {
-                cursor.beginElement(new javax.xml.namespace.QName(NS, "style"));
-                cursor.insertAttributeWithValue("val", String.valueOf(a0 + 1));
-            } else {
-                cursor.setAttributeText(new javax.xml.namespace.QName("val"), String.valueOf(a0 + 1));
-            }
-        }
+        style(chart, String.valueOf(a0 + 1));
         fill(chart, STYLES[a0]);
     }
     public static void setChartType(int[] a0) {

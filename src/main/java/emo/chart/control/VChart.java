@@ -14,8 +14,9 @@ public class VChart {
     public org.apache.poi.xddf.usermodel.chart.XDDFChart getChart() {
         return chart;
     }
-    public static emo.chart.control.ApplicatinChart getApplicatinChart() {
-        return null;
+    /** This chart as an object of its document. */
+    public emo.chart.control.ApplicatinChart getApplicatinChart() {
+        return new emo.chart.control.ApplicatinChart(this);
     }
     public emo.chart.control.VTitle getTitle() {
         return null;
@@ -26,7 +27,8 @@ public class VChart {
     public emo.chart.control.VTitle getYTitle() {
         return null;
     }
+    /** Whether the style pages build its thumbnails again: always, since they draw the chart as it is now. */
     public boolean isChangeStyleThumbnail() {
-        return false;
+        return true;
     }
 }

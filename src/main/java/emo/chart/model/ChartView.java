@@ -12,8 +12,9 @@ public class ChartView {
     }
     /**
      * Draws the chart's plot in the box plainly: its legend at its place (taking room from the
-     * box), its series' values as bars side by side in each category (a pie's or doughnut's first
-     * series as slices), its axes' grid lines, lines, tick marks and labels as the chart has them,
+     * box), its series' values as bars side by side in each category up to the value axis's last
+     * step (a pie's or doughnut's first series as slices), its axes' grid lines, lines, tick marks
+     * and labels as the chart has them (the labels under the plot taking room from the box),
      * and its values over its points where it has data labels. values: each series' values;
      * colours: each series' colour (a pie's: each slice's).
      */
@@ -65,6 +66,11 @@ public class ChartView {
             return;
         }
         double step = step(max);
+        max = Math.ceil(max / step) * step;
+        if (emo.chart.control.ChartControl.shows(chart, false, "delete") && emo.chart.control.ChartControl.shows(chart, false, "tickLblPos")) {
+            // room for the horizontal axis's labels under the plot
+            box.bottom -= text * 1.5f;
+        }
         float w = box.width() / Math.max(1, points);
         // the grid lines: the vertical axis's across the plot at its steps (its minor ones halfway), the horizontal axis's between the categories
         for (int kind = 0; kind < 4; kind++) {

@@ -1,13 +1,18 @@
 package emo.graphics.solid;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** Document engine stand-in: only the members the app calls; see README. An object's ids (the chart style pages key their thumbnails by them). */
 public class GeoHelper {
+    private final java.lang.Object id;
     public GeoHelper() {
+        this(null);
     }
-    public boolean getObjectId() {
-        return false;
+    public GeoHelper(java.lang.Object id) {
+        this.id = id;
+    }
+    public java.lang.Object getObjectId() {
+        return id;
     }
     public java.lang.Object getShapeId() {
-        return null;
+        return id;
     }
 }
