@@ -7,9 +7,8 @@ package emo.chart.control;
  * axis's): shown or not, their text and the chart title's place; its background colour and the
  * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
  * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
- * border and font, its series from the rows or the columns of its range, its style and its type;
- * written into POI's chart. The axes' labels' angle answers its type's neutral value and changes
- * nothing.
+ * border and font, its axes' labels' angle, its series from the rows or the columns of its range,
+ * and its style; written into POI's chart. A change of its type (156) changes nothing yet.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
@@ -151,8 +150,12 @@ public class ChartControl {
         }
         return text.toString();
     }
+    /** 167, 176: the angle (degrees) of the labels of the active chart's axis, 0 where not turned; null without the axis. */
     public static java.lang.Object getAxisLabelAngle(boolean a0) {
-        return null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        org.apache.xmlbeans.XmlObject text = chart == null ? null : child(axis(chart, !a0), "txPr");
+        return chart == null || axis(chart, !a0) == null ? null : text != null && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) text).getBodyPr().isSetRot()
+                ? -((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) text).getBodyPr().getRot() / 60000 : 0;
     }
     /** 184: the active chart's background colour, white where it has none of its own; null without a chart. */
     public static java.lang.Object getChartBgColor() {
@@ -418,7 +421,14 @@ public class ChartControl {
         chart.getOrAddShapeProperties().setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(
                 shown ? fill(0xFF808080) : new org.apache.poi.xddf.usermodel.XDDFNoFillProperties()));
     }
+    /** 167, 176: turns the labels of the active chart's axis to the angle (degrees; its text's bodyPr rot). */
     public static void setAxisLabelAngle(boolean a0, int a1) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis = chart == null ? null : xddfAxis(chart, !a0);
+        if (axis != null) {
+            axis.getOrAddTextProperties();
+            ((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) child(axis(chart, !a0), "txPr")).getBodyPr().setRot(-a1 * 60000);
+        }
     }
     public static void setAxisVisible(boolean a0, java.lang.Boolean a1) {
         setAxis(a0, "delete", axis -> axis.setVisible(a1));

@@ -109,6 +109,8 @@ public class SheetControl implements emo.main.ApplicationPane {
                 return emo.chart.control.ChartControl.isMajorTickVisible(a0 == 179);
             case 171: case 180:
                 return emo.chart.control.ChartControl.isMinorTickVisible(a0 == 180);
+            case 167: case 176:
+                return emo.chart.control.ChartControl.getAxisLabelAngle(a0 == 176);
             case 174: case 183:
                 return emo.chart.control.ChartControl.isAxisVisible(a0 == 183);
             case 541:
@@ -252,6 +254,9 @@ public class SheetControl implements emo.main.ApplicationPane {
                 break;
             case 171: case 180:
                 emo.chart.control.ChartControl.setMinorTickVisble(vertical, (Boolean) a1);
+                break;
+            case 167: case 176:
+                emo.chart.control.ChartControl.setAxisLabelAngle(vertical, ((Number) a1).intValue());
                 break;
             case 174: case 183:
                 emo.chart.control.ChartControl.setAxisVisible(vertical, (Boolean) a1);

@@ -38,12 +38,7 @@ public class DeskSheetChartElementsTest {
     @Test
     public void theElementsAreDrawnAndSaved() throws Exception {
         File file = SheetWindowTest.write("Documents/regions.xlsx", SheetChartElementsTest::salesByRegion);
-        TxtFiles.deskAllDocuments(user);
-        SheetTable sheet = DeskDocumentViewTest.open(user, "regions.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
-
-        DeskSheetEditTest.tapCell(user, sheet, "E", "8");
-        user.driver.waitFor(Duration.ofMillis(200)); // the selection reaches the menu after 150 ms
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_chart));
+        SheetTable sheet = openChartTab(user);
         user.tapId(R.id.yozo_ui_sub_menu_chart_element);
         List<String> elements = user.driver.visibleTexts();
         for (String element : new String[]{"Legend", "Data labels", "Axes", "Gridlines"}) {
@@ -68,5 +63,15 @@ public class DeskSheetChartElementsTest {
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         SheetChartElementsTest.assertSaved(file);
+    }
+
+    /** Opens regions.xlsx of the desk's documents and taps its chart and the Chart tab; its sheet. */
+    static SheetTable openChartTab(TabletUser user) {
+        TxtFiles.deskAllDocuments(user);
+        SheetTable sheet = DeskDocumentViewTest.open(user, "regions.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
+        DeskSheetEditTest.tapCell(user, sheet, "E", "8");
+        user.driver.waitFor(Duration.ofMillis(200)); // the selection reaches the menu after 150 ms
+        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_chart));
+        return sheet;
     }
 }

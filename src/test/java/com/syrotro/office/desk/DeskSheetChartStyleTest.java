@@ -9,16 +9,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.io.StandIn;
-import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetChartElementsTest;
 import com.syrotro.office.phone.SheetChartStyleTest;
 import com.syrotro.office.phone.SheetWindowTest;
-import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
 import emo.chart.control.ChartControl;
-import emo.ss.control.SheetTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * Issue 36 on the desk, a chart's style: the tapped bar chart's Chart tab → Chart styles shows a
@@ -44,12 +40,7 @@ public class DeskSheetChartStyleTest {
     @Test
     public void thePickedStyleIsSaved() throws Exception {
         File file = SheetWindowTest.write("Documents/regions.xlsx", SheetChartElementsTest::salesByRegion);
-        TxtFiles.deskAllDocuments(user);
-        SheetTable sheet = DeskDocumentViewTest.open(user, "regions.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
-
-        DeskSheetEditTest.tapCell(user, sheet, "E", "8");
-        user.driver.waitFor(Duration.ofMillis(200)); // the selection reaches the menu after 150 ms
-        user.tap(user.text(R.string.yozo_ui_desk_sub_menu_item_chart));
+        DeskSheetChartElementsTest.openChartTab(user);
         user.tapId(R.id.yozo_ui_sub_menu_chart_style);
         StandIn.await(() -> user.driver.view(R.id.yozo_ui_popup_id_chart_style_recyclerview) != null);
         RecyclerView styles = user.driver.view(R.id.yozo_ui_popup_id_chart_style_recyclerview);
