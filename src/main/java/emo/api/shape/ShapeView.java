@@ -1,7 +1,7 @@
 package emo.api.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public interface ShapeView {
+public interface ShapeView extends emo.drawing.object.EditorView {
     default void beginEdit() {
     }
     default void beginEdit(boolean a0) {

@@ -43,6 +43,33 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
         return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedPicture() : null;
     }
+    /** The picture selected on the active sheet, or null. */
+    protected static org.apache.poi.xssf.usermodel.XSSFPicture sheetPicture() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.ss.control.SheetTable ? ((emo.ss.control.SheetTable) pane).getSelectedPicture() : null;
+    }
+    /** Whether a picture is selected: on the Word page or the sheet. */
+    public static boolean pictureSelected() {
+        return wordPicture() != null || sheetPicture() != null;
+    }
+    /**
+     * The selected object's shape properties, which its effects, crop and preset style change: the
+     * Word rectangle's VML element, else the DrawingML spPr of the selected sheet shape or picture,
+     * Word picture or .pptx slide's shape; null with none.
+     */
+    public static java.lang.Object properties() {
+        if (wordRect() != null) {
+            return wordRect();
+        }
+        if (sheetShape() != null || sheetPicture() != null || wordPicture() != null) {
+            return sheetShape() != null ? sheetShape().getCTShape().getSpPr()
+                    : sheetPicture() != null ? sheetPicture().getCTPicture().getSpPr() : wordPicture().getCTPicture().getSpPr();
+        }
+        java.lang.Object xml = selected() instanceof org.apache.poi.xslf.usermodel.XSLFShape ? ((org.apache.poi.xslf.usermodel.XSLFShape) selected()).getXmlObject() : null;
+        return xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTShape ? ((org.openxmlformats.schemas.presentationml.x2006.main.CTShape) xml).getSpPr()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTPicture ? ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) xml).getSpPr()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTConnector ? ((org.openxmlformats.schemas.presentationml.x2006.main.CTConnector) xml).getSpPr() : null;
+    }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
         return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
@@ -111,7 +138,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 527 (and 526 unless protected): whether an object is selected, which turns and flips. */
     public boolean hasSelection() {
-        return shapeSelected() || wordPicture() != null;
+        return shapeSelected() || pictureSelected();
     }
     /**
      * The place (0 the bottom, last the top) that an object at the place at goes to in the layer
@@ -136,15 +163,15 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         if (wordRect() != null) {
             return emo.wp.control.WordControl.rotation(wordRect());
         }
-        if (sheetShape() != null || wordPicture() != null) {
-            return emo.ss.control.SheetTable.rotation(sheetShape() != null ? sheetShape().getCTShape().getSpPr() : wordPicture().getCTPicture().getSpPr());
+        if (sheetShape() != null || pictureSelected()) {
+            return emo.ss.control.SheetTable.rotation((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties());
         }
         return selected() instanceof org.apache.poi.sl.usermodel.PlaceableShape
                 ? (int) Math.round(((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getRotation()) : null;
     }
-    /** 96: the selected shape's shadow: none (0), as the views draw none. */
+    /** 96: the selected object's shadow's code (0 none). */
     public java.lang.Object isCopyEnabled() {
-        return hasSelection() ? 0 : null;
+        return hasSelection() ? emo.shape.control.LineFormatHelper.shadow(properties()) : null;
     }
     public boolean isInTextEdit() {
         return false;

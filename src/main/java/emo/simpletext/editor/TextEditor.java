@@ -89,6 +89,11 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void method_rotate(float a0) {
                     turnShape(-1, a0);
                 }
+                /** A selected object changed: the editor shows it and the document is to be saved. */
+                @Override
+                public void fireChangeEvent(java.lang.Object a0, int a1) {
+                    objectChanged();
+                }
                 /** The selected shape as the one object of its size, else the selected objects. */
                 @Override
                 public emo.api.shape.DrawObject[] getSelectedObjects() {
@@ -117,6 +122,9 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     }
     /** The selected shape's outline width (points) and dash (index of POI's LineDash), each where given (a text editor has none). */
     protected void strokeShape(java.lang.Float width, java.lang.Integer dash) {
+    }
+    /** A selected object changed (a text editor has none). */
+    protected void objectChanged() {
     }
     /** The selected shape's width and height in points, each where not negative (a text editor has none). */
     protected void sizeShape(float width, float height) {

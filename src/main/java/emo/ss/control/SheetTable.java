@@ -51,6 +51,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     SheetControl control;
     /** The shape a tap selected on the sheet, or null. */
     private org.apache.poi.xssf.usermodel.XSSFSimpleShape selectedShape;
+    /** The picture a tap selected on the sheet, or null. */
+    private org.apache.poi.xssf.usermodel.XSSFPicture selectedPicture;
     /** The chart a tap selected on the sheet, or null. */
     private SelectedChart selectedChart;
     /** The mediator of the sheet's shape layer: the selected shape is its one object, which it fills and deletes. */
@@ -73,7 +75,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         /** Outlines the selected shape in the colour (none for a transparent one). */
         @Override
         public void setShapeLineColor(java.lang.Integer a0) {
-            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = selectedShape.getCTShape().getSpPr();
+            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = (org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties();
             org.openxmlformats.schemas.drawingml.x2006.main.CTLineProperties line = properties.isSetLn() ? properties.getLn() : properties.addNewLn();
             if (android.graphics.Color.alpha(a0) == 0) {
                 if (line.isSetSolidFill()) {
@@ -86,20 +88,20 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 if (line.isSetNoFill()) {
                     line.unsetNoFill();
                 }
-                selectedShape.setLineStyleColor(android.graphics.Color.red(a0), android.graphics.Color.green(a0), android.graphics.Color.blue(a0));
+                selectedObject().setLineStyleColor(android.graphics.Color.red(a0), android.graphics.Color.green(a0), android.graphics.Color.blue(a0));
             }
             shapeChanged();
         }
         /** The selected shape's outline in the width (points). */
         @Override
         public void setShapeLineWidth(java.lang.Float a0) {
-            selectedShape.setLineWidth(a0);
+            selectedObject().setLineWidth(a0);
             shapeChanged();
         }
         /** The selected shape's outline in the dash of the index of POI's LineDash (0 solid). */
         @Override
         public void setShapeLineDash(java.lang.Integer a0) {
-            selectedShape.setLineStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[a0].ooxmlId - 1);
+            selectedObject().setLineStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[a0].ooxmlId - 1);
             shapeChanged();
         }
         /** The selected shape's width and height (points): its far corner moves, its cell and offset there kept in its anchor. */
@@ -126,19 +128,25 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         /** Turns the selected shape a quarter to the right (1) or to the left (0), or flips it left to right (2) or upside down (3). */
         @Override
         public void method_flip(int a0) {
-            turn(selectedShape.getCTShape().getSpPr(), a0, 0);
+            turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), a0, 0);
             shapeChanged();
         }
         /** Turns the selected shape to the angle (degrees, clockwise). */
         @Override
         public void method_rotate(float a0) {
-            turn(selectedShape.getCTShape().getSpPr(), -1, a0);
+            turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), -1, a0);
             shapeChanged();
         }
-        /** The selected shape (of its size) or chart as the one object, or none. */
+        /** A selected object changed: the sheet shows it and the document counts as changed. */
+        @Override
+        public void fireChangeEvent(java.lang.Object a0, int a1) {
+            shapeChanged();
+        }
+        /** The selected shape (of its size), picture or chart as the one object, or none. */
         @Override
         public emo.api.shape.DrawObject[] getSelectedObjects() {
             return selectedChart != null ? new emo.api.shape.DrawObject[]{selectedChart}
+                    : selectedPicture != null ? new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()}
                     : selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject(shapeSize(selectedShape)[0], shapeSize(selectedShape)[1])};
         }
     };
@@ -1127,8 +1135,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 org.apache.poi.ss.usermodel.Picture picture = (org.apache.poi.ss.usermodel.Picture) shape;
                 byte[] data = picture.getPictureData().getData();
                 android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
+                android.graphics.RectF box = boundsOf(picture.getClientAnchor());
+                if (bitmap != null && picture instanceof org.apache.poi.xssf.usermodel.XSSFPicture) {
+                    org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTPicture pic = ((org.apache.poi.xssf.usermodel.XSSFPicture) picture).getCTPicture();
+                    emo.shape.control.LineFormatHelper.drawEffects(canvas, box, pic.getSpPr(), 0, 4f / 3 * getResources().getDisplayMetrics().density * zoom, false);
+                    bitmap = emo.shape.control.ObjectFormatHelper.cropped(bitmap, pic.getBlipFill());
+                }
                 if (bitmap != null) {
-                    canvas.drawBitmap(bitmap, null, boundsOf(picture.getClientAnchor()), paint);
+                    canvas.drawBitmap(bitmap, null, box, paint);
+                }
+                if (selectedPicture != null && selectedPicture.getCTPicture() == ((org.apache.poi.xssf.usermodel.XSSFPicture) picture).getCTPicture()) {
+                    frame(canvas, box);
                 }
             }
         }
@@ -1221,6 +1238,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
             android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor());
             int[] colours = {fillColor(simple), lineColor(simple)};
+            emo.shape.control.LineFormatHelper.drawEffects(canvas, box, simple.getCTShape().getSpPr(), colours[0], 4f / 3 * getResources().getDisplayMetrics().density * zoom,
+                    simple.getShapeType() == org.apache.poi.ss.usermodel.ShapeTypes.ELLIPSE);
             for (int i = 0; i < colours.length; i++) {
                 if (colours[i] == 0) {
                     continue;
@@ -1228,24 +1247,30 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 paint.setColor(colours[i]);
                 paint.setStyle(i == 0 ? android.graphics.Paint.Style.FILL : android.graphics.Paint.Style.STROKE);
                 paint.setStrokeWidth(i == 0 ? 0 : lineWidth(simple) * 4 / 3 * getResources().getDisplayMetrics().density * zoom);
+                paint.setPathEffect(i == 0 ? null : emo.shape.control.LineFormatHelper.dash(lineDash(simple), paint.getStrokeWidth()));
                 if (simple.getShapeType() == org.apache.poi.ss.usermodel.ShapeTypes.ELLIPSE) {
                     canvas.drawOval(box, paint);
                 } else {
                     canvas.drawRect(box, paint);
                 }
             }
+            paint.setPathEffect(null);
             if (selectedShape != null && selectedShape.getCTShape() == simple.getCTShape()) {
-                paint.setColor(0xFF217346);
-                paint.setStyle(android.graphics.Paint.Style.STROKE);
-                paint.setStrokeWidth(0);
-                canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
-                paint.setStyle(android.graphics.Paint.Style.FILL);
-                float h = HANDLE * getResources().getDisplayMetrics().density;
-                for (float[] corner : corners(box)) {
-                    canvas.drawRect(corner[0] - h, corner[1] - h, corner[0] + h, corner[1] + h, paint);
-                }
+                frame(canvas, box);
             }
             paint.setStyle(android.graphics.Paint.Style.FILL);
+        }
+    }
+    /** Frames the selected object's box, with a handle at each corner. */
+    private void frame(android.graphics.Canvas canvas, android.graphics.RectF box) {
+        paint.setColor(0xFF217346);
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStrokeWidth(0);
+        canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
+        paint.setStyle(android.graphics.Paint.Style.FILL);
+        float h = HANDLE * getResources().getDisplayMetrics().density;
+        for (float[] corner : corners(box)) {
+            canvas.drawRect(corner[0] - h, corner[1] - h, corner[0] + h, corner[1] + h, paint);
         }
     }
     /** The shape's solid fill colour (opaque), 0 for none. */
@@ -1403,9 +1428,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public org.apache.poi.xssf.usermodel.XSSFSimpleShape getSelectedShape() {
         return selectedShape;
     }
+    /** The picture a tap selected, or null. */
+    public org.apache.poi.xssf.usermodel.XSSFPicture getSelectedPicture() {
+        return selectedPicture;
+    }
+    /** The selected shape or picture, or null. */
+    private org.apache.poi.xssf.usermodel.XSSFShape selectedObject() {
+        return selectedShape != null ? selectedShape : selectedPicture;
+    }
     /**
-     * A tap on a shape's or a chart's box selects it: the window shows its shape or chart page
-     * (selection event 431), a shape its menu (delete). A tap elsewhere lets the selected one go.
+     * A tap on a shape's, a chart's or a picture's box selects it: the window shows its shape, chart
+     * or picture page (selection event 431), a shape its menu (delete). A tap elsewhere lets the selected one go.
      * Whether one was hit.
      */
     private boolean tapShape(float x, float y) {
@@ -1427,10 +1460,19 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 }
             }
         }
-        boolean had = selectedShape != null || selectedChart != null;
+        org.apache.poi.xssf.usermodel.XSSFPicture picture = null;
+        if (hit == null && chart == null && drawing instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getShapes()) {
+                if (shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture && boundsOf(((org.apache.poi.xssf.usermodel.XSSFPicture) shape).getClientAnchor()).contains(x, y)) {
+                    picture = (org.apache.poi.xssf.usermodel.XSSFPicture) shape;
+                }
+            }
+        }
+        boolean had = selectedShape != null || selectedChart != null || selectedPicture != null;
         selectedShape = hit;
         selectedChart = chart == null ? null : new SelectedChart(chart);
-        if (hit != null || chart != null) {
+        selectedPicture = picture;
+        if (hit != null || chart != null || picture != null) {
             if (hit != null) {
                 showShapeMenu(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) hit.getAnchor()));
             }
@@ -1439,7 +1481,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else if (had) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         }
-        return hit != null || chart != null;
+        return hit != null || chart != null || picture != null;
     }
     /** The box's corners: top left, top right, bottom right, bottom left. */
     private static float[][] corners(android.graphics.RectF box) {
@@ -1583,12 +1625,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing =
                 ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getCTDrawing();
         for (int i = 0; i < drawing.sizeOfTwoCellAnchorArray(); i++) {
-            if (drawing.getTwoCellAnchorArray(i).getSp() == selectedShape.getCTShape()) {
+            if (selectedShape != null ? drawing.getTwoCellAnchorArray(i).getSp() == selectedShape.getCTShape()
+                    : drawing.getTwoCellAnchorArray(i).getPic() == selectedPicture.getCTPicture()) {
                 drawing.removeTwoCellAnchor(i);
                 break;
             }
         }
         selectedShape = null;
+        selectedPicture = null;
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();

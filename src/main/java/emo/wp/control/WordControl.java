@@ -84,6 +84,14 @@ public class WordControl extends emo.wp.control.EWord {
         float spacing = 1;
         float indent;
     }
+    /** The paint of a picture's or a rectangle's run, with the properties of its effects (see {@link emo.shape.control.LineFormatHelper#drawEffects}). */
+    private static final class Outlined extends android.graphics.Paint {
+        final Object properties;
+        Outlined(android.graphics.Paint paint, Object properties) {
+            super(paint);
+            this.properties = properties;
+        }
+    }
     /** A run's paint, with the colour its text is highlighted in. */
     private static final class Highlighted extends android.graphics.Paint {
         final int background;
@@ -247,16 +255,17 @@ public class WordControl extends emo.wp.control.EWord {
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
                     for (org.apache.poi.xwpf.usermodel.XWPFPicture picture : pictures(r)) {
                         byte[] data = picture.getPictureData().getData();
-                        runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align,
-                                android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), (float) picture.getWidth(), (float) picture.getDepth()});
+                        runs.add(new Object[] {"", new Outlined(paint(11, false, false, android.graphics.Color.BLACK), picture.getCTPicture().getSpPr()), align,
+                                emo.shape.control.ObjectFormatHelper.cropped(android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), picture.getCTPicture().getBlipFill()), (float) picture.getWidth(), (float) picture.getDepth()});
                     }
                     org.w3c.dom.NodeList rects = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
                     for (int i = 0; i < rects.getLength(); i++) {
                         org.w3c.dom.Element rect = (org.w3c.dom.Element) rects.item(i);
                         // its outline: the paint of its run of no text
-                        android.graphics.Paint outline = paint(11, false, false, lineColor(rect));
+                        android.graphics.Paint outline = new Outlined(paint(11, false, false, lineColor(rect)), rect);
                         outline.setStyle(android.graphics.Paint.Style.STROKE);
                         outline.setStrokeWidth(lineWidth(rect));
+                        outline.setPathEffect(emo.shape.control.LineFormatHelper.dash(lineDash(rect), lineWidth(rect)));
                         float[] size = size(rect);
                         runs.add(new Object[] {"", outline, align, fillColor(rect), size[0], size[1]});
                     }
@@ -667,6 +676,11 @@ public class WordControl extends emo.wp.control.EWord {
             drawEdge(canvas, (line.diagonals[i] & 2) != 0, left + line.cells[i], bottom, left + line.cells[i + 1], top, border);
         }
         for (Object[] piece : line.pieces) {
+            if (piece.length > 4 && piece[2] instanceof Outlined) {
+                float x = left + (Float) piece[0];
+                emo.shape.control.LineFormatHelper.drawEffects(canvas, new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline),
+                        ((Outlined) piece[2]).properties, piece[4] instanceof Integer ? (Integer) piece[4] : 0, 1, false);
+            }
             if (piece.length > 4 && piece[4] instanceof Integer) {
                 float x = left + (Float) piece[0];
                 android.graphics.Paint fill = new android.graphics.Paint();
@@ -1067,6 +1081,11 @@ public class WordControl extends emo.wp.control.EWord {
     private void rectChanged() {
         document.getSysSheet().setModified(true);
         relayout();
+    }
+    /** A change to the selected rectangle or picture, as {@link #rectChanged}. */
+    @Override
+    protected void objectChanged() {
+        rectChanged();
     }
     /** Fills the selected rectangle in the colour (#RRGGBB in its fillcolor), or none (filled="f") for a transparent one. */
     @Override

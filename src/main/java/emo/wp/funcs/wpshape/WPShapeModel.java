@@ -12,9 +12,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object canRedo() {
         return selected() instanceof org.apache.poi.sl.usermodel.SimpleShape || sheetShape() != null || wordRect() != null;
     }
-    /** 101: the selected shape's 3-D effect: none (20), as the views draw none. */
+    /** 101: the selected shape's 3-D effect's code (20 none). */
     public static java.lang.Object canUndo() {
-        return shapeSelected() ? 20 : null;
+        return shapeSelected() ? emo.shape.control.ShapeFormatHelper.depth(properties()) : null;
     }
     /** 114: whether the selected shape's line width can be set: one that takes a fill (111) takes an outline. */
     public static java.lang.Object getArrowShape() {
@@ -24,13 +24,13 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getArrowSize() {
         return canRedo();
     }
-    /** 116: the shape effects offered: none (-1), as the slide view draws none. */
+    /** 116: the shape effects offered: all the shadows (20) for a shape whose properties take them, else the first few (-1). */
     public static java.lang.Object getDashType() {
-        return -1;
+        return getPartFill() ? 20 : -1;
     }
-    /** 533 with a selection: a picture (8) on the Word page, a shape (5) on the slide view, the sheet or the Word page, else none (0). */
+    /** 533 with a selection: a picture (8) on the Word page or the sheet, a shape (5) on the slide view, the sheet or the Word page, else none (0). */
     public int getEditMode() {
-        return wordPicture() != null ? 8 : shapeSelected() ? 5 : 0;
+        return pictureSelected() ? 8 : shapeSelected() ? 5 : 0;
     }
     /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {
@@ -54,9 +54,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getLineEndSize() {
         return canRedo();
     }
-    /** 117: whether the selected shape takes 3-D effects: no, as the views draw none. */
-    public static java.lang.Object getPartFill() {
-        return false;
+    /** 117: whether the selected shape takes 3-D effects: one of VML or DrawingML properties. */
+    public static boolean getPartFill() {
+        return shapeSelected() && properties() != null;
     }
     public emo.api.shape.DrawObject getShapeForIsf(int a0) {
         return null;

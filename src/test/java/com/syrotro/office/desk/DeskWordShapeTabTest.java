@@ -2,12 +2,10 @@ package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.RectF;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.syrotro.office.TabletUser;
-import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.phone.WordShapeFormatTest;
 import com.syrotro.office.ui.desk.R;
 import com.syrotro.widget.DropDownContainer;
@@ -24,7 +22,6 @@ import org.w3c.dom.Element;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.time.Duration;
 
 /**
  * Job 30 for Word on the desk: in edit mode a tapped rectangle brings its Shape tab, whose Border arrow opens
@@ -41,12 +38,7 @@ public class DeskWordShapeTabTest {
     @Test
     public void theShapeTabSetsBorderFillAndSize() throws Exception {
         File file = DeskWordEditTest.putReport();
-        WordControl word = DeskWordShapeTest.insertRectangle(user);
-        RectF box = WordShapeFormatTest.drawn(word, 0xFF4472C4);
-        int[] origin = new int[2];
-        word.getLocationInWindow(origin);
-        SheetWindowTest.touch(word.getRootView(), origin[0] + box.centerX(), origin[1] + box.centerY());
-        user.driver.settle(Duration.ofSeconds(1));
+        WordControl word = DeskWordShapeTest.selectRectangle(user);
 
         setBorderFillAndSize(user);
         check(WordShapeFormatTest.rect((XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource()));

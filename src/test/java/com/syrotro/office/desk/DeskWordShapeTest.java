@@ -60,6 +60,17 @@ public class DeskWordShapeTest {
         return word;
     }
 
+    /** Puts the rectangle as {@link #insertRectangle} does and taps it; returns the view. */
+    static WordControl selectRectangle(TabletUser user) {
+        WordControl word = insertRectangle(user);
+        android.graphics.RectF box = com.syrotro.office.phone.WordShapeFormatTest.drawn(word, 0xFF4472C4);
+        int[] origin = new int[2];
+        word.getLocationInWindow(origin);
+        com.syrotro.office.phone.SheetWindowTest.touch(word.getRootView(), origin[0] + box.centerX(), origin[1] + box.centerY());
+        user.driver.settle(java.time.Duration.ofSeconds(1));
+        return word;
+    }
+
     /** How many VML rectangles the paragraph's runs hold. */
     private static int rects(XWPFParagraph paragraph) {
         return ((Element) paragraph.getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect").getLength();
