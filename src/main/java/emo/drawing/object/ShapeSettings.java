@@ -5,7 +5,8 @@ public class ShapeSettings {
     public static emo.drawing.object.ShapeSettings DEFAULT;
     public ShapeSettings() {
     }
+    /** 569: whether the selected object is a picture, which crops. */
     public static boolean canClipPicture() {
-        return false;
+        return emo.shape.warp.ArrayModel.pictureSelected();
     }
 }

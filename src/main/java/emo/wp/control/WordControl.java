@@ -526,7 +526,7 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(box, frame);
             frame.setStyle(android.graphics.Paint.Style.FILL);
             float h = HANDLE / scale;
-            for (float cx : selectedRect < 0 ? new float[0] : new float[]{box.left, box.right}) {
+            for (float cx : selectedRect < 0 && !clip ? new float[0] : new float[]{box.left, box.right}) {
                 for (float cy : new float[]{box.top, box.bottom}) {
                     canvas.drawRect(cx - h, cy - h, cx + h, cy + h, frame);
                 }
@@ -868,8 +868,10 @@ public class WordControl extends emo.wp.control.EWord {
             rectHandle = rectHandleAt(event.getX(), event.getY());
         }
         if (rectHandle >= 0) {
-            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            if (event.getAction() == android.view.MotionEvent.ACTION_UP && selectedRect >= 0) {
                 resizeRect(event.getX(), event.getY());
+            } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+                cropPicture(event.getX(), event.getY());
             }
             return true;
         }
@@ -967,6 +969,7 @@ public class WordControl extends emo.wp.control.EWord {
         boolean had = selectedRect >= 0 || selectedPicture >= 0;
         selectedRect = hit;
         selectedPicture = hit < 0 ? hit(pictureBoxes(), px, py) : -1;
+        clip = false;
         if (hit >= 0) {
             showRectMenu(boxes.get(hit), scale);
         }
@@ -1004,14 +1007,15 @@ public class WordControl extends emo.wp.control.EWord {
                 (int) (box.right * scale) - getScrollX() + view.left, (int) (box.bottom * scale) - getScrollY() + view.top);
         menu.showbyRect(this, view, shape, 1);
     }
-    /** The corner of the selected rectangle whose handle is at the point (view pixels), or -1. */
+    /** The corner of the selected rectangle (or the picture being cropped) whose handle is at the point (view pixels), or -1. */
     private int rectHandleAt(float px, float py) {
-        java.util.List<android.graphics.RectF> boxes = selectedRect < 0 ? null : rectBoxes();
-        if (boxes == null || selectedRect >= boxes.size()) {
+        int selected = selectedRect >= 0 ? selectedRect : clip ? selectedPicture : -1;
+        java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect >= 0 ? rectBoxes() : pictureBoxes();
+        if (boxes == null || selected >= boxes.size()) {
             return -1;
         }
         float scale = emo.commonkit.DimensionUtil.density * zoom;
-        android.graphics.RectF box = boxes.get(selectedRect);
+        android.graphics.RectF box = boxes.get(selected);
         float[][] corners = {{box.left, box.top}, {box.right, box.top}, {box.right, box.bottom}, {box.left, box.bottom}};
         for (int i = 0; i < corners.length; i++) {
             if (Math.abs(corners[i][0] * scale - px - getScrollX()) <= 2 * HANDLE && Math.abs(corners[i][1] * scale - py - getScrollY()) <= 2 * HANDLE) {
@@ -1028,6 +1032,59 @@ public class WordControl extends emo.wp.control.EWord {
         float width = Math.max(1, rectHandle == 0 || rectHandle == 3 ? box.right - x : x - box.left);
         float height = Math.max(1, rectHandle < 2 ? box.bottom - y : y - box.top);
         sizeShape(width, height);
+    }
+    /** Whether a dragged handle of the selected picture crops it (569). */
+    private boolean clip;
+    @Override
+    public boolean isPictureClip() {
+        return clip;
+    }
+    /** 569: a dragged handle of the selected picture crops it (true), or resizes nothing (false); the view shows the handles. */
+    @Override
+    public void setPictureClip(Object a0) {
+        clip = Boolean.TRUE.equals(a0);
+        invalidate();
+    }
+    /**
+     * Ends a drag of the picture's handle at the point (view pixels) while cropping: the part of the
+     * picture beyond the point (in its box) is cut off (its blip fill's srcRect), its extent the part
+     * kept, the opposite corner staying.
+     */
+    private void cropPicture(float px, float py) {
+        float scale = emo.commonkit.DimensionUtil.density * zoom;
+        float x = (px + getScrollX()) / scale, y = (py + getScrollY()) / scale;
+        android.graphics.RectF box = pictureBoxes().get(selectedPicture);
+        android.graphics.RectF kept = new android.graphics.RectF(box);
+        if (rectHandle == 0 || rectHandle == 3) {
+            kept.left = Math.max(box.left, Math.min(x, box.right - 1));
+        } else {
+            kept.right = Math.min(box.right, Math.max(x, box.left + 1));
+        }
+        if (rectHandle < 2) {
+            kept.top = Math.max(box.top, Math.min(y, box.bottom - 1));
+        } else {
+            kept.bottom = Math.min(box.bottom, Math.max(y, box.top + 1));
+        }
+        org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
+        float[] size = emo.shape.control.ObjectFormatHelper.crop(picture.getCTPicture().getBlipFill(), box, kept);
+        long cx = org.apache.poi.util.Units.toEMU(size[0]), cy = org.apache.poi.util.Units.toEMU(size[1]);
+        picture.getCTPicture().getSpPr().getXfrm().getExt().setCx(cx);
+        picture.getCTPicture().getSpPr().getXfrm().getExt().setCy(cy);
+        // the drawing's extent: of the wp:inline or wp:anchor that holds the picture's graphic
+        try (org.apache.xmlbeans.XmlCursor up = picture.getCTPicture().newCursor()) {
+            up.toParent();
+            up.toParent();
+            up.toParent();
+            org.apache.xmlbeans.XmlObject holder = up.getObject();
+            org.openxmlformats.schemas.drawingml.x2006.main.CTPositiveSize2D extent = holder instanceof org.openxmlformats.schemas.drawingml.x2006.wordprocessingDrawing.CTInline
+                    ? ((org.openxmlformats.schemas.drawingml.x2006.wordprocessingDrawing.CTInline) holder).getExtent()
+                    : holder instanceof org.openxmlformats.schemas.drawingml.x2006.wordprocessingDrawing.CTAnchor ? ((org.openxmlformats.schemas.drawingml.x2006.wordprocessingDrawing.CTAnchor) holder).getExtent() : null;
+            if (extent != null) {
+                extent.setCx(cx);
+                extent.setCy(cy);
+            }
+        }
+        rectChanged();
     }
     /** The rectangle's style (VML's CSS declarations) by property. */
     private static java.util.Map<String, String> style(org.w3c.dom.Element rect) {
