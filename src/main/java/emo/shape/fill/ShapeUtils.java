@@ -10,11 +10,12 @@ public class ShapeUtils {
     public static java.lang.Object getGradientData(com.android.b.a.g[] a0, float[] a1) {
         return null;
     }
+    /** 598 for a line: the thumbnails of the lines' preset styles. */
     public static java.lang.Object getPresetColors() {
-        return null;
+        return emo.shape.control.ObjectFormatHelper.thumbnails(false);
     }
-    /** 598: the preset styles offered for a shape: none, as the slide view draws none. */
+    /** 598: the thumbnails of the shapes' preset styles. */
     public static java.lang.Object getStandardColors() {
-        return new java.util.ArrayList<com.android.b.a.e.e>();
+        return emo.shape.control.ObjectFormatHelper.thumbnails(true);
     }
 }

@@ -12,8 +12,10 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel(emo.api.shape.Mediator a0) {
         super();
     }
+    /** 605: the selected line's preset style (its colour and width), -1 for none of them. */
     public java.lang.Object canCopy() {
-        return null;
+        return !shapeSelected() ? null : emo.shape.control.ObjectFormatHelper.styleOf(emo.shape.control.ObjectFormatHelper.LINE_STYLES,
+                emo.shape.control.ObjectFormatHelper::lineStyle, getGradientAngle(), getGroupItemCount());
     }
     public emo.api.shape.DrawObject[] getDrawObjects() {
         return null;
@@ -129,9 +131,10 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : null;
     }
-    /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
+    /** 604: the selected shape's preset style (its fill, outline colour and width), -1 for none of them. */
     public java.lang.Object getStyleInfo() {
-        return shapeSelected() ? -1 : null;
+        return !shapeSelected() ? null : emo.shape.control.ObjectFormatHelper.styleOf(emo.shape.control.ObjectFormatHelper.SHAPE_STYLES,
+                emo.shape.control.ObjectFormatHelper::shapeStyle, getLineWidth(), getGradientAngle(), getGroupItemCount());
     }
     public boolean hasLockedObject() {
         return false;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +26,10 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Word's shape effects on the desk: the tapped rectangle's Shape tab → Effects → Shadow's first
- * (down and to the right) gives it a v:shadow, which the view draws 3 pt off its fill, and 3-D's
- * first an o:extrusion; the saved file has both.
+ * Word's shape effects and preset styles on the desk: the tapped rectangle's Shape tab → Effects →
+ * Shadow's first (down and to the right) gives it a v:shadow, which the view draws 3 pt off its
+ * fill, and 3-D's first an o:extrusion; Preset styles' drop-down's tenth (orange, outlined darker)
+ * its fill and outline; the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,18 +45,22 @@ public class DeskWordShapeEffectsTest {
 
         effect(user, R.string.yozo_ui_desk_option_object_effect_shadow_group);
         effect(user, R.string.yozo_ui_desk_option_object_effect_3d_group);
-        check(rect(word));
+        check(rect(word), false);
         RectF box = WordShapeFormatTest.drawn(word, 0xFF4472C4);
         RectF shadow = WordShapeFormatTest.drawn(word, 0x66000000);
         float points = box.width() / Float.parseFloat(rect(word).getAttribute("style").replaceAll(".*width:([0-9.]+)pt.*", "$1"));
         assertEquals(box.left + 3 * points, shadow.left, 1);
         assertEquals(box.top + 3 * points, shadow.top, 1);
-        check(rect(word));
+        ((ViewGroup) user.driver.view(R.id.yozo_ui_sub_menu_shape_preset_style_group)).getChildAt(1).performClick();
+        user.driver.follow();
+        ((RecyclerView) user.driver.view(R.id.yozo_ui_pg_option_id_object_preset_style)).getChildAt(9).performClick();
+        user.driver.follow();
+        check(rect(word), true);
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
-            check(WordShapeFormatTest.rect(saved));
+            check(WordShapeFormatTest.rect(saved), true);
         }
     }
 
@@ -71,8 +77,13 @@ public class DeskWordShapeEffectsTest {
         return WordShapeFormatTest.rect((XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource());
     }
 
-    /** The rectangle's shadow is 3 pt down and to the right, its depth to the bottom right. */
-    private static void check(Element rect) {
+    /** The rectangle's shadow is 3 pt down and to the right, its depth to the bottom right; after the preset style, it is orange outlined darker. */
+    private static void check(Element rect, boolean styled) {
+        if (styled) {
+            assertEquals("#ED7D31", rect.getAttribute("fillcolor"));
+            assertEquals("#B25E25", rect.getAttribute("strokecolor"));
+            assertEquals("1.0pt", rect.getAttribute("strokeweight"));
+        }
         Element shadow = (Element) rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "shadow").item(0);
         assertEquals("t", shadow.getAttribute("on"));
         assertEquals("3.0pt,3.0pt", shadow.getAttribute("offset"));
