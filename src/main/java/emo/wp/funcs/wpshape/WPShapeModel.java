@@ -24,9 +24,9 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getArrowSize() {
         return canRedo();
     }
-    /** 116: the shape effects offered: all the shadows (20) for a shape whose properties take them, else the first few (-1). */
+    /** 116: the shadows offered: all (20) for a shape whose properties take them, the first few (0) for a picture, none (-1) for other objects. */
     public static java.lang.Object getDashType() {
-        return getPartFill() ? 20 : -1;
+        return properties() == null ? -1 : getPartFill() ? 20 : 0;
     }
     /** 533 with a selection: a picture (8) on the Word page or the sheet, a shape (5) on the slide view, the sheet or the Word page, else none (0). */
     public int getEditMode() {
