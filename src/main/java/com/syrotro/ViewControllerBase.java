@@ -1048,6 +1048,36 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                     ViewControllerBase.this.performAction(94, result);
                 }
             };
+        } else if (id == R.id.yozo_ui_pg_option_id_shape_preset_style || id == R.id.yozo_ui_wp_option_id_shape_preset_style
+                || id == R.id.yozo_ui_ss_option_id_shape_preset_style) {
+            option = new ObjectPresetStyleOption() {
+                @Override
+                int getSelectLinePresetStyle() {
+                    // These getters unbox the result directly, so actions 605, 604 and 533 must
+                    // return a non-null number.
+                    return (int) ViewControllerBase.this.getActionValue(605);
+                }
+
+                @Override
+                int getSelectShapePresetStyle() {
+                    return (int) ViewControllerBase.this.getActionValue(604);
+                }
+
+                @Override
+                int getSelectType() {
+                    return (int) ViewControllerBase.this.getActionValue(533);
+                }
+
+                @Override
+                void onLinePresetStyleChanged(int result) {
+                    ViewControllerBase.this.performAction(605, result);
+                }
+
+                @Override
+                void onShapePresetStyleChanged(int result) {
+                    ViewControllerBase.this.performAction(604, result);
+                }
+            };
         } else if (id == R.id.yozo_ui_pg_option_id_picture_layer
                 || id == R.id.yozo_ui_pg_option_id_chart_layer
                 || id == R.id.yozo_ui_pg_option_id_shape_layer

@@ -353,35 +353,6 @@ public class ViewControllerPG extends ViewControllerBase {
             };
         } else if (id == R.id.yozo_ui_pg_option_id_para_line_space) {
             option = new PgLineSpaceOption() {};
-        } else if (id == R.id.yozo_ui_pg_option_id_shape_preset_style) {
-            option = new ObjectPresetStyleOption() {
-                @Override
-                int getSelectLinePresetStyle() {
-                    // These getters unbox the result directly, so actions 605, 604 and 533 must
-                    // return a non-null number.
-                    return (int) ViewControllerPG.this.getActionValue(605);
-                }
-
-                @Override
-                int getSelectShapePresetStyle() {
-                    return (int) ViewControllerPG.this.getActionValue(604);
-                }
-
-                @Override
-                int getSelectType() {
-                    return (int) ViewControllerPG.this.getActionValue(533);
-                }
-
-                @Override
-                void onLinePresetStyleChanged(int result) {
-                    ViewControllerPG.this.performAction(605, result);
-                }
-
-                @Override
-                void onShapePresetStyleChanged(int result) {
-                    ViewControllerPG.this.performAction(604, result);
-                }
-            };
         } else if (id == R.id.yozo_ui_option_id_color_gradient) {
             option = new ObjectGradientFillOption() {
             };

@@ -169,7 +169,8 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     /**
      * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
      * the position as its id; each one given as {position, group id, name, ...} (the name a text or a
-     * string resource) as its name, a tap on which checks the position in the group; or, for an
+     * string resource) as its name, or {position, group id, bitmap} as its picture, a tap on which
+     * checks the position in the group; or, for an
      * array resource of [id, text] arrays, each as its text (where the array starts with a group's
      * id, a tap checks the item in that group).
      */
@@ -204,10 +205,13 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
                 view.setOnClickListener(this::onItemTapped);
                 addView(view);
             } else if (item instanceof java.lang.Object[] && (((java.lang.Object[]) item)[2] instanceof String
-                    || ((java.lang.Object[]) item)[2] instanceof Integer)) {
+                    || ((java.lang.Object[]) item)[2] instanceof Integer || ((java.lang.Object[]) item)[2] instanceof android.graphics.Bitmap)) {
                 java.lang.Object[] row = (java.lang.Object[]) item;
                 android.view.View view;
-                if (row[2] instanceof Integer && "drawable".equals(getResources().getResourceTypeName((Integer) row[2]))) {
+                if (row[2] instanceof android.graphics.Bitmap) {
+                    view = new android.widget.ImageView(getContext());
+                    ((android.widget.ImageView) view).setImageBitmap((android.graphics.Bitmap) row[2]);
+                } else if (row[2] instanceof Integer && "drawable".equals(getResources().getResourceTypeName((Integer) row[2]))) {
                     view = new android.widget.ImageView(getContext());
                     ((android.widget.ImageView) view).setImageResource((Integer) row[2]);
                 } else {
