@@ -7,7 +7,118 @@ package emo.shape.control;
 public class ObjectFormatHelper {
     public ObjectFormatHelper() {
     }
+    /** The gradients offered (87, 600): linear at eight angles from the first colour, at those from the second, radial from either. */
+    public static final int GRADIENTS = 18;
+    /** The angle (degrees clockwise) of the gradient of the kind, -1 for a radial one. */
+    private static int angle(int kind) {
+        return kind < 16 ? kind % 8 * 45 : -1;
+    }
+    /** The gradient's stops of the kind from the colours and their places (0 to 1): the colours reversed for the second half of each sort. */
+    private static int[] colours(int kind, int[] colours) {
+        return kind % 16 < 8 && kind != 17 ? colours : new int[] {colours[colours.length - 1], colours[0]};
+    }
+    /**
+     * 87: gives the selected shape the gradient {kind, its colours (com.android.b.a.g[]), their places
+     * (float[], 0 to 1)}: a DrawingML shape's a:gradFill (a:lin at the angle, or a:path circle from
+     * the middle), a Word rectangle's v:fill (gradient at the angle, or gradientRadial); the shape
+     * shows it.
+     */
     public static void applyFormat(emo.shape.warp.EditController a0, java.lang.Object a1) {
+        java.lang.Object[] values = (java.lang.Object[]) a1;
+        int kind = (Integer) values[0];
+        com.android.b.a.g[] given = (com.android.b.a.g[]) values[1];
+        int[] colours = colours(kind, new int[] {given[0].d(), given[given.length - 1].d()});
+        java.lang.Object properties = emo.shape.warp.ArrayModel.properties();
+        if (properties instanceof org.w3c.dom.Element) {
+            org.w3c.dom.Element rect = (org.w3c.dom.Element) properties;
+            LineFormatHelper.removeChildren(rect, LineFormatHelper.VML, "fill");
+            rect.removeAttribute("filled");
+            rect.setAttribute("fillcolor", String.format("#%06X", colours[0] & 0xFFFFFF));
+            org.w3c.dom.Element fill = (org.w3c.dom.Element) rect.appendChild(rect.getOwnerDocument().createElementNS(LineFormatHelper.VML, "v:fill"));
+            fill.setAttribute("type", angle(kind) < 0 ? "gradientRadial" : "gradient");
+            fill.setAttribute("color2", String.format("#%06X", colours[1] & 0xFFFFFF));
+            if (angle(kind) >= 0) {
+                fill.setAttribute("angle", String.valueOf(angle(kind)));
+            } else {
+                fill.setAttribute("focusposition", ".5,.5");
+            }
+        } else if (properties instanceof org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) {
+            org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties shape = (org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties;
+            if (shape.isSetSolidFill()) {
+                shape.unsetSolidFill();
+            }
+            if (shape.isSetNoFill()) {
+                shape.unsetNoFill();
+            }
+            if (shape.isSetGradFill()) {
+                shape.unsetGradFill();
+            }
+            org.openxmlformats.schemas.drawingml.x2006.main.CTGradientFillProperties gradient = shape.addNewGradFill();
+            gradient.setRotWithShape(true);
+            org.openxmlformats.schemas.drawingml.x2006.main.CTGradientStopList stops = gradient.addNewGsLst();
+            for (int i = 0; i < colours.length; i++) {
+                org.openxmlformats.schemas.drawingml.x2006.main.CTGradientStop stop = stops.addNewGs();
+                stop.setPos(i * 100000);
+                stop.addNewSrgbClr().setVal(new byte[] {(byte) (colours[i] >> 16), (byte) (colours[i] >> 8), (byte) colours[i]});
+            }
+            if (angle(kind) >= 0) {
+                gradient.addNewLin().setAng(angle(kind) * 60000);
+                gradient.getLin().setScaled(false);
+            } else {
+                org.openxmlformats.schemas.drawingml.x2006.main.CTPathShadeProperties path = gradient.addNewPath();
+                path.setPath(org.openxmlformats.schemas.drawingml.x2006.main.STPathShadeType.CIRCLE);
+                org.openxmlformats.schemas.drawingml.x2006.main.CTRelativeRect middle = path.addNewFillToRect();
+                middle.setL(50000);
+                middle.setT(50000);
+                middle.setR(50000);
+                middle.setB(50000);
+            }
+        } else {
+            return;
+        }
+        a0.fireChangeEvent(null, 0);
+    }
+    /**
+     * 87's answer for the shape of the properties filled in the colour: {the kind of its gradient
+     * (-1 none of them), the gradient's two colours (com.android.b.a.g[]: the fill and a lighter
+     * one where it has no gradient), their places (0, 1)}.
+     */
+    public static java.lang.Object[] gradient(java.lang.Object properties, int fill) {
+        int[] colours = {fill, 0xFF000000 | mix(fill, 0xFFFFFF, 0.4f)};
+        int kind = -1;
+        if (properties instanceof org.w3c.dom.Element) {
+            org.w3c.dom.Element gradient = LineFormatHelper.child((org.w3c.dom.Element) properties, LineFormatHelper.VML, "fill");
+            if (gradient != null && gradient.getAttribute("type").startsWith("gradient")) {
+                colours[1] = android.graphics.Color.parseColor(gradient.getAttribute("color2"));
+                kind = gradient.getAttribute("type").equals("gradientRadial") ? 16 : Integer.parseInt(gradient.getAttribute("angle").isEmpty() ? "0" : gradient.getAttribute("angle")) / 45 % 8;
+            }
+        } else if (properties instanceof org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties
+                && ((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties).isSetGradFill()) {
+            org.openxmlformats.schemas.drawingml.x2006.main.CTGradientFillProperties gradient = ((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties).getGradFill();
+            org.openxmlformats.schemas.drawingml.x2006.main.CTGradientStop[] stops = gradient.isSetGsLst() ? gradient.getGsLst().getGsArray() : new org.openxmlformats.schemas.drawingml.x2006.main.CTGradientStop[0];
+            for (int i = 0; i < 2 && i < stops.length; i++) {
+                byte[] rgb = stops[i == 0 ? 0 : stops.length - 1].isSetSrgbClr() ? stops[i == 0 ? 0 : stops.length - 1].getSrgbClr().getVal() : null;
+                colours[i] = rgb == null ? colours[i] : 0xFF000000 | (rgb[0] & 0xFF) << 16 | (rgb[1] & 0xFF) << 8 | rgb[2] & 0xFF;
+            }
+            kind = gradient.isSetPath() ? 16 : gradient.isSetLin() ? gradient.getLin().getAng() / 60000 / 45 % 8 : 0;
+        }
+        return new java.lang.Object[] {kind, new com.android.b.a.g[] {new com.android.b.a.g(colours[0]), new com.android.b.a.g(colours[1])}, new float[] {0, 1}};
+    }
+    /** 600: the thumbnails of the gradients of the colours (com.android.b.a.g[]), in the order of their kinds. */
+    public static java.util.ArrayList<com.android.b.a.e.e> gradientThumbnails(com.android.b.a.g[] given) {
+        java.util.ArrayList<com.android.b.a.e.e> images = new java.util.ArrayList<>();
+        android.graphics.Paint paint = new android.graphics.Paint();
+        for (int kind = 0; given != null && kind < GRADIENTS; kind++) {
+            com.android.b.a.e.e image = new com.android.b.a.e.e(40, 40, 2);
+            int[] colours = colours(kind, new int[] {given[0].d(), given[given.length - 1].d()});
+            double turn = Math.toRadians(angle(kind));
+            paint.setShader(angle(kind) < 0 ? new android.graphics.RadialGradient(20, 20, 20, colours, null, android.graphics.Shader.TileMode.CLAMP)
+                    : new android.graphics.LinearGradient(20 - 20 * (float) Math.cos(turn), 20 - 20 * (float) Math.sin(turn),
+                    20 + 20 * (float) Math.cos(turn), 20 + 20 * (float) Math.sin(turn), colours, null, android.graphics.Shader.TileMode.CLAMP));
+            new android.graphics.Canvas(image.c()).drawRect(2, 2, 38, 38, paint);
+            images.add(image);
+        }
+        return images;
     }
     /** The preset styles' colours, a column each (a style's index mod 7). */
     private static final int[] COLOURS = {0xFF000000, 0xFF4472C4, 0xFFED7D31, 0xFFA5A5A5, 0xFFFFC000, 0xFF5B9BD5, 0xFF70AD47};

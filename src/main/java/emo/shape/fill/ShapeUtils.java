@@ -7,8 +7,9 @@ public class ShapeUtils {
     public static java.lang.Object getColorData(com.android.b.a.g a0) {
         return null;
     }
+    /** 600: the thumbnails of the gradients of the colours (see {@link emo.shape.control.ObjectFormatHelper#applyFormat}). */
     public static java.lang.Object getGradientData(com.android.b.a.g[] a0, float[] a1) {
-        return null;
+        return emo.shape.control.ObjectFormatHelper.gradientThumbnails(a0);
     }
     /** 598 for a line: the thumbnails of the lines' preset styles. */
     public static java.lang.Object getPresetColors() {

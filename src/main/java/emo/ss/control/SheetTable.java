@@ -1273,9 +1273,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             canvas.drawRect(corner[0] - h, corner[1] - h, corner[0] + h, corner[1] + h, paint);
         }
     }
-    /** The shape's solid fill colour (opaque), 0 for none. */
+    /** The shape's solid fill colour (opaque; a gradient's first colour), 0 for none. */
     public static int fillColor(org.apache.poi.xssf.usermodel.XSSFSimpleShape shape) {
-        return colour(shape.getCTShape().getSpPr().getSolidFill());
+        org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = shape.getCTShape().getSpPr();
+        return properties.isSetGradFill() ? ((com.android.b.a.g[]) emo.shape.control.ObjectFormatHelper.gradient(properties, 0)[1])[0].d() : colour(properties.getSolidFill());
     }
     /** The strokes of sign mode written into POI's model, and the shapes they went into. */
     private final java.util.Map<Object, org.apache.poi.xssf.usermodel.XSSFSimpleShape> inkShapes = new java.util.IdentityHashMap<>();

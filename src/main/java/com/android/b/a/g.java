@@ -54,7 +54,8 @@ public class g implements aa {
         return value;
     }
 
+    /** The colour as 0xAARRGGBB, as {@link #d()}. */
     public int getColor() {
-        return 0;
+        return value;
     }
 }

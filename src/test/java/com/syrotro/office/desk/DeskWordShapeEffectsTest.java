@@ -29,7 +29,8 @@ import java.io.FileInputStream;
  * Word's shape effects and preset styles on the desk: the tapped rectangle's Shape tab → Effects →
  * Shadow's first (down and to the right) gives it a v:shadow, which the view draws 3 pt off its
  * fill, and 3-D's first an o:extrusion; Preset styles' drop-down's tenth (orange, outlined darker)
- * its fill and outline; the saved file has them.
+ * its fill and outline, and Fill's Gradient's third a gradient down from that orange (v:fill); the
+ * saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,11 @@ public class DeskWordShapeEffectsTest {
         user.driver.follow();
         ((RecyclerView) user.driver.view(R.id.yozo_ui_pg_option_id_object_preset_style)).getChildAt(9).performClick();
         user.driver.follow();
+        user.tapId(R.id.yozo_ui_sub_menu_shape_fill);
+        user.driver.view(R.id.yozo_ui_popup_id_color_base_gradient_layout).performClick();
+        user.driver.follow();
+        ((RecyclerView) user.driver.view(R.id.yozo_ui_popup_id_shape_gradient_fill)).getChildAt(2).performClick();
+        user.driver.follow();
         check(rect(word), true);
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
@@ -77,12 +83,14 @@ public class DeskWordShapeEffectsTest {
         return WordShapeFormatTest.rect((XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource());
     }
 
-    /** The rectangle's shadow is 3 pt down and to the right, its depth to the bottom right; after the preset style, it is orange outlined darker. */
+    /** The rectangle's shadow is 3 pt down and to the right, its depth to the bottom right; styled, it is orange outlined darker, its fill a gradient down. */
     private static void check(Element rect, boolean styled) {
         if (styled) {
             assertEquals("#ED7D31", rect.getAttribute("fillcolor"));
             assertEquals("#B25E25", rect.getAttribute("strokecolor"));
             assertEquals("1.0pt", rect.getAttribute("strokeweight"));
+            Element fill = (Element) rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "fill").item(0);
+            assertEquals("gradient 90", fill.getAttribute("type") + " " + fill.getAttribute("angle"));
         }
         Element shadow = (Element) rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "shadow").item(0);
         assertEquals("t", shadow.getAttribute("on"));
