@@ -21,7 +21,9 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void editChartDataSource(java.lang.Object a0, int a1, java.lang.Object a2) {
     }
+    /** An object changed: the document is to be saved (the views' mediators also show it). */
     public void fireChangeEvent(java.lang.Object a0, int a1) {
+        emo.main.MainApp.getInstance().updateUndo(true);
     }
     public void formatAutoShapeWidthAndHeight(float a0, float a1) {
     }
