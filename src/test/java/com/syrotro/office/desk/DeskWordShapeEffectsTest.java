@@ -24,6 +24,7 @@ import org.w3c.dom.Element;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 
 /**
  * Word's shape effects and preset styles on the desk: the tapped rectangle's Shape tab → Effects →
@@ -52,10 +53,12 @@ public class DeskWordShapeEffectsTest {
         float points = box.width() / Float.parseFloat(rect(word).getAttribute("style").replaceAll(".*width:([0-9.]+)pt.*", "$1"));
         assertEquals(box.left + 3 * points, shadow.left, 1);
         assertEquals(box.top + 3 * points, shadow.top, 1);
+        pause(user);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_sub_menu_shape_preset_style_group)).getChildAt(1).performClick();
         user.driver.follow();
         ((RecyclerView) user.driver.view(R.id.yozo_ui_pg_option_id_object_preset_style)).getChildAt(9).performClick();
         user.driver.follow();
+        pause(user);
         user.tapId(R.id.yozo_ui_sub_menu_shape_fill);
         user.driver.view(R.id.yozo_ui_popup_id_color_base_gradient_layout).performClick();
         user.driver.follow();
@@ -72,11 +75,17 @@ public class DeskWordShapeEffectsTest {
 
     /** The Shape tab's Effects, its entry of the name, and that pop-up's first effect. */
     static void effect(TabletUser user, int name) {
+        pause(user);
         user.tapId(R.id.yozo_ui_sub_menu_shape_effect);
         user.tap(user.text(name));
         RecyclerView grid = user.driver.view(R.id.yozo_ui_popup_id_shape_effect_recyclerview);
         grid.getChildAt(0).performClick();
         user.driver.follow();
+    }
+
+    /** As a person pauses: the menus take no drop-down within a quarter second of the last (BlockUtil, on real time). */
+    private static void pause(TabletUser user) {
+        user.driver.settle(Duration.ofSeconds(1));
     }
 
     private static Element rect(WordControl word) {
