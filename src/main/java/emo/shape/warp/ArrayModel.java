@@ -12,8 +12,10 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel(emo.api.shape.Mediator a0) {
         super();
     }
+    /** 605: the selected line's preset style (its colour and width), -1 for none of them. */
     public java.lang.Object canCopy() {
-        return null;
+        return !shapeSelected() ? null : emo.shape.control.ObjectFormatHelper.styleOf(emo.shape.control.ObjectFormatHelper.LINE_STYLES,
+                emo.shape.control.ObjectFormatHelper::lineStyle, getGradientAngle(), getGroupItemCount());
     }
     public emo.api.shape.DrawObject[] getDrawObjects() {
         return null;
@@ -43,6 +45,33 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
         return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedPicture() : null;
     }
+    /** The picture selected on the active sheet, or null. */
+    protected static org.apache.poi.xssf.usermodel.XSSFPicture sheetPicture() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.ss.control.SheetTable ? ((emo.ss.control.SheetTable) pane).getSelectedPicture() : null;
+    }
+    /** Whether a picture is selected: on the Word page or the sheet. */
+    public static boolean pictureSelected() {
+        return wordPicture() != null || sheetPicture() != null;
+    }
+    /**
+     * The selected object's shape properties, which its effects, crop and preset style change: the
+     * Word rectangle's VML element, else the DrawingML spPr of the selected sheet shape or picture,
+     * Word picture or .pptx slide's shape; null with none.
+     */
+    public static java.lang.Object properties() {
+        if (wordRect() != null) {
+            return wordRect();
+        }
+        if (sheetShape() != null || sheetPicture() != null || wordPicture() != null) {
+            return sheetShape() != null ? sheetShape().getCTShape().getSpPr()
+                    : sheetPicture() != null ? sheetPicture().getCTPicture().getSpPr() : wordPicture().getCTPicture().getSpPr();
+        }
+        java.lang.Object xml = selected() instanceof org.apache.poi.xslf.usermodel.XSLFShape ? ((org.apache.poi.xslf.usermodel.XSLFShape) selected()).getXmlObject() : null;
+        return xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTShape ? ((org.openxmlformats.schemas.presentationml.x2006.main.CTShape) xml).getSpPr()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTPicture ? ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) xml).getSpPr()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTConnector ? ((org.openxmlformats.schemas.presentationml.x2006.main.CTConnector) xml).getSpPr() : null;
+    }
     /** The solid colour of the paint as an int, 0 (transparent) for none. */
     protected static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
         return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
@@ -68,8 +97,10 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getPaint()) : null;
     }
+    /** 87: the selected shape's gradient: its kind (-1 none of them), its colours and their places (see {@link emo.shape.control.ObjectFormatHelper#gradient}). */
     public java.lang.Object[] getGradientInfo() {
-        return null;
+        java.lang.Object fill = getLineWidth();
+        return properties() == null ? null : emo.shape.control.ObjectFormatHelper.gradient(properties(), fill instanceof Integer && (Integer) fill != 0 ? (Integer) fill : 0xFFFFFFFF);
     }
     /** 93: the selected shape's line width in points. */
     public java.lang.Object getGroupItemCount() {
@@ -102,16 +133,17 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : null;
     }
-    /** 604: the selected shape's preset style: none (-1), as the slide view draws none. */
+    /** 604: the selected shape's preset style (its fill, outline colour and width), -1 for none of them. */
     public java.lang.Object getStyleInfo() {
-        return shapeSelected() ? -1 : null;
+        return !shapeSelected() ? null : emo.shape.control.ObjectFormatHelper.styleOf(emo.shape.control.ObjectFormatHelper.SHAPE_STYLES,
+                emo.shape.control.ObjectFormatHelper::shapeStyle, getLineWidth(), getGradientAngle(), getGroupItemCount());
     }
     public boolean hasLockedObject() {
         return false;
     }
     /** 527 (and 526 unless protected): whether an object is selected, which turns and flips. */
     public boolean hasSelection() {
-        return shapeSelected() || wordPicture() != null;
+        return shapeSelected() || pictureSelected();
     }
     /**
      * The place (0 the bottom, last the top) that an object at the place at goes to in the layer
@@ -136,15 +168,15 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         if (wordRect() != null) {
             return emo.wp.control.WordControl.rotation(wordRect());
         }
-        if (sheetShape() != null || wordPicture() != null) {
-            return emo.ss.control.SheetTable.rotation(sheetShape() != null ? sheetShape().getCTShape().getSpPr() : wordPicture().getCTPicture().getSpPr());
+        if (sheetShape() != null || pictureSelected()) {
+            return emo.ss.control.SheetTable.rotation((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties());
         }
         return selected() instanceof org.apache.poi.sl.usermodel.PlaceableShape
                 ? (int) Math.round(((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getRotation()) : null;
     }
-    /** 96: the selected shape's shadow: none (0), as the views draw none. */
+    /** 96: the selected object's shadow's code (0 none). */
     public java.lang.Object isCopyEnabled() {
-        return hasSelection() ? 0 : null;
+        return hasSelection() ? emo.shape.control.LineFormatHelper.shadow(properties()) : null;
     }
     public boolean isInTextEdit() {
         return false;
