@@ -167,7 +167,7 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     public void setCanScrollVertically(boolean a0) {
     }
     /**
-     * Shows the page's items: each one given as {position, group id, drawable or bitmap} as its picture, with
+     * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
      * the position as its id; each one given as {position, group id, name, ...} (the name a text or a
      * string resource) as its name, or {position, group id, bitmap} as its picture, a tap on which
      * checks the position in the group; or, for an
@@ -198,11 +198,6 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         removeAllViews();
         for (int i = 0, count = data.getItemCount(); i < count; i++) {
             java.lang.Object item = data.getItem(i);
-            if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof android.graphics.Bitmap) {
-                // a picture (the chart style thumbnails) as its drawable
-                item = new java.lang.Object[]{((java.lang.Object[]) item)[0], ((java.lang.Object[]) item)[1],
-                        new android.graphics.drawable.BitmapDrawable(getResources(), (android.graphics.Bitmap) ((java.lang.Object[]) item)[2])};
-            }
             if (item instanceof java.lang.Object[] && ((java.lang.Object[]) item)[2] instanceof android.graphics.drawable.Drawable) {
                 android.widget.ImageView view = new android.widget.ImageView(getContext());
                 view.setId((Integer) ((java.lang.Object[]) item)[0]);
