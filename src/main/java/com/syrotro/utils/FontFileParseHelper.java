@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Reads the names of the font files that the document windows can offer (the system's fonts and the
- * app's own fonts folder) on a thread of its own, gives their names to the font name pages, then runs
+ * app's own fonts folder) on a thread of its own, gives their names to the font name pages and pop-ups, then runs
  * the callback on the activity's thread.
  */
 public class FontFileParseHelper extends Thread {
@@ -44,6 +44,8 @@ public class FontFileParseHelper extends Thread {
             names.add(name.indexOf('-') > 0 ? name.substring(0, name.indexOf('-')) : name);
         }
         emo.commonkit.font.FontFileParseKit.fontNameList = names;
+        // the desk's and minipad's font name pop-up (FontNamePopWindow) reads the same names here
+        emo.commonkit.font.FontFileParseKit.i = names;
         activity.runOnUiThread(callback);
     }
 }

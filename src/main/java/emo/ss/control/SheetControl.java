@@ -5,8 +5,11 @@ package emo.ss.control;
  * its view is a SheetTable over the binder's workbook; it shows or hides the formula bar (538),
  * inserts or deletes the active row (223, 227), finds a text in the sheet's cells (68, 70, 71) and
  * replaces it (72, 73), with the prompt w10064 when no cell shows it,
- * formats the active cell: bold, italic (53, 54), alignment (45-47, 121-123), number format (204-206,
- * 209, 218); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
+ * formats the active cell: bold, italic (53, 54), underline, strike (57, 56), font size and name
+ * (124, 60), wrap (286), alignment (45-47, 121-123), number format (204-206,
+ * 209, 218); copies, cuts and pastes the selected range through the app's clipboard (31-33);
+ * hides and shows rows and columns (355-358) and fits their size (351, 352); splits the window
+ * (345), hides the headings and grid lines (150, 136) and zooms back to 100 % (268); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
@@ -44,7 +47,9 @@ public class SheetControl implements emo.main.ApplicationPane {
      * whether the formula bar shows; 293-295, 304-306: the active cell's number format (its kind,
      * pattern, thousands separator, negative style, currency symbol); 353, 354: the active row's
      * height and column's width; 143: the selected range's borders, which 142 draws; 156-184, 545:
-     * the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole).
+     * the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole);
+     * 290: the active cell's font and alignment (SheetTable.getFontInfo); 33: whether the clipboard
+     * holds something to paste; 291: the grid lines and headings hidden (bits 24, 25).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -59,7 +64,8 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
                 : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 >= 156 && a0 <= 184 || a0 == 545 ? chartValue(a0)
-                : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? -1 : null;
+                : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? table.getSplit()
+                : a0 == 290 ? table.getFontInfo() : a0 == 33 ? SheetTable.canPaste() : a0 == 291 ? table.getViewFlags() : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
@@ -177,6 +183,20 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.freeze((Boolean) a1 ? active.getStartRow() : 0, (Boolean) a1 ? active.getStartColumn() : 0);
         } else if (a0 == 342 || a0 == 343) {
             table.freeze(a0 == 342 ? 1 : 0, a0 == 343 ? 1 : 0);
+        } else if (a0 == 31 || a0 == 32) {
+            table.copyCells(a0 == 32);
+        } else if (a0 == 33) {
+            table.pasteCells();
+        } else if (a0 == 351 || a0 == 352) {
+            table.autofit(a0 == 351);
+        } else if (a0 >= 355 && a0 <= 358) {
+            table.hide(a0 <= 356, a0 == 356 || a0 == 358);
+        } else if (a0 == 345) {
+            table.split();
+        } else if (a0 == 150 || a0 == 136) {
+            table.hideHeadingsOrLines(a0 == 150, (Boolean) a1);
+        } else if (a0 == emo.main.IEventConstants.EVENT_ZOOM_ORIGIN) {
+            table.setZoom(1);
         } else {
             table.formatActiveCell(a0, a1);
         }

@@ -109,8 +109,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             android.graphics.RectF box = boundsOf(anchor);
             float unit = getResources().getDisplayMetrics().density * zoom;
             // in 96 dpi pixels from the cells' corner (below the column and right of the row headers)
-            int[] right = cellAt(sheet(), false, box.left / unit - 40 + a0 * 4 / 3);
-            int[] bottom = cellAt(sheet(), true, box.top / unit - 20 + a1 * 4 / 3);
+            int[] right = cellAt(sheet(), false, box.left / unit - header(true) + a0 * 4 / 3);
+            int[] bottom = cellAt(sheet(), true, box.top / unit - header(false) + a1 * 4 / 3);
             anchor.setCol2(right[0]);
             anchor.setDx2(right[1]);
             anchor.setRow2(bottom[0]);
@@ -191,8 +191,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
         org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = book.getCreationHelper().createFormulaEvaluator();
         float unit = getResources().getDisplayMetrics().density * zoom;
-        float left = 40 * unit;
-        float top = 20 * unit;
+        float left = header(true) * unit;
+        float top = header(false) * unit;
         android.graphics.Rect clip = canvas.getClipBounds();
         paint.setTextSize(12 * unit);
         canvas.drawColor(android.graphics.Color.WHITE);
@@ -206,14 +206,20 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         for (int r = firstShown(sheet, true); y < clip.bottom; r = nextShown(sheet, true, r)) {
             org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
             float h = rowHeight(sheet, r, unit);
-            drawCell(canvas, String.valueOf(r + 1), 0, y, left, h);
+            if (left > 0) {
+                drawCell(canvas, String.valueOf(r + 1), 0, y, left, h);
+            }
             float x = left;
             for (int c = firstShown(sheet, false); x < clip.right; c = nextShown(sheet, false, c)) {
                 float w = sheet.getColumnWidthInPixels(c) * unit;
                 if (y == top) {
-                    drawCell(canvas, org.apache.poi.ss.util.CellReference.convertNumToColString(c), x, 0, w, top);
+                    if (top > 0) {
+                        drawCell(canvas, org.apache.poi.ss.util.CellReference.convertNumToColString(c), x, 0, w, top);
+                    }
                     paint.setColor(0xFFD0D0D0);
-                    canvas.drawLine(x + w, 0, x + w, clip.bottom, paint);
+                    if (sheet.isDisplayGridlines()) {
+                        canvas.drawLine(x + w, 0, x + w, clip.bottom, paint);
+                    }
                 }
                 org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 if (cell != null) {
@@ -225,9 +231,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
             y += h;
             paint.setColor(0xFFD0D0D0);
-            canvas.drawLine(0, y, clip.right, y, paint);
+            if (sheet.isDisplayGridlines()) {
+                canvas.drawLine(0, y, clip.right, y, paint);
+            }
         }
         drawMerged(canvas, sheet, formatter, evaluator, unit);
+        drawSplit(canvas, sheet, left, top, unit);
         drawFilterButtons(canvas, sheet);
         drawRange(canvas, unit);
         drawObjects(canvas, sheet);
@@ -246,26 +255,50 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The first row (or column) shown: the first frozen one, else the first scrolled to (hidden rows left out). */
     private int firstShown(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows) {
         int first = frozen(sheet, rows) > 0 ? 0 : rows ? topRow : leftColumn;
-        return rows && hidden(sheet, first) ? nextShown(sheet, true, first) : first;
+        return hidden(sheet, rows, first) ? nextShown(sheet, rows, first) : first;
     }
-    /** The row (or column) shown after i: after the frozen ones come those scrolled to; hidden rows are left out. */
+    /** The row (or column) shown after i: after the frozen ones come those scrolled to; hidden rows and columns are left out. */
     private int nextShown(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows, int i) {
         do {
             int frozen = frozen(sheet, rows);
             i = i + 1 == frozen ? Math.max(frozen, rows ? topRow : leftColumn) : i + 1;
-        } while (rows && hidden(sheet, i));
+        } while (hidden(sheet, rows, i));
         return i;
     }
-    private static boolean hidden(org.apache.poi.ss.usermodel.Sheet sheet, int r) {
-        return sheet.getRow(r) != null && sheet.getRow(r).getZeroHeight();
+    private static boolean hidden(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows, int r) {
+        return rows ? sheet.getRow(r) != null && sheet.getRow(r).getZeroHeight() : sheet.isColumnHidden(r);
+    }
+    /** The row headers' width (true) or the column headers' height, in pixels at density 1: none while the sheet hides its headings. */
+    private float header(boolean width) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        return sheet != null && !sheet.isDisplayRowColHeadings() ? 0 : width ? 40 : 20;
+    }
+    /** Draws the bars of the window's split (its pane's split positions, in twentieths of a point from the cells' corner). */
+    private void drawSplit(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.Sheet sheet, float left, float top, float unit) {
+        org.apache.poi.ss.util.PaneInformation pane = sheet.getPaneInformation();
+        if (pane == null || pane.isFreezePane()) {
+            return;
+        }
+        paint.setColor(0xFFA0A0A0);
+        float x = left + pane.getVerticalSplitPosition() / 15f * unit, y = top + pane.getHorizontalSplitPosition() / 15f * unit;
+        if (pane.getVerticalSplitPosition() > 0) {
+            canvas.drawRect(x - 2 * unit, 0, x + 2 * unit, canvas.getClipBounds().bottom, paint);
+        }
+        if (pane.getHorizontalSplitPosition() > 0) {
+            canvas.drawRect(0, y - 2 * unit, canvas.getClipBounds().right, y + 2 * unit, paint);
+        }
     }
     /** Fills the cell's box with its style's solid fill colour. */
     private void fillCell(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.CellStyle style, float x, float y, float w, float h) {
         if (style.getFillPattern() != org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND) {
             return;
         }
-        org.apache.poi.ss.usermodel.Color color = style.getFillForegroundColorColor();
-        int rgb = 0xFFFFFF;
+        paint.setColor(0xFF000000 | rgb(style.getFillForegroundColorColor(), 0xFFFFFF));
+        canvas.drawRect(x + 1, y + 1, x + w, y + h, paint);
+    }
+    /** The colour's 0xRRGGBB, or otherwise where it gives none. */
+    private static int rgb(org.apache.poi.ss.usermodel.Color color, int otherwise) {
+        int rgb = otherwise;
         if (color instanceof org.apache.poi.xssf.usermodel.XSSFColor && ((org.apache.poi.xssf.usermodel.XSSFColor) color).getRGB() != null) {
             byte[] bytes = ((org.apache.poi.xssf.usermodel.XSSFColor) color).getRGB();
             rgb = (bytes[0] & 0xFF) << 16 | (bytes[1] & 0xFF) << 8 | bytes[2] & 0xFF;
@@ -273,8 +306,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             short[] triplet = ((org.apache.poi.hssf.util.HSSFColor) color).getTriplet();
             rgb = triplet[0] << 16 | triplet[1] << 8 | triplet[2];
         }
-        paint.setColor(0xFF000000 | rgb);
-        canvas.drawRect(x + 1, y + 1, x + w, y + h, paint);
+        return rgb;
     }
     /** Draws the cell's borders that its style has, as thin black lines. */
     private void drawBorders(android.graphics.Canvas canvas, org.apache.poi.ss.usermodel.CellStyle style, float x, float y, float w, float h, float unit) {
@@ -349,7 +381,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             return false;
         }
         float unit = getResources().getDisplayMetrics().density * zoom;
-        boolean inGrid = event.getX() >= 40 * unit && event.getY() >= 20 * unit;
+        boolean inGrid = event.getX() >= header(true) * unit && event.getY() >= header(false) * unit;
         int r = getRowAt((int) event.getY()), c = getColumnAt((int) event.getX());
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             downX = event.getX();
@@ -569,6 +601,190 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         float points = a0 ? sheet.getColumnWidthInPixels(activeColumn) * 3 / 4
                 : row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints();
         return emo.commonkit.DimensionUtil.toPixel(points);
+    }
+    /**
+     * Fits the selected columns' width to the longest text the grid draws in them (a1 true, 351),
+     * or the selected rows' height to their tallest font, a wrapped cell's lines each (352); a row
+     * without cells takes the sheet's height again. The document counts as changed.
+     */
+    public void autofit(boolean a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+        org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
+        android.graphics.Paint measure = new android.graphics.Paint();
+        for (int i = a0 ? range.getFirstColumn() : range.getFirstRow(); i <= (a0 ? range.getLastColumn() : range.getLastRow()); i++) {
+            float most = 0;
+            for (org.apache.poi.ss.usermodel.Cell cell : cells(sheet, a0, i)) {
+                font(measure, cell.getCellStyle(), 1);
+                String text = shown(formatter, cell, evaluator);
+                most = Math.max(most, a0 ? measure.measureText(text) + measure.getTextSize() / 2
+                        : measure.getTextSize() * 11 / 12 * (cell.getCellStyle().getWrapText()
+                        ? lines(measure, text, sheet.getColumnWidthInPixels(cell.getColumnIndex()) - measure.getTextSize() / 2).size() : 1));
+            }
+            if (a0 && most > 0) {
+                // 256ths of a 7-pixel character, as setCellSize keeps it
+                sheet.setColumnWidth(i, Math.min(255 * 256, Math.round(most / 7 * 256)));
+            } else if (!a0 && sheet.getRow(i) != null) {
+                // Excel's 15 points for 11 points of text, in quarters of a pixel's 0.75 point
+                sheet.getRow(i).setHeightInPoints(most == 0 ? -1 : (float) Math.ceil(most * 1.35 / 0.75) * 0.75f);
+            }
+        }
+        changed();
+    }
+    /** The cells of the sheet's column (columns true) or row i. */
+    private static java.util.List<org.apache.poi.ss.usermodel.Cell> cells(org.apache.poi.ss.usermodel.Sheet sheet, boolean columns, int i) {
+        java.util.List<org.apache.poi.ss.usermodel.Cell> cells = new java.util.ArrayList<>();
+        for (org.apache.poi.ss.usermodel.Row row : sheet) {
+            for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                if (columns ? cell.getColumnIndex() == i : row.getRowNum() == i) {
+                    cells.add(cell);
+                }
+            }
+        }
+        return cells;
+    }
+    /**
+     * Hides (a0 true) or shows again the selected rows (a1 false: 355, 357) or columns (a1 true:
+     * 356, 358); the grid leaves hidden ones out. The document counts as changed.
+     */
+    public void hide(boolean a0, boolean a1) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
+        for (int i = a1 ? range.getFirstColumn() : range.getFirstRow(); i <= (a1 ? range.getLastColumn() : range.getLastRow()); i++) {
+            if (a1) {
+                sheet.setColumnHidden(i, a0);
+            } else if (a0 || sheet.getRow(i) != null) {
+                org.apache.poi.ss.util.CellUtil.getRow(i, sheet).setZeroHeight(a0);
+            }
+        }
+        changed();
+    }
+    /**
+     * The active cell's font and alignment as the Home tab and page read them (290): 0 its size
+     * (points), 1 its name, 2 its colour (ARGB), 7 bold, 8 italic, 9 and 10 its strike (one kind
+     * in the selection, and on: 1), 11 and 12 its underline (one kind, and POI's kind), 13 and 14
+     * its horizontal and vertical alignment (POI's codes); the others are not kept (null).
+     */
+    java.util.Vector<Object> getFontInfo() {
+        org.apache.poi.ss.usermodel.CellStyle style = styleAt(activeRow, activeColumn);
+        org.apache.poi.ss.usermodel.Workbook book = sheet().getWorkbook();
+        org.apache.poi.ss.usermodel.Font font = book.getFontAt(style.getFontIndex());
+        org.apache.poi.ss.usermodel.Color colour = font instanceof org.apache.poi.xssf.usermodel.XSSFFont ? ((org.apache.poi.xssf.usermodel.XSSFFont) font).getXSSFColor()
+                : ((org.apache.poi.hssf.usermodel.HSSFFont) font).getHSSFColor((org.apache.poi.hssf.usermodel.HSSFWorkbook) book);
+        java.util.Vector<Object> info = new java.util.Vector<>(java.util.Arrays.asList(new Object[15]));
+        info.set(0, font.getFontHeight() / 20f);
+        info.set(1, font.getFontName());
+        info.set(2, 0xFF000000 | rgb(colour, 0));
+        info.set(7, font.getBold());
+        info.set(8, font.getItalic());
+        info.set(9, true);
+        info.set(10, font.getStrikeout() ? 1 : 0);
+        info.set(11, true);
+        info.set(12, (int) font.getUnderline());
+        info.set(13, (int) style.getAlignment().getCode());
+        info.set(14, (int) style.getVerticalAlignment().getCode());
+        return info;
+    }
+    /**
+     * Puts the selected range on the app's clipboard (31), as Word's copy puts its text: a clip
+     * over a workbook of the range's cells (values and styles) from its first cell; with a0 (cut,
+     * 32) the range is then cleared.
+     */
+    public void copyCells(boolean a0) {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        boolean xlsx = sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet;
+        org.apache.poi.ss.usermodel.Workbook fragment = xlsx ? new org.apache.poi.xssf.usermodel.XSSFWorkbook() : new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        copyRange(sheet, selection(), fragment.createSheet(), 0, 0);
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, xlsx ? 27 : 5, fragment));
+        clip.setContent(new emo.shape.content.ContentObject());
+        clip.setFormat(0);
+        clip.setSelected(true);
+        emo.system.link.ClipBoard.setContent(clip, false);
+        if (a0) {
+            clearCells(0);
+        }
+    }
+    /**
+     * Puts the clipboard at the active cell (33): copied cells (values and styles) from there,
+     * selected; another clip's text into the active cell. The document counts as changed.
+     */
+    public void pasteCells() {
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getCurrentContent();
+        Object value = clip == null ? null : clip.resolveValue();
+        Object model = value instanceof emo.doors.DocumentBinder ? ((emo.doors.DocumentBinder) value).getSource() : null;
+        if (model instanceof org.apache.poi.ss.usermodel.Workbook) {
+            org.apache.poi.ss.usermodel.Sheet from = ((org.apache.poi.ss.usermodel.Workbook) model).getSheetAt(0);
+            org.apache.poi.ss.util.CellRangeAddress range = new org.apache.poi.ss.util.CellRangeAddress(0, from.getLastRowNum(), 0, lastColumn(from));
+            int row = activeRow, column = activeColumn;
+            copyRange(from, range, sheet(), row, column);
+            changed();
+            selectRange(row, column, row + range.getLastRow(), column + range.getLastColumn());
+        } else if (value instanceof emo.doors.DocumentBinder ? clip.toString() != null : value instanceof String) {
+            enterText(value instanceof String ? (String) value : clip.toString());
+            select(sheet(), activeRow, activeColumn);
+        }
+    }
+    /** Whether the clipboard holds something to paste (33). */
+    public static boolean canPaste() {
+        return emo.system.link.ClipBoard.getCurrentContent() != null;
+    }
+    /**
+     * Copies the range's cells of one sheet to another (of any workbook) from row r, column c:
+     * values, formulas and styles; an empty cell of the range empties the one it lands on.
+     */
+    private static void copyRange(org.apache.poi.ss.usermodel.Sheet from, org.apache.poi.ss.util.CellRangeAddress range,
+            org.apache.poi.ss.usermodel.Sheet to, int r, int c) {
+        org.apache.poi.ss.usermodel.Workbook book = to.getWorkbook();
+        for (org.apache.poi.ss.util.CellAddress address : range) {
+            Object[] taken = take(from.getRow(address.getRow()), address.getColumn());
+            if (taken == null) {
+                taken = new Object[] {org.apache.poi.ss.usermodel.CellType.BLANK, null, book.getCellStyleAt(0)};
+            } else if (from.getWorkbook() != book) {
+                org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
+                style.cloneStyleFrom((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+                taken[2] = style;
+                if (taken[1] instanceof org.apache.poi.ss.usermodel.RichTextString) {
+                    taken[1] = book.getCreationHelper().createRichTextString(((org.apache.poi.ss.usermodel.RichTextString) taken[1]).getString());
+                }
+            }
+            put(to, r + address.getRow() - range.getFirstRow(), c + address.getColumn() - range.getFirstColumn(), taken);
+        }
+    }
+    /** Splits the window at the active cell (its column and row begin the lower right pane), or takes the split away (345). */
+    public void split() {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (getSplit() >= 0) {
+            sheet.createFreezePane(0, 0);
+        } else {
+            // the split's place in twentieths of a point (15 to a 96 dpi pixel) from the shown cells' corner
+            sheet.createSplitPane(Math.round((getColumnX(0, activeColumn, false) - getColumnX(0, leftColumn, false)) * 15 / (getResources().getDisplayMetrics().density * zoom)),
+                    Math.round((getRowY(0, activeRow, false) - getRowY(0, topRow, false)) * 15 / (getResources().getDisplayMetrics().density * zoom)),
+                    activeColumn, activeRow, org.apache.poi.ss.usermodel.Sheet.PANE_LOWER_RIGHT);
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** The split's lower right pane's first row * 65536 + its first column, or -1 when the window is not split. */
+    public int getSplit() {
+        org.apache.poi.ss.util.PaneInformation pane = sheet().getPaneInformation();
+        return pane == null || pane.isFreezePane() || pane.getHorizontalSplitPosition() + pane.getVerticalSplitPosition() == 0 ? -1
+                : pane.getHorizontalSplitTopRow() * 65536 + pane.getVerticalSplitLeftColumn();
+    }
+    /** Hides (a1 true) or shows the sheet's row and column headings (a0 true, 150) or its grid lines (136). */
+    public void hideHeadingsOrLines(boolean a0, boolean a1) {
+        if (a0) {
+            sheet().setDisplayRowColHeadings(!a1);
+        } else {
+            sheet().setDisplayGridlines(!a1);
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** What the View tab and page read of the sheet (291): bit 24 its grid lines hidden, bit 25 its headings hidden. */
+    public int getViewFlags() {
+        org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        return (sheet.isDisplayGridlines() ? 0 : 1 << 24) | (sheet.isDisplayRowColHeadings() ? 0 : 1 << 25);
     }
     private static boolean isNumber(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
@@ -1287,8 +1503,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 // the points in 96 dpi pixels from the cells' corner (below the column and right of the row headers)
                 float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = 0, maxY = 0;
                 for (int j = 0; j < points.length; j += 2) {
-                    points[j] = Math.max(0, points[j] / unit - 40);
-                    points[j + 1] = Math.max(0, points[j + 1] / unit - 20);
+                    points[j] = Math.max(0, points[j] / unit - header(true));
+                    points[j + 1] = Math.max(0, points[j + 1] / unit - header(false));
                     minX = Math.min(minX, points[j]);
                     maxX = Math.max(maxX, points[j]);
                     minY = Math.min(minY, points[j + 1]);
@@ -1740,27 +1956,67 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
-    /** Draws the text in the cell's box: bold or italic, left, centred or right as its style says. */
+    /**
+     * Draws the text in the cell's box in its style's font (size, name, bold, italic, underline,
+     * strike), left, centred or right as its style says; a style that wraps breaks it into lines
+     * the cell's width, one under the other.
+     */
     private void drawCell(android.graphics.Canvas canvas, String text, float x, float y, float w, float h,
             org.apache.poi.ss.usermodel.CellStyle style) {
         canvas.save();
         canvas.clipRect(x, y, x + w, y + h);
         paint.setColor(android.graphics.Color.BLACK);
-        float pad = paint.getTextSize() / 4;
-        float left = x + pad;
+        float size = paint.getTextSize();
         if (style != null) {
-            org.apache.poi.ss.usermodel.Font font = sheet().getWorkbook().getFontAt(style.getFontIndex());
-            paint.setTypeface(android.graphics.Typeface.defaultFromStyle((font.getBold() ? android.graphics.Typeface.BOLD : 0)
-                    | (font.getItalic() ? android.graphics.Typeface.ITALIC : 0)));
-            if (style.getAlignment() == org.apache.poi.ss.usermodel.HorizontalAlignment.CENTER) {
-                left = x + (w - paint.measureText(text)) / 2;
-            } else if (style.getAlignment() == org.apache.poi.ss.usermodel.HorizontalAlignment.RIGHT) {
-                left = x + w - pad - paint.measureText(text);
-            }
+            font(paint, style, getResources().getDisplayMetrics().density * zoom);
         }
-        canvas.drawText(text, left, y + (h + paint.getTextSize()) / 2 - paint.descent(), paint);
+        float pad = paint.getTextSize() / 4;
+        java.util.List<String> lines = style != null && style.getWrapText() ? lines(paint, text, w - 2 * pad) : java.util.Collections.singletonList(text);
+        float line = lines.size() == 1 ? paint.getTextSize() : paint.getFontSpacing();
+        float top = y + (h - line * lines.size()) / 2;
+        for (String part : lines) {
+            float left = x + pad;
+            if (style != null && style.getAlignment() == org.apache.poi.ss.usermodel.HorizontalAlignment.CENTER) {
+                left = x + (w - paint.measureText(part)) / 2;
+            } else if (style != null && style.getAlignment() == org.apache.poi.ss.usermodel.HorizontalAlignment.RIGHT) {
+                left = x + w - pad - paint.measureText(part);
+            }
+            top += line;
+            canvas.drawText(part, left, top - paint.descent(), paint);
+        }
         paint.setTypeface(null);
+        paint.setUnderlineText(false);
+        paint.setStrikeThruText(false);
+        paint.setTextSize(size);
         canvas.restore();
+    }
+    /**
+     * Gives the paint the style's font: its size (11 points, the default font's, drawn 12 pixels
+     * high at the unit as the headers' text), name, bold, italic, underline and strike.
+     */
+    private void font(android.graphics.Paint paint, org.apache.poi.ss.usermodel.CellStyle style, float unit) {
+        org.apache.poi.ss.usermodel.Font font = sheet().getWorkbook().getFontAt(style.getFontIndex());
+        paint.setTextSize(font.getFontHeight() / 20f * 12 / 11 * unit);
+        paint.setTypeface(android.graphics.Typeface.create(font.getFontName(), (font.getBold() ? android.graphics.Typeface.BOLD : 0)
+                | (font.getItalic() ? android.graphics.Typeface.ITALIC : 0)));
+        paint.setUnderlineText(font.getUnderline() != org.apache.poi.ss.usermodel.Font.U_NONE);
+        paint.setStrikeThruText(font.getStrikeout());
+    }
+    /** The text's lines as a cell of the width wraps it: at spaces and at its own line breaks; a word wider than the cell keeps a line of its own. */
+    private static java.util.List<String> lines(android.graphics.Paint paint, String text, float width) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        for (String paragraph : text.split("\n", -1)) {
+            String line = null;
+            for (String word : paragraph.split(" ", -1)) {
+                if (line != null && paint.measureText(line + " " + word) > width) {
+                    lines.add(line);
+                    line = null;
+                }
+                line = line == null ? word : line + " " + word;
+            }
+            lines.add(line);
+        }
+        return lines;
     }
     /** Whether the active cell is in a merged range of the active sheet. */
     public boolean isActiveCellMerged() {
@@ -1773,7 +2029,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 58
-     * the text's colour (a1 RGB, an .xls's nearest colour); 46,
+     * the text's colour (a1 RGB, an .xls's nearest colour); 57, 56 a single underline, strike (a1
+     * on or off); 124 the font's size (a1 points); 60 its name (a1); 286 wrapping the text (a1 on or off); 46,
      * 45, 47 left, centred, right; 121, 122, 123 top, middle, bottom; 204 the accounting format;
      * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals;
      * 218 a1 decimals more (or fewer) in the number or percentage format; 199 the currency format
@@ -1783,7 +2040,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public void formatActiveCell(int action, Object value) {
         switch (action) {
             case emo.main.IEventConstants.EVENT_FONT_BOLD: case emo.main.IEventConstants.EVENT_FONT_ITALIC:
-            case emo.main.IEventConstants.EVENT_FONT_COLOR: case emo.main.IEventConstants.EVENT_PARA_LEFT: case emo.main.IEventConstants.EVENT_PARA_CENTER:
+            case emo.main.IEventConstants.EVENT_FONT_COLOR: case 56: case 57: case 60: case 124: case 286:
+            case emo.main.IEventConstants.EVENT_PARA_LEFT: case emo.main.IEventConstants.EVENT_PARA_CENTER:
             case emo.main.IEventConstants.EVENT_PARA_RIGHT: case emo.main.IEventConstants.EVENT_PARA_TOP:
             case emo.main.IEventConstants.EVENT_PARA_CENTER_V: case emo.main.IEventConstants.EVENT_PARA_BOTTOM:
             case emo.main.IEventConstants.EVENT_TABLE_ACCOUNTANT: case emo.main.IEventConstants.EVENT_TABLE_PERCENTAGE_DECIMALS:
@@ -1809,14 +2067,18 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             decimals++;
         }
         if (action == emo.main.IEventConstants.EVENT_FONT_BOLD || action == emo.main.IEventConstants.EVENT_FONT_ITALIC
-                || action == emo.main.IEventConstants.EVENT_FONT_COLOR) {
+                || action == emo.main.IEventConstants.EVENT_FONT_COLOR || action == 56 || action == 57 || action == 60 || action == 124) {
             org.apache.poi.ss.usermodel.Font old = book.getFontAt(style.getFontIndex());
             org.apache.poi.ss.usermodel.Font font = book.createFont();
-            font.setFontName(old.getFontName());
-            font.setFontHeight(old.getFontHeight());
+            font.setFontName(action == 60 ? (String) value : old.getFontName());
+            font.setFontHeight(action == 124 ? (short) Math.round(((Number) value).floatValue() * 20) : old.getFontHeight());
             font.setColor(old.getColor());
-            font.setUnderline(old.getUnderline());
-            font.setStrikeout(old.getStrikeout());
+            if (old instanceof org.apache.poi.xssf.usermodel.XSSFFont && ((org.apache.poi.xssf.usermodel.XSSFFont) old).getXSSFColor() != null
+                    && ((org.apache.poi.xssf.usermodel.XSSFFont) old).getXSSFColor().getRGB() != null) {
+                ((org.apache.poi.xssf.usermodel.XSSFFont) font).setColor(((org.apache.poi.xssf.usermodel.XSSFFont) old).getXSSFColor());
+            }
+            font.setUnderline(action == 57 ? (Boolean) value ? org.apache.poi.ss.usermodel.Font.U_SINGLE : org.apache.poi.ss.usermodel.Font.U_NONE : old.getUnderline());
+            font.setStrikeout(action == 56 ? (Boolean) value : old.getStrikeout());
             font.setBold(action == emo.main.IEventConstants.EVENT_FONT_BOLD ? (Boolean) value : old.getBold());
             font.setItalic(action == emo.main.IEventConstants.EVENT_FONT_ITALIC ? (Boolean) value : old.getItalic());
             int rgb = action == emo.main.IEventConstants.EVENT_FONT_COLOR ? (Integer) value : 0;
@@ -1828,6 +2090,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                         .findSimilarColor(rgb >> 16 & 0xFF, rgb >> 8 & 0xFF, rgb & 0xFF).getIndex());
             }
             style.setFont(font);
+        } else if (action == 286) {
+            style.setWrapText((Boolean) value);
         } else if (action == emo.main.IEventConstants.EVENT_PARA_LEFT || action == emo.main.IEventConstants.EVENT_PARA_CENTER
                 || action == emo.main.IEventConstants.EVENT_PARA_RIGHT) {
             style.setAlignment(action == emo.main.IEventConstants.EVENT_PARA_LEFT ? org.apache.poi.ss.usermodel.HorizontalAlignment.LEFT
@@ -1999,7 +2263,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The x where column a1 begins. */
     public int getColumnX(int a0, int a1, boolean a2) {
         float unit = getResources().getDisplayMetrics().density * zoom;
-        float x = 40 * unit;
+        float x = header(true) * unit;
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         for (int c = firstShown(sheet, false); c < a1; c = nextShown(sheet, false, c)) {
             x += sheet.getColumnWidthInPixels(c) * unit;
@@ -2045,7 +2309,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The y where row a1 begins. */
     public int getRowY(int a0, int a1, boolean a2) {
         float unit = getResources().getDisplayMetrics().density * zoom;
-        float y = 20 * unit;
+        float y = header(false) * unit;
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         for (int r = firstShown(sheet, true); r < a1; r = nextShown(sheet, true, r)) {
             y += rowHeight(sheet, r, unit);

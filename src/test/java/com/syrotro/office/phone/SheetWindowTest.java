@@ -122,14 +122,22 @@ public class SheetWindowTest {
     /** The texts the view draws, each where it is first drawn. */
     public static Map<String, PointF> drawnTexts(View view) {
         Map<String, PointF> texts = new HashMap<>();
+        drawnPaints(view, texts);
+        return texts;
+    }
+
+    /** The texts the view draws, each in the paint it is first drawn with; where with the texts' places. */
+    public static Map<String, Paint> drawnPaints(View view, Map<String, PointF> where) {
+        Map<String, Paint> paints = new HashMap<>();
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
-                texts.putIfAbsent(text, new PointF(x, y));
+                where.putIfAbsent(text, new PointF(x, y));
+                paints.putIfAbsent(text, new Paint(paint));
                 super.drawText(text, x, y, paint);
             }
         });
-        return texts;
+        return paints;
     }
 
     public static void put(Workbook book, String name) throws Exception {
