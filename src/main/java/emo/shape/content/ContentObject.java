@@ -5,9 +5,22 @@ public class ContentObject extends emo.wp.model.WordContent {
     public ContentObject() {
         super();
     }
-    /** What 28 asks for: the plain text of the clip's document, its paragraphs on lines of their own. */
+    /**
+     * What 28 asks for: the plain text of the clip's document, its paragraphs on lines of their
+     * own; of copied cells (a workbook), their rows on lines, the cells as they show apart by tabs.
+     */
     public java.lang.Object getContent(int a0, emo.system.link.ClipData2 a1) {
         Object model = a0 == 28 && a1.getDocument() != null ? a1.getDocument().getSource() : null;
+        if (model instanceof org.apache.poi.ss.usermodel.Workbook) {
+            StringBuilder text = new StringBuilder();
+            for (org.apache.poi.ss.usermodel.Row row : ((org.apache.poi.ss.usermodel.Workbook) model).getSheetAt(0)) {
+                text.append(text.length() > 0 ? "\n" : "");
+                for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                    text.append(cell.getColumnIndex() > 0 ? "\t" : "").append(new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell));
+                }
+            }
+            return text.toString();
+        }
         if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
             return null;
         }

@@ -688,8 +688,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts the selected range on the app's clipboard (31), as Word's copy puts its text: a clip
-     * over a workbook of the range's cells (values and styles) from its first cell; with a0 (cut,
-     * 32) the range is then cleared.
+     * over a workbook of the range's cells (values and styles) from its first cell, which goes on
+     * the system's clipboard at once (its text, as a window's pause puts it); with a0 (cut,
+     * 32) the range is then cleared. The menus are told, as of a new selection.
      */
     public void copyCells(boolean a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
@@ -701,9 +702,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         clip.setFormat(0);
         clip.setSelected(true);
         emo.system.link.ClipBoard.setContent(clip, false);
+        // on the system's clipboard too (its text), where the tabs see something to paste
+        emo.system.link.ClipBoard.refresh(getContext(), false);
         if (a0) {
             clearCells(0);
         }
+        // the selection's message: the menus read their state again (Paste)
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
     }
     /**
      * Puts the clipboard at the active cell (33): copied cells (values and styles) from there,
