@@ -197,6 +197,8 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.hideHeadingsOrLines(a0 == 150, (Boolean) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_ZOOM_ORIGIN) {
             table.setZoom(1);
+            // the window reads the zoom back (13) for its percent
+            emo.main.YozoApplication.getInstance().performActionFromApplication(13, null);
         } else {
             table.formatActiveCell(a0, a1);
         }
