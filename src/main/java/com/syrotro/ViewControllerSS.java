@@ -154,6 +154,8 @@ public class ViewControllerSS extends ViewControllerBase {
                     ViewControllerSS.this.performAction(233, result);
                 }
             };
+        } else if (id == R.id.yozo_ui_ss_option_id_font_name) {
+            return new SsEditFontNameOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_view) {
             return new SsViewOption();
         } else if (id == R.id.yozo_ui_ss_option_id_ll_freeze) {

@@ -49,7 +49,14 @@ public class PromptDialog {
     public static void showMessage(java.lang.String a0) {
         show(a0);
     }
+    /** Asks the message of the code over the window: OK tells the listener -1, Cancel -2. */
     public static void showPrompt(com.syrotro.AppFrameActivityAbstract a0, java.lang.String a1, ChoiceListener a2) {
+        new android.app.AlertDialog.Builder(a0)
+                .setTitle(com.syrotro.office.base.R.string.a0000_prompt)
+                .setMessage(message(a0, a1))
+                .setPositiveButton(com.syrotro.office.base.R.string.a0000_ok, (dialog, which) -> a2.onChoose(which))
+                .setNegativeButton(com.syrotro.office.base.R.string.yozo_ui_cancel, (dialog, which) -> a2.onChoose(which))
+                .show();
     }
 
     public interface ChoiceListener {
