@@ -46,16 +46,8 @@ public class DeskSheetFontTest {
 
     @Test
     public void homeTabFormatsTheCellsFont() throws Exception {
-        File file = SheetWindowTest.write("Documents/fonts.xlsx", book -> {
-            org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("Fonts");
-            sheet.createRow(0).createCell(0).setCellValue("styled");
-            sheet.createRow(1).createCell(0).setCellValue(LONG);
-        });
+        File file = fontsWorkbook(0);
         TxtFiles.deskAllDocuments(user);
-        // a font in the app's own fonts folder, which the font name list offers
-        File fonts = new File(user.driver.top().getFilesDir(), "fonts");
-        fonts.mkdirs();
-        new File(fonts, "Lora-Regular.ttf").createNewFile();
         SheetTable sheet = DeskDocumentViewTest.open(user, "fonts.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
         DeskSheetEditTest.tapCell(user, sheet, "A", "1");
@@ -80,16 +72,39 @@ public class DeskSheetFontTest {
         DeskSheetEditTest.tapCell(user, sheet, "A", "2");
         user.tapId(R.id.yozo_ui_sub_menu_ss_start_cell_auto_wrap);
 
+        assertDrawn(sheet);
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+        assertSaved(file, 0);
+    }
+
+    /**
+     * Documents/fonts.xlsx: "styled" in A1, a long text in row 2's column; a font in the app's own
+     * fonts folder, which the font name lists offer.
+     */
+    public static File fontsWorkbook(int column) throws Exception {
+        File fonts = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "fonts");
+        fonts.mkdirs();
+        new File(fonts, "Lora-Regular.ttf").createNewFile();
+        return SheetWindowTest.write("Documents/fonts.xlsx", book -> {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet("Fonts");
+            sheet.createRow(0).createCell(0).setCellValue("styled");
+            sheet.createRow(1).createCell(column).setCellValue(LONG);
+        });
+    }
+
+    /** The grid draws "styled" underlined, struck through and in 18 points, the long text in lines, none of them the whole text. */
+    public static void assertDrawn(SheetTable sheet) {
         Map<String, Paint> paints = SheetWindowTest.drawnPaints(sheet, new HashMap<>());
         Paint styled = paints.get("styled");
         assertTrue(styled.isUnderlineText());
         assertTrue(styled.isStrikeThruText());
         assertEquals(18 * 12 / 11f * sheet.getResources().getDisplayMetrics().density * sheet.getZoom(), styled.getTextSize(), 0.01);
-        // the long text is drawn in lines, none of them the whole text
         assertFalse(paints.containsKey(LONG));
         assertTrue(paints.keySet().stream().anyMatch(text -> text.startsWith("a long") && text.length() < LONG.length()));
+    }
 
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+    /** The saved file has A1 underlined, struck through, in 18 points of Lora and the long text (in the column) wrapped. */
+    public static void assertSaved(File file, int column) throws Exception {
         try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(file))) {
             XSSFSheet read = saved.getSheet("Fonts");
             XSSFCellStyle style = read.getRow(0).getCell(0).getCellStyle();
@@ -97,7 +112,7 @@ public class DeskSheetFontTest {
             assertTrue(style.getFont().getStrikeout());
             assertEquals(18, style.getFont().getFontHeightInPoints());
             assertEquals("Lora", style.getFont().getFontName());
-            assertTrue(read.getRow(1).getCell(0).getCellStyle().getWrapText());
+            assertTrue(read.getRow(1).getCell(column).getCellStyle().getWrapText());
         }
     }
 }

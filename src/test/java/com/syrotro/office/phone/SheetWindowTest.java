@@ -119,6 +119,15 @@ public class SheetWindowTest {
         return sheetIn(window.getWindow().getDecorView());
     }
 
+    /** Taps the shown item of the text in the view (a page's item below the panel's first screen, as a person scrolls to it). */
+    static void tapText(PhoneUser user, View view, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(item -> text.contentEquals(((android.widget.TextView) item).getText()) && item.getVisibility() == View.VISIBLE)
+                .findFirst().orElseThrow(() -> new AssertionError("no item " + text)).performClick();
+        user.driver.follow();
+    }
+
     /** The texts the view draws, each where it is first drawn. */
     public static Map<String, PointF> drawnTexts(View view) {
         Map<String, PointF> texts = new HashMap<>();
