@@ -859,11 +859,17 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void barAcceptTrack(emo.wp.control.WordControl a0) {
     }
+    /** 463: takes every tracked change into the text (an insertion stays, a deletion goes), in POI's model. */
     public void barAcceptAll(emo.wp.control.WordControl a0) {
+        a0.getDocument().acceptRevisions(true);
+        a0.relayout();
     }
     public void barRefuseTrack(emo.wp.control.WordControl a0) {
     }
+    /** 464: takes every tracked change out of the text (an insertion goes, a deletion stays), in POI's model. */
     public void barRefuseAll(emo.wp.control.WordControl a0) {
+        a0.getDocument().acceptRevisions(false);
+        a0.relayout();
     }
     public void editClearContent(emo.simpletext.editor.TextEditor a0) {
     }

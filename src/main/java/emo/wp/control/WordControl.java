@@ -265,6 +265,7 @@ public class WordControl extends emo.wp.control.EWord {
                     android.graphics.Paint paint = paint(size == null ? 11 : size, r.getCTR().isSetRPr() && r.getCTR().getRPr().sizeOfBArray() > 0 ? r.isBold() : styleBold, r.isItalic(),
                             color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
                     paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
+                    paint.setStrikeThruText(r.isStrikeThrough());
                     if (r.getFontFamily() != null) {
                         paint.setTypeface(android.graphics.Typeface.create(r.getFontFamily(), paint.getTypeface().getStyle()));
                     }
@@ -274,6 +275,11 @@ public class WordControl extends emo.wp.control.EWord {
                     // a tracked insertion, while changes show marked: underlined in the reviewer's colour
                     if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.inserted(r)) {
                         paint.setUnderlineText(true);
+                        paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
+                    }
+                    // a tracked deletion, so: struck through in the reviewer's colour
+                    if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.deleted(r)) {
+                        paint.setStrikeThruText(true);
                         paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
                     }
                     runs.add(new Object[] {r.text(), paint, align});

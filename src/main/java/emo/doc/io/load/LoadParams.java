@@ -52,6 +52,15 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public static boolean inserted(org.apache.poi.xwpf.usermodel.XWPFRun run) {
         return author(run) != null;
     }
+    /** Whether the run is in a deletion tracked (w:del). */
+    public static boolean deleted(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+        for (org.w3c.dom.Node node = run.getCTR().getDomNode().getParentNode(); node != null && !"p".equals(node.getLocalName()); node = node.getParentNode()) {
+            if ("del".equals(node.getLocalName())) {
+                return true;
+            }
+        }
+        return false;
+    }
     /** The author of the insertion tracked (w:ins) that holds the run ("" for none named), or null when none holds it. */
     private static String author(org.apache.poi.xwpf.usermodel.XWPFRun run) {
         if (run == null) {
@@ -74,12 +83,6 @@ public class LoadParams extends emo.wp.model.WPDocument {
         org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
         org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
         int pos = run == null ? 0 : p.getRuns().indexOf(run) + ((Integer) at[2] > 0 ? 1 : 0);
-        java.math.BigInteger id = java.math.BigInteger.ZERO;
-        for (org.apache.poi.xwpf.usermodel.XWPFParagraph each : document().getParagraphs()) {
-            for (org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange ins : each.getCTP().getInsList()) {
-                id = id.max(ins.getId().add(java.math.BigInteger.ONE));
-            }
-        }
         // the insertion goes before the run after the offset (before what holds it), or at the paragraph's end
         org.apache.xmlbeans.XmlCursor cursor;
         if (pos < p.getRuns().size()) {
@@ -96,7 +99,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
         cursor.toParent();
         org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange ins = (org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange) cursor.getObject();
         cursor.dispose();
-        ins.setId(id);
+        ins.setId(revisionId());
         ins.setAuthor(reviewer());
         ins.setDate(java.util.Calendar.getInstance());
         org.apache.poi.xwpf.usermodel.XWPFRun added = new org.apache.poi.xwpf.usermodel.XWPFRun(ins.addNewR(), p);
@@ -117,6 +120,101 @@ public class LoadParams extends emo.wp.model.WPDocument {
             throw new IllegalStateException(e);
         }
         getSysSheet().setModified(true);
+    }
+    /** The namespace of WordprocessingML. */
+    private static final String W = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
+    /** A w:id for a new tracked change: one above the highest of the document's insertions and deletions. */
+    private java.math.BigInteger revisionId() {
+        java.math.BigInteger id = java.math.BigInteger.ZERO;
+        org.w3c.dom.Element body = (org.w3c.dom.Element) document().getDocument().getDomNode();
+        for (String kind : new String[] {"ins", "del"}) {
+            for (org.w3c.dom.Element mark : elements(body, kind)) {
+                String value = mark.getAttributeNS(W, "id");
+                id = value.matches("\\d+") ? id.max(new java.math.BigInteger(value).add(java.math.BigInteger.ONE)) : id;
+            }
+        }
+        return id;
+    }
+    /** The element's descendants of the WordprocessingML name, in document order. */
+    private static java.util.List<org.w3c.dom.Element> elements(org.w3c.dom.Element in, String name) {
+        org.w3c.dom.NodeList found = in.getElementsByTagNameNS(W, name);
+        java.util.List<org.w3c.dom.Element> elements = new java.util.ArrayList<>();
+        for (int i = 0; i < found.getLength(); i++) {
+            elements.add((org.w3c.dom.Element) found.item(i));
+        }
+        return elements;
+    }
+    /**
+     * Takes every tracked change of the body's paragraphs and its tables' cells into the text
+     * (accept) or out of it, in POI's model: accepted, an insertion's (w:ins) runs become plain text
+     * and a deletion (w:del) goes with its text; refused, an insertion goes and a deletion's runs
+     * become plain text again (w:delText to w:t). A paragraph mark's change mark is dropped either way.
+     */
+    public void acceptRevisions(boolean accept) {
+        if (document() == null) {
+            return;
+        }
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>(document().getParagraphs());
+        for (org.apache.poi.xwpf.usermodel.XWPFTable table : document().getTables()) {
+            table.getRows().forEach(row -> row.getTableCells().forEach(cell -> paragraphs.addAll(cell.getParagraphs())));
+        }
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphs) {
+            org.w3c.dom.Element paragraph = (org.w3c.dom.Element) p.getCTP().getDomNode();
+            boolean changed = false;
+            // the insertions first: one refused takes a deletion inside it along
+            for (String kind : new String[] {"ins", "del"}) {
+                for (org.w3c.dom.Element mark : elements(paragraph, kind)) {
+                    org.w3c.dom.Node parent = mark.getParentNode();
+                    if (!within(mark, paragraph)) {
+                        continue;
+                    }
+                    changed = true;
+                    if (accept != "ins".equals(kind) || "rPr".equals(parent.getLocalName())) {
+                        parent.removeChild(mark);
+                        continue;
+                    }
+                    for (org.w3c.dom.Element deleted : elements(mark, "delText")) {
+                        org.w3c.dom.Element text = (org.w3c.dom.Element) deleted.getParentNode().insertBefore(
+                                deleted.getOwnerDocument().createElementNS(W, "w:t"), deleted);
+                        text.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xml:space", "preserve");
+                        while (deleted.getFirstChild() != null) {
+                            text.appendChild(deleted.getFirstChild());
+                        }
+                        deleted.getParentNode().removeChild(deleted);
+                    }
+                    while (mark.getFirstChild() != null) {
+                        parent.insertBefore(mark.getFirstChild(), mark);
+                    }
+                    parent.removeChild(mark);
+                }
+            }
+            if (changed) {
+                reread(p);
+            }
+        }
+        getSysSheet().setModified(true);
+    }
+    /** Whether the node is inside the element (not taken out of it). */
+    private static boolean within(org.w3c.dom.Node node, org.w3c.dom.Element in) {
+        while (node != null && node != in) {
+            node = node.getParentNode();
+        }
+        return node == in;
+    }
+    /** Lists the paragraph's runs again from its XML as POI reads them (its lists hold the runs it read when it read the paragraph). */
+    private static void reread(org.apache.poi.xwpf.usermodel.XWPFParagraph p) {
+        try {
+            for (String name : new String[] {"runs", "iruns"}) {
+                java.lang.reflect.Field list = org.apache.poi.xwpf.usermodel.XWPFParagraph.class.getDeclaredField(name);
+                list.setAccessible(true);
+                ((java.util.List<?>) list.get(p)).clear();
+            }
+            java.lang.reflect.Method read = org.apache.poi.xwpf.usermodel.XWPFParagraph.class.getDeclaredMethod("buildRunsInOrderFromXml", org.apache.xmlbeans.XmlObject.class);
+            read.setAccessible(true);
+            read.invoke(p, p.getCTP());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
     /** Inserts an empty table of the rows and columns after the paragraph of the offset; returns it. */
     public org.apache.poi.xwpf.usermodel.XWPFTable insertTable(long offset, int rows, int columns) {
