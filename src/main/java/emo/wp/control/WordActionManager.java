@@ -80,7 +80,18 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             format(a0, run -> run.setTextHighlightColor(emo.wp.control.WordControl.highlightName(color)));
         }
     }
+    /** 62: takes the selected text's run formatting off (its highlight kept, as Word keeps it), in POI's model. */
     public void editClearFormat(emo.wp.control.WordControl a0) {
+        format(a0, run -> {
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr pr = run.getCTR().getRPr();
+            org.apache.xmlbeans.XmlObject highlight = pr == null || pr.sizeOfHighlightArray() == 0 ? null : pr.getHighlightArray(0).copy();
+            if (pr != null) {
+                run.getCTR().unsetRPr();
+            }
+            if (highlight != null) {
+                run.getCTR().addNewRPr().addNewHighlight().set(highlight);
+            }
+        });
     }
     /** Selects the next place of the text after the selection (a1 match case, a2 whole word); whether there is one. */
     public boolean findBackward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
@@ -483,7 +494,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         a0.getDocument().getSysSheet().setModified(true);
         a0.relayout();
     }
+    /** 56: strikes the selected text through (a1), or takes the line off; the text typed next at the caret so, in POI's model. */
     public void setStrike(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+        format(a0, run -> run.setStrikeThrough(Boolean.TRUE.equals(a1)));
     }
     public void setTableBorder(emo.wp.control.WordControl a0, emo.tablekit.format.TableBorder a1) {
     }
