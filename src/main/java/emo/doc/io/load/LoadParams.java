@@ -35,7 +35,8 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 breakParagraph(a0++);
             }
             Object[] at = locate(a0, false);
-            if (at != null && !part.isEmpty() && isTrackRevisions() && !reviewer().equals(author((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]))) {
+            if (at != null && !part.isEmpty() && isTrackRevisions() && (!reviewer().equals(author((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]))
+                    || deleted((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]))) {
                 insertTracked(a0, part);
             } else if (at != null && !part.isEmpty()) {
                 org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
@@ -83,14 +84,15 @@ public class LoadParams extends emo.wp.model.WPDocument {
         org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
         org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
         int pos = run == null ? 0 : p.getRuns().indexOf(run) + ((Integer) at[2] > 0 ? 1 : 0);
-        // the insertion goes before the run after the offset (before what holds it), or at the paragraph's end
+        // the insertion goes before the run after the offset (before what holds it in the paragraph), or at the paragraph's end
         org.apache.xmlbeans.XmlCursor cursor;
         if (pos < p.getRuns().size()) {
             cursor = p.getRuns().get(pos).getCTR().newCursor();
-            if (cursor.toParent() && cursor.getObject() == p.getCTP()) {
-                cursor.dispose();
-                cursor = p.getRuns().get(pos).getCTR().newCursor();
+            org.apache.xmlbeans.XmlCursor up = cursor.newCursor();
+            while (up.toParent() && up.getObject() != p.getCTP()) {
+                cursor.toCursor(up);
             }
+            up.dispose();
         } else {
             cursor = p.getCTP().newCursor();
             cursor.toEndToken();
@@ -174,13 +176,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
                         continue;
                     }
                     for (org.w3c.dom.Element deleted : elements(mark, "delText")) {
-                        org.w3c.dom.Element text = (org.w3c.dom.Element) deleted.getParentNode().insertBefore(
-                                deleted.getOwnerDocument().createElementNS(W, "w:t"), deleted);
-                        text.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xml:space", "preserve");
-                        while (deleted.getFirstChild() != null) {
-                            text.appendChild(deleted.getFirstChild());
-                        }
-                        deleted.getParentNode().removeChild(deleted);
+                        rename(deleted, "w:t");
                     }
                     while (mark.getFirstChild() != null) {
                         parent.insertBefore(mark.getFirstChild(), mark);
@@ -338,7 +334,12 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         getSysSheet().setModified(true);
     }
-    /** Removes the text from the offset on, joining a paragraph with the next where its end is removed. */
+    /**
+     * Removes the text from the offset on, joining a paragraph with the next where its end is
+     * removed. While changes are tracked, the text stays as the reviewer's deletion (deleteTracked;
+     * text deleted before stays as it is, a paragraph's end too), but for the reviewer's own
+     * insertions, which go.
+     */
     public void remove(long offset, long length) {
         for (long i = offset + length - 1; i >= offset; i--) {
             Object[] at = locate(i, true);
@@ -346,6 +347,13 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 continue;
             }
             org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+            org.apache.poi.xwpf.usermodel.XWPFRun holder = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
+            if (isTrackRevisions() && (holder == null || deleted(holder) || !reviewer().equals(author(holder)))) {
+                if (holder != null && !deleted(holder)) {
+                    deleteTracked(p, holder, (Integer) at[2]);
+                }
+                continue;
+            }
             if (at[1] != null) {
                 String text = ((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]).text();
                 int in = (Integer) at[2];
@@ -406,8 +414,13 @@ public class LoadParams extends emo.wp.model.WPDocument {
             org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
             String text = run.text();
             int in = (Integer) at[2];
+            org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
+            if (in > 0 && in < text.length() && run.getCTR().getDomNode().getParentNode() != p.getCTP().getDomNode()) {
+                // a run in a tracked change is cut in its place there
+                cut(p, (org.w3c.dom.Element) run.getCTR().getDomNode(), in);
+                return locate(offset, false);
+            }
             if (in > 0 && in < text.length()) {
-                org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
                 org.apache.poi.xwpf.usermodel.XWPFRun tail = p.insertNewRun(p.getRuns().indexOf(run) + 1);
                 if (run.getCTR().isSetRPr()) {
                     tail.getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) run.getCTR().getRPr().copy());
@@ -448,10 +461,124 @@ public class LoadParams extends emo.wp.model.WPDocument {
     }
     /** The run's text replaced by the given one, in the run's first text element. */
     private static void setText(org.apache.poi.xwpf.usermodel.XWPFRun run, String text) {
+        if (run.getCTR().sizeOfTArray() == 0 && run.getCTR().sizeOfDelTextArray() > 0) {
+            // a deleted run's text is in w:delText
+            while (run.getCTR().sizeOfDelTextArray() > 1) {
+                run.getCTR().removeDelText(run.getCTR().sizeOfDelTextArray() - 1);
+            }
+            run.getCTR().getDelTextArray(0).setStringValue(text);
+            return;
+        }
         while (run.getCTR().sizeOfTArray() > 1) {
             run.getCTR().removeT(run.getCTR().sizeOfTArray() - 1);
         }
         run.setText(text, 0);
+    }
+    /**
+     * Marks the character at the place in the run as the reviewer's deletion, in POI's model: the
+     * character's own run (cut from the text before and after it) goes into a w:del of the
+     * reviewer's name, now, its text as w:delText; in another author's insertion, with its part of
+     * the insertion. The reviewer's deletion right after it joins the new one, and so do their runs
+     * of one format.
+     */
+    private void deleteTracked(org.apache.poi.xwpf.usermodel.XWPFParagraph p, org.apache.poi.xwpf.usermodel.XWPFRun run, int in) {
+        org.w3c.dom.Element r = (org.w3c.dom.Element) run.getCTR().getDomNode();
+        if (in + 1 < run.text().length()) {
+            cut(p, r, in + 1);
+        }
+        if (in > 0) {
+            r = cut(p, r, in);
+        }
+        for (org.w3c.dom.Element text : elements(r, "t")) {
+            rename(text, "w:delText");
+        }
+        org.w3c.dom.Element held = r;
+        if ("ins".equals(r.getParentNode().getLocalName())) {
+            held = isolate((org.w3c.dom.Element) r.getParentNode(), r);
+        }
+        org.w3c.dom.Element del = mark(held.getOwnerDocument(), "w:del");
+        held.getParentNode().insertBefore(del, held);
+        del.appendChild(held);
+        join(del);
+        join(held);
+        reread(p);
+        // runs of one format side by side in the deletion: one run
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = p.getRuns();
+        for (int i = runs.size() - 1; i > 0; i--) {
+            org.apache.poi.xwpf.usermodel.XWPFRun before = runs.get(i - 1), after = runs.get(i);
+            org.w3c.dom.Node node = after.getCTR().getDomNode();
+            if (within(node, del) && before.getCTR().getDomNode().getNextSibling() == node && deleted(before)
+                    && String.valueOf(before.getCTR().getRPr()).equals(String.valueOf(after.getCTR().getRPr()))) {
+                setText(before, before.text() + after.text());
+                node.getParentNode().removeChild(node);
+                reread(p);
+                runs = p.getRuns();
+            }
+        }
+    }
+    /** Cuts the run (its XML) at the place in its text: a copy after it takes the text from there on; returns the copy, POI's lists read again. */
+    private static org.w3c.dom.Element cut(org.apache.poi.xwpf.usermodel.XWPFParagraph p, org.w3c.dom.Element r, int at) {
+        org.w3c.dom.Element copy = (org.w3c.dom.Element) r.getParentNode().insertBefore(r.cloneNode(true), r.getNextSibling());
+        reread(p);
+        org.apache.poi.xwpf.usermodel.XWPFRun head = null, tail = null;
+        for (org.apache.poi.xwpf.usermodel.XWPFRun each : p.getRuns()) {
+            head = each.getCTR().getDomNode() == r ? each : head;
+            tail = each.getCTR().getDomNode() == copy ? each : tail;
+        }
+        String text = head.text();
+        setText(head, text.substring(0, at));
+        setText(tail, text.substring(at));
+        return copy;
+    }
+    /**
+     * Splits the insertion around its run: the run gets an insertion of its own (of the insertion's
+     * author and date, its own id) between the ones of the runs before and after it; returns it.
+     */
+    private org.w3c.dom.Element isolate(org.w3c.dom.Element ins, org.w3c.dom.Element r) {
+        org.w3c.dom.Element own = (org.w3c.dom.Element) ins.cloneNode(false);
+        org.w3c.dom.Element after = (org.w3c.dom.Element) ins.cloneNode(false);
+        own.setAttributeNS(W, "w:id", String.valueOf(revisionId()));
+        ins.getParentNode().insertBefore(own, ins.getNextSibling());
+        while (r.getNextSibling() != null) {
+            after.appendChild(r.getNextSibling());
+        }
+        own.appendChild(r);
+        if (after.getFirstChild() != null) {
+            after.setAttributeNS(W, "w:id", String.valueOf(revisionId()));
+            ins.getParentNode().insertBefore(after, own.getNextSibling());
+        }
+        if (ins.getFirstChild() == null) {
+            ins.getParentNode().removeChild(ins);
+        }
+        return own;
+    }
+    /** A new change mark (w:ins, w:del) of the reviewer's name, now, of a new id. */
+    private org.w3c.dom.Element mark(org.w3c.dom.Document dom, String name) {
+        org.w3c.dom.Element mark = dom.createElementNS(W, name);
+        mark.setAttributeNS(W, "w:id", String.valueOf(revisionId()));
+        mark.setAttributeNS(W, "w:author", reviewer());
+        mark.setAttributeNS(W, "w:date", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        return mark;
+    }
+    /** Joins the change mark with the next one where both are of one kind and author: the next one's content comes into it. */
+    private static void join(org.w3c.dom.Element mark) {
+        org.w3c.dom.Node next = mark.getNextSibling();
+        if (next instanceof org.w3c.dom.Element && mark.getLocalName().equals(next.getLocalName()) && !"r".equals(next.getLocalName())
+                && mark.getAttributeNS(W, "author").equals(((org.w3c.dom.Element) next).getAttributeNS(W, "author"))) {
+            while (next.getFirstChild() != null) {
+                mark.appendChild(next.getFirstChild());
+            }
+            next.getParentNode().removeChild(next);
+        }
+    }
+    /** Puts an element of the name (w:t, w:delText) in place of the text element, with its text kept as it is. */
+    private static void rename(org.w3c.dom.Element text, String name) {
+        org.w3c.dom.Element renamed = (org.w3c.dom.Element) text.getParentNode().insertBefore(text.getOwnerDocument().createElementNS(W, name), text);
+        renamed.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xml:space", "preserve");
+        while (text.getFirstChild() != null) {
+            renamed.appendChild(text.getFirstChild());
+        }
+        text.getParentNode().removeChild(text);
     }
     private org.apache.poi.xwpf.usermodel.XWPFDocument document() {
         Object model = getSysSheet().getBinder().getSource();

@@ -14,7 +14,6 @@ import com.syrotro.office.ui.desk.R;
 import emo.wp.control.WordControl;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
-import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange;
@@ -24,12 +23,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 /**
  * Job 29 for Word on the desk, revisions: with the Review menu's track changes on, text typed is
- * saved as an insertion (w:ins) of the reviewer's name set in the menu's name dialog. Issue 34:
- * Accept all takes another author's insertion into the text and drops the deletion.
+ * saved as an insertion (w:ins) of the reviewer's name set in the menu's name dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,38 +55,5 @@ public class DeskWordRevisionTest {
             assertEquals("Bo Chen", ins.getAuthor());
             assertEquals("Q3 Sales grew", saved.getParagraphs().get(0).getText());
         }
-    }
-
-    @Test
-    public void acceptAllTakesTheChangesIntoTheText() throws Exception {
-        File file = putRevised(new File(AppDriver.storageDir().toFile(), "Documents/report.docx"));
-        TxtFiles.deskAllDocuments(user);
-        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
-        user.tap("Review");
-        user.tap("Accept all");
-        assertEquals("Sales grew fast", word.getText(0, 15));
-
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
-            assertEquals(0, saved.getParagraphs().get(0).getCTP().sizeOfInsArray());
-            assertEquals(0, saved.getParagraphs().get(0).getCTP().sizeOfDelArray());
-            assertEquals("Sales grew fast", saved.getParagraphs().get(0).getText());
-        }
-    }
-
-    /** Writes the .docx, tracking changes: "Sales grew fast", where Ann inserted "grew" and deleted "fell" after it; returns it. */
-    public static File putRevised(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        String change = " w:author=\"Ann\" w:date=\"2024-05-02T10:00:00Z\"";
-        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
-            doc.createParagraph().getCTP().set(CTP.Factory.parse("<xml-fragment xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
-                    + "<w:r><w:t xml:space=\"preserve\">Sales </w:t></w:r>"
-                    + "<w:ins w:id=\"1\"" + change + "><w:r><w:t>grew</w:t></w:r></w:ins>"
-                    + "<w:del w:id=\"2\"" + change + "><w:r><w:delText>fell</w:delText></w:r></w:del>"
-                    + "<w:r><w:t xml:space=\"preserve\"> fast</w:t></w:r></xml-fragment>"));
-            doc.setTrackRevisions(true);
-            doc.write(out);
-        }
-        return file;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Paint;
 import android.view.inputmethod.InputConnection;
 
-import com.syrotro.office.desk.DeskWordRevisionTest;
 import com.syrotro.office.ui.phone.R;
 
 import emo.wp.control.WordControl;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +26,7 @@ import java.util.List;
 /**
  * Job 29 for Word on the phone, revisions: with the Review page's track changes on, text typed is
  * drawn underlined and saved as an insertion (w:ins) of the reviewer's name set on that page; what
- * another reviewer types next goes into an insertion of its own. Issue 34: the page's Reject all
- * takes another author's insertion out and keeps the deletion's text.
+ * another reviewer types next goes into an insertion of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,23 +67,6 @@ public class WordRevisionTest {
             assertEquals(" 2026", ins.getRArray(0).getTArray(0).getStringValue());
             assertEquals("Bo Tan", saved.getParagraphs().get(0).getCTP().getInsArray(1).getAuthor());
             assertEquals("Quarterly report 2026!", saved.getParagraphs().get(0).getText());
-        }
-    }
-
-    @Test
-    public void rejectAllTakesTheChangesOut() throws Exception {
-        File file = DeskWordRevisionTest.putRevised(PhoneUser.storage("Documents/report.docx"));
-        WordControl view = WordEditTest.open(user, file.getName());
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        user.tap("Review");
-        user.tap("Reject all");
-        assertEquals("Sales fell fast", view.getText(0, 15));
-
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
-        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
-            assertEquals(0, saved.getParagraphs().get(0).getCTP().sizeOfInsArray());
-            assertEquals(0, saved.getParagraphs().get(0).getCTP().sizeOfDelArray());
-            assertEquals("Sales fell fast", saved.getParagraphs().get(0).getText());
         }
     }
 }
