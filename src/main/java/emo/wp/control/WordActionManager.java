@@ -814,7 +814,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void mergeFTCell(emo.wp.control.WordControl a0) {
     }
+    /** 625: lets typing edit the pages' header (a1 1) or footer (2) at the end of its text, or the body again (0). */
     public void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
+        a0.editHeaderFooter(a1);
     }
     /** Sets the size of the selected runs, or of the text typed next, to the next larger (a1) or smaller size of the font size list. */
     public void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {

@@ -478,6 +478,7 @@ public class WordControl extends emo.wp.control.EWord {
         light.setTextAlign(android.graphics.Paint.Align.CENTER);
         for (int i = 0; i < pages; i++) {
             canvas.drawRect(left, GAP + i * (page[1] + GAP), left + page[0], (i + 1) * (page[1] + GAP), white);
+            drawHeaderFooter(canvas, left, GAP + i * (page[1] + GAP));
             if (watermark != null) {
                 canvas.save();
                 canvas.rotate(-45, left + page[0] / 2, GAP + i * (page[1] + GAP) + page[1] / 2);
@@ -505,7 +506,7 @@ public class WordControl extends emo.wp.control.EWord {
             android.graphics.Paint black = new android.graphics.Paint();
             black.setColor(android.graphics.Color.BLACK);
             canvas.drawRect(left + page[4] + inCell[0], inCell[1], left + page[4] + inCell[0] + 1, inCell[1] + inCell[2], black);
-        } else if (editable && getCaret().isVisible() && line != null) {
+        } else if (editable && getCaret().isVisible() && line != null && editArea == null) {
             float x = left + page[4] + line.left + xAt(line, getCaret().getDot());
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             android.graphics.Paint black = new android.graphics.Paint();
@@ -637,6 +638,7 @@ public class WordControl extends emo.wp.control.EWord {
         canvas.drawColor(android.graphics.Color.WHITE);
         canvas.save();
         canvas.scale(canvas.getWidth() / page[0], canvas.getHeight() / page[1]);
+        drawHeaderFooter(canvas, 0, 0);
         for (Line line : lines) {
             if (line.page == index) {
                 draw(canvas, line, page[4], 0);
@@ -1321,17 +1323,23 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return super.onKeyDown(keyCode, event);
     }
-    /** Puts the text in place of the selection, or at the caret, in edit mode. */
+    /** Puts the text in place of the selection, or at the caret, in edit mode; at the end of the header or footer while it is edited. */
     private void type(String text) {
-        if (editable) {
+        if (editable && editArea != null) {
+            document.insertHeaderFooter(editArea == 1, text);
+            invalidate();
+        } else if (editable) {
             replace(getSelectionStart(), getSelectionEnd(), text);
         }
     }
-    /** Removes the selection, or the character before the caret, in edit mode. */
+    /** Removes the selection, or the character before the caret, in edit mode; the header's or footer's last while it is edited. */
     private void deleteBack() {
         long start = getSelectionStart();
         long end = getSelectionEnd();
-        if (editable && end > 0) {
+        if (editable && editArea != null) {
+            document.removeHeaderFooter(editArea == 1);
+            invalidate();
+        } else if (editable && end > 0) {
             replace(start == end ? start - 1 : start, end, "");
         }
     }
@@ -1503,8 +1511,61 @@ public class WordControl extends emo.wp.control.EWord {
             found.add(new emo.wp.view.RevisionView(start, end, Math.round((line.baseline - line.size) * emo.commonkit.DimensionUtil.density)));
         }
     }
+    /** The part that typing edits (625, "editArea"): 1 the header, 2 the footer, null the body. */
+    private Integer editArea;
     public java.lang.Object getProperty(java.lang.String a0) {
-        return null;
+        return "editArea".equals(a0) ? editArea : null;
+    }
+    /** Lets typing edit the header (1) or footer (2) of the pages at the end of its text, or the body (0). */
+    public void editHeaderFooter(int area) {
+        editArea = area == 1 || area == 2 ? area : null;
+        invalidate();
+    }
+    /**
+     * Draws the header's and footer's paragraphs on the page whose top left corner is at left, top
+     * (a paragraph a line, in its first run's size, bold and colour, at its alignment): the header
+     * its distance from the page's top, the footer from its bottom (the section's w:pgMar, half an
+     * inch where it has none). While one is edited, a grey line marks the body's edge and the caret
+     * ends its text.
+     */
+    private void drawHeaderFooter(android.graphics.Canvas canvas, float left, float top) {
+        float[] page = getPageSetup();
+        Object model = document.getSysSheet().getBinder().getSource();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr sect = model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument
+                ? ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().getSectPr() : null;
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPageMar mar = sect == null ? null : sect.getPgMar();
+        for (boolean header : new boolean[] {true, false}) {
+            org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = document.headerFooter(header, false);
+            java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = part == null ? java.util.Collections.emptyList() : part.getParagraphs();
+            Object distance = mar == null ? null : header ? mar.getHeader() : mar.getFooter();
+            float y = distance == null ? 36 : points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(header ? mar.xgetHeader() : mar.xgetFooter()));
+            y = header ? top + y : top + page[1] - y - paragraphs.size() * 11 * 1.2f;
+            android.graphics.Paint paint = null;
+            float x = left + page[4];
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphs) {
+                org.apache.poi.xwpf.usermodel.XWPFRun run = p.getRuns().isEmpty() ? null : p.getRuns().get(0);
+                String color = run == null ? null : run.getColor();
+                paint = paint(run == null || run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble(), run != null && run.isBold(), run != null && run.isItalic(),
+                        color == null || !color.matches("[0-9A-Fa-f]{6}") ? android.graphics.Color.BLACK : 0xff000000 | Integer.parseInt(color, 16));
+                String text = p.getText();
+                float room = page[0] - page[4] - page[5] - paint.measureText(text);
+                x = left + page[4] + (p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? room / 2
+                        : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? room : 0) + paint.measureText(text);
+                y += paint.getTextSize();
+                canvas.drawText(text, x - paint.measureText(text), y, paint);
+                y += paint.getTextSize() * 0.2f;
+            }
+            if (editArea != null && editArea == (header ? 1 : 2)) {
+                android.graphics.Paint edge = new android.graphics.Paint();
+                edge.setColor(android.graphics.Color.GRAY);
+                float at = header ? top + page[2] : top + page[1] - page[3];
+                canvas.drawLine(left, at, left + page[0], at, edge);
+                edge.setColor(android.graphics.Color.BLACK);
+                float size = paint == null ? 11 : paint.getTextSize();
+                float bottom = paint == null ? (header ? y + size : y + size * 1.2f) : y - size * 0.2f;
+                canvas.drawRect(x, bottom - size, x + 1, bottom + size * 0.2f, edge);
+            }
+        }
     }
     public android.graphics.PointF getScalePointCenter() {
         return null;

@@ -212,6 +212,68 @@ public class LoadParams extends emo.wp.model.WPDocument {
             throw new IllegalStateException(e);
         }
     }
+    /**
+     * The document's header (true) or footer for every page (its section's default one), made with an
+     * empty paragraph where it is missing and make asks for it; or null.
+     */
+    public org.apache.poi.xwpf.usermodel.XWPFHeaderFooter headerFooter(boolean header, boolean make) {
+        if (document() == null) {
+            return null;
+        }
+        org.apache.poi.xwpf.model.XWPFHeaderFooterPolicy policy = document().getHeaderFooterPolicy();
+        if (policy == null && make) {
+            policy = document().createHeaderFooterPolicy();
+        }
+        org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = policy == null ? null : header ? policy.getDefaultHeader() : policy.getDefaultFooter();
+        if (part == null && make) {
+            part = header ? policy.createHeader(org.apache.poi.xwpf.model.XWPFHeaderFooterPolicy.DEFAULT)
+                    : policy.createFooter(org.apache.poi.xwpf.model.XWPFHeaderFooterPolicy.DEFAULT);
+        }
+        if (part != null && make && part.getParagraphs().isEmpty()) {
+            part.createParagraph();
+        }
+        return part;
+    }
+    /**
+     * Puts the text at the end of the header's (true) or footer's text, in POI's model, the part
+     * made where missing; a line break starts a new paragraph there.
+     */
+    public void insertHeaderFooter(boolean header, String text) {
+        org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = headerFooter(header, true);
+        if (part == null) {
+            return;
+        }
+        String[] lines = text.split("\n", -1);
+        for (int i = 0; i < lines.length; i++) {
+            org.apache.poi.xwpf.usermodel.XWPFParagraph p = i == 0 ? part.getParagraphs().get(part.getParagraphs().size() - 1) : part.createParagraph();
+            if (!lines[i].isEmpty()) {
+                org.apache.poi.xwpf.usermodel.XWPFRun run = p.getRuns().isEmpty() ? p.createRun() : p.getRuns().get(p.getRuns().size() - 1);
+                setText(run, run.text() + lines[i]);
+            }
+        }
+        getSysSheet().setModified(true);
+    }
+    /** Removes the last character of the header's (true) or footer's text, in POI's model; an empty last paragraph goes instead. */
+    public void removeHeaderFooter(boolean header) {
+        org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = headerFooter(header, false);
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = part == null ? java.util.Collections.emptyList() : part.getParagraphs();
+        org.apache.poi.xwpf.usermodel.XWPFParagraph last = paragraphs.isEmpty() ? null : paragraphs.get(paragraphs.size() - 1);
+        if (last == null) {
+            return;
+        }
+        for (int i = last.getRuns().size() - 1; i >= 0; i--) {
+            String text = last.getRuns().get(i).text();
+            if (!text.isEmpty()) {
+                setText(last.getRuns().get(i), text.substring(0, text.length() - 1));
+                getSysSheet().setModified(true);
+                return;
+            }
+        }
+        if (paragraphs.size() > 1) {
+            part.removeParagraph(last);
+            getSysSheet().setModified(true);
+        }
+    }
     /** Inserts an empty table of the rows and columns after the paragraph of the offset; returns it. */
     public org.apache.poi.xwpf.usermodel.XWPFTable insertTable(long offset, int rows, int columns) {
         Object[] at = locate(offset, false);
