@@ -36,8 +36,11 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     public static int getOpenMode() {
         return 0;
     }
+    /** The selected objects whose text the font and paragraph actions format: the text box selected in Word's view, or none. */
     public emo.api.shape.DrawObject[] getSelectedObjectsAndComment(int a0) {
-        return null;
+        Object view = getView();
+        return view instanceof emo.wp.control.WordControl && ((emo.wp.control.WordControl) view).getTextBox() != null
+                ? new emo.api.shape.DrawObject[] {new emo.api.shape.DrawObject()} : null;
     }
     public int getYutongMode() {
         return 0;

@@ -10,11 +10,13 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             table(a0, cell -> style(cell.getTableRow().getTable(), a1));
         }
     }
+    /** The alignments of barAlignment's and paraAlign_TextBox's codes. */
+    private static final org.apache.poi.xwpf.usermodel.ParagraphAlignment[] ALIGNS = {org.apache.poi.xwpf.usermodel.ParagraphAlignment.LEFT,
+            org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER, org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT,
+            org.apache.poi.xwpf.usermodel.ParagraphAlignment.BOTH, org.apache.poi.xwpf.usermodel.ParagraphAlignment.DISTRIBUTE};
     /** Aligns the paragraphs of the selection, or the caret's: 0 left, 1 centre, 2 right, 3 both sides, 4 distributed; in POI's model. */
     public void barAlignment(emo.wp.control.WordControl a0, int a1) {
-        org.apache.poi.xwpf.usermodel.ParagraphAlignment[] aligns = {org.apache.poi.xwpf.usermodel.ParagraphAlignment.LEFT,
-                org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER, org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT,
-                org.apache.poi.xwpf.usermodel.ParagraphAlignment.BOTH, org.apache.poi.xwpf.usermodel.ParagraphAlignment.DISTRIBUTE};
+        org.apache.poi.xwpf.usermodel.ParagraphAlignment[] aligns = ALIGNS;
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = a0.getDocument().getParagraphs(a0.getSelectionStart(), a0.getSelectionEnd());
         java.util.List<org.apache.poi.xwpf.usermodel.ParagraphAlignment> before = new java.util.ArrayList<>();
         paragraphs.forEach(p -> before.add(p.getAlignment()));
@@ -120,26 +122,45 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         word.select(at, at + text.length());
         return true;
     }
+    /** 53 with no value: the selected text box's text bold, or not where its first run is (the text box of a1's view), in POI's model. */
     public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
+        fontBold_TextBox(a0, a1, !textBoxRuns(a1).stream().findFirst().map(org.apache.poi.xwpf.usermodel.XWPFRun::isBold).orElse(false));
     }
+    /** 53: the selected text box's text bold (a2) or not, in POI's model. */
     public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, boolean a2) {
+        formatTextBox(a1, run -> run.setBold(a2));
     }
+    /** 58: the selected text box's text in the colour. */
     public void fontColor_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, com.android.b.a.g a2) {
+        formatTextBox(a1, run -> run.setColor(String.format("%06X", a2.d() & 0xffffff)));
     }
+    /** 54 with no value: the selected text box's text italic, or not where its first run is. */
     public void fontItalic_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
+        fontItalic_TextBox(a0, a1, !textBoxRuns(a1).stream().findFirst().map(org.apache.poi.xwpf.usermodel.XWPFRun::isItalic).orElse(false));
     }
+    /** 54: the selected text box's text italic (a2) or not. */
     public void fontItalic_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, boolean a2) {
+        formatTextBox(a1, run -> run.setItalic(a2));
     }
+    /** 60: the selected text box's text in the font of the name. */
     public void fontName_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.String a2) {
+        formatTextBox(a1, run -> run.setFontFamily(a2));
     }
+    /** 124: the selected text box's text in the size (points). */
     public void fontSize_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Float a2) {
+        formatTextBox(a1, run -> run.setFontSize(a2.doubleValue()));
     }
+    /** 56: the selected text box's text struck through (a2) or not. */
     public void fontStrike_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Boolean a2) {
+        formatTextBox(a1, run -> run.setStrikeThrough(Boolean.TRUE.equals(a2)));
     }
     public void fontUnderLine(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
         format(a0, run -> run.setUnderline(a1 ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE));
     }
+    /** 57: the selected text box's text underlined, or not where its first run is. */
     public void fontUnderLine_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
+        boolean underlined = textBoxRuns(a1).stream().findFirst().map(run -> run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE).orElse(false);
+        formatTextBox(a1, run -> run.setUnderline(underlined ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE));
     }
     /** Sets the document's section in the count of columns (w:cols num), in POI's model. */
     public void formatColumnBreak(emo.wp.control.WordControl a0, int a1) {
@@ -376,7 +397,12 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public java.lang.Object isTitleRepeat(emo.wp.control.WordControl a0) {
         return null;
     }
+    /** 75: spaces the lines of the selected text box's paragraphs by the count of lines, as barLineSpace. */
     public void lineSpace_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Float a2) {
+        emo.wp.control.WordControl word = textBoxView(a1);
+        if (word != null) {
+            formatParagraphs(word, word.textBoxParagraphs(word.getTextBox()), p -> p.setSpacingBetween(a2, org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO));
+        }
     }
     public void numberContinue(emo.wp.control.WordControl a0) {
     }
@@ -384,7 +410,33 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void pageSetup(emo.wp.control.WordControl a0, java.lang.Object[] a1) {
     }
+    /** 45-48, 562, 570: aligns the selected text box's paragraphs as barAlignment's code a2. */
     public void paraAlign_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, int a2) {
+        emo.wp.control.WordControl word = textBoxView(a1);
+        if (word != null) {
+            formatParagraphs(word, word.textBoxParagraphs(word.getTextBox()), p -> p.setAlignment(ALIGNS[a2]));
+        }
+    }
+    /** The Word view of the mediator (its shape view), where a text box is selected in it; or null. */
+    private static emo.wp.control.WordControl textBoxView(emo.graphics.control.MainMediator mediator) {
+        Object view = mediator.getView();
+        return view instanceof emo.wp.control.WordControl && ((emo.wp.control.WordControl) view).getTextBox() != null ? (emo.wp.control.WordControl) view : null;
+    }
+    /** The runs of the text of the text box selected in the mediator's Word view (none without one). */
+    private static java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> textBoxRuns(emo.graphics.control.MainMediator mediator) {
+        emo.wp.control.WordControl word = textBoxView(mediator);
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = new java.util.ArrayList<>();
+        if (word != null) {
+            word.textBoxParagraphs(word.getTextBox()).forEach(p -> runs.addAll(p.getRuns()));
+        }
+        return runs;
+    }
+    /** Formats the runs of the text of the text box selected in the mediator's Word view, in POI's model. */
+    private static void formatTextBox(emo.graphics.control.MainMediator mediator, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFRun> change) {
+        emo.wp.control.WordControl word = textBoxView(mediator);
+        if (word != null) {
+            format(word, textBoxRuns(mediator), change);
+        }
     }
     /**
      * Replaces the text a3 by a4 in POI's model (a1 match case, a2 whole word): every place (a5), or
@@ -423,7 +475,12 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /** Formats the selection's paragraphs, or the caret's, in POI's model. */
     private static void formatParagraphs(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFParagraph> change) {
-        edit(word, word.getDocument().getParagraphs(word.getSelectionStart(), word.getSelectionEnd()), p -> p.getCTP().getPPr(), (p, before) -> {
+        formatParagraphs(word, word.getDocument().getParagraphs(word.getSelectionStart(), word.getSelectionEnd()), change);
+    }
+    /** Formats the paragraphs, in POI's model, as an edit that can be undone. */
+    private static void formatParagraphs(emo.wp.control.WordControl word, java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs,
+            java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFParagraph> change) {
+        edit(word, paragraphs, p -> p.getCTP().getPPr(), (p, before) -> {
             if (before == null && p.getCTP().isSetPPr()) {
                 p.getCTP().unsetPPr();
             } else if (before != null) {
@@ -433,7 +490,12 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /** Formats the runs of the selected text, or the text typed next at the caret, in POI's model. */
     private static void format(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFRun> change) {
-        edit(word, word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd()), run -> run.getCTR().getRPr(), (run, before) -> {
+        format(word, word.getDocument().getRuns(word.getSelectionStart(), word.getSelectionEnd()), change);
+    }
+    /** Formats the runs, in POI's model, as an edit that can be undone. */
+    private static void format(emo.wp.control.WordControl word, java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs,
+            java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFRun> change) {
+        edit(word, runs, run -> run.getCTR().getRPr(), (run, before) -> {
             if (before == null && run.getCTR().isSetRPr()) {
                 run.getCTR().unsetRPr();
             } else if (before != null) {

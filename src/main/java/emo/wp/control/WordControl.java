@@ -260,28 +260,7 @@ public class WordControl extends emo.wp.control.EWord {
                         float[] size = size(rect);
                         runs.add(new Object[] {"", outline, align, fillColor(rect), size[0], size[1]});
                     }
-                    Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
-                    String color = r.getColor();
-                    android.graphics.Paint paint = paint(size == null ? 11 : size, r.getCTR().isSetRPr() && r.getCTR().getRPr().sizeOfBArray() > 0 ? r.isBold() : styleBold, r.isItalic(),
-                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
-                    paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
-                    paint.setStrikeThruText(r.isStrikeThrough());
-                    if (r.getFontFamily() != null) {
-                        paint.setTypeface(android.graphics.Typeface.create(r.getFontFamily(), paint.getTypeface().getStyle()));
-                    }
-                    if (r.isHighlighted()) {
-                        paint = new Highlighted(paint, highlightColor(r.getTextHighlightColor().toString()));
-                    }
-                    // a tracked insertion, while changes show marked: underlined in the reviewer's colour
-                    if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.inserted(r)) {
-                        paint.setUnderlineText(true);
-                        paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
-                    }
-                    // a tracked deletion, so: struck through in the reviewer's colour
-                    if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.deleted(r)) {
-                        paint.setStrikeThruText(true);
-                        paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
-                    }
+                    android.graphics.Paint paint = paint(r, styleSize, styleBold);
                     runs.add(new Object[] {r.text(), paint, align});
                 }
                 paragraphs.add(runs);
@@ -301,6 +280,35 @@ public class WordControl extends emo.wp.control.EWord {
             }
         }
         return paragraphs;
+    }
+    /**
+     * The paint of the run's text: its size, bold (where the run sets none, the paragraph style's),
+     * italic, colour, underline, strike, font and highlight; a tracked change's while changes show marked.
+     */
+    private android.graphics.Paint paint(org.apache.poi.xwpf.usermodel.XWPFRun r, Double styleSize, boolean styleBold) {
+        Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
+        String color = r.getColor();
+        android.graphics.Paint paint = paint(size == null ? 11 : size, r.getCTR().isSetRPr() && r.getCTR().getRPr().sizeOfBArray() > 0 ? r.isBold() : styleBold, r.isItalic(),
+                color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
+        paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
+        paint.setStrikeThruText(r.isStrikeThrough());
+        if (r.getFontFamily() != null) {
+            paint.setTypeface(android.graphics.Typeface.create(r.getFontFamily(), paint.getTypeface().getStyle()));
+        }
+        if (r.isHighlighted()) {
+            paint = new Highlighted(paint, highlightColor(r.getTextHighlightColor().toString()));
+        }
+        // a tracked insertion, while changes show marked: underlined in the reviewer's colour
+        if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.inserted(r)) {
+            paint.setUnderlineText(true);
+            paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
+        }
+        // a tracked deletion, so: struck through in the reviewer's colour
+        if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.deleted(r)) {
+            paint.setStrikeThruText(true);
+            paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
+        }
+        return paint;
     }
     /**
      * Wraps the runs of each paragraph to the column's width, word by word, and breaks the lines into
@@ -514,6 +522,7 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         drawPolylines(canvas, left, GAP);
+        drawTextBoxes(canvas);
         int selected = selectedRect < 0 ? selectedPicture : selectedRect;
         java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect < 0 ? pictureBoxes() : rectBoxes();
         if (boxes != null && selected < boxes.size()) {
@@ -943,6 +952,93 @@ public class WordControl extends emo.wp.control.EWord {
     @Override
     protected emo.api.shape.DrawObject[] selectedObjects() {
         return getSelectedPicture() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
+    }
+    /** The selected rectangle where it is a text box (holds a v:textbox), or null. */
+    public org.w3c.dom.Element getTextBox() {
+        org.w3c.dom.Element rect = getSelectedRect();
+        return rect != null && rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "textbox").getLength() > 0 ? rect : null;
+    }
+    /** The paragraphs of the text of the rectangle's text box (its w:txbxContent), as POI's paragraphs of the document. */
+    public java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> textBoxParagraphs(org.w3c.dom.Element rect) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>();
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (rect == null || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return paragraphs;
+        }
+        for (org.apache.xmlbeans.XmlObject p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().selectPath(
+                "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' .//w:txbxContent/w:p")) {
+            org.apache.xmlbeans.XmlObject typed = p instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP ? p
+                    : p.changeType(org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP.type);
+            if (typed instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP && emo.doc.io.load.LoadParams.within(p.getDomNode(), rect)) {
+                paragraphs.add(new org.apache.poi.xwpf.usermodel.XWPFParagraph((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) typed,
+                        (org.apache.poi.xwpf.usermodel.XWPFDocument) model));
+            }
+        }
+        return paragraphs;
+    }
+    /** Sets the selected text box's text at the top (0), middle (1) or bottom (2) of its box (its style's v-text-anchor), in POI's model. */
+    public void anchorTextBox(int anchor) {
+        org.w3c.dom.Element rect = getTextBox();
+        if (rect != null && anchor >= 0 && anchor <= 2) {
+            java.util.Map<String, String> style = style(rect);
+            style.put("v-text-anchor", new String[] {"top", "middle", "bottom"}[anchor]);
+            setStyle(rect, style);
+            rectChanged();
+        }
+    }
+    /**
+     * Draws the text boxes' text in their boxes, inside VML's default margins (7.2 points left and
+     * right, 3.6 top and bottom): each paragraph's runs in their paints, wrapped word by word to the
+     * box's width, at the paragraph's alignment and line spacing, from the box's top, middle or
+     * bottom (v-text-anchor).
+     */
+    private void drawTextBoxes(android.graphics.Canvas canvas) {
+        java.util.List<org.w3c.dom.Element> rects = rects();
+        java.util.List<android.graphics.RectF> boxes = rectBoxes();
+        for (int i = 0; i < rects.size() && i < boxes.size(); i++) {
+            android.graphics.RectF box = boxes.get(i);
+            float width = box.width() - 14.4f, height = 0;
+            // the lines: their pieces (x, text, paint), alignment's room, size and spacing
+            java.util.List<Object[]> lines = new java.util.ArrayList<>();
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : textBoxParagraphs(rects.get(i))) {
+                float spacing = p.getSpacingLineRule() == org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO && p.getSpacingBetween() > 0 ? (float) p.getSpacingBetween() : 1;
+                int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
+                        : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
+                Object[] line = {new java.util.ArrayList<Object[]>(), width, 11f, spacing, align};
+                lines.add(line);
+                for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                    android.graphics.Paint paint = paint(r, null, false);
+                    for (String word : r.text().split("(?<= )")) {
+                        java.util.List<Object[]> pieces = (java.util.List<Object[]>) line[0];
+                        float x = width - (Float) line[1];
+                        if (x + paint.measureText(word.trim()) > width && !pieces.isEmpty()) {
+                            line = new Object[] {new java.util.ArrayList<Object[]>(), width, 11f, spacing, align};
+                            lines.add(line);
+                            pieces = (java.util.List<Object[]>) line[0];
+                            x = 0;
+                        }
+                        pieces.add(new Object[] {x, word, paint});
+                        line[1] = width - x - paint.measureText(word);
+                        line[2] = Math.max((Float) line[2], paint.getTextSize());
+                    }
+                }
+            }
+            for (Object[] line : lines) {
+                height += (Float) line[2] * 1.2f * (Float) line[3];
+            }
+            String anchor = style(rects.get(i)).getOrDefault("v-text-anchor", "top");
+            float y = anchor.startsWith("middle") ? box.centerY() - height / 2 : anchor.startsWith("bottom") ? box.bottom - 3.6f - height : box.top + 3.6f;
+            canvas.save();
+            canvas.clipRect(box);
+            for (Object[] line : lines) {
+                float x = box.left + 7.2f + Math.max(0, (Float) line[1]) * (Integer) line[4] / 2;
+                for (Object[] piece : (java.util.List<Object[]>) line[0]) {
+                    canvas.drawText((String) piece[1], x + (Float) piece[0], y + (Float) line[2], (android.graphics.Paint) piece[2]);
+                }
+                y += (Float) line[2] * 1.2f * (Float) line[3];
+            }
+            canvas.restore();
+        }
     }
     /** The rectangle (VML) a tap selected, or null. */
     public org.w3c.dom.Element getSelectedRect() {

@@ -191,7 +191,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
         getSysSheet().setModified(true);
     }
     /** Whether the node is inside the element (not taken out of it). */
-    private static boolean within(org.w3c.dom.Node node, org.w3c.dom.Element in) {
+    public static boolean within(org.w3c.dom.Node node, org.w3c.dom.Element in) {
         while (node != null && node != in) {
             node = node.getParentNode();
         }

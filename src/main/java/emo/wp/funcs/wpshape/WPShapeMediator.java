@@ -24,7 +24,12 @@ public class WPShapeMediator {
     public <T extends emo.api.shape.ShapeView> T getView() {
         return null;
     }
+    /** 121-123, 571: sets the text of the text box selected in Word's view at the top (0), middle (1) or bottom (2) of its box. */
     public void method_formatTextAnchorType(java.lang.Object a0) {
+        Object view = getView();
+        if (view instanceof emo.wp.control.WordControl && a0 instanceof Integer) {
+            ((emo.wp.control.WordControl) view).anchorTextBox((Integer) a0);
+        }
     }
     public void setMouseInEditor(boolean a0) {
     }

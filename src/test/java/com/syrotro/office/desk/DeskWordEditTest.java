@@ -70,26 +70,14 @@ public class DeskWordEditTest {
         assertEquals(22, word.getSelectionStart());
         assertEquals(27, word.getSelectionEnd());
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_bold);
-        user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_size);
-        // the list of sizes scrolled down to 20
-        androidx.recyclerview.widget.RecyclerView sizes = user.driver.view(R.id.yozo_ui_popup_font_size_recyclerview);
-        sizes.scrollToPosition(20);
-        user.driver.settle(Duration.ofMillis(300));
-        user.tap("20");
+        fontSize(user, 20);
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_hor_align_center);
 
         XWPFParagraph sales = formatted(model, 20);
         // and the view draws the word so
-        Paint[] drawn = new Paint[1];
-        word.draw(new Canvas(Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn[0] = "Sales".equals(text) ? new Paint(paint) : drawn[0];
-                super.drawText(text, x, y, paint);
-            }
-        });
-        assertTrue(drawn[0].getTypeface().isBold());
-        assertEquals(20, drawn[0].getTextSize(), 0);
+        Paint drawn = drawn(word, "Sales");
+        assertTrue(drawn.getTypeface().isBold());
+        assertEquals(20, drawn.getTextSize(), 0);
 
         tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_undo);
         assertEquals(ParagraphAlignment.LEFT, sales.getAlignment());
@@ -101,6 +89,28 @@ public class DeskWordEditTest {
         StandIn.await(() -> saved(file, p -> p.getAlignment() == ParagraphAlignment.CENTER));
         assertTrue(saved(file, p -> p.getRuns().get(0).isBold() && p.getRuns().get(0).getFontSizeAsDouble() == 20
                 && p.getDocument().getParagraphs().get(0).getText().equals("Quarterly report 2026")));
+    }
+
+    /** Picks the size from the Home tab's font size pop-up, its list scrolled down to it. */
+    public static void fontSize(TabletUser user, int size) {
+        user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_size);
+        androidx.recyclerview.widget.RecyclerView sizes = user.driver.view(R.id.yozo_ui_popup_font_size_recyclerview);
+        sizes.scrollToPosition(size);
+        user.driver.settle(Duration.ofMillis(300));
+        user.tap(String.valueOf(size));
+    }
+
+    /** The paint of the last text the view draws that starts with the given one. */
+    public static Paint drawn(WordControl word, String start) {
+        Paint[] drawn = new Paint[1];
+        word.draw(new Canvas(Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn[0] = text.startsWith(start) ? new Paint(paint) : drawn[0];
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return drawn[0];
     }
 
     /** Taps the title bar's button once it is shown and enabled. */

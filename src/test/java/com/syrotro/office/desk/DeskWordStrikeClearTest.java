@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
@@ -68,15 +66,8 @@ public class DeskWordStrikeClearTest {
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_clear_attr);
 
         // the view draws "Sales" struck through
-        Paint[] drawn = new Paint[1];
-        word.draw(new Canvas(Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn[0] = "Sales".equals(text) ? new Paint(paint) : drawn[0];
-                super.drawText(text, x, y, paint);
-            }
-        });
-        assertTrue(drawn[0].isStrikeThruText());
+        Paint drawn = DeskWordEditTest.drawn(word, "Sales");
+        assertTrue(drawn.isStrikeThruText());
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {

@@ -3,8 +3,6 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -60,15 +58,8 @@ public class DeskWordTrackedDeleteTest {
         assertEquals("grewfell", word.getSelectedText());
         keyboard.deleteSurroundingText(1, 0);
         assertEquals("RevenuSales grewfell fast", word.getText(0, 25));
-        Paint[] drawn = new Paint[1];
-        word.draw(new Canvas(Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                drawn[0] = text.startsWith("Sales") ? new Paint(paint) : drawn[0];
-                super.drawText(text, x, y, paint);
-            }
-        });
-        assertTrue(drawn[0].isStrikeThruText());
+        Paint drawn = DeskWordEditTest.drawn(word, "Sales");
+        assertTrue(drawn.isStrikeThruText());
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
