@@ -32,7 +32,14 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             a0.relayout();
         }, edit);
     }
+    /** 53 with no value: the selected text bold, or not where the caret's run (the selection's first) is. */
     public void barBold(emo.wp.control.WordControl a0) {
+        barBold(a0, !caretRun(a0).map(org.apache.poi.xwpf.usermodel.XWPFRun::isBold).orElse(false));
+    }
+    /** The caret's run, or the selection's first (FormatInfo.caret), if there is one. */
+    private static java.util.Optional<org.apache.poi.xwpf.usermodel.XWPFRun> caretRun(emo.wp.control.WordControl word) {
+        Object[] caret = emo.wp.stat.format.FormatInfo.caret(word);
+        return java.util.Optional.ofNullable(caret == null ? null : (org.apache.poi.xwpf.usermodel.XWPFRun) caret[2]);
     }
     public void barBold(emo.wp.control.WordControl a0, boolean a1) {
         format(a0, run -> run.setBold(a1));
@@ -47,7 +54,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public void barIncreaseIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
         formatParagraphs(a0, p -> p.setIndentationLeft((Math.max(0, p.getIndentationLeft()) / 720 + 1) * 720));
     }
+    /** 54 with no value: the selected text italic, or not where the caret's run is. */
     public void barItalic(emo.wp.control.WordControl a0) {
+        barItalic(a0, !caretRun(a0).map(org.apache.poi.xwpf.usermodel.XWPFRun::isItalic).orElse(false));
     }
     public void barItalic(emo.wp.control.WordControl a0, boolean a1) {
         format(a0, run -> run.setItalic(a1));
@@ -60,7 +69,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public void barReduceIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
         formatParagraphs(a0, p -> p.setIndentationLeft(Math.max(0, (Math.max(0, p.getIndentationLeft()) + 719) / 720 - 1) * 720));
     }
+    /** 57 with no value: the selected text underlined, or not where the caret's run is. */
     public void barUnderLine(emo.wp.control.WordControl a0) {
+        fontUnderLine(a0, !caretRun(a0).map(run -> run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE).orElse(false));
     }
     public java.lang.Object canAddNumberRestartMenu(emo.wp.control.WordControl a0) {
         return null;
