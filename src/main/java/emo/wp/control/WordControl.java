@@ -1439,9 +1439,13 @@ public class WordControl extends emo.wp.control.EWord {
             replace(start == end ? start - 1 : start, end, "");
         }
     }
-    /** Replaces the text from start to end by the given one, as an edit that can be undone. */
+    /**
+     * Replaces the text from start to end by the given one, as an edit that can be undone (while
+     * changes are tracked, undoing takes the reviewer's deletion of the text back).
+     */
     public void replace(long start, long end, String text) {
         String removed = text().substring((int) start, (int) end);
+        boolean tracked = document.isTrackRevisions();
         Runnable edit = () -> {
             document.remove(start, end - start);
             document.insertString(start, text, null, false);
@@ -1451,7 +1455,11 @@ public class WordControl extends emo.wp.control.EWord {
         edit.run();
         edited(() -> {
             document.remove(start, text.length());
-            document.insertString(start, removed, null, false);
+            if (tracked) {
+                document.restore(start, end - start);
+            } else {
+                document.insertString(start, removed, null, false);
+            }
             getCaret().setDot(end);
             relayout();
         }, edit);

@@ -399,8 +399,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
     /**
      * Removes the text from the offset on, joining a paragraph with the next where its end is
      * removed. While changes are tracked, the text stays as the reviewer's deletion (deleteTracked;
-     * text deleted before stays as it is, a paragraph's end too), but for the reviewer's own
-     * insertions, which go.
+     * text deleted before stays as it is), but for the reviewer's own insertions, which go.
      */
     public void remove(long offset, long length) {
         for (long i = offset + length - 1; i >= offset; i--) {
@@ -410,8 +409,8 @@ public class LoadParams extends emo.wp.model.WPDocument {
             }
             org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
             org.apache.poi.xwpf.usermodel.XWPFRun holder = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
-            if (isTrackRevisions() && (holder == null || deleted(holder) || !reviewer().equals(author(holder)))) {
-                if (holder != null && !deleted(holder)) {
+            if (isTrackRevisions() && holder != null && (deleted(holder) || !reviewer().equals(author(holder)))) {
+                if (!deleted(holder)) {
                     deleteTracked(p, holder, (Integer) at[2]);
                 }
                 continue;
@@ -578,6 +577,34 @@ public class LoadParams extends emo.wp.model.WPDocument {
             }
         }
     }
+    /**
+     * Takes the reviewer's deletions of the text from the offset back into the text, in POI's
+     * model (what undoes remove while changes are tracked): each run there leaves its deletion,
+     * which is split around it, with its text as w:t again.
+     */
+    public void restore(long offset, long length) {
+        split(offset + length);
+        split(offset);
+        for (long i = offset + length - 1; i >= offset; i--) {
+            Object[] at = locate(i, true);
+            if (at == null || at[1] == null || !deleted((org.apache.poi.xwpf.usermodel.XWPFRun) at[1])) {
+                continue;
+            }
+            org.w3c.dom.Element held = (org.w3c.dom.Element) ((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]).getCTR().getDomNode();
+            held = "ins".equals(held.getParentNode().getLocalName()) ? (org.w3c.dom.Element) held.getParentNode() : held;
+            org.w3c.dom.Element del = (org.w3c.dom.Element) held.getParentNode();
+            if ("del".equals(del.getLocalName()) && reviewer().equals(del.getAttributeNS(W, "author"))) {
+                org.w3c.dom.Element own = isolate(del, held);
+                for (org.w3c.dom.Element deleted : elements(own, "delText")) {
+                    rename(deleted, "w:t");
+                }
+                own.getParentNode().insertBefore(held, own);
+                own.getParentNode().removeChild(own);
+                reread((org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0]);
+                getSysSheet().setModified(true);
+            }
+        }
+    }
     /** Cuts the run (its XML) at the place in its text: a copy after it takes the text from there on; returns the copy, POI's lists read again. */
     private static org.w3c.dom.Element cut(org.apache.poi.xwpf.usermodel.XWPFParagraph p, org.w3c.dom.Element r, int at) {
         org.w3c.dom.Element copy = (org.w3c.dom.Element) r.getParentNode().insertBefore(r.cloneNode(true), r.getNextSibling());
@@ -593,8 +620,9 @@ public class LoadParams extends emo.wp.model.WPDocument {
         return copy;
     }
     /**
-     * Splits the insertion around its run: the run gets an insertion of its own (of the insertion's
-     * author and date, its own id) between the ones of the runs before and after it; returns it.
+     * Splits the change mark (w:ins, w:del) around the child: the child gets a mark of its own (of
+     * the mark's author and date, its own id) between the ones of the children before and after it;
+     * returns it.
      */
     private org.w3c.dom.Element isolate(org.w3c.dom.Element ins, org.w3c.dom.Element r) {
         org.w3c.dom.Element own = (org.w3c.dom.Element) ins.cloneNode(false);

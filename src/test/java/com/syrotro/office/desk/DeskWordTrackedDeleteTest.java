@@ -31,6 +31,7 @@ import java.io.FileInputStream;
  * Issue 34 for Word on the desk: with changes tracked, text deleted (typed over, or a selection
  * deleted) stays as the reviewer's deletion (w:del), drawn struck through; in another author's
  * insertion, a deletion of that insertion's text; a letter of the reviewer's own insertion goes.
+ * Undo takes the deletion back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,12 @@ public class DeskWordTrackedDeleteTest {
         assertEquals("grewfell", word.getSelectedText());
         keyboard.deleteSurroundingText(1, 0);
         assertEquals("RevenuSales grewfell fast", word.getText(0, 25));
+        // undone, "grew" is Ann's insertion again; done again, Bo's deletion
+        XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
+        DeskWordEditTest.tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_undo);
+        assertEquals(2, model.getParagraphs().get(0).getCTP().sizeOfDelArray());
+        assertEquals("grew", model.getParagraphs().get(0).getCTP().getInsArray(1).getRArray(0).getTArray(0).getStringValue());
+        DeskWordEditTest.tapEnabled(user, R.id.yozo_ui_app_frame_toolbar_redo);
         Paint drawn = DeskWordEditTest.drawn(word, "Sales");
         assertTrue(drawn.isStrikeThruText());
 
