@@ -1656,7 +1656,9 @@ public class WordControl extends emo.wp.control.EWord {
                 x = left + page[4] + (p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? room / 2
                         : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? room : 0) + paint.measureText(text);
                 y += paint.getTextSize();
-                canvas.drawText(text, x - paint.measureText(text), y, paint);
+                if (!text.isEmpty()) {
+                    canvas.drawText(text, x - paint.measureText(text), y, paint);
+                }
                 y += paint.getTextSize() * 0.2f;
             }
             if (editArea != null && editArea == (header ? 1 : 2)) {
