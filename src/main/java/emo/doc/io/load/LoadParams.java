@@ -410,9 +410,12 @@ public class LoadParams extends emo.wp.model.WPDocument {
             org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
             org.apache.poi.xwpf.usermodel.XWPFRun holder = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
             if (isTrackRevisions() && holder != null && (deleted(holder) || !reviewer().equals(author(holder)))) {
+                // the run's characters in the text removed, at once
+                int from = (int) Math.max(0, (Integer) at[2] - (i - offset));
                 if (!deleted(holder)) {
-                    deleteTracked(p, holder, (Integer) at[2]);
+                    deleteTracked(p, holder, from, (Integer) at[2] + 1);
                 }
+                i -= (Integer) at[2] - from;
                 continue;
             }
             if (at[1] != null) {
@@ -449,6 +452,13 @@ public class LoadParams extends emo.wp.model.WPDocument {
             org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
             org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
             org.apache.poi.xwpf.usermodel.XWPFRun added = p.insertNewRun(run == null ? 0 : p.getRuns().indexOf(run) + 1);
+            if (added == null) {
+                // POI puts no run before one inside two change marks (w:del around w:ins): the new one goes right after the run, beside it
+                org.w3c.dom.Node r = run.getCTR().getDomNode();
+                org.w3c.dom.Node fresh = r.getParentNode().insertBefore(r.getOwnerDocument().createElementNS(W, "w:r"), r.getNextSibling());
+                reread(p);
+                added = p.getRuns().stream().filter(each -> each.getCTR().getDomNode() == fresh).findFirst().get();
+            }
             if (run != null && run.getCTR().isSetRPr()) {
                 added.getCTR().setRPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr) run.getCTR().getRPr().copy());
             }
@@ -536,19 +546,19 @@ public class LoadParams extends emo.wp.model.WPDocument {
         run.setText(text, 0);
     }
     /**
-     * Marks the character at the place in the run as the reviewer's deletion, in POI's model: the
-     * character's own run (cut from the text before and after it) goes into a w:del of the
+     * Marks the characters from one place to the other in the run as the reviewer's deletion, in
+     * POI's model: their own run (cut from the text before and after them) goes into a w:del of the
      * reviewer's name, now, its text as w:delText; in another author's insertion, with its part of
      * the insertion. The reviewer's deletion right after it joins the new one, and so do their runs
      * of one format.
      */
-    private void deleteTracked(org.apache.poi.xwpf.usermodel.XWPFParagraph p, org.apache.poi.xwpf.usermodel.XWPFRun run, int in) {
+    private void deleteTracked(org.apache.poi.xwpf.usermodel.XWPFParagraph p, org.apache.poi.xwpf.usermodel.XWPFRun run, int from, int to) {
         org.w3c.dom.Element r = (org.w3c.dom.Element) run.getCTR().getDomNode();
-        if (in + 1 < run.text().length()) {
-            cut(p, r, in + 1);
+        if (to < run.text().length()) {
+            cut(p, r, to);
         }
-        if (in > 0) {
-            r = cut(p, r, in);
+        if (from > 0) {
+            r = cut(p, r, from);
         }
         for (org.w3c.dom.Element text : elements(r, "t")) {
             rename(text, "w:delText");
