@@ -269,22 +269,7 @@ public class WordControl extends emo.wp.control.EWord {
                         float[] size = size(rect);
                         runs.add(new Object[] {"", outline, align, fillColor(rect), size[0], size[1]});
                     }
-                    Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
-                    String color = r.getColor();
-                    android.graphics.Paint paint = paint(size == null ? 11 : size, r.getCTR().isSetRPr() && r.getCTR().getRPr().sizeOfBArray() > 0 ? r.isBold() : styleBold, r.isItalic(),
-                            color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
-                    paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
-                    if (r.getFontFamily() != null) {
-                        paint.setTypeface(android.graphics.Typeface.create(r.getFontFamily(), paint.getTypeface().getStyle()));
-                    }
-                    if (r.isHighlighted()) {
-                        paint = new Highlighted(paint, highlightColor(r.getTextHighlightColor().toString()));
-                    }
-                    // a tracked insertion, while changes show marked: underlined in the reviewer's colour
-                    if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.inserted(r)) {
-                        paint.setUnderlineText(true);
-                        paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
-                    }
+                    android.graphics.Paint paint = paint(r, styleSize, styleBold);
                     runs.add(new Object[] {r.text(), paint, align});
                 }
                 paragraphs.add(runs);
@@ -304,6 +289,35 @@ public class WordControl extends emo.wp.control.EWord {
             }
         }
         return paragraphs;
+    }
+    /**
+     * The paint of the run's text: its size, bold (where the run sets none, the paragraph style's),
+     * italic, colour, underline, strike, font and highlight; a tracked change's while changes show marked.
+     */
+    private android.graphics.Paint paint(org.apache.poi.xwpf.usermodel.XWPFRun r, Double styleSize, boolean styleBold) {
+        Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
+        String color = r.getColor();
+        android.graphics.Paint paint = paint(size == null ? 11 : size, r.getCTR().isSetRPr() && r.getCTR().getRPr().sizeOfBArray() > 0 ? r.isBold() : styleBold, r.isItalic(),
+                color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color));
+        paint.setUnderlineText(r.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE);
+        paint.setStrikeThruText(r.isStrikeThrough());
+        if (r.getFontFamily() != null) {
+            paint.setTypeface(android.graphics.Typeface.create(r.getFontFamily(), paint.getTypeface().getStyle()));
+        }
+        if (r.isHighlighted()) {
+            paint = new Highlighted(paint, highlightColor(r.getTextHighlightColor().toString()));
+        }
+        // a tracked insertion, while changes show marked: underlined in the reviewer's colour
+        if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.inserted(r)) {
+            paint.setUnderlineText(true);
+            paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
+        }
+        // a tracked deletion, so: struck through in the reviewer's colour
+        if (document.getRevisionViewMode() == 0 && emo.doc.io.load.LoadParams.deleted(r)) {
+            paint.setStrikeThruText(true);
+            paint.setColor(android.graphics.Color.rgb(0xC0, 0, 0xC0));
+        }
+        return paint;
     }
     /**
      * Wraps the runs of each paragraph to the column's width, word by word, and breaks the lines into
@@ -481,6 +495,7 @@ public class WordControl extends emo.wp.control.EWord {
         light.setTextAlign(android.graphics.Paint.Align.CENTER);
         for (int i = 0; i < pages; i++) {
             canvas.drawRect(left, GAP + i * (page[1] + GAP), left + page[0], (i + 1) * (page[1] + GAP), white);
+            drawHeaderFooter(canvas, left, GAP + i * (page[1] + GAP));
             if (watermark != null) {
                 canvas.save();
                 canvas.rotate(-45, left + page[0] / 2, GAP + i * (page[1] + GAP) + page[1] / 2);
@@ -508,7 +523,7 @@ public class WordControl extends emo.wp.control.EWord {
             android.graphics.Paint black = new android.graphics.Paint();
             black.setColor(android.graphics.Color.BLACK);
             canvas.drawRect(left + page[4] + inCell[0], inCell[1], left + page[4] + inCell[0] + 1, inCell[1] + inCell[2], black);
-        } else if (editable && getCaret().isVisible() && line != null) {
+        } else if (editable && getCaret().isVisible() && line != null && editArea == null) {
             float x = left + page[4] + line.left + xAt(line, getCaret().getDot());
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             android.graphics.Paint black = new android.graphics.Paint();
@@ -516,6 +531,7 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         drawPolylines(canvas, left, GAP);
+        drawTextBoxes(canvas);
         int selected = selectedRect < 0 ? selectedPicture : selectedRect;
         java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect < 0 ? pictureBoxes() : rectBoxes();
         if (boxes != null && selected < boxes.size()) {
@@ -640,6 +656,7 @@ public class WordControl extends emo.wp.control.EWord {
         canvas.drawColor(android.graphics.Color.WHITE);
         canvas.save();
         canvas.scale(canvas.getWidth() / page[0], canvas.getHeight() / page[1]);
+        drawHeaderFooter(canvas, 0, 0);
         for (Line line : lines) {
             if (line.page == index) {
                 draw(canvas, line, page[4], 0);
@@ -952,6 +969,93 @@ public class WordControl extends emo.wp.control.EWord {
     protected emo.api.shape.DrawObject[] selectedObjects() {
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
         return picture == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject((float) picture.getWidth(), (float) picture.getDepth())};
+    }
+    /** The selected rectangle where it is a text box (holds a v:textbox), or null. */
+    public org.w3c.dom.Element getTextBox() {
+        org.w3c.dom.Element rect = getSelectedRect();
+        return rect != null && rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "textbox").getLength() > 0 ? rect : null;
+    }
+    /** The paragraphs of the text of the rectangle's text box (its w:txbxContent), as POI's paragraphs of the document. */
+    public java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> textBoxParagraphs(org.w3c.dom.Element rect) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>();
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (rect == null || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return paragraphs;
+        }
+        for (org.apache.xmlbeans.XmlObject p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().selectPath(
+                "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' .//w:txbxContent/w:p")) {
+            org.apache.xmlbeans.XmlObject typed = p instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP ? p
+                    : p.changeType(org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP.type);
+            if (typed instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP && emo.doc.io.load.LoadParams.within(p.getDomNode(), rect)) {
+                paragraphs.add(new org.apache.poi.xwpf.usermodel.XWPFParagraph((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) typed,
+                        (org.apache.poi.xwpf.usermodel.XWPFDocument) model));
+            }
+        }
+        return paragraphs;
+    }
+    /** Sets the selected text box's text at the top (0), middle (1) or bottom (2) of its box (its style's v-text-anchor), in POI's model. */
+    public void anchorTextBox(int anchor) {
+        org.w3c.dom.Element rect = getTextBox();
+        if (rect != null && anchor >= 0 && anchor <= 2) {
+            java.util.Map<String, String> style = style(rect);
+            style.put("v-text-anchor", new String[] {"top", "middle", "bottom"}[anchor]);
+            setStyle(rect, style);
+            rectChanged();
+        }
+    }
+    /**
+     * Draws the text boxes' text in their boxes, inside VML's default margins (7.2 points left and
+     * right, 3.6 top and bottom): each paragraph's runs in their paints, wrapped word by word to the
+     * box's width, at the paragraph's alignment and line spacing, from the box's top, middle or
+     * bottom (v-text-anchor).
+     */
+    private void drawTextBoxes(android.graphics.Canvas canvas) {
+        java.util.List<org.w3c.dom.Element> rects = rects();
+        java.util.List<android.graphics.RectF> boxes = rectBoxes();
+        for (int i = 0; i < rects.size() && i < boxes.size(); i++) {
+            android.graphics.RectF box = boxes.get(i);
+            float width = box.width() - 14.4f, height = 0;
+            // the lines: their pieces (x, text, paint), alignment's room, size and spacing
+            java.util.List<Object[]> lines = new java.util.ArrayList<>();
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : textBoxParagraphs(rects.get(i))) {
+                float spacing = p.getSpacingLineRule() == org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO && p.getSpacingBetween() > 0 ? (float) p.getSpacingBetween() : 1;
+                int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
+                        : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
+                Object[] line = {new java.util.ArrayList<Object[]>(), width, 11f, spacing, align};
+                lines.add(line);
+                for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                    android.graphics.Paint paint = paint(r, null, false);
+                    for (String word : r.text().split("(?<= )")) {
+                        java.util.List<Object[]> pieces = (java.util.List<Object[]>) line[0];
+                        float x = width - (Float) line[1];
+                        if (x + paint.measureText(word.trim()) > width && !pieces.isEmpty()) {
+                            line = new Object[] {new java.util.ArrayList<Object[]>(), width, 11f, spacing, align};
+                            lines.add(line);
+                            pieces = (java.util.List<Object[]>) line[0];
+                            x = 0;
+                        }
+                        pieces.add(new Object[] {x, word, paint});
+                        line[1] = width - x - paint.measureText(word);
+                        line[2] = Math.max((Float) line[2], paint.getTextSize());
+                    }
+                }
+            }
+            for (Object[] line : lines) {
+                height += (Float) line[2] * 1.2f * (Float) line[3];
+            }
+            String anchor = style(rects.get(i)).getOrDefault("v-text-anchor", "top");
+            float y = anchor.startsWith("middle") ? box.centerY() - height / 2 : anchor.startsWith("bottom") ? box.bottom - 3.6f - height : box.top + 3.6f;
+            canvas.save();
+            canvas.clipRect(box);
+            for (Object[] line : lines) {
+                float x = box.left + 7.2f + Math.max(0, (Float) line[1]) * (Integer) line[4] / 2;
+                for (Object[] piece : (java.util.List<Object[]>) line[0]) {
+                    canvas.drawText((String) piece[1], x + (Float) piece[0], y + (Float) line[2], (android.graphics.Paint) piece[2]);
+                }
+                y += (Float) line[2] * 1.2f * (Float) line[3];
+            }
+            canvas.restore();
+        }
     }
     /** The rectangle (VML) a tap selected, or null. */
     public org.w3c.dom.Element getSelectedRect() {
@@ -1408,23 +1512,33 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return super.onKeyDown(keyCode, event);
     }
-    /** Puts the text in place of the selection, or at the caret, in edit mode. */
+    /** Puts the text in place of the selection, or at the caret, in edit mode; at the end of the header or footer while it is edited. */
     private void type(String text) {
-        if (editable) {
+        if (editable && editArea != null) {
+            document.insertHeaderFooter(editArea == 1, text);
+            invalidate();
+        } else if (editable) {
             replace(getSelectionStart(), getSelectionEnd(), text);
         }
     }
-    /** Removes the selection, or the character before the caret, in edit mode. */
+    /** Removes the selection, or the character before the caret, in edit mode; the header's or footer's last while it is edited. */
     private void deleteBack() {
         long start = getSelectionStart();
         long end = getSelectionEnd();
-        if (editable && end > 0) {
+        if (editable && editArea != null) {
+            document.removeHeaderFooter(editArea == 1);
+            invalidate();
+        } else if (editable && end > 0) {
             replace(start == end ? start - 1 : start, end, "");
         }
     }
-    /** Replaces the text from start to end by the given one, as an edit that can be undone. */
+    /**
+     * Replaces the text from start to end by the given one, as an edit that can be undone (while
+     * changes are tracked, undoing takes the reviewer's deletion of the text back).
+     */
     public void replace(long start, long end, String text) {
         String removed = text().substring((int) start, (int) end);
+        boolean tracked = document.isTrackRevisions();
         Runnable edit = () -> {
             document.remove(start, end - start);
             document.insertString(start, text, null, false);
@@ -1434,7 +1548,11 @@ public class WordControl extends emo.wp.control.EWord {
         edit.run();
         edited(() -> {
             document.remove(start, text.length());
-            document.insertString(start, removed, null, false);
+            if (tracked) {
+                document.restore(start, end - start);
+            } else {
+                document.insertString(start, removed, null, false);
+            }
             getCaret().setDot(end);
             relayout();
         }, edit);
@@ -1590,8 +1708,63 @@ public class WordControl extends emo.wp.control.EWord {
             found.add(new emo.wp.view.RevisionView(start, end, Math.round((line.baseline - line.size) * emo.commonkit.DimensionUtil.density)));
         }
     }
+    /** The part that typing edits (625, "editArea"): 1 the header, 2 the footer, null the body. */
+    private Integer editArea;
     public java.lang.Object getProperty(java.lang.String a0) {
-        return null;
+        return "editArea".equals(a0) ? editArea : null;
+    }
+    /** Lets typing edit the header (1) or footer (2) of the pages at the end of its text, or the body (0). */
+    public void editHeaderFooter(int area) {
+        editArea = area == 1 || area == 2 ? area : null;
+        invalidate();
+    }
+    /**
+     * Draws the header's and footer's paragraphs on the page whose top left corner is at left, top
+     * (a paragraph a line, in its first run's size, bold and colour, at its alignment): the header
+     * its distance from the page's top, the footer from its bottom (the section's w:pgMar, half an
+     * inch where it has none). While one is edited, a grey line marks the body's edge and the caret
+     * ends its text.
+     */
+    private void drawHeaderFooter(android.graphics.Canvas canvas, float left, float top) {
+        float[] page = getPageSetup();
+        Object model = document.getSysSheet().getBinder().getSource();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr sect = model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument
+                ? ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().getSectPr() : null;
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPageMar mar = sect == null ? null : sect.getPgMar();
+        for (boolean header : new boolean[] {true, false}) {
+            org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = document.headerFooter(header, false);
+            java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = part == null ? java.util.Collections.emptyList() : part.getParagraphs();
+            Object distance = mar == null ? null : header ? mar.getHeader() : mar.getFooter();
+            float y = distance == null ? 36 : points(org.apache.poi.ooxml.util.POIXMLUnits.parseLength(header ? mar.xgetHeader() : mar.xgetFooter()));
+            y = header ? top + y : top + page[1] - y - paragraphs.size() * 11 * 1.2f;
+            android.graphics.Paint paint = null;
+            float x = left + page[4];
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphs) {
+                org.apache.poi.xwpf.usermodel.XWPFRun run = p.getRuns().isEmpty() ? null : p.getRuns().get(0);
+                String color = run == null ? null : run.getColor();
+                paint = paint(run == null || run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble(), run != null && run.isBold(), run != null && run.isItalic(),
+                        color == null || !color.matches("[0-9A-Fa-f]{6}") ? android.graphics.Color.BLACK : 0xff000000 | Integer.parseInt(color, 16));
+                String text = p.getText();
+                float room = page[0] - page[4] - page[5] - paint.measureText(text);
+                x = left + page[4] + (p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? room / 2
+                        : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? room : 0) + paint.measureText(text);
+                y += paint.getTextSize();
+                if (!text.isEmpty()) {
+                    canvas.drawText(text, x - paint.measureText(text), y, paint);
+                }
+                y += paint.getTextSize() * 0.2f;
+            }
+            if (editArea != null && editArea == (header ? 1 : 2)) {
+                android.graphics.Paint edge = new android.graphics.Paint();
+                edge.setColor(android.graphics.Color.GRAY);
+                float at = header ? top + page[2] : top + page[1] - page[3];
+                canvas.drawLine(left, at, left + page[0], at, edge);
+                edge.setColor(android.graphics.Color.BLACK);
+                float size = paint == null ? 11 : paint.getTextSize();
+                float bottom = paint == null ? (header ? y + size : y + size * 1.2f) : y - size * 0.2f;
+                canvas.drawRect(x, bottom - size, x + 1, bottom + size * 0.2f, edge);
+            }
+        }
     }
     public android.graphics.PointF getScalePointCenter() {
         return null;
