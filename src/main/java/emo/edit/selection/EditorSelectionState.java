@@ -7,7 +7,8 @@ public class EditorSelectionState {
     public static long[] getSelectedCells(emo.simpletext.editor.TextEditor a0) {
         return null;
     }
+    /** As emo.table.control.EditorSelectionState.getSelectionCount. */
     public static int getSelectionCount(emo.simpletext.editor.TextEditor a0, byte a1) {
-        return 0;
+        return emo.table.control.EditorSelectionState.getSelectionCount(a0, a1);
     }
 }

@@ -799,7 +799,96 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         editCopy(a0);
         a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), "");
     }
+    /**
+     * Merges the selected cells (WordControl.getCellRange) into the first, in POI's model: in each
+     * of their rows the first spans their columns (gridSpan) and the others go; over more than one
+     * row the first row's begins a vertical merge that the others' continue (vMerge); the text of
+     * each goes into the first. The caret stays in it.
+     */
     public void mergeFTCell(emo.wp.control.WordControl a0) {
+        table(a0, cell -> {
+            int[] range = a0.getCellRange();
+            if (range == null) {
+                return;
+            }
+            org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
+            org.apache.poi.xwpf.usermodel.XWPFTableCell first = null;
+            for (int r = range[0]; r <= range[2]; r++) {
+                org.apache.poi.xwpf.usermodel.XWPFTableRow row = table.getRow(r);
+                java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> cells = new java.util.ArrayList<>();
+                for (int i = 0; i < row.getTableCells().size(); i++) {
+                    int start = emo.wp.control.WordControl.gridStart(row, i);
+                    if (start >= range[1] && start <= range[3]) {
+                        cells.add(row.getCell(i));
+                    }
+                }
+                if (cells.isEmpty()) {
+                    continue;
+                }
+                org.apache.poi.xwpf.usermodel.XWPFTableCell kept = cells.get(0);
+                long width = 0;
+                for (org.apache.poi.xwpf.usermodel.XWPFTableCell each : cells) {
+                    width += twips(each);
+                    if (each != kept) {
+                        moveText(each, first == null ? kept : first);
+                        row.removeCell(row.getTableCells().indexOf(each));
+                    }
+                }
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = span(kept, range[3] - range[1] + 1);
+                if (width > 0) {
+                    kept.setWidth(String.valueOf(width));
+                }
+                if (range[2] > range[0]) {
+                    (pr.isSetVMerge() ? pr.getVMerge() : pr.addNewVMerge()).setVal(first == null
+                            ? org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.RESTART : org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.CONTINUE);
+                } else if (pr.isSetVMerge()) {
+                    pr.unsetVMerge();
+                }
+                if (first != null) {
+                    moveText(kept, first);
+                } else {
+                    first = kept;
+                }
+            }
+            a0.setTableCell(table, range[0], table.getRow(range[0]).getTableCells().indexOf(first));
+        });
+    }
+    /** Gives the cell the span of grid columns (its gridSpan, none for one); its properties. */
+    private static org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr span(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, int columns) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
+        if (columns > 1) {
+            (pr.isSetGridSpan() ? pr.getGridSpan() : pr.addNewGridSpan()).setVal(java.math.BigInteger.valueOf(columns));
+        } else if (pr.isSetGridSpan()) {
+            pr.unsetGridSpan();
+        }
+        return pr;
+    }
+    /** The cell's width in twips where it gives one so (dxa), else 0. */
+    private static long twips(org.apache.poi.xwpf.usermodel.XWPFTableCell cell) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().getTcPr();
+        return pr != null && pr.isSetTcW() && pr.getTcW().getType() == org.openxmlformats.schemas.wordprocessingml.x2006.main.STTblWidth.DXA ? cell.getWidth() : 0;
+    }
+    /** Puts the paragraphs of the cell that hold text at the end of the other's (in place of its one empty paragraph), leaving it one empty paragraph. */
+    private static void moveText(org.apache.poi.xwpf.usermodel.XWPFTableCell from, org.apache.poi.xwpf.usermodel.XWPFTableCell to) {
+        if (from.getText().isEmpty()) {
+            return;
+        }
+        if (to.getText().isEmpty()) {
+            while (!to.getParagraphs().isEmpty()) {
+                to.removeParagraph(0);
+            }
+        }
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : from.getParagraphs()) {
+            if (!p.getText().isEmpty()) {
+                org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP added = to.getCTTc().addNewP();
+                added.set(p.getCTP().copy());
+                to.addParagraph(new org.apache.poi.xwpf.usermodel.XWPFParagraph(added, to));
+            }
+        }
+        while (!from.getParagraphs().isEmpty()) {
+            from.removeParagraph(0);
+        }
+        from.addParagraph();
     }
     public void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
     }
@@ -837,8 +926,108 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public void removeFTTable(emo.wp.control.WordControl a0) {
         table(a0, cell -> removeTable(a0, cell.getTableRow().getTable()));
     }
+    /**
+     * Splits the caret's cell (after merging the selected cells into it, where a3 asks for that)
+     * into a2 columns and a1 rows, in POI's model: the grid gains the edges that divide its width
+     * evenly (the other rows' cells over them spanning more columns); a1 - 1 rows go in below its
+     * row, where its parts are cells of their own and its row's other cells run on (vMerge). Its
+     * text stays in the first part, where the caret stays. The parts of its row.
+     */
     public java.lang.Object splitFTCell(emo.wp.control.WordControl a0, int a1, int a2, boolean a3) {
-        return null;
+        if (a3) {
+            mergeFTCell(a0);
+        }
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> parts = new java.util.ArrayList<>();
+        table(a0, cell -> {
+            org.apache.poi.xwpf.usermodel.XWPFTableRow row = cell.getTableRow();
+            org.apache.poi.xwpf.usermodel.XWPFTable table = row.getTable();
+            int at = row.getTableCells().indexOf(cell), start = emo.wp.control.WordControl.gridStart(row, at);
+            long[] x = gridEdges(table);
+            long x0 = x[start], x1 = x[start + emo.wp.control.WordControl.span(cell)];
+            java.util.TreeSet<Long> edges = new java.util.TreeSet<>();
+            for (long each : x) {
+                edges.add(each);
+            }
+            long[] parted = new long[a2 + 1];
+            for (int k = 0; k <= a2; k++) {
+                parted[k] = x0 + (x1 - x0) * k / a2;
+                edges.add(parted[k]);
+            }
+            java.util.Map<org.apache.poi.xwpf.usermodel.XWPFTableCell, Integer> spans = new java.util.HashMap<>();
+            for (org.apache.poi.xwpf.usermodel.XWPFTableRow each : table.getRows()) {
+                for (int i = 0; i < each.getTableCells().size(); i++) {
+                    int from = emo.wp.control.WordControl.gridStart(each, i);
+                    spans.put(each.getCell(i), edges.subSet(x[from], false, x[from + emo.wp.control.WordControl.span(each.getCell(i))], true).size());
+                }
+            }
+            spans.forEach(WordActionManager::span);
+            parts.add(cell);
+            for (int k = 1; k < a2; k++) {
+                org.apache.poi.xwpf.usermodel.XWPFTableCell added = new org.apache.poi.xwpf.usermodel.XWPFTableCell(row.getCtRow().insertNewTc(at + k), row, table.getBody());
+                if (added.getParagraphs().isEmpty()) {
+                    added.addParagraph();
+                }
+                properties(cell, added);
+                row.getTableCells().add(at + k, added);
+                parts.add(added);
+            }
+            for (int k = 0; k < a2; k++) {
+                span(parts.get(k), edges.subSet(parted[k], false, parted[k + 1], true).size());
+                parts.get(k).setWidth(String.valueOf(parted[k + 1] - parted[k]));
+            }
+            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblGrid grid = table.getCTTbl().getTblGrid() != null ? table.getCTTbl().getTblGrid() : table.getCTTbl().addNewTblGrid();
+            while (grid.sizeOfGridColArray() > 0) {
+                grid.removeGridCol(0);
+            }
+            Long left = null;
+            for (long edge : edges) {
+                if (left != null) {
+                    grid.addNewGridCol().setW(java.math.BigInteger.valueOf(edge - left));
+                }
+                left = edge;
+            }
+            int r = table.getRows().indexOf(row);
+            for (int k = 1; k < a1; k++) {
+                org.apache.poi.xwpf.usermodel.XWPFTableRow added = table.insertNewTableRow(r + k);
+                if (row.getCtRow().isSetTrPr()) {
+                    added.getCtRow().setTrPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrPr) row.getCtRow().getTrPr().copy());
+                }
+                for (org.apache.poi.xwpf.usermodel.XWPFTableCell each : row.getTableCells()) {
+                    org.apache.poi.xwpf.usermodel.XWPFTableCell made = added.createCell();
+                    properties(each, made);
+                    org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = made.getCTTc().isSetTcPr() ? made.getCTTc().getTcPr() : made.getCTTc().addNewTcPr();
+                    if (parts.contains(each)) {
+                        if (pr.isSetVMerge()) {
+                            pr.unsetVMerge();
+                        }
+                        continue;
+                    }
+                    org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr above = each.getCTTc().isSetTcPr() ? each.getCTTc().getTcPr() : each.getCTTc().addNewTcPr();
+                    if (!above.isSetVMerge()) {
+                        above.addNewVMerge().setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.RESTART);
+                    }
+                    (pr.isSetVMerge() ? pr.getVMerge() : pr.addNewVMerge()).setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.CONTINUE);
+                }
+            }
+            a0.setTableCell(table, r, at);
+            restyle(table);
+        });
+        return parts;
+    }
+    /** The x of the edges of the table's grid columns, in twips: by its grid's widths where it gives one for each column, else evenly. */
+    private static long[] gridEdges(org.apache.poi.xwpf.usermodel.XWPFTable table) {
+        int columns = 1;
+        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+            columns = Math.max(columns, emo.wp.control.WordControl.gridStart(row, row.getTableCells().size()));
+        }
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblGrid grid = table.getCTTbl().getTblGrid();
+        boolean given = grid != null && grid.sizeOfGridColArray() == columns;
+        long[] x = new long[columns + 1];
+        for (int i = 0; i < columns; i++) {
+            x[i + 1] = x[i] + (given && grid.getGridColArray(i).isSetW()
+                    ? org.apache.poi.ooxml.util.POIXMLUnits.parseLength(grid.getGridColArray(i).xgetW()) / 635 : 2000);
+        }
+        return x;
     }
     /** Zooms the view to its original size (1), one page (2), two pages side by side (3) or the page's width (4). */
     public void barZoomOrder(emo.wp.control.WordControl a0, int a1) {

@@ -73,6 +73,8 @@ public class WordControl extends emo.wp.control.EWord {
         boolean[] edges;
         boolean boxed = true;
         int[] diagonals;
+        /** For a table's row: which of its cells continue the cell above (vMerge) and which the cell below continues: no edge between them. */
+        boolean[] continued, joined;
         /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
         /** Its paragraph's line spacing (1 single), and where its column starts, from the text's left edge. */
@@ -387,11 +389,17 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /**
-     * Lays a table out as rows of cells of equal width across the page, each cell showing the first
-     * line of its text on its shading, in its table's border colour.
+     * Lays a table out as rows of cells across the page, its grid's columns of equal width and each
+     * cell as wide as the columns it spans (gridSpan), each cell showing the first line of its text
+     * on its shading, in its table's border colour; a cell that continues the one above (vMerge)
+     * is drawn joined to it.
      */
     private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
         android.graphics.Paint paint = paint(11, false, false, android.graphics.Color.BLACK);
+        int columns = 1;
+        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+            columns = Math.max(columns, gridStart(row, row.getTableCells().size()));
+        }
         for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
             Line line = new Line();
             line.start = offset;
@@ -406,10 +414,16 @@ public class WordControl extends emo.wp.control.EWord {
             line.cells = new float[count + 1];
             line.fills = new int[count];
             line.diagonals = new int[count];
+            line.continued = new boolean[count];
+            line.joined = new boolean[count];
+            org.apache.poi.xwpf.usermodel.XWPFTableRow below = line.row + 1 < table.getNumberOfRows() ? table.getRow(line.row + 1) : null;
             for (int i = 0; i <= count; i++) {
-                line.cells[i] = width * i / Math.max(1, count);
+                line.cells[i] = width * gridStart(row, i) / columns;
             }
             for (int i = 0; i < count; i++) {
+                line.continued[i] = continues(row.getCell(i));
+                org.apache.poi.xwpf.usermodel.XWPFTableCell under = below == null ? null : cellAtGrid(below, gridStart(row, i));
+                line.joined[i] = under != null && continues(under);
                 line.fills[i] = color(row.getCell(i).getColor(), 0);
                 org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = row.getCell(i).getCTTc().getTcPr();
                 org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders diagonal = pr == null ? null : pr.getTcBorders();
@@ -421,6 +435,33 @@ public class WordControl extends emo.wp.control.EWord {
             }
             close(line, lines, y, page);
         }
+    }
+    /** The grid column where the row's cell at the index starts (the columns its cells before span; for the count of its cells, the columns they all span). */
+    public static int gridStart(org.apache.poi.xwpf.usermodel.XWPFTableRow row, int index) {
+        int start = 0;
+        for (int i = 0; i < index; i++) {
+            start += span(row.getCell(i));
+        }
+        return start;
+    }
+    /** The grid columns the cell spans (its gridSpan, else 1). */
+    public static int span(org.apache.poi.xwpf.usermodel.XWPFTableCell cell) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().getTcPr();
+        return pr != null && pr.isSetGridSpan() ? Math.max(1, pr.getGridSpan().getVal().intValue()) : 1;
+    }
+    /** Whether the cell continues the cell above it (a vMerge of no value or of continue). */
+    public static boolean continues(org.apache.poi.xwpf.usermodel.XWPFTableCell cell) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().getTcPr();
+        return pr != null && pr.isSetVMerge() && pr.getVMerge().getVal() != org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.RESTART;
+    }
+    /** The row's cell that starts at the grid column, or null. */
+    public static org.apache.poi.xwpf.usermodel.XWPFTableCell cellAtGrid(org.apache.poi.xwpf.usermodel.XWPFTableRow row, int column) {
+        for (int i = 0; i < row.getTableCells().size(); i++) {
+            if (gridStart(row, i) == column) {
+                return row.getCell(i);
+            }
+        }
+        return null;
     }
     /** Whether a table border of the type is drawn: one not set (a table's grid) or set to a line. */
     private static boolean edge(org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type) {
@@ -483,6 +524,7 @@ public class WordControl extends emo.wp.control.EWord {
         selection.setColor(0x6633b5e5);
         android.graphics.Paint mark = new android.graphics.Paint();
         mark.setColor(0x66ffff00);
+        int[] cells = getCellRange();
         for (Line line : lines) {
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             for (long[] range : findMarks) {
@@ -490,6 +532,7 @@ public class WordControl extends emo.wp.control.EWord {
             }
             if (editable || findSearch) {
                 mark(canvas, line, getSelectionStart(), getSelectionEnd(), left + page[4], top, selection);
+                markCells(canvas, line, cells, left + page[4], top, selection);
             }
             draw(canvas, line, left + page[4], GAP + line.page * (page[1] + GAP));
         }
@@ -655,10 +698,15 @@ public class WordControl extends emo.wp.control.EWord {
                 canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, shading);
             }
             float bottom = top + line.size * 1.2f;
-            if (line.boxed) {
+            if (line.boxed && !line.continued[i] && !line.joined[i]) {
                 canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], bottom, border);
+            } else if (line.boxed) {
+                drawEdge(canvas, !line.continued[i], left + line.cells[i], top, left + line.cells[i + 1], top, border);
+                drawEdge(canvas, !line.joined[i], left + line.cells[i], bottom, left + line.cells[i + 1], bottom, border);
+                drawEdge(canvas, true, left + line.cells[i], top, left + line.cells[i], bottom, border);
+                drawEdge(canvas, true, left + line.cells[i + 1], top, left + line.cells[i + 1], bottom, border);
             } else {
-                drawEdge(canvas, line.edges[0], left + line.cells[i], top, left + line.cells[i + 1], top, border);
+                drawEdge(canvas, line.edges[0] && !line.continued[i], left + line.cells[i], top, left + line.cells[i + 1], top, border);
                 drawEdge(canvas, line.edges[1], left + line.cells[i], bottom, left + line.cells[i + 1], bottom, border);
                 drawEdge(canvas, i == 0 ? line.edges[2] : line.edges[4], left + line.cells[i], top, left + line.cells[i], bottom, border);
                 drawEdge(canvas, i + 2 == line.cells.length && line.edges[3], left + line.cells[i + 1], top, left + line.cells[i + 1], bottom, border);
@@ -779,11 +827,107 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return caretTable != null;
     }
-    /** Puts the caret in the table's cell at the row and column, or (no table) back in the text. */
+    /** Puts the caret in the table's cell at the row and column, or (no table) back in the text; no cells stay selected. */
     public void setTableCell(org.apache.poi.xwpf.usermodel.XWPFTable table, int row, int column) {
         caretTable = table;
         caretRow = row;
         caretColumn = column;
+        rangeRow = -1;
+    }
+    /** The cell a finger went down on (its table, row and column), and the other corner of the cells it selected by being drawn across them (the caret's cell the one), -1 for none. */
+    private Object[] dragFrom;
+    private int rangeRow = -1, rangeColumn;
+    /** The table's cell under a point of the view, in pixels: its table, row and column; or null. */
+    private Object[] cellAt(float px, float py) {
+        float[] page = getPageSetup();
+        float[] at = textPoint(px, py);
+        for (Line line : lines) {
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            for (int i = 0; line.cells != null && at[1] >= top && at[1] < top + line.size * 1.2f && i + 1 < line.cells.length; i++) {
+                if (at[0] >= line.left + line.cells[i] && at[0] < line.left + line.cells[i + 1]) {
+                    return new Object[] {line.table, line.row, i};
+                }
+            }
+        }
+        return null;
+    }
+    /**
+     * A finger drawn from a table's cell: once it is over another cell of the table, the cells
+     * between are selected, the caret in the cell where it started; where it is lifted the window
+     * hears of the selection (431).
+     */
+    private void dragCells(android.view.MotionEvent event) {
+        Object[] at = cellAt(event.getX(), event.getY());
+        if (at != null && at[0] == dragFrom[0] && (rangeRow >= 0 || !java.util.Arrays.equals(at, dragFrom))) {
+            setTableCell((org.apache.poi.xwpf.usermodel.XWPFTable) dragFrom[0], (Integer) dragFrom[1], (Integer) dragFrom[2]);
+            rangeRow = (Integer) at[1];
+            rangeColumn = (Integer) at[2];
+            invalidate();
+        }
+        if (event.getAction() == android.view.MotionEvent.ACTION_UP && rangeRow >= 0) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        }
+    }
+    /**
+     * The cells selected by a finger drawn across them: the first and last row and grid column of
+     * the rectangle they make, widened to take merged cells whole; null while none are.
+     */
+    public int[] getCellRange() {
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = getTableCell();
+        if (cell == null || rangeRow < 0 || rangeRow >= caretTable.getNumberOfRows() || rangeColumn >= caretTable.getRow(rangeRow).getTableCells().size()) {
+            return null;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFTableRow from = cell.getTableRow(), to = caretTable.getRow(rangeRow);
+        int row = caretTable.getRows().indexOf(from), start = gridStart(from, from.getTableCells().indexOf(cell)), end = gridStart(to, rangeColumn);
+        int[] range = {Math.min(row, rangeRow), Math.min(start, end), Math.max(row, rangeRow),
+                Math.max(start + span(cell), end + span(to.getCell(rangeColumn))) - 1};
+        for (boolean wider = true; wider; ) {
+            wider = false;
+            for (int r = range[0]; r <= range[2]; r++) {
+                org.apache.poi.xwpf.usermodel.XWPFTableRow each = caretTable.getRow(r);
+                for (int i = 0; i < each.getTableCells().size(); i++) {
+                    int first = gridStart(each, i), last = first + span(each.getCell(i)) - 1;
+                    org.apache.poi.xwpf.usermodel.XWPFTableCell under = r + 1 < caretTable.getNumberOfRows() ? cellAtGrid(caretTable.getRow(r + 1), first) : null;
+                    boolean up = r == range[0] && r > 0 && continues(each.getCell(i)), down = r == range[2] && under != null && continues(under);
+                    if (last >= range[1] && first <= range[3] && (first < range[1] || last > range[3] || up || down)) {
+                        range[1] = Math.min(range[1], first);
+                        range[3] = Math.max(range[3], last);
+                        range[0] -= up ? 1 : 0;
+                        range[2] += down ? 1 : 0;
+                        wider = true;
+                    }
+                }
+            }
+        }
+        return range;
+    }
+    /** The cells of the selected ones' rectangle (getCellRange), row by row; none while none are selected. */
+    public java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> getSelectedCells() {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> cells = new java.util.ArrayList<>();
+        int[] range = getCellRange();
+        for (int r = range == null ? 0 : range[0]; range != null && r <= range[2]; r++) {
+            org.apache.poi.xwpf.usermodel.XWPFTableRow row = caretTable.getRow(r);
+            for (int i = 0; i < row.getTableCells().size(); i++) {
+                if (gridStart(row, i) >= range[1] && gridStart(row, i) <= range[3]) {
+                    cells.add(row.getCell(i));
+                }
+            }
+        }
+        return cells;
+    }
+    /** Of the selected cells, where they are more than one: the rows (kind 0) or grid columns (1) they cover; 0 otherwise. */
+    public int getSelectedCount(int kind) {
+        int[] range = getSelectedCells().size() > 1 ? getCellRange() : null;
+        return range == null ? 0 : kind == 0 ? range[2] - range[0] + 1 : range[3] - range[1] + 1;
+    }
+    /** Fills the selected cells of the line, a table's row, from the given left edge of the text and top of the line. */
+    private void markCells(android.graphics.Canvas canvas, Line line, int[] range, float left, float top, android.graphics.Paint paint) {
+        for (int i = 0; range != null && line.table == caretTable && line.row >= range[0] && line.row <= range[2] && i + 1 < line.cells.length; i++) {
+            int start = gridStart(line.table.getRow(line.row), i);
+            if (start >= range[1] && start <= range[3]) {
+                canvas.drawRect(left + line.left + line.cells[i], top, left + line.left + line.cells[i + 1], top + line.size * 1.2f, paint);
+            }
+        }
     }
     /** The table cell the caret is in, or null while it is in the text (or its table is gone). */
     public org.apache.poi.xwpf.usermodel.XWPFTableCell getTableCell() {
@@ -852,6 +996,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             rectHandle = rectHandleAt(event.getX(), event.getY());
+            dragFrom = cellAt(event.getX(), event.getY());
         }
         if (rectHandle >= 0) {
             if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
@@ -860,6 +1005,9 @@ public class WordControl extends emo.wp.control.EWord {
             return true;
         }
         gestures.onTouchEvent(event);
+        if (dragFrom != null && event.getAction() != android.view.MotionEvent.ACTION_DOWN) {
+            dragCells(event);
+        }
         return true;
     }
     /** The rectangle (VML) a tap selected, as its place among the drawn ones, or -1. */
