@@ -485,7 +485,35 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void setStrike(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
     }
+    /**
+     * Gives the caret's table the borders as the border pop-up left them (a1, BorderAttr's edges:
+     * top, bottom, left, right, inside horizontal and vertical, each drawn in its line style,
+     * thickness and colour, or taken away), and the caret's cell its diagonals, in POI's model.
+     */
     public void setTableBorder(emo.wp.control.WordControl a0, emo.tablekit.format.TableBorder a1) {
+        table(a0, cell -> {
+            for (int edge = 0; edge < 8; edge++) {
+                boolean on = a1.isSelected(edge) && a1.getStyle(edge) >= 0;
+                org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = on ? LINES[Math.min(a1.getStyle(edge), LINES.length - 1)]
+                        : org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE;
+                int size = on ? Math.max(2, Math.round(a1.getThickness(edge) * 8)) : 0;
+                String colour = a1.getColor(edge) == null ? "000000" : String.format("%06X", a1.getColor(edge).d() & 0xFFFFFF);
+                if (edge < 6) {
+                    edges(cell.getTableRow().getTable(), 0b100000 >> edge, type, size, colour);
+                } else {
+                    diagonal(cell, edge == 6, type, size, colour);
+                }
+            }
+        });
+    }
+    /** Word's border types of the border pop-ups' line styles: 0 solid, 1 dotted, 2 and 3 dashed, 4 dash dot, 5 dash dot dot, 6 double. */
+    private static final org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType[] LINES = {org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE,
+            org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.DOTTED, org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.DASHED,
+            org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.DASHED, org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.DOT_DASH,
+            org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.DOT_DOT_DASH, org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.DOUBLE};
+    /** The border pop-ups' line style of Word's border type (solid for another, or for none given). */
+    public static int lineStyle(org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type) {
+        return Math.max(0, java.util.Arrays.asList(LINES).indexOf(type));
     }
     /** Gives the caret's table the borders of the kind a1 (as the next setTableBorder) in the colour a2, a4 points wide. */
     public void setTableBorder(emo.wp.control.WordControl a0, int a1, com.android.b.a.g a2, int a3, float a4) {
@@ -509,16 +537,21 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     /** Draws the borders of the kind (setTableBorder's) of the cell's table, or the cell's diagonal, in the colour, size eighths of a point wide. */
     private static void borders(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, int kind, String colour, int size) {
         if (kind == 11 || kind == 12) {
-            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
-            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders edges = pr.isSetTcBorders() ? pr.getTcBorders() : pr.addNewTcBorders();
-            org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBorder line = kind == 11 ? (edges.isSetTl2Br() ? edges.getTl2Br() : edges.addNewTl2Br())
-                    : edges.isSetTr2Bl() ? edges.getTr2Bl() : edges.addNewTr2Bl();
-            line.setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.SINGLE);
-            line.setSz(java.math.BigInteger.valueOf(size));
-            line.setColor(colour);
+            diagonal(cell, kind == 11, org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE, size, colour);
             return;
         }
         borders(cell.getTableRow().getTable(), kind, colour, size);
+    }
+    /** Draws the cell's diagonal down (or up) in Word's border type, size eighths of a point wide, in the colour. */
+    private static void diagonal(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, boolean down, org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type, int size, String colour) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().isSetTcPr() ? cell.getCTTc().getTcPr() : cell.getCTTc().addNewTcPr();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders edges = pr.isSetTcBorders() ? pr.getTcBorders() : pr.addNewTcBorders();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBorder line = down ? (edges.isSetTl2Br() ? edges.getTl2Br() : edges.addNewTl2Br())
+                : edges.isSetTr2Bl() ? edges.getTr2Bl() : edges.addNewTr2Bl();
+        line.setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.Enum.forString(type.name().toLowerCase(java.util.Locale.ROOT)
+                .replace("_d", "D")));
+        line.setSz(java.math.BigInteger.valueOf(size));
+        line.setColor(colour);
     }
     /** Draws the table's borders of the kind (setTableBorder's, not a diagonal) in the colour, size eighths of a point wide. */
     private static void borders(org.apache.poi.xwpf.usermodel.XWPFTable table, int kind, String colour, int size) {
@@ -528,7 +561,10 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
         org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = kind == 10 ? org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE
                 : org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
-        int width = kind == 10 ? 0 : size;
+        edges(table, drawn, type, kind == 10 ? 0 : size, colour);
+    }
+    /** Draws the table's borders of the bits (top 0b100000, bottom, left, right, inside horizontal, inside vertical 1) in Word's border type, width eighths of a point wide, in the colour. */
+    private static void edges(org.apache.poi.xwpf.usermodel.XWPFTable table, int drawn, org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type, int width, String colour) {
         if ((drawn & 0b100000) != 0) {
             table.setTopBorder(type, width, 0, colour);
         }

@@ -53,20 +53,13 @@ public class DeskWordCellsTest {
     private final TabletUser user = new TabletUser();
 
     /** Top of the table's first row on the first page, in points: the gap, the top margin and the title's line. */
-    private static final float ROW = 8 + 72 + 11 * 1.2f;
+    static final float ROW = 8 + 72 + 11 * 1.2f;
 
     @Test
     public void cellsDrawnAcrossAreMergedAndTheCaretsCellIsSplit() throws Exception {
         File file = putTable();
-        TxtFiles.deskAllDocuments(user);
-        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
-        View home = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_color);
-        StandIn.await(() -> home != null && home.isShown());
+        WordControl word = openTable(user);
         XWPFTable table = ((XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource()).getTables().get(0);
-        DeskWordEditTest.press(user, word, 100, ROW + 5, 50);
-        // the window takes the selection's change after 150 ms
-        user.driver.waitFor(Duration.ofMillis(200));
-        user.tap(user.text(R.string.yozo_ui_table));
         View merge = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_table_merge);
         StandIn.await(merge::isShown);
         assertFalse(merge.isEnabled());
@@ -110,7 +103,7 @@ public class DeskWordCellsTest {
     }
 
     /** Puts Documents/report.docx, the title "Quarterly report" over a table of two rows: A, B, C and D, E, F. */
-    private static File putTable() throws Exception {
+    static File putTable() throws Exception {
         File file = new File(AppDriver.storageDir().toFile(), "Documents/report.docx");
         file.getParentFile().mkdirs();
         try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(file)) {
@@ -123,6 +116,19 @@ public class DeskWordCellsTest {
             doc.write(out);
         }
         return file;
+    }
+
+    /** Opens report.docx on the desk, puts the caret in its table's first cell and shows the Table tab; the Word view. */
+    static WordControl openTable(TabletUser user) {
+        TxtFiles.deskAllDocuments(user);
+        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        View home = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_color);
+        StandIn.await(() -> home != null && home.isShown());
+        DeskWordEditTest.press(user, word, 100, ROW + 5, 50);
+        // the window takes the selection's change after 150 ms
+        user.driver.waitFor(Duration.ofMillis(200));
+        user.tap(user.text(R.string.yozo_ui_table));
+        return word;
     }
 
     /** A finger drawn from one point of the first page to another on its line, in points from the page's top left corner. */
