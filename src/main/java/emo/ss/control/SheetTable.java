@@ -145,11 +145,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The sheet's shape layer: the table draws the shapes itself. */
     private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
     }
-    /** A chart of the sheet's drawing as the selected object: its data is the chart it holds (ChartCommage's active chart). */
-    private static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
+    /** A chart of the sheet's drawing (or of a Word document) as the selected object: its data is the chart it holds (ChartCommage's active chart). */
+    public static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
         private final emo.chart.control.VChart chart;
 
-        SelectedChart(org.apache.poi.xssf.usermodel.XSSFChart chart) {
+        public SelectedChart(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
             this.chart = new emo.chart.control.VChart(chart);
         }
         @Override
@@ -1137,41 +1137,49 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         drawShapes(canvas, (org.apache.poi.xssf.usermodel.XSSFDrawing) drawing);
         for (org.apache.poi.xssf.usermodel.XSSFChart chart : ((org.apache.poi.xssf.usermodel.XSSFDrawing) drawing).getCharts()) {
-            android.graphics.RectF box = boundsOf(chart.getGraphicFrame().getAnchor());
-            paint.setColor(emo.chart.control.ChartControl.background(chart));
-            canvas.drawRect(box, paint);
-            paint.setColor(0xFF808080);
-            paint.setStyle(android.graphics.Paint.Style.STROKE);
-            canvas.drawRect(box, paint);
-            paint.setStyle(android.graphics.Paint.Style.FILL);
-            drawChartTitles(canvas, chart, box);
-            java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFChartData> series = chart.getChartSeries();
-            if (series.isEmpty() || series.get(0).getSeriesCount() == 0) {
-                continue;
-            }
-            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = series.get(0);
-            double[] values = values(sheet, data.getSeries(0).getValuesData());
-            double total = 0, max = 0;
-            for (double value : values) {
-                total += Math.abs(value);
-                max = Math.max(max, Math.abs(value));
-            }
-            int[] colours = emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(series)];
-            float start = -90;
-            for (int i = 0; i < values.length && total > 0; i++) {
-                boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData
-                        || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData;
-                paint.setColor(colours[pie ? i % colours.length : 0]);
-                if (pie) {
-                    float sweep = (float) (360 * Math.abs(values[i]) / total);
-                    float r = Math.min(box.width(), box.height()) / 2;
-                    canvas.drawArc(box.centerX() - r, box.centerY() - r, box.centerX() + r, box.centerY() + r, start, sweep, true, paint);
-                    start += sweep;
-                } else {
-                    float w = box.width() / values.length;
-                    float h = (float) (box.height() * Math.abs(values[i]) / max);
-                    canvas.drawRect(box.left + w * i + w / 6, box.bottom - h, box.left + w * (i + 1) - w / 6, box.bottom, paint);
-                }
+            drawChart(canvas, paint, chart, sheet, boundsOf(chart.getGraphicFrame().getAnchor()), selectedChart != null && selectedChart.getChart().getChart() == chart);
+        }
+    }
+    /**
+     * Draws the chart plainly in the box: framed in its background colour, with its titles and
+     * its first series' bars or pie in its colour set, the series' values read from the sheet (the
+     * chart's own workbook's for a Word chart); the selected one framed.
+     */
+    public static void drawChart(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.xddf.usermodel.chart.XDDFChart chart,
+            org.apache.poi.ss.usermodel.Sheet sheet, android.graphics.RectF box, boolean selected) {
+        paint.setColor(emo.chart.control.ChartControl.background(chart));
+        canvas.drawRect(box, paint);
+        paint.setColor(0xFF808080);
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        canvas.drawRect(box, paint);
+        paint.setStyle(android.graphics.Paint.Style.FILL);
+        drawChartTitles(canvas, paint, chart, box, selected);
+        java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFChartData> series = chart.getChartSeries();
+        if (series.isEmpty() || series.get(0).getSeriesCount() == 0) {
+            return;
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = series.get(0);
+        double[] values = values(sheet, data.getSeries(0).getValuesData());
+        double total = 0, max = 0;
+        for (double value : values) {
+            total += Math.abs(value);
+            max = Math.max(max, Math.abs(value));
+        }
+        int[] colours = emo.chart.control.ChartControl.COLOURS[emo.chart.control.ChartControl.colours(series)];
+        float start = -90;
+        for (int i = 0; i < values.length && total > 0; i++) {
+            boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData
+                    || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData;
+            paint.setColor(colours[pie ? i % colours.length : 0]);
+            if (pie) {
+                float sweep = (float) (360 * Math.abs(values[i]) / total);
+                float r = Math.min(box.width(), box.height()) / 2;
+                canvas.drawArc(box.centerX() - r, box.centerY() - r, box.centerX() + r, box.centerY() + r, start, sweep, true, paint);
+                start += sweep;
+            } else {
+                float w = box.width() / values.length;
+                float h = (float) (box.height() * Math.abs(values[i]) / max);
+                canvas.drawRect(box.left + w * i + w / 6, box.bottom - h, box.left + w * (i + 1) - w / 6, box.bottom, paint);
             }
         }
     }
@@ -1180,8 +1188,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * chart), its horizontal axis's title under the plot and its vertical axis's turned beside it;
      * frames the selected chart. The box becomes the plot's.
      */
-    private void drawChartTitles(android.graphics.Canvas canvas, org.apache.poi.xssf.usermodel.XSSFChart chart, android.graphics.RectF box) {
-        if (selectedChart != null && selectedChart.getChart().getChart() == chart) {
+    private static void drawChartTitles(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.xddf.usermodel.chart.XDDFChart chart,
+            android.graphics.RectF box, boolean selected) {
+        if (selected) {
             paint.setColor(0xFF217346);
             paint.setStyle(android.graphics.Paint.Style.STROKE);
             canvas.drawRect(box.left - 2, box.top - 2, box.right + 2, box.bottom + 2, paint);
@@ -1640,30 +1649,54 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts a chart of the selected range beside it (an .xlsx only): a series a column of the
-     * range, of the type a0[0] (0 column, 1 bar, 2 line, 3 pie, 4 scatter, 5 area, 6 doughnut, 7
-     * radar; others insert nothing), column and bar charts clustered, stacked or 100% stacked by
-     * the subtype a0[1]. The document counts as changed.
+     * range, of the type and subtype a0 (as plot takes them; other types insert nothing). The
+     * document counts as changed.
      */
     public void insertChart(int[] a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
+        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet) || chartType(a0[0]) == null) {
             return;
-        }
-        org.apache.poi.xddf.usermodel.chart.ChartTypes type;
-        switch (a0[0]) {
-            case 0: case 1: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR; break;
-            case 2: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE; break;
-            case 3: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE; break;
-            case 4: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER; break;
-            case 5: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.AREA; break;
-            case 6: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT; break;
-            case 7: type = org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR; break;
-            default: return;
         }
         emo.doors.CellRange range = (emo.doors.CellRange) getSelectVector().get(0);
         org.apache.poi.xssf.usermodel.XSSFDrawing drawing = ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).createDrawingPatriarch();
         org.apache.poi.xssf.usermodel.XSSFChart chart = drawing.createChart(drawing.createAnchor(0, 0, 0, 0,
                 range.getEndColumn() + 2, range.getStartRow(), range.getEndColumn() + 8, range.getStartRow() + 12));
+        int rows = range.getEndRow() - range.getStartRow() + 1;
+        Integer[] points = new Integer[rows];
+        for (int i = 0; i < rows; i++) {
+            points[i] = i + 1;
+        }
+        java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series = new java.util.ArrayList<>();
+        for (int c = range.getStartColumn(); c <= range.getEndColumn(); c++) {
+            series.add(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange((org.apache.poi.xssf.usermodel.XSSFSheet) sheet,
+                    new org.apache.poi.ss.util.CellRangeAddress(range.getStartRow(), range.getEndRow(), c, c)));
+        }
+        plot(chart, a0, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points), series);
+        emo.main.MainApp.getInstance().updateUndo(true);
+        invalidate();
+    }
+    /** POI's chart type of the chart pages' type (0 column, 1 bar, 2 line, 3 pie, 4 scatter, 5 area, 6 doughnut, 7 radar), or null for another. */
+    public static org.apache.poi.xddf.usermodel.chart.ChartTypes chartType(int type) {
+        switch (type) {
+            case 0: case 1: return org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR;
+            case 2: return org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE;
+            case 3: return org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE;
+            case 4: return org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER;
+            case 5: return org.apache.poi.xddf.usermodel.chart.ChartTypes.AREA;
+            case 6: return org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT;
+            case 7: return org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR;
+            default: return null;
+        }
+    }
+    /**
+     * Plots the series over the categories in the chart, of the type a0[0] (chartType's; its axes
+     * below and left, but for a pie or doughnut), column and bar charts clustered, stacked or 100%
+     * stacked by the subtype a0[1]; the chart's data.
+     */
+    public static org.apache.poi.xddf.usermodel.chart.XDDFChartData plot(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] a0,
+            org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories,
+            java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series) {
+        org.apache.poi.xddf.usermodel.chart.ChartTypes type = chartType(a0[0]);
         org.apache.poi.xddf.usermodel.chart.XDDFChartAxis bottom = null;
         org.apache.poi.xddf.usermodel.chart.XDDFValueAxis left = null;
         if (type != org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE && type != org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT) {
@@ -1674,17 +1707,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             left.setCrosses(org.apache.poi.xddf.usermodel.chart.AxisCrosses.AUTO_ZERO);
         }
         org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(type, bottom, left);
-        int rows = range.getEndRow() - range.getStartRow() + 1;
-        Integer[] points = new Integer[rows];
-        for (int i = 0; i < rows; i++) {
-            points[i] = i + 1;
-        }
-        org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Integer> categories =
-                org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
-        for (int c = range.getStartColumn(); c <= range.getEndColumn(); c++) {
-            data.addSeries(categories, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(
-                    (org.apache.poi.xssf.usermodel.XSSFSheet) sheet,
-                    new org.apache.poi.ss.util.CellRangeAddress(range.getStartRow(), range.getEndRow(), c, c)));
+        for (org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number> values : series) {
+            data.addSeries(categories, values);
         }
         if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) {
             org.apache.poi.xddf.usermodel.chart.XDDFBarChartData bars = (org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data;
@@ -1697,8 +1721,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
         chart.plot(data);
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        return data;
     }
     /**
      * Puts the picture of the file a0 (PNG, else JPEG) into the sheet with its top left corner in

@@ -624,7 +624,38 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     public void showReviewStat(emo.wp.control.WordControl a0, int a1) {
     }
+    /**
+     * Puts a chart of the type and subtype a1 (as SheetTable.plot takes them; others insert
+     * nothing) at the caret, three quarters of the text's width wide, in POI's model: a chart part
+     * with its own workbook of sample data, four categories and three series.
+     */
     public void insertChart(emo.wp.control.WordControl a0, int[] a1) {
+        if (emo.ss.control.SheetTable.chartType(a1[0]) == null) {
+            return;
+        }
+        float[] page = a0.getPageSetup();
+        float width = (page[0] - page[4] - page[5]) * 3 / 4;
+        try {
+            org.apache.poi.xwpf.usermodel.XWPFChart chart = a0.getDocument().insertChart(a0.getCaret().getDot(), width, width * 3 / 5);
+            if (chart == null) {
+                return;
+            }
+            String[] categories = {"Category 1", "Category 2", "Category 3", "Category 4"};
+            Double[][] values = {{4.3, 2.5, 3.5, 4.5}, {2.4, 4.4, 1.8, 2.8}, {2.0, 2.0, 3.0, 5.0}};
+            java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series = new java.util.ArrayList<>();
+            for (int i = 0; i < values.length; i++) {
+                series.add(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(values[i],
+                        chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, i + 1, i + 1)), i + 1));
+            }
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = emo.ss.control.SheetTable.plot(chart, a1, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(
+                    categories, chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, 0, 0)), 0), series);
+            for (int i = 0; i < values.length; i++) {
+                data.getSeries(i).setTitle("Series " + (i + 1), chart.setSheetTitle("Series " + (i + 1), i + 1));
+            }
+        } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+            e.printStackTrace();
+        }
+        a0.relayout();
     }
     /** Inserts a row above (a1) or below the caret's, of its cells' sizes and the table's style, in POI's model. */
     public void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {

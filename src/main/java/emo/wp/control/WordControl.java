@@ -212,8 +212,8 @@ public class WordControl extends emo.wp.control.EWord {
      * The paragraphs of the model, each as its runs: text, paint and the paragraph's alignment (0
      * left, 1 centre, 2 right); a list's bullet or number first, as a run of no text with it last;
      * a picture as a run of no text with its bitmap, width and height in points before the run's
-     * text, a rectangle of the run (VML) as one with its fill colour in place of the bitmap; a table as
-     * one run that holds it.
+     * text, a rectangle of the run (VML) as one with its fill colour in place of the bitmap, a chart
+     * as one with POI's chart; a table as one run that holds it.
      */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
@@ -261,6 +261,9 @@ public class WordControl extends emo.wp.control.EWord {
                         outline.setStrokeWidth(lineWidth(rect));
                         float[] size = size(rect);
                         runs.add(new Object[] {"", outline, align, fillColor(rect), size[0], size[1]});
+                    }
+                    for (Object[] chart : charts(r)) {
+                        runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align, chart[0], chart[1], chart[2]});
                     }
                     Double size = r.getFontSizeAsDouble() != null ? r.getFontSizeAsDouble() : styleSize;
                     String color = r.getColor();
@@ -550,8 +553,9 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.drawRect(x, top, x + 1, top + line.size * 1.2f, black);
         }
         drawPolylines(canvas, left, GAP);
-        int selected = selectedRect < 0 ? selectedPicture : selectedRect;
-        java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect < 0 ? pictureBoxes() : rectBoxes();
+        int selected = selectedRect >= 0 ? selectedRect : selectedPicture >= 0 ? selectedPicture : selectedChart;
+        java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect >= 0 ? rectBoxes() : selectedPicture >= 0 ? pictureBoxes()
+                : boxes(org.apache.poi.xddf.usermodel.chart.XDDFChart.class);
         if (boxes != null && selected < boxes.size()) {
             android.graphics.RectF box = boxes.get(selected);
             android.graphics.Paint frame = new android.graphics.Paint();
@@ -723,6 +727,10 @@ public class WordControl extends emo.wp.control.EWord {
                 if (android.graphics.Color.alpha(((android.graphics.Paint) piece[2]).getColor()) != 0) {
                     canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
                 }
+            } else if (piece.length > 4 && piece[4] instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart) {
+                float x = left + (Float) piece[0];
+                drawChart(canvas, (org.apache.poi.xddf.usermodel.chart.XDDFChart) piece[4],
+                        new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline));
             } else if (piece.length > 4 && piece[4] != null) {
                 float x = left + (Float) piece[0];
                 canvas.drawBitmap((android.graphics.Bitmap) piece[4], null,
@@ -736,6 +744,14 @@ public class WordControl extends emo.wp.control.EWord {
                         left + (Float) piece[0] + paint.measureText((String) piece[1]), pageTop + line.baseline + paint.descent(), background);
             }
             canvas.drawText((String) piece[1], left + (Float) piece[0], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
+        }
+    }
+    /** Draws the chart in the box as the sheets draw theirs (SheetTable.drawChart), its values in its own workbook. */
+    private static void drawChart(android.graphics.Canvas canvas, org.apache.poi.xddf.usermodel.chart.XDDFChart chart, android.graphics.RectF box) {
+        try {
+            emo.ss.control.SheetTable.drawChart(canvas, paint(9, false, false, android.graphics.Color.BLACK), chart, chart.getWorkbook().getSheetAt(0), box, false);
+        } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+            e.printStackTrace();
         }
     }
     /** Draws the line from one point to the other where the border is. */
@@ -1014,6 +1030,8 @@ public class WordControl extends emo.wp.control.EWord {
     private int selectedRect = -1;
     /** The picture a tap selected, as its place among the drawn ones, or -1. */
     private int selectedPicture = -1;
+    /** The chart a tap selected, as its place among the drawn ones, or -1. */
+    private int selectedChart = -1;
     /** The corner of the selected rectangle whose handle is dragged (0 top left, 1 top right, 2 bottom right, 3 bottom left), or -1. */
     private int rectHandle = -1;
     /** A handle's half side, in pixels. */
@@ -1067,6 +1085,39 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return pictures;
     }
+    /** The charts of the run (its drawings' chart parts), each with its width and height in points (its drawing's extent). */
+    private static java.util.List<Object[]> charts(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+        java.util.List<Object[]> charts = new java.util.ArrayList<>();
+        org.w3c.dom.NodeList found = ((org.w3c.dom.Element) run.getCTR().getDomNode()).getElementsByTagNameNS("http://schemas.openxmlformats.org/drawingml/2006/chart", "chart");
+        for (int i = 0; i < found.getLength(); i++) {
+            org.w3c.dom.Element chart = (org.w3c.dom.Element) found.item(i);
+            org.apache.poi.ooxml.POIXMLDocumentPart part = run.getDocument().getRelationById(
+                    chart.getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id"));
+            org.w3c.dom.Node holder = chart;
+            while (holder != null && !"inline".equals(holder.getLocalName()) && !"anchor".equals(holder.getLocalName())) {
+                holder = holder.getParentNode();
+            }
+            org.w3c.dom.NodeList extent = holder == null ? null : ((org.w3c.dom.Element) holder).getElementsByTagNameNS(
+                    "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing", "extent");
+            if (part instanceof org.apache.poi.xwpf.usermodel.XWPFChart && extent != null && extent.getLength() > 0) {
+                org.w3c.dom.Element size = (org.w3c.dom.Element) extent.item(0);
+                charts.add(new Object[] {part, points(Long.parseLong(size.getAttribute("cx"))), points(Long.parseLong(size.getAttribute("cy")))});
+            }
+        }
+        return charts;
+    }
+    /** The chart a tap selected, or null. */
+    public org.apache.poi.xwpf.usermodel.XWPFChart getSelectedChart() {
+        Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
+        if (selectedChart < 0 || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return null;
+        }
+        java.util.List<Object[]> charts = new java.util.ArrayList<>();
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            p.getRuns().forEach(r -> charts.addAll(charts(r)));
+        }
+        return selectedChart < charts.size() ? (org.apache.poi.xwpf.usermodel.XWPFChart) charts.get(selectedChart)[0] : null;
+    }
     /** The picture a tap selected, or null. */
     public org.apache.poi.xwpf.usermodel.XWPFPicture getSelectedPicture() {
         Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
@@ -1079,9 +1130,12 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return selectedPicture < pictures.size() ? pictures.get(selectedPicture) : null;
     }
-    /** The selected picture as the engine's one object (its kind, 533, comes from the shape model), or none. */
+    /** The selected picture as the engine's one object (its kind, 533, comes from the shape model), the selected chart as one holding it (ChartCommage's active chart), or none. */
     @Override
     protected emo.api.shape.DrawObject[] selectedObjects() {
+        if (getSelectedChart() != null) {
+            return new emo.api.shape.DrawObject[]{new emo.ss.control.SheetTable.SelectedChart(getSelectedChart())};
+        }
         return getSelectedPicture() == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject()};
     }
     /** The rectangle (VML) a tap selected, or null. */
@@ -1091,27 +1145,28 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /**
      * A tap on a drawn rectangle selects it: its menu (delete) shows and the window its shape page
-     * (selection event 431); a tap on a drawn picture selects that, and the window shows its picture
-     * page. A tap elsewhere lets the selected one go. Whether a rectangle or a picture was hit.
+     * (selection event 431); a tap on a drawn picture or chart selects that, and the window shows its
+     * picture or chart page. A tap elsewhere lets the selected one go. Whether one was hit.
      */
     private boolean tapRect(float px, float py) {
         float scale = emo.commonkit.DimensionUtil.density * zoom;
         java.util.List<android.graphics.RectF> boxes = rectBoxes();
         int hit = hit(boxes, px, py);
-        boolean had = selectedRect >= 0 || selectedPicture >= 0;
+        boolean had = selectedRect >= 0 || selectedPicture >= 0 || selectedChart >= 0;
         selectedRect = hit;
         selectedPicture = hit < 0 ? hit(pictureBoxes(), px, py) : -1;
+        selectedChart = hit < 0 && selectedPicture < 0 ? hit(boxes(org.apache.poi.xddf.usermodel.chart.XDDFChart.class), px, py) : -1;
         if (hit >= 0) {
             showRectMenu(boxes.get(hit), scale);
         }
-        if (hit >= 0 || selectedPicture >= 0) {
+        if (hit >= 0 || selectedPicture >= 0 || selectedChart >= 0) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
             invalidate();
         }
-        return hit >= 0 || selectedPicture >= 0;
+        return hit >= 0 || selectedPicture >= 0 || selectedChart >= 0;
     }
     /** The last of the boxes under the point (view pixels), or -1. */
     private int hit(java.util.List<android.graphics.RectF> boxes, float px, float py) {

@@ -154,6 +154,15 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         getSysSheet().setModified(true);
     }
+    /** Puts a new chart part (of no data yet) in the run at the offset, in POI's model, at the size in points; the chart, or null. */
+    public org.apache.poi.xwpf.usermodel.XWPFChart insertChart(long offset, double width, double height) throws java.io.IOException, org.apache.poi.openxml4j.exceptions.InvalidFormatException {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = getRuns(offset, offset);
+        if (runs.isEmpty()) {
+            return null;
+        }
+        getSysSheet().setModified(true);
+        return document().createChart(runs.get(0), org.apache.poi.util.Units.toEMU(width), org.apache.poi.util.Units.toEMU(height));
+    }
     /**
      * Puts a rectangle (a VML rect in a w:pict, written with a cursor into the run's XML) in the run
      * at the offset, in POI's model: its width and height in points, fill and line colours as #RRGGBB.

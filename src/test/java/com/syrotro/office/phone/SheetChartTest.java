@@ -81,8 +81,8 @@ public class SheetChartTest {
         }
     }
 
-    /** The bars the sheet draws in the first series' colour. */
-    public static List<RectF> bars(SheetTable sheet) {
+    /** The bars the view (a sheet's, a Word document's) draws in the first series' colour. */
+    public static List<RectF> bars(View sheet) {
         List<RectF> bars = new ArrayList<>();
         sheet.draw(new Canvas(Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
