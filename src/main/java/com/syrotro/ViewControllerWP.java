@@ -144,7 +144,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
 
 
     /**
-     * The pages of the phone's main options: file, home, insert, view (read mode's with its own quick options), review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's, picture's or chart's page, and the picture's and shape's wrap and layer pages; Home's highlight More;
+     * The pages of the phone's main options: file, home, insert, view (read mode's with its own quick options), review and sign; Home's font, line spacing and styles; the View page's word count, bookmark list and structure; a selected shape's, picture's or chart's page, and the picture's and shape's wrap and layer pages; Home's highlight More; the Insert page's chart type and subtype pages (41);
      * the caret's table's page, with its insert (rows above and below 362, 363, columns left and right 365, 366), delete (column 367, row 364, table 548) style and border (More) pages, and the Insert page's table styles.
      */
     @Override
@@ -181,6 +181,10 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             return new WpPictureOption();
         } else if (id == R.id.yozo_ui_main_option_id_wp_chart) {
             return new WPChartOption();
+        } else if (id == R.id.yozo_ui_wp_option_id_insert_chart) {
+            return new ChartTypeOption();
+        } else if (id == R.id.yozo_ui_option_id_chart_type_subtype) {
+            return new ChartSubTypeOption();
         } else if (id == R.id.yozo_ui_wp_option_id_picture_surround || id == R.id.yozo_ui_wp_option_id_shape_surround) {
             return new ObjectSurroundOption() {
                 @Override
