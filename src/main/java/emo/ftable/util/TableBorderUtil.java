@@ -15,11 +15,7 @@ public class TableBorderUtil {
             return null;
         }
         org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
-        int columns = 1;
-        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
-            columns = Math.max(columns, emo.wp.control.WordControl.gridStart(row, row.getTableCells().size()));
-        }
-        emo.tablekit.format.TableBorder border = new emo.tablekit.format.TableBorder(table.getNumberOfRows(), columns);
+        emo.tablekit.format.TableBorder border = new emo.tablekit.format.TableBorder(table.getNumberOfRows(), emo.wp.control.WordControl.gridColumns(table));
         org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType[] types = {table.getTopBorderType(), table.getBottomBorderType(), table.getLeftBorderType(),
             table.getRightBorderType(), table.getInsideHBorderType(), table.getInsideVBorderType()};
         int[] sizes = {table.getTopBorderSize(), table.getBottomBorderSize(), table.getLeftBorderSize(), table.getRightBorderSize(),

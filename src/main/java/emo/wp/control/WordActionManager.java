@@ -1083,10 +1083,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /** The x of the edges of the table's grid columns, in twips: by its grid's widths where it gives one for each column, else evenly. */
     private static long[] gridEdges(org.apache.poi.xwpf.usermodel.XWPFTable table) {
-        int columns = 1;
-        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
-            columns = Math.max(columns, emo.wp.control.WordControl.gridStart(row, row.getTableCells().size()));
-        }
+        int columns = emo.wp.control.WordControl.gridColumns(table);
         org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblGrid grid = table.getCTTbl().getTblGrid();
         boolean given = grid != null && grid.sizeOfGridColArray() == columns;
         long[] x = new long[columns + 1];

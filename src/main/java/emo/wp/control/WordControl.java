@@ -399,10 +399,7 @@ public class WordControl extends emo.wp.control.EWord {
      */
     private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
         android.graphics.Paint paint = paint(11, false, false, android.graphics.Color.BLACK);
-        int columns = 1;
-        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
-            columns = Math.max(columns, gridStart(row, row.getTableCells().size()));
-        }
+        int columns = gridColumns(table);
         for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
             Line line = new Line();
             line.start = offset;
@@ -438,6 +435,14 @@ public class WordControl extends emo.wp.control.EWord {
             }
             close(line, lines, y, page);
         }
+    }
+    /** The count of the table's grid columns: the most its rows' cells span. */
+    public static int gridColumns(org.apache.poi.xwpf.usermodel.XWPFTable table) {
+        int columns = 1;
+        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+            columns = Math.max(columns, gridStart(row, row.getTableCells().size()));
+        }
+        return columns;
     }
     /** The grid column where the row's cell at the index starts (the columns its cells before span; for the count of its cells, the columns they all span). */
     public static int gridStart(org.apache.poi.xwpf.usermodel.XWPFTableRow row, int index) {
