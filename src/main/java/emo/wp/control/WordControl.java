@@ -73,6 +73,8 @@ public class WordControl extends emo.wp.control.EWord {
         boolean[] edges;
         boolean boxed = true;
         int[] diagonals;
+        /** For a table's row: which of its cells continue the cell above (vMerge) and which the cell below continues: no edge between them. */
+        boolean[] continued, joined;
         /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
         /** Its paragraph's line spacing (1 single), and where its column starts, from the text's left edge. */
@@ -218,8 +220,8 @@ public class WordControl extends emo.wp.control.EWord {
      * The paragraphs of the model, each as its runs: text, paint and the paragraph's alignment (0
      * left, 1 centre, 2 right); a list's bullet or number first, as a run of no text with it last;
      * a picture as a run of no text with its bitmap, width and height in points before the run's
-     * text, a rectangle of the run (VML) as one with its fill colour in place of the bitmap; a table as
-     * one run that holds it.
+     * text, a rectangle of the run (VML) as one with its fill colour in place of the bitmap, a chart
+     * as one with POI's chart; a table as one run that holds it.
      */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
         java.util.List<java.util.List<Object[]>> paragraphs = new java.util.ArrayList<>();
@@ -268,6 +270,9 @@ public class WordControl extends emo.wp.control.EWord {
                         outline.setPathEffect(emo.shape.control.LineFormatHelper.dash(lineDash(rect), lineWidth(rect)));
                         float[] size = size(rect);
                         runs.add(new Object[] {"", outline, align, fillColor(rect), size[0], size[1]});
+                    }
+                    for (Object[] chart : charts(r)) {
+                        runs.add(new Object[] {"", paint(11, false, false, android.graphics.Color.BLACK), align, chart[0], chart[1], chart[2]});
                     }
                     android.graphics.Paint paint = paint(r, styleSize, styleBold);
                     runs.add(new Object[] {r.text(), paint, align});
@@ -410,11 +415,14 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /**
-     * Lays a table out as rows of cells of equal width across the page, each cell showing the first
-     * line of its text on its shading, in its table's border colour.
+     * Lays a table out as rows of cells across the page, its grid's columns of equal width and each
+     * cell as wide as the columns it spans (gridSpan), each cell showing the first line of its text
+     * on its shading, in its table's border colour; a cell that continues the one above (vMerge)
+     * is drawn joined to it.
      */
     private static void grid(org.apache.poi.xwpf.usermodel.XWPFTable table, float width, long offset, java.util.List<Line> lines, float[] y, float[] page) {
         android.graphics.Paint paint = paint(11, false, false, android.graphics.Color.BLACK);
+        int columns = gridColumns(table);
         for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
             Line line = new Line();
             line.start = offset;
@@ -429,10 +437,16 @@ public class WordControl extends emo.wp.control.EWord {
             line.cells = new float[count + 1];
             line.fills = new int[count];
             line.diagonals = new int[count];
+            line.continued = new boolean[count];
+            line.joined = new boolean[count];
+            org.apache.poi.xwpf.usermodel.XWPFTableRow below = line.row + 1 < table.getNumberOfRows() ? table.getRow(line.row + 1) : null;
             for (int i = 0; i <= count; i++) {
-                line.cells[i] = width * i / Math.max(1, count);
+                line.cells[i] = width * gridStart(row, i) / columns;
             }
             for (int i = 0; i < count; i++) {
+                line.continued[i] = continues(row.getCell(i));
+                org.apache.poi.xwpf.usermodel.XWPFTableCell under = below == null ? null : cellAtGrid(below, gridStart(row, i));
+                line.joined[i] = under != null && continues(under);
                 line.fills[i] = color(row.getCell(i).getColor(), 0);
                 org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = row.getCell(i).getCTTc().getTcPr();
                 org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcBorders diagonal = pr == null ? null : pr.getTcBorders();
@@ -444,6 +458,41 @@ public class WordControl extends emo.wp.control.EWord {
             }
             close(line, lines, y, page);
         }
+    }
+    /** The count of the table's grid columns: the most its rows' cells span. */
+    public static int gridColumns(org.apache.poi.xwpf.usermodel.XWPFTable table) {
+        int columns = 1;
+        for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
+            columns = Math.max(columns, gridStart(row, row.getTableCells().size()));
+        }
+        return columns;
+    }
+    /** The grid column where the row's cell at the index starts (the columns its cells before span; for the count of its cells, the columns they all span). */
+    public static int gridStart(org.apache.poi.xwpf.usermodel.XWPFTableRow row, int index) {
+        int start = 0;
+        for (int i = 0; i < index; i++) {
+            start += span(row.getCell(i));
+        }
+        return start;
+    }
+    /** The grid columns the cell spans (its gridSpan, else 1). */
+    public static int span(org.apache.poi.xwpf.usermodel.XWPFTableCell cell) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().getTcPr();
+        return pr != null && pr.isSetGridSpan() ? Math.max(1, pr.getGridSpan().getVal().intValue()) : 1;
+    }
+    /** Whether the cell continues the cell above it (a vMerge of no value or of continue). */
+    public static boolean continues(org.apache.poi.xwpf.usermodel.XWPFTableCell cell) {
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr pr = cell.getCTTc().getTcPr();
+        return pr != null && pr.isSetVMerge() && pr.getVMerge().getVal() != org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.RESTART;
+    }
+    /** The row's cell that starts at the grid column, or null. */
+    public static org.apache.poi.xwpf.usermodel.XWPFTableCell cellAtGrid(org.apache.poi.xwpf.usermodel.XWPFTableRow row, int column) {
+        for (int i = 0; i < row.getTableCells().size(); i++) {
+            if (gridStart(row, i) == column) {
+                return row.getCell(i);
+            }
+        }
+        return null;
     }
     /** Whether a table border of the type is drawn: one not set (a table's grid) or set to a line. */
     private static boolean edge(org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type) {
@@ -507,6 +556,7 @@ public class WordControl extends emo.wp.control.EWord {
         selection.setColor(0x6633b5e5);
         android.graphics.Paint mark = new android.graphics.Paint();
         mark.setColor(0x66ffff00);
+        int[] cells = getCellRange();
         for (Line line : lines) {
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             for (long[] range : findMarks) {
@@ -514,6 +564,7 @@ public class WordControl extends emo.wp.control.EWord {
             }
             if (editable || findSearch) {
                 mark(canvas, line, getSelectionStart(), getSelectionEnd(), left + page[4], top, selection);
+                markCells(canvas, line, cells, left + page[4], top, selection);
             }
             draw(canvas, line, left + page[4], GAP + line.page * (page[1] + GAP));
         }
@@ -532,8 +583,9 @@ public class WordControl extends emo.wp.control.EWord {
         }
         drawPolylines(canvas, left, GAP);
         drawTextBoxes(canvas);
-        int selected = selectedRect < 0 ? selectedPicture : selectedRect;
-        java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect < 0 ? pictureBoxes() : rectBoxes();
+        int selected = selectedRect >= 0 ? selectedRect : selectedPicture >= 0 ? selectedPicture : selectedChart;
+        java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect >= 0 ? rectBoxes() : selectedPicture >= 0 ? pictureBoxes()
+                : boxes(org.apache.poi.xddf.usermodel.chart.XDDFChart.class);
         if (boxes != null && selected < boxes.size()) {
             android.graphics.RectF box = boxes.get(selected);
             android.graphics.Paint frame = new android.graphics.Paint();
@@ -681,10 +733,15 @@ public class WordControl extends emo.wp.control.EWord {
                 canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], top + line.size * 1.2f, shading);
             }
             float bottom = top + line.size * 1.2f;
-            if (line.boxed) {
+            if (line.boxed && !line.continued[i] && !line.joined[i]) {
                 canvas.drawRect(left + line.cells[i], top, left + line.cells[i + 1], bottom, border);
+            } else if (line.boxed) {
+                drawEdge(canvas, !line.continued[i], left + line.cells[i], top, left + line.cells[i + 1], top, border);
+                drawEdge(canvas, !line.joined[i], left + line.cells[i], bottom, left + line.cells[i + 1], bottom, border);
+                drawEdge(canvas, true, left + line.cells[i], top, left + line.cells[i], bottom, border);
+                drawEdge(canvas, true, left + line.cells[i + 1], top, left + line.cells[i + 1], bottom, border);
             } else {
-                drawEdge(canvas, line.edges[0], left + line.cells[i], top, left + line.cells[i + 1], top, border);
+                drawEdge(canvas, line.edges[0] && !line.continued[i], left + line.cells[i], top, left + line.cells[i + 1], top, border);
                 drawEdge(canvas, line.edges[1], left + line.cells[i], bottom, left + line.cells[i + 1], bottom, border);
                 drawEdge(canvas, i == 0 ? line.edges[2] : line.edges[4], left + line.cells[i], top, left + line.cells[i], bottom, border);
                 drawEdge(canvas, i + 2 == line.cells.length && line.edges[3], left + line.cells[i + 1], top, left + line.cells[i + 1], bottom, border);
@@ -706,6 +763,10 @@ public class WordControl extends emo.wp.control.EWord {
                 if (android.graphics.Color.alpha(((android.graphics.Paint) piece[2]).getColor()) != 0) {
                     canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
                 }
+            } else if (piece.length > 4 && piece[4] instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart) {
+                float x = left + (Float) piece[0];
+                drawChart(canvas, (org.apache.poi.xddf.usermodel.chart.XDDFChart) piece[4],
+                        new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline));
             } else if (piece.length > 4 && piece[4] != null) {
                 float x = left + (Float) piece[0];
                 canvas.drawBitmap((android.graphics.Bitmap) piece[4], null,
@@ -719,6 +780,14 @@ public class WordControl extends emo.wp.control.EWord {
                         left + (Float) piece[0] + paint.measureText((String) piece[1]), pageTop + line.baseline + paint.descent(), background);
             }
             canvas.drawText((String) piece[1], left + (Float) piece[0], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
+        }
+    }
+    /** Draws the chart in the box as the sheets draw theirs (SheetTable.drawChart), its values in its own workbook. */
+    private static void drawChart(android.graphics.Canvas canvas, org.apache.poi.xddf.usermodel.chart.XDDFChart chart, android.graphics.RectF box) {
+        try {
+            emo.ss.control.SheetTable.drawChart(canvas, paint(9, false, false, android.graphics.Color.BLACK), chart, chart.getWorkbook().getSheetAt(0), box, false);
+        } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+            e.printStackTrace();
         }
     }
     /** Draws the line from one point to the other where the border is. */
@@ -810,11 +879,107 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return caretTable != null;
     }
-    /** Puts the caret in the table's cell at the row and column, or (no table) back in the text. */
+    /** Puts the caret in the table's cell at the row and column, or (no table) back in the text; no cells stay selected. */
     public void setTableCell(org.apache.poi.xwpf.usermodel.XWPFTable table, int row, int column) {
         caretTable = table;
         caretRow = row;
         caretColumn = column;
+        rangeRow = -1;
+    }
+    /** The cell a finger went down on (its table, row and column), and the other corner of the cells it selected by being drawn across them (the caret's cell the one), -1 for none. */
+    private Object[] dragFrom;
+    private int rangeRow = -1, rangeColumn;
+    /** The table's cell under a point of the view, in pixels: its table, row and column; or null. */
+    private Object[] cellAt(float px, float py) {
+        float[] page = getPageSetup();
+        float[] at = textPoint(px, py);
+        for (Line line : lines) {
+            float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
+            for (int i = 0; line.cells != null && at[1] >= top && at[1] < top + line.size * 1.2f && i + 1 < line.cells.length; i++) {
+                if (at[0] >= line.left + line.cells[i] && at[0] < line.left + line.cells[i + 1]) {
+                    return new Object[] {line.table, line.row, i};
+                }
+            }
+        }
+        return null;
+    }
+    /**
+     * A finger drawn from a table's cell: once it is over another cell of the table, the cells
+     * between are selected, the caret in the cell where it started; where it is lifted the window
+     * hears of the selection (431).
+     */
+    private void dragCells(android.view.MotionEvent event) {
+        Object[] at = cellAt(event.getX(), event.getY());
+        if (at != null && at[0] == dragFrom[0] && (rangeRow >= 0 || !java.util.Arrays.equals(at, dragFrom))) {
+            setTableCell((org.apache.poi.xwpf.usermodel.XWPFTable) dragFrom[0], (Integer) dragFrom[1], (Integer) dragFrom[2]);
+            rangeRow = (Integer) at[1];
+            rangeColumn = (Integer) at[2];
+            invalidate();
+        }
+        if (event.getAction() == android.view.MotionEvent.ACTION_UP && rangeRow >= 0) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        }
+    }
+    /**
+     * The cells selected by a finger drawn across them: the first and last row and grid column of
+     * the rectangle they make, widened to take merged cells whole; null while none are.
+     */
+    public int[] getCellRange() {
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = getTableCell();
+        if (cell == null || rangeRow < 0 || rangeRow >= caretTable.getNumberOfRows() || rangeColumn >= caretTable.getRow(rangeRow).getTableCells().size()) {
+            return null;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFTableRow from = cell.getTableRow(), to = caretTable.getRow(rangeRow);
+        int row = caretTable.getRows().indexOf(from), start = gridStart(from, from.getTableCells().indexOf(cell)), end = gridStart(to, rangeColumn);
+        int[] range = {Math.min(row, rangeRow), Math.min(start, end), Math.max(row, rangeRow),
+                Math.max(start + span(cell), end + span(to.getCell(rangeColumn))) - 1};
+        for (boolean wider = true; wider; ) {
+            wider = false;
+            for (int r = range[0]; r <= range[2]; r++) {
+                org.apache.poi.xwpf.usermodel.XWPFTableRow each = caretTable.getRow(r);
+                for (int i = 0; i < each.getTableCells().size(); i++) {
+                    int first = gridStart(each, i), last = first + span(each.getCell(i)) - 1;
+                    org.apache.poi.xwpf.usermodel.XWPFTableCell under = r + 1 < caretTable.getNumberOfRows() ? cellAtGrid(caretTable.getRow(r + 1), first) : null;
+                    boolean up = r == range[0] && r > 0 && continues(each.getCell(i)), down = r == range[2] && under != null && continues(under);
+                    if (last >= range[1] && first <= range[3] && (first < range[1] || last > range[3] || up || down)) {
+                        range[1] = Math.min(range[1], first);
+                        range[3] = Math.max(range[3], last);
+                        range[0] -= up ? 1 : 0;
+                        range[2] += down ? 1 : 0;
+                        wider = true;
+                    }
+                }
+            }
+        }
+        return range;
+    }
+    /** The cells of the selected ones' rectangle (getCellRange), row by row; none while none are selected. */
+    public java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> getSelectedCells() {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> cells = new java.util.ArrayList<>();
+        int[] range = getCellRange();
+        for (int r = range == null ? 0 : range[0]; range != null && r <= range[2]; r++) {
+            org.apache.poi.xwpf.usermodel.XWPFTableRow row = caretTable.getRow(r);
+            for (int i = 0; i < row.getTableCells().size(); i++) {
+                if (gridStart(row, i) >= range[1] && gridStart(row, i) <= range[3]) {
+                    cells.add(row.getCell(i));
+                }
+            }
+        }
+        return cells;
+    }
+    /** Of the selected cells, where they are more than one: the rows (kind 0) or grid columns (1) they cover; 0 otherwise. */
+    public int getSelectedCount(int kind) {
+        int[] range = getSelectedCells().size() > 1 ? getCellRange() : null;
+        return range == null ? 0 : kind == 0 ? range[2] - range[0] + 1 : range[3] - range[1] + 1;
+    }
+    /** Fills the selected cells of the line, a table's row, from the given left edge of the text and top of the line. */
+    private void markCells(android.graphics.Canvas canvas, Line line, int[] range, float left, float top, android.graphics.Paint paint) {
+        for (int i = 0; range != null && line.table == caretTable && line.row >= range[0] && line.row <= range[2] && i + 1 < line.cells.length; i++) {
+            int start = gridStart(line.table.getRow(line.row), i);
+            if (start >= range[1] && start <= range[3]) {
+                canvas.drawRect(left + line.left + line.cells[i], top, left + line.left + line.cells[i + 1], top + line.size * 1.2f, paint);
+            }
+        }
     }
     /** The table cell the caret is in, or null while it is in the text (or its table is gone). */
     public org.apache.poi.xwpf.usermodel.XWPFTableCell getTableCell() {
@@ -883,6 +1048,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             rectHandle = rectHandleAt(event.getX(), event.getY());
+            dragFrom = cellAt(event.getX(), event.getY());
         }
         if (rectHandle >= 0) {
             if (event.getAction() == android.view.MotionEvent.ACTION_UP && selectedRect >= 0) {
@@ -893,12 +1059,17 @@ public class WordControl extends emo.wp.control.EWord {
             return true;
         }
         gestures.onTouchEvent(event);
+        if (dragFrom != null && event.getAction() != android.view.MotionEvent.ACTION_DOWN) {
+            dragCells(event);
+        }
         return true;
     }
     /** The rectangle (VML) a tap selected, as its place among the drawn ones, or -1. */
     private int selectedRect = -1;
     /** The picture a tap selected, as its place among the drawn ones, or -1. */
     private int selectedPicture = -1;
+    /** The chart a tap selected, as its place among the drawn ones, or -1. */
+    private int selectedChart = -1;
     /** The corner of the selected rectangle whose handle is dragged (0 top left, 1 top right, 2 bottom right, 3 bottom left), or -1. */
     private int rectHandle = -1;
     /** A handle's half side, in pixels. */
@@ -952,6 +1123,39 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return pictures;
     }
+    /** The charts of the run (its drawings' chart parts), each with its width and height in points (its drawing's extent). */
+    private static java.util.List<Object[]> charts(org.apache.poi.xwpf.usermodel.XWPFRun run) {
+        java.util.List<Object[]> charts = new java.util.ArrayList<>();
+        org.w3c.dom.NodeList found = ((org.w3c.dom.Element) run.getCTR().getDomNode()).getElementsByTagNameNS("http://schemas.openxmlformats.org/drawingml/2006/chart", "chart");
+        for (int i = 0; i < found.getLength(); i++) {
+            org.w3c.dom.Element chart = (org.w3c.dom.Element) found.item(i);
+            org.apache.poi.ooxml.POIXMLDocumentPart part = run.getDocument().getRelationById(
+                    chart.getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id"));
+            org.w3c.dom.Node holder = chart;
+            while (holder != null && !"inline".equals(holder.getLocalName()) && !"anchor".equals(holder.getLocalName())) {
+                holder = holder.getParentNode();
+            }
+            org.w3c.dom.NodeList extent = holder == null ? null : ((org.w3c.dom.Element) holder).getElementsByTagNameNS(
+                    "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing", "extent");
+            if (part instanceof org.apache.poi.xwpf.usermodel.XWPFChart && extent != null && extent.getLength() > 0) {
+                org.w3c.dom.Element size = (org.w3c.dom.Element) extent.item(0);
+                charts.add(new Object[] {part, points(Long.parseLong(size.getAttribute("cx"))), points(Long.parseLong(size.getAttribute("cy")))});
+            }
+        }
+        return charts;
+    }
+    /** The chart a tap selected, or null. */
+    public org.apache.poi.xwpf.usermodel.XWPFChart getSelectedChart() {
+        Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
+        if (selectedChart < 0 || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
+            return null;
+        }
+        java.util.List<Object[]> charts = new java.util.ArrayList<>();
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+            p.getRuns().forEach(r -> charts.addAll(charts(r)));
+        }
+        return selectedChart < charts.size() ? (org.apache.poi.xwpf.usermodel.XWPFChart) charts.get(selectedChart)[0] : null;
+    }
     /** The picture a tap selected, or null. */
     public org.apache.poi.xwpf.usermodel.XWPFPicture getSelectedPicture() {
         Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
@@ -964,9 +1168,15 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return selectedPicture < pictures.size() ? pictures.get(selectedPicture) : null;
     }
-    /** The selected picture as the engine's one object of its width and height in points (its kind, 533, comes from the shape model), or none. */
+    /**
+     * The selected picture as the engine's one object of its width and height in points (its kind, 533,
+     * comes from the shape model), the selected chart as one holding it (ChartCommage's active chart), or none.
+     */
     @Override
     protected emo.api.shape.DrawObject[] selectedObjects() {
+        if (getSelectedChart() != null) {
+            return new emo.api.shape.DrawObject[]{new emo.ss.control.SheetTable.SelectedChart(getSelectedChart())};
+        }
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
         return picture == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject((float) picture.getWidth(), (float) picture.getDepth())};
     }
@@ -1064,28 +1274,29 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /**
      * A tap on a drawn rectangle selects it: its menu (delete) shows and the window its shape page
-     * (selection event 431); a tap on a drawn picture selects that, and the window shows its picture
-     * page. A tap elsewhere lets the selected one go. Whether a rectangle or a picture was hit.
+     * (selection event 431); a tap on a drawn picture or chart selects that, and the window shows its
+     * picture or chart page. A tap elsewhere lets the selected one go. Whether one was hit.
      */
     private boolean tapRect(float px, float py) {
         float scale = emo.commonkit.DimensionUtil.density * zoom;
         java.util.List<android.graphics.RectF> boxes = rectBoxes();
         int hit = hit(boxes, px, py);
-        boolean had = selectedRect >= 0 || selectedPicture >= 0;
+        boolean had = selectedRect >= 0 || selectedPicture >= 0 || selectedChart >= 0;
         selectedRect = hit;
         selectedPicture = hit < 0 ? hit(pictureBoxes(), px, py) : -1;
         clip = false;
+        selectedChart = hit < 0 && selectedPicture < 0 ? hit(boxes(org.apache.poi.xddf.usermodel.chart.XDDFChart.class), px, py) : -1;
         if (hit >= 0) {
             showRectMenu(boxes.get(hit), scale);
         }
-        if (hit >= 0 || selectedPicture >= 0) {
+        if (hit >= 0 || selectedPicture >= 0 || selectedChart >= 0) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
             invalidate();
         }
-        return hit >= 0 || selectedPicture >= 0;
+        return hit >= 0 || selectedPicture >= 0 || selectedChart >= 0;
     }
     /** The last of the boxes under the point (view pixels), or -1. */
     private int hit(java.util.List<android.graphics.RectF> boxes, float px, float py) {
