@@ -18,6 +18,8 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     private int resizing = -1;
     /** A handle's half side, in pixels. */
     private static final float HANDLE = 6;
+    /** What the finger down on the slide holds (the window's touches read it). */
+    private static final emo.shape.ShapeMouseEvent MOUSE_EVENT = new emo.shape.ShapeMouseEvent();
 
     public SlideView(android.content.Context a0) {
         super(a0);
@@ -29,8 +31,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     public android.view.View getEditor() {
         return null;
     }
+    /** What the finger down on the slide holds: the shape it moves or the handle it drags. */
     public static emo.shape.ShapeMouseEvent getMouseEvent() {
-        return null;
+        return MOUSE_EVENT;
     }
     public double getViewScale() {
         return viewScale;
@@ -115,6 +118,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         float y = event.getY() / viewScale;
         if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
             resizing = selected == null || editing ? -1 : handleAt(x, y);
+            MOUSE_EVENT.set(false, resizing);
             if (resizing >= 0) {
                 moved = false;
                 return true;
@@ -133,6 +137,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             lastX = x;
             lastY = y;
             moved = false;
+            MOUSE_EVENT.set(selected != null, -1);
             if (wasSelected && selected == null) {
                 // the window leaves the shape's page
                 emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
@@ -170,6 +175,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                 emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             }
             resizing = -1;
+        }
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP || event.getActionMasked() == android.view.MotionEvent.ACTION_CANCEL) {
+            MOUSE_EVENT.set(false, -1);
         }
         return true;
     }
