@@ -21,6 +21,61 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     public PresentationModel(org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow) {
         this.slideShow = slideShow;
+        shapeTrees = shapeTrees();
+    }
+    /** Each .pptx slide's shape tree as the last edit left it. */
+    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> shapeTrees;
+    private final emo.doors.undo.DocUndoManager undoManager = new emo.doors.undo.DocUndoManager();
+
+    /** The presentation's edits, to undo and redo. */
+    public emo.doors.undo.DocUndoManager getUndoManager() {
+        return undoManager;
+    }
+    /**
+     * An edit done: the slides whose shapes it changed (a .pptx's) can be taken back to their
+     * shape trees before it and brought again (the undo manager); the file is to be saved.
+     */
+    public void keepEdit() {
+        java.util.Map<Object, org.apache.xmlbeans.XmlObject> before = shapeTrees;
+        shapeTrees = shapeTrees();
+        java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed = new java.util.IdentityHashMap<>();
+        for (java.util.Map.Entry<Object, org.apache.xmlbeans.XmlObject> tree : shapeTrees.entrySet()) {
+            org.apache.xmlbeans.XmlObject old = before.get(tree.getKey());
+            if (old != null && !old.xmlText().equals(tree.getValue().xmlText())) {
+                changed.put(tree.getKey(), new org.apache.xmlbeans.XmlObject[]{old, tree.getValue()});
+            }
+        }
+        if (!changed.isEmpty()) {
+            undoManager.addEdit(() -> restore(changed, 0), () -> restore(changed, 1));
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        emo.main.MainApp.getInstance().updateUndo(undoManager);
+    }
+    /** Copies of the .pptx slides' shape trees. */
+    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> shapeTrees() {
+        java.util.Map<Object, org.apache.xmlbeans.XmlObject> trees = new java.util.IdentityHashMap<>();
+        if (slideShow instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) {
+            for (org.apache.poi.xslf.usermodel.XSLFSlide slide : ((org.apache.poi.xslf.usermodel.XMLSlideShow) slideShow).getSlides()) {
+                trees.put(slide, slide.getXmlObject().getCSld().getSpTree().copy());
+            }
+        }
+        return trees;
+    }
+    /** Gives each changed slide its shape tree from before (0) or after (1) the edit; the slides show anew with no shape selected. */
+    private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed, int which) {
+        for (java.util.Map.Entry<Object, org.apache.xmlbeans.XmlObject[]> tree : changed.entrySet()) {
+            org.apache.poi.xslf.usermodel.XSLFSlide slide = (org.apache.poi.xslf.usermodel.XSLFSlide) tree.getKey();
+            slide.getXmlObject().getCSld().getSpTree().set(tree.getValue()[which]);
+            // the shapes POI built over the tree's old elements give way to new ones
+            java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> shapes = slide.getShapes();
+            shapes.clear();
+            shapes.addAll(emo.pg.view.SlideMediator.shapesOf(slide));
+        }
+        shapeTrees = shapeTrees();
+        if (view != null) {
+            view.getSlideView().select(null);
+            view.refreshSlides();
+        }
     }
     /** The presentation of the binder's slide show. */
     public PresentationModel(emo.doors.PropertySet sysSheet) {
@@ -237,9 +292,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     public void fireModelUpdate(emo.api.common.event.ModelUpdateEvent a0) {
     }
-    /** An edit done: the document is to be saved (and can be undone). */
+    /** An edit done: the document is to be saved and can be undone ({@link #keepEdit}). */
     public void fireUndoableEditUpdate(emo.doors.undo.UndoableEdit edit, java.lang.String name) {
-        emo.main.MainApp.getInstance().updateUndo(true);
+        keepEdit();
     }
     /** The outline's text, which the stand-in does not keep. */
     public emo.api.text.model.TextDocument getOutlineDocument() {

@@ -21,6 +21,21 @@ public class SlideRenderer {
 
     /** Draws slide index of the presentation at a pixel a point. */
     public static void draw(android.graphics.Canvas canvas, emo.pg.model.PresentationModel presentation, int index) {
+        draw(canvas, presentation, index, java.util.Collections.emptyList(), null);
+    }
+    /** Characters of a paragraph marked on the slide: from start to end (of its runs' text). */
+    public static class Mark {
+        public final org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph;
+        public final int start, end;
+
+        public Mark(org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph, int start, int end) {
+            this.paragraph = paragraph;
+            this.start = start;
+            this.end = end;
+        }
+    }
+    /** Draws slide index as {@link #draw(android.graphics.Canvas, PresentationModel, int)}, each mark's characters on yellow, the current one's on orange. */
+    public static void draw(android.graphics.Canvas canvas, emo.pg.model.PresentationModel presentation, int index, java.util.List<? extends Mark> marks, Mark current) {
         org.apache.poi.sl.usermodel.SlideShow<?, ?> show = presentation.getPoiSlideShow();
         java.awt.Dimension size = show.getPageSize();
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
@@ -51,8 +66,18 @@ public class SlideRenderer {
                     }
                     // a line is 1.2 times its biggest font high; the text stands on its baseline
                     y += lineHeight * 1.2f;
+                    int offset = 0;
                     for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
                         paint.setTextSize(fontSize(run));
+                        String raw = run.getRawText();
+                        for (Mark mark : marks) {
+                            int from = Math.max(0, mark.start - offset), to = Math.min(raw.length(), mark.end - offset);
+                            if (mark.paragraph == paragraph && from < to) {
+                                paint.setColor(mark == current ? 0xFFFFA500 : 0xFFFFFF00);
+                                canvas.drawRect(x + paint.measureText(raw, 0, from), y - lineHeight * 1.2f, x + paint.measureText(raw, 0, to), y, paint);
+                            }
+                        }
+                        offset += raw.length();
                         org.apache.poi.sl.usermodel.PaintStyle color = run.getFontColor();
                         paint.setColor(color instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
                                 ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) color).getSolidColor().getColor().getRGB()

@@ -117,7 +117,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * window's full screen; 264: the zoom percent (a Float) at
      * which the whole slide fits the slide view; 622: the scroll over the slide as
      * drawn; 623: the scroll of the outline; 66 the current slide's transition, 64 its layout, 52
-     * the selected text's format (see {@link emo.pg.model.SlideDesign}).
+     * the selected text's format (see {@link emo.pg.model.SlideDesign}); 68 the places of the
+     * text found ({@link emo.pg.ptext.PgFindReplace}).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -143,6 +144,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 == 52) {
             return emo.pg.model.SlideDesign.textFormat(slideView.getSelected());
+        }
+        if (a0 == 68) {
+            return manager.getFindReplace().count();
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
@@ -195,7 +199,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     }
     /**
      * The window's actions: the slide editor's ({@link PgSlideEditor#doAction}): the zoom percent
-     * to draw the slide at (13), copy (31), cut (32) and paste (33) the current slide, play from the
+     * to draw the slide at (13), copy (31), cut (32) and paste (33) the current slide, undo (34)
+     * and redo (35) the last edit, find (68, 70, 71) and replace (72, 73) a text, play from the
      * current slide (528), from the first (529), automatically (530), a new slide after the current
      * one (531; with a layout's place in the layout list, of that layout), its speaker notes
      * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), a design (236), the selected text's size (124),
@@ -205,7 +210,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 13 || a0 == 31 || a0 == 32 || a0 == 33 || a0 >= 528 && a0 <= 531 || a0 == 549 || a0 == 119) {
+        if (a0 == 13 || a0 >= 31 && a0 <= 35 || a0 == 68 || a0 >= 70 && a0 <= 73 || a0 >= 528 && a0 <= 531 || a0 == 549 || a0 == 119) {
             manager.doAction(a0, a1);
             return;
         }
@@ -339,8 +344,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     }
     public void stopPlay() {
     }
+    /** The presentation's edits, to undo and redo. */
     public emo.doors.undo.DocUndoManager getUndoManager() {
-        return new emo.doors.undo.DocUndoManager();
+        return presentation.getUndoManager();
     }
     public emo.doors.undo.DocUndoManager getRedoAction() {
         return new emo.doors.undo.DocUndoManager();

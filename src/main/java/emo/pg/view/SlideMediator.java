@@ -111,15 +111,15 @@ public class SlideMediator extends emo.shape.warp.EditController {
         ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, a0));
         fireChangeEvent(selected(), 0);
     }
-    /** A shape on the slide view changed: the slides show it anew and the file is to be saved. */
+    /** A shape on the slide view changed: the slides show it anew and the file is to be saved; it can be undone. */
     @Override
     public void fireChangeEvent(java.lang.Object a0, int a1) {
         host.refreshSlides();
-        emo.main.MainApp.getInstance().updateUndo(true);
+        host.getPresentation().keepEdit();
     }
-    /** An edit of the shapes done: the file is to be saved. */
+    /** An edit of the shapes done: the file is to be saved; it can be undone. */
     public void fireUndoableEditUpdate(emo.doors.undo.UndoableEdit edit, java.lang.String name) {
-        emo.main.MainApp.getInstance().updateUndo(true);
+        host.getPresentation().keepEdit();
     }
     public void stopAll() {
     }
@@ -179,6 +179,10 @@ public class SlideMediator extends emo.shape.warp.EditController {
             group.setChildRecords(records);
         }
         fireChangeEvent(selected(), 0);
+    }
+    /** The shapes POI builds over the slide's shape tree. */
+    public static java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> shapesOf(org.apache.poi.xslf.usermodel.XSLFSlide slide) {
+        return Shapes.of(slide);
     }
     /** Reaches POI's building of a slide's shapes from its shape tree. */
     private abstract static class Shapes extends org.apache.poi.xslf.usermodel.XSLFSheet {

@@ -20,6 +20,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     private static final float HANDLE = 6;
     /** What the finger down on the slide holds (the window's touches read it). */
     private static final emo.shape.ShapeMouseEvent MOUSE_EVENT = new emo.shape.ShapeMouseEvent();
+    /** The places of the text found, and the one found last (see {@link emo.pg.ptext.PgFindReplace}). */
+    private java.util.List<? extends emo.pg.model.SlideRenderer.Mark> marks = java.util.Collections.emptyList();
+    private emo.pg.model.SlideRenderer.Mark mark;
 
     public SlideView(android.content.Context a0) {
         super(a0);
@@ -107,6 +110,12 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     public org.apache.poi.sl.usermodel.Shape<?, ?> getSelected() {
         return selected;
+    }
+    /** Marks the places of a text found on the slide drawn, the current one apart. */
+    public void mark(java.util.List<? extends emo.pg.model.SlideRenderer.Mark> places, emo.pg.model.SlideRenderer.Mark current) {
+        marks = places;
+        mark = current;
+        invalidate();
     }
     public void select(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         selected = shape;
@@ -220,7 +229,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         a0.scale(viewScale, viewScale);
         // with its last slide deleted the presentation has none to draw
         if (presentation.getSlideCount() > 0) {
-            emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex());
+            emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex(), marks, mark);
         }
         if (selected != null) {
             android.graphics.Paint frame = new android.graphics.Paint();

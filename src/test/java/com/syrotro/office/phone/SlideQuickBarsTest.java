@@ -78,7 +78,7 @@ public class SlideQuickBarsTest {
         }
 
         user.tap("Home");
-        // the find bar in place of the title bar (finding in slides is neutral in the stand-in)
+        // the find bar in place of the title bar
         quick(window, "Find");
         assertTrue(window.findViewById(R.id.yozo_ui_app_frame_find_replace_container).isShown());
     }
@@ -101,7 +101,7 @@ public class SlideQuickBarsTest {
         return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
-    private static List<String> texts(XMLSlideShow show) {
+    static List<String> texts(XMLSlideShow show) {
         List<String> texts = new ArrayList<>();
         for (XSLFSlide slide : show.getSlides()) {
             texts.add(((XSLFTextShape) slide.getShapes().get(0)).getText());
