@@ -191,13 +191,29 @@ public final class SlideDesign {
         }
     }
 
-    private static java.util.List<org.apache.poi.sl.usermodel.TextRun> runs(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+    /** The runs of the shape's text (of a table's cells). */
+    public static java.util.List<org.apache.poi.sl.usermodel.TextRun> runs(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         java.util.List<org.apache.poi.sl.usermodel.TextRun> runs = new java.util.ArrayList<>();
-        if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
-            for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : ((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getTextParagraphs()) {
-                runs.addAll(paragraph.getTextRuns());
-            }
+        for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : paragraphs(shape)) {
+            runs.addAll(paragraph.getTextRuns());
         }
         return runs;
+    }
+    /** The paragraphs of the shape's text: a text shape's, or each cell's of a table, row by row. */
+    public static java.util.List<org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        java.util.List<org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs = new java.util.ArrayList<>();
+        if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
+            paragraphs.addAll(((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getTextParagraphs());
+        } else if (shape instanceof org.apache.poi.sl.usermodel.TableShape) {
+            org.apache.poi.sl.usermodel.TableShape<?, ?> table = (org.apache.poi.sl.usermodel.TableShape<?, ?>) shape;
+            for (int row = 0; row < table.getNumberOfRows(); row++) {
+                for (int column = 0; column < table.getNumberOfColumns(); column++) {
+                    if (table.getCell(row, column) != null) {
+                        paragraphs.addAll(table.getCell(row, column).getTextParagraphs());
+                    }
+                }
+            }
+        }
+        return paragraphs;
     }
 }

@@ -4,7 +4,8 @@ package emo.pg.model;
  * Document engine stand-in: only the members the app calls; see README. Draws a slide plainly: a
  * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
  * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
- * at its place in its runs' sizes and colours, and each picture that decodes as a bitmap.
+ * at its place in its runs' sizes, colours, bold, italic, underline and strikethrough (with their
+ * bullets or numbers, indent levels and line spacing), and each picture that decodes as a bitmap.
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -58,14 +59,27 @@ public class SlideRenderer {
             if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
                 org.apache.poi.sl.usermodel.TextShape<?, ?> text = (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape;
                 float y = (float) (at.getY() + text.getInsets().top);
+                int number = 0;
                 for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
-                    float x = (float) (at.getX() + text.getInsets().left);
+                    // each indent level half an inch in
+                    float x = (float) (at.getX() + text.getInsets().left) + paragraph.getIndentLevel() * 36;
                     float lineHeight = 0;
                     for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
                         lineHeight = Math.max(lineHeight, fontSize(run));
                     }
-                    // a line is 1.2 times its biggest font high; the text stands on its baseline
-                    y += lineHeight * 1.2f;
+                    // a line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline
+                    Double spacing = paragraph.getLineSpacing();
+                    y += lineHeight * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
+                    // its bullet, or its number among the numbered paragraphs before it, in its first run's size and colour
+                    org.apache.poi.sl.usermodel.TextParagraph.BulletStyle bullet = paragraph.getBulletStyle();
+                    number = bullet != null && bullet.getAutoNumberingScheme() != null ? number + 1 : 0;
+                    if (bullet != null && !paragraph.getTextRuns().isEmpty()) {
+                        String sign = (number > 0 ? bullet.getAutoNumberingScheme().format(number) : bullet.getBulletCharacter()) + " ";
+                        paint.setTextSize(fontSize(paragraph.getTextRuns().get(0)));
+                        paint.setColor(color(paragraph.getTextRuns().get(0)));
+                        canvas.drawText(sign, x, y - lineHeight * 0.2f, paint);
+                        x += paint.measureText(sign);
+                    }
                     int offset = 0;
                     for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
                         paint.setTextSize(fontSize(run));
@@ -78,12 +92,17 @@ public class SlideRenderer {
                             }
                         }
                         offset += raw.length();
-                        org.apache.poi.sl.usermodel.PaintStyle color = run.getFontColor();
-                        paint.setColor(color instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
-                                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) color).getSolidColor().getColor().getRGB()
-                                : android.graphics.Color.BLACK);
+                        paint.setColor(color(run));
+                        paint.setFakeBoldText(run.isBold());
+                        paint.setTextSkewX(run.isItalic() ? -0.25f : 0);
+                        paint.setUnderlineText(run.isUnderlined());
+                        paint.setStrikeThruText(run.isStrikethrough());
                         canvas.drawText(run.getRawText(), x, y - lineHeight * 0.2f, paint);
                         x += paint.measureText(run.getRawText());
+                        paint.setFakeBoldText(false);
+                        paint.setTextSkewX(0);
+                        paint.setUnderlineText(false);
+                        paint.setStrikeThruText(false);
                     }
                 }
             } else if (shape instanceof org.apache.poi.sl.usermodel.PictureShape) {
@@ -158,6 +177,12 @@ public class SlideRenderer {
                 ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB(), (float) stroke.getLineWidth()));
     }
 
+    /** The run's solid colour, else black. */
+    private static int color(org.apache.poi.sl.usermodel.TextRun run) {
+        org.apache.poi.sl.usermodel.PaintStyle color = run.getFontColor();
+        return color instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
+                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) color).getSolidColor().getColor().getRGB() : android.graphics.Color.BLACK;
+    }
     private static float fontSize(org.apache.poi.sl.usermodel.TextRun run) {
         // POI gives no size for a run that keeps the default of 18 points
         Double size = run.getFontSize();

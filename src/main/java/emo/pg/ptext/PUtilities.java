@@ -9,8 +9,12 @@ public class PUtilities {
         a0.setCurrentIndex(a1);
         a0.fireModelChange(new emo.model.event.change.ModelChangeEvent(a0, 105));
     }
+    /** The text edited on the active presentation's slide view, or the table selected there, as a text editor; else null. */
     public static emo.simpletext.editor.TextEditor getActiveEditor() {
-        return null;
+        emo.main.MainApp app = emo.main.MainApp.getInstance();
+        emo.shape.warp.EditController mediator = app == null ? null : app.getActiveMediator();
+        java.lang.Object view = mediator == null ? null : mediator.getView();
+        return view instanceof emo.pg.view.SlideView ? ((emo.pg.view.SlideView) view).getTextEditor() : null;
     }
     public static void updateNote(java.lang.Object a0, emo.simpletext.model.ComposeElement a1) {
     }

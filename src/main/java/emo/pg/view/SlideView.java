@@ -108,6 +108,27 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         viewScale = a0;
         invalidate();
     }
+    /** The text of a shape (a table's cells) as the engine's text editor, whose action manager's text actions ({@link emo.wp.control.TextActionManager}) format it. */
+    public static final class Text extends emo.simpletext.editor.TextEditor {
+        private final org.apache.poi.sl.usermodel.Shape<?, ?> shape;
+
+        Text(android.content.Context context, org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+            super(context);
+            this.shape = shape;
+        }
+        public org.apache.poi.sl.usermodel.Shape<?, ?> getShape() {
+            return shape;
+        }
+        /** The text actions (of the type the editors give, whose base acts on a slide's text). */
+        @Override
+        public emo.wp.control.WordActionManager getActionManager() {
+            return new emo.wp.control.WordActionManager();
+        }
+    }
+    /** The text being edited, or the table selected (its cells' text), as a text editor; else null. */
+    public emo.simpletext.editor.TextEditor getTextEditor() {
+        return editing || selected instanceof org.apache.poi.sl.usermodel.TableShape ? new Text(getContext(), selected) : null;
+    }
     public org.apache.poi.sl.usermodel.Shape<?, ?> getSelected() {
         return selected;
     }
