@@ -57,54 +57,9 @@ public class SlideRenderer {
                 drawGeometry(canvas, (org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape, at);
             }
             if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
-                org.apache.poi.sl.usermodel.TextShape<?, ?> text = (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape;
-                float y = (float) (at.getY() + text.getInsets().top);
-                int number = 0;
-                for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
-                    // each indent level half an inch in
-                    float x = (float) (at.getX() + text.getInsets().left) + paragraph.getIndentLevel() * 36;
-                    float lineHeight = 0;
-                    for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
-                        lineHeight = Math.max(lineHeight, fontSize(run));
-                    }
-                    // a line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline
-                    Double spacing = paragraph.getLineSpacing();
-                    y += lineHeight * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
-                    // its bullet, or its number among the numbered paragraphs before it, in its first run's size and colour
-                    org.apache.poi.sl.usermodel.TextParagraph.BulletStyle bullet = paragraph.getBulletStyle();
-                    number = bullet != null && bullet.getAutoNumberingScheme() != null ? number + 1 : 0;
-                    if (bullet != null && !paragraph.getTextRuns().isEmpty()) {
-                        String sign = (number > 0 ? bullet.getAutoNumberingScheme().format(number) : bullet.getBulletCharacter()) + " ";
-                        paint.setTextSize(fontSize(paragraph.getTextRuns().get(0)));
-                        paint.setColor(color(paragraph.getTextRuns().get(0)));
-                        canvas.drawText(sign, x, y - lineHeight * 0.2f, paint);
-                        x += paint.measureText(sign);
-                    }
-                    int offset = 0;
-                    for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
-                        paint.setTextSize(fontSize(run));
-                        String raw = run.getRawText();
-                        for (Mark mark : marks) {
-                            int from = Math.max(0, mark.start - offset), to = Math.min(raw.length(), mark.end - offset);
-                            if (mark.paragraph == paragraph && from < to) {
-                                paint.setColor(mark == current ? 0xFFFFA500 : 0xFFFFFF00);
-                                canvas.drawRect(x + paint.measureText(raw, 0, from), y - lineHeight * 1.2f, x + paint.measureText(raw, 0, to), y, paint);
-                            }
-                        }
-                        offset += raw.length();
-                        paint.setColor(color(run));
-                        paint.setFakeBoldText(run.isBold());
-                        paint.setTextSkewX(run.isItalic() ? -0.25f : 0);
-                        paint.setUnderlineText(run.isUnderlined());
-                        paint.setStrikeThruText(run.isStrikethrough());
-                        canvas.drawText(run.getRawText(), x, y - lineHeight * 0.2f, paint);
-                        x += paint.measureText(run.getRawText());
-                        paint.setFakeBoldText(false);
-                        paint.setTextSkewX(0);
-                        paint.setUnderlineText(false);
-                        paint.setStrikeThruText(false);
-                    }
-                }
+                drawText(canvas, paint, (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape, at, marks, current);
+            } else if (shape instanceof org.apache.poi.sl.usermodel.TableShape) {
+                drawTable(canvas, paint, (org.apache.poi.sl.usermodel.TableShape<?, ?>) shape, marks, current);
             } else if (shape instanceof org.apache.poi.sl.usermodel.PictureShape) {
                 byte[] data = ((org.apache.poi.sl.usermodel.PictureShape<?, ?>) shape).getPictureData().getData();
                 android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -114,6 +69,89 @@ public class SlideRenderer {
                 }
             }
             canvas.restore();
+        }
+    }
+
+    /** The text shape's paragraphs as lines from the top left of the box, inside its insets (see the class), each mark's characters on yellow, the current one's on orange. */
+    private static void drawText(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.sl.usermodel.TextShape<?, ?> text,
+            java.awt.geom.Rectangle2D at, java.util.List<? extends Mark> marks, Mark current) {
+            float y = (float) (at.getY() + text.getInsets().top);
+            int number = 0;
+            for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
+                // each indent level half an inch in
+                float x = (float) (at.getX() + text.getInsets().left) + paragraph.getIndentLevel() * 36;
+                float lineHeight = 0;
+                for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                    lineHeight = Math.max(lineHeight, fontSize(run));
+                }
+                // a line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline
+                Double spacing = paragraph.getLineSpacing();
+                y += lineHeight * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
+                // its bullet, or its number among the numbered paragraphs before it, in its first run's size and colour
+                org.apache.poi.sl.usermodel.TextParagraph.BulletStyle bullet = paragraph.getBulletStyle();
+                number = bullet != null && bullet.getAutoNumberingScheme() != null ? number + 1 : 0;
+                if (bullet != null && !paragraph.getTextRuns().isEmpty()) {
+                    String sign = (number > 0 ? bullet.getAutoNumberingScheme().format(number) : bullet.getBulletCharacter()) + " ";
+                    paint.setTextSize(fontSize(paragraph.getTextRuns().get(0)));
+                    paint.setColor(color(paragraph.getTextRuns().get(0)));
+                    canvas.drawText(sign, x, y - lineHeight * 0.2f, paint);
+                    x += paint.measureText(sign);
+                }
+                int offset = 0;
+                for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                    paint.setTextSize(fontSize(run));
+                    String raw = run.getRawText();
+                    for (Mark mark : marks) {
+                        int from = Math.max(0, mark.start - offset), to = Math.min(raw.length(), mark.end - offset);
+                        if (mark.paragraph == paragraph && from < to) {
+                            paint.setColor(mark == current ? 0xFFFFA500 : 0xFFFFFF00);
+                            canvas.drawRect(x + paint.measureText(raw, 0, from), y - lineHeight * 1.2f, x + paint.measureText(raw, 0, to), y, paint);
+                        }
+                    }
+                    offset += raw.length();
+                    paint.setColor(color(run));
+                    paint.setFakeBoldText(run.isBold());
+                    paint.setTextSkewX(run.isItalic() ? -0.25f : 0);
+                    paint.setUnderlineText(run.isUnderlined());
+                    paint.setStrikeThruText(run.isStrikethrough());
+                    canvas.drawText(run.getRawText(), x, y - lineHeight * 0.2f, paint);
+                    x += paint.measureText(run.getRawText());
+                    paint.setFakeBoldText(false);
+                    paint.setTextSkewX(0);
+                    paint.setUnderlineText(false);
+                    paint.setStrikeThruText(false);
+                }
+            }
+    }
+
+    /** A table's cells: each in its fill, with its text and its edges' borders in their solid colours and widths. */
+    private static void drawTable(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.sl.usermodel.TableShape<?, ?> table,
+            java.util.List<? extends Mark> marks, Mark current) {
+        for (int row = 0; row < table.getNumberOfRows(); row++) {
+            for (int column = 0; column < table.getNumberOfColumns(); column++) {
+                org.apache.poi.sl.usermodel.TableCell<?, ?> cell = table.getCell(row, column);
+                if (cell == null) {
+                    continue;
+                }
+                java.awt.geom.Rectangle2D box = cell.getAnchor();
+                org.apache.poi.sl.usermodel.PaintStyle fill = cell.getFillStyle() == null ? null : cell.getFillStyle().getPaint();
+                if (fill instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) {
+                    paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) fill).getSolidColor().getColor().getRGB());
+                    canvas.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), paint);
+                }
+                drawText(canvas, paint, cell, box, marks, current);
+                for (org.apache.poi.sl.usermodel.TableCell.BorderEdge edge : org.apache.poi.sl.usermodel.TableCell.BorderEdge.values()) {
+                    org.apache.poi.sl.usermodel.StrokeStyle border = cell.getBorderStyle(edge);
+                    if (border != null && border.getPaint() instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint && border.getLineWidth() > 0) {
+                        android.graphics.Paint line = emo.commonkit.drawing.GraphicUtils.createPaint(4,
+                                ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) border.getPaint()).getSolidColor().getColor().getRGB(), (float) border.getLineWidth());
+                        boolean vertical = edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.left || edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.right;
+                        float x = (float) (edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.right ? box.getMaxX() : box.getMinX());
+                        float y = (float) (edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.bottom ? box.getMaxY() : box.getMinY());
+                        canvas.drawLine(x, y, vertical ? x : (float) box.getMaxX(), vertical ? (float) box.getMaxY() : y, line);
+                    }
+                }
+            }
         }
     }
 

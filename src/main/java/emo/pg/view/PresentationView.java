@@ -119,7 +119,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * drawn; 623: the scroll of the outline; 66 the current slide's transition, 64 its layout, 52
      * the selected text's format (see {@link emo.pg.model.SlideDesign}); 68 the places of the
      * text found ({@link emo.pg.ptext.PgFindReplace}); 59 the selected text's bullets
-     * ({@link emo.pg.action.ColorAction}).
+     * ({@link emo.pg.action.ColorAction}); 156-184, 545 the selected chart's settings (as a
+     * sheet's, {@link emo.ss.control.SheetControl#chartValue}).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -151,6 +152,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 == 59) {
             return emo.pg.action.ColorAction.get();
+        }
+        if (a0 >= 156 && a0 <= 184 || a0 == 545) {
+            return emo.ss.control.SheetControl.chartValue(a0);
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
@@ -205,7 +209,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * The window's actions: the slide editor's ({@link PgSlideEditor#doAction}): the zoom percent
      * to draw the slide at (13), copy (31), cut (32) and paste (33) the current slide, undo (34)
      * and redo (35) the last edit, find (68, 70, 71) and replace (72, 73) a text, the selected
-     * text's strikethrough (56), bullets (59), line spacing (75) and indent (380, 381), play from the
+     * text's strikethrough (56), bullets (59), line spacing (75) and indent (380, 381), the
+     * selected table's style (126), borders (142) and fill (144), deleting it (548), the selected
+     * chart's settings (156-184, 544, 545: ChartControl's, on the active chart), play from the
      * current slide (528), from the first (529), automatically (530), a new slide after the current
      * one (531; with a layout's place in the layout list, of that layout), its speaker notes
      * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), a design (236), the selected text's size (124),
@@ -215,9 +221,15 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 13 || a0 >= 31 && a0 <= 35 || a0 == 56 || a0 == 59 || a0 == 68 || a0 >= 70 && a0 <= 73 || a0 == 75 || a0 == 380 || a0 == 381
-                || a0 >= 528 && a0 <= 531 || a0 == 549 || a0 == 119) {
+        if (a0 == 13 || a0 >= 31 && a0 <= 35 || a0 == 56 || a0 == 59 || a0 == 68 || a0 >= 70 && a0 <= 73 || a0 == 75 || a0 == 126 || a0 == 142
+                || a0 == 144 || a0 == 380 || a0 == 381 || a0 >= 528 && a0 <= 531 || a0 == 548 || a0 == 549 || a0 == 119) {
             manager.doAction(a0, a1);
+            return;
+        }
+        if (a0 >= 156 && a0 <= 184 || a0 == 544 || a0 == 545) {
+            // the chart pages act on the selected chart, ChartCommage's active one
+            manager.doAction(a0, a1);
+            mediator.fireChangeEvent(null, 0);
             return;
         }
         if (a0 == 66) {

@@ -19,9 +19,12 @@ public class SlideMediator extends emo.shape.warp.EditController {
     private org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
         return host.getSlideView().getSelected();
     }
-    /** The shape selected on the slide view as the engine's one object of its size, or none. */
+    /** The shape selected on the slide view as the engine's one object of its size (a chart's frame as its chart), or none. */
     @Override
     public emo.api.shape.DrawObject[] getSelectedObjects() {
+        if (selected() instanceof org.apache.poi.xslf.usermodel.XSLFGraphicFrame && ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) selected()).hasChart()) {
+            return new emo.api.shape.DrawObject[]{new emo.ss.control.SheetTable.SelectedChart(((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) selected()).getChart())};
+        }
         java.awt.geom.Rectangle2D at = selected() instanceof org.apache.poi.sl.usermodel.PlaceableShape
                 ? ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getAnchor() : null;
         return selected() == null ? null : new emo.api.shape.DrawObject[]{at == null ? new emo.api.shape.DrawObject()

@@ -201,8 +201,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                 mediator.fireChangeEvent(selected, 0);
             } else if (resizing < 0) {
                 showMenu(mediator);
-                // the window shows the shape's page
-                emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+                // the window shows the shape's page (a table's, its cells' text edited)
+                emo.main.YozoApplication.getInstance().performActionFromApplication(431,
+                        new Object[]{selected instanceof org.apache.poi.sl.usermodel.TableShape ? 1 : 2, 0, null});
             }
             resizing = -1;
         }

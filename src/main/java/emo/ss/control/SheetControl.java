@@ -65,9 +65,9 @@ public class SheetControl implements emo.main.ApplicationPane {
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
      * titles shown (157, 172, 181), their text (158, 173, 182), the chart title's place (159), its
      * background colour (184) and colour set (545); the settings not kept answer off or 0 (legend,
-     * data labels, axes, font size).
+     * data labels, axes, font size); the slides' chart pages read them too.
      */
-    private static java.lang.Object chartValue(int a0) {
+    public static java.lang.Object chartValue(int a0) {
         switch (a0) {
             case 156:
                 return new int[]{emo.chart.control.ChartControl.getChartType(), emo.chart.control.ChartControl.getChartSubType()};

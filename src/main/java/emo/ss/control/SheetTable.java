@@ -145,11 +145,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The sheet's shape layer: the table draws the shapes itself. */
     private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
     }
-    /** A chart of the sheet's drawing as the selected object: its data is the chart it holds (ChartCommage's active chart). */
-    private static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
+    /** A chart of the sheet's drawing (or of a slide) as the selected object: its data is the chart it holds (ChartCommage's active chart). */
+    public static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
         private final emo.chart.control.VChart chart;
 
-        SelectedChart(org.apache.poi.xssf.usermodel.XSSFChart chart) {
+        public SelectedChart(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
             this.chart = new emo.chart.control.VChart(chart);
         }
         @Override

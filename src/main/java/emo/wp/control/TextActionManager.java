@@ -15,11 +15,7 @@ public class TextActionManager {
     }
     /** The lines of the edited text a1 times as far apart as single spacing, in POI's model. */
     public void barLineSpace(emo.simpletext.editor.TextEditor a0, float a1) {
-        lineSpace(shape(a0), a1);
-    }
-    /** The lines of the shape's text a1 times as far apart as single spacing. */
-    public static void lineSpace(org.apache.poi.sl.usermodel.Shape<?, ?> shape, float times) {
-        format(shape, paragraph -> paragraph.setLineSpacing(times * 100.0));
+        format(shape(a0), paragraph -> paragraph.setLineSpacing(a1 * 100.0));
     }
     public void setFontSize(emo.simpletext.editor.TextEditor a0, float a1) {
     }
@@ -30,7 +26,61 @@ public class TextActionManager {
     private static void strike(org.apache.poi.sl.usermodel.Shape<?, ?> shape, boolean strike) {
         format(shape, paragraph -> paragraph.getTextRuns().forEach(run -> run.setStrikethrough(strike)));
     }
+    /**
+     * Gives the slide's table the table style of the code a1 (for a2 0; the style's options 1 to
+     * 4 are not kept) as Word's tables take it: the style's colour on all its borders, its first row
+     * filled in a tint of it and every other row after in a lighter one, in POI's model.
+     */
     public void autoFormateForFT(emo.simpletext.editor.TextEditor a0, int a1, int a2) {
+        int colour = WordActionManager.styleColour(a1);
+        if (a2 == 0 && colour >= 0) {
+            table(a0, table -> {
+                borders(table, 0, new java.awt.Color(colour), 1);
+                for (int row = 0; row < table.getNumberOfRows(); row++) {
+                    Integer band = WordActionManager.band(colour, row);
+                    for (int column = 0; column < table.getNumberOfColumns(); column++) {
+                        table.getCell(row, column).setFillColor(band == null ? null : new java.awt.Color(band));
+                    }
+                }
+            });
+        }
+    }
+    /** Changes the slide's table the editor holds (when it holds one); the slides show it, the file is to be saved and the edit can be undone. */
+    private static void table(emo.simpletext.editor.TextEditor editor, java.util.function.Consumer<org.apache.poi.xslf.usermodel.XSLFTable> change) {
+        if (shape(editor) instanceof org.apache.poi.xslf.usermodel.XSLFTable) {
+            change.accept((org.apache.poi.xslf.usermodel.XSLFTable) shape(editor));
+            emo.main.MainApp.getInstance().getActiveMediator().fireChangeEvent(shape(editor), 0);
+        }
+    }
+    /**
+     * Draws the table's borders of the kind (as Word's, {@link WordActionManager#edges}: all,
+     * outside, inside, none, one side, inside horizontal or vertical) in the colour, width points
+     * wide, on the edges of its cells.
+     */
+    private static void borders(org.apache.poi.xslf.usermodel.XSLFTable table, int kind, java.awt.Color colour, double width) {
+        int drawn = WordActionManager.edges(kind);
+        int rows = table.getNumberOfRows(), columns = table.getNumberOfColumns();
+        for (int row = 0; row < rows; row++) {
+            for (int column = 0; column < columns; column++) {
+                // top, bottom, left, right: each the table's side or an inside line
+                int[] bits = {row == 0 ? 0b100000 : 0b000010, row == rows - 1 ? 0b010000 : 0b000010,
+                        column == 0 ? 0b001000 : 0b000001, column == columns - 1 ? 0b000100 : 0b000001};
+                org.apache.poi.sl.usermodel.TableCell.BorderEdge[] edges = {org.apache.poi.sl.usermodel.TableCell.BorderEdge.top,
+                        org.apache.poi.sl.usermodel.TableCell.BorderEdge.bottom, org.apache.poi.sl.usermodel.TableCell.BorderEdge.left,
+                        org.apache.poi.sl.usermodel.TableCell.BorderEdge.right};
+                for (int i = 0; i < edges.length; i++) {
+                    if ((drawn & bits[i]) == 0) {
+                        continue;
+                    }
+                    // the edge's line gives way to the new one (POI adds a colour to a line's own)
+                    table.getCell(row, column).removeBorder(edges[i]);
+                    if (kind != 10) {
+                        table.getCell(row, column).setBorderColor(edges[i], colour);
+                        table.getCell(row, column).setBorderWidth(edges[i], width);
+                    }
+                }
+            }
+        }
     }
     public void titleRepeatForFT(emo.simpletext.editor.TextEditor a0) {
     }
@@ -50,9 +100,13 @@ public class TextActionManager {
     }
     public void setTableBorder(emo.simpletext.editor.TextEditor a0, emo.basic.table.BorderInfo a1) {
     }
+    /** Gives the slide's table the borders of the kind a1 (see {@link #borders}) in the colour a2 (black for none), a4 points wide. */
     public void setTableBorder(emo.simpletext.editor.TextEditor a0, int a1, com.android.b.a.g a2, int a3, float a4) {
+        table(a0, table -> borders(table, a1, new java.awt.Color(a2 == null ? 0 : a2.d() & 0xFFFFFF), a4));
     }
+    /** Gives the slide's table the borders of the kind a1, black and half a point wide. */
     public void setTableBorder(emo.simpletext.editor.TextEditor a0, int a1, java.lang.Object a2) {
+        table(a0, table -> borders(table, a1, java.awt.Color.BLACK, 0.5));
     }
     /** The edited text's paragraphs one indent level (list level) less, down to the first. */
     public void barReduceIndent(emo.simpletext.editor.TextEditor a0, boolean a1, boolean a2) {
@@ -62,7 +116,15 @@ public class TextActionManager {
     public void barIncreaseIndent(emo.simpletext.editor.TextEditor a0, boolean a1, boolean a2) {
         format(shape(a0), paragraph -> paragraph.setIndentLevel(Math.min(8, paragraph.getIndentLevel() + 1)));
     }
+    /** Fills the slide table's cells in the colour a1, or takes their fill away (null, or a colour of no alpha), in POI's model. */
     public void setTableShade(emo.simpletext.editor.TextEditor a0, java.lang.Integer a1) {
+        table(a0, table -> {
+            for (int row = 0; row < table.getNumberOfRows(); row++) {
+                for (int column = 0; column < table.getNumberOfColumns(); column++) {
+                    table.getCell(row, column).setFillColor(a1 != null && a1 >>> 24 != 0 ? new java.awt.Color(a1 & 0xFFFFFF) : null);
+                }
+            }
+        });
     }
     public void barFontColor(emo.simpletext.editor.TextEditor a0, com.android.b.a.g a1) {
     }
@@ -86,7 +148,11 @@ public class TextActionManager {
     }
     public void mergeFTCell(emo.simpletext.editor.TextEditor a0) {
     }
+    /** Takes the slide's table out of its slide (the shape's delete). */
     public void removeFTTable(emo.simpletext.editor.TextEditor a0) {
+        if (shape(a0) instanceof org.apache.poi.sl.usermodel.TableShape) {
+            emo.main.MainApp.getInstance().getActiveMediator().delete(null);
+        }
     }
     public void insertHyperlink(emo.simpletext.editor.TextEditor a0, java.lang.Object a1) {
     }

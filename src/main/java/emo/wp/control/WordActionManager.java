@@ -506,6 +506,14 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     /** The table borders of the kinds of setTableBorder, in the order top, bottom, left, right, inside horizontal, inside vertical: the ones each draws. */
     private static final int[][] BORDER_KINDS = {{0, 0b111111}, {3, 0b111100}, {13, 0b000011}, {4, 0b100000}, {6, 0b010000},
             {7, 0b001000}, {9, 0b000100}, {5, 0b000010}, {8, 0b000001}};
+    /** The borders the kind (setTableBorder's, not a diagonal) draws (none: all, taken away), as BORDER_KINDS' bits. */
+    static int edges(int kind) {
+        int drawn = kind == 10 ? 0b111111 : 0;
+        for (int[] each : BORDER_KINDS) {
+            drawn |= each[0] == kind ? each[1] : 0;
+        }
+        return drawn;
+    }
     /** Draws the borders of the kind (setTableBorder's) of the cell's table, or the cell's diagonal, in the colour, size eighths of a point wide. */
     private static void borders(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, int kind, String colour, int size) {
         if (kind == 11 || kind == 12) {
@@ -522,10 +530,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /** Draws the table's borders of the kind (setTableBorder's, not a diagonal) in the colour, size eighths of a point wide. */
     private static void borders(org.apache.poi.xwpf.usermodel.XWPFTable table, int kind, String colour, int size) {
-        int drawn = kind == 10 ? 0b111111 : 0;
-        for (int[] each : BORDER_KINDS) {
-            drawn |= each[0] == kind ? each[1] : 0;
-        }
+        int drawn = edges(kind);
         org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = kind == 10 ? org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE
                 : org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE;
         int width = kind == 10 ? 0 : size;

@@ -28,9 +28,14 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static java.lang.Object getDashType() {
         return -1;
     }
-    /** 533 with a selection: a picture (8) on the Word page, a shape (5) on the slide view, the sheet or the Word page, else none (0). */
+    /**
+     * 533 with a selection: a picture (8) on the Word page or the slide view, a table on the slide
+     * view (2, its cells' text edited), a shape (5) on the slide view, the sheet or the Word page,
+     * else none (0).
+     */
     public int getEditMode() {
-        return wordPicture() != null ? 8 : shapeSelected() ? 5 : 0;
+        return wordPicture() != null || selected() instanceof org.apache.poi.sl.usermodel.PictureShape ? 8
+                : selected() instanceof org.apache.poi.sl.usermodel.TableShape ? 2 : shapeSelected() ? 5 : 0;
     }
     /** 94: the selected shape's line type: 0 solid, else its dash's index. */
     public static java.lang.Object getFillType() {

@@ -67,6 +67,11 @@ public class PlaySlidesTest {
     /** Puts a presentation of three slides, "Slide One" to "Slide Three", on the phone and opens it from the file list in its window. */
     static void openThreeSlides(PhoneUser user) throws Exception {
         putThreeSlides();
+        openTalk(user);
+    }
+
+    /** Opens Download/talk.pptx from the phone's file list in its window. */
+    static void openTalk(PhoneUser user) {
         user.driver.serveFrameService();
         user.start();
         user.openOnPhone("Download", "talk.pptx");
