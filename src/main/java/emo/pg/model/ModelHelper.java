@@ -5,8 +5,9 @@ public class ModelHelper {
     public static emo.pg.model.slide.MasterPage copyMaster(emo.pg.model.slide.MasterPage a0, emo.doors.PropertySet a1, int a2) {
         return null;
     }
+    /** The template of the name: a design, its colour ("#RRGGBB", as the design lists name them), which slides follow as their master's background; else none. */
     public static emo.pg.model.slide.MasterPage findTemplate(emo.pg.model.PresentationModel a0, java.lang.String a1) {
-        return null;
+        return a1.matches("#[0-9A-Fa-f]{6}") ? new emo.pg.model.slide.MasterPage(a0, java.awt.Color.decode(a1)) : null;
     }
     public static boolean isWholeObjectType(int a0) {
         return false;

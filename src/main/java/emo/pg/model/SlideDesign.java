@@ -3,8 +3,7 @@ package emo.pg.model;
 /**
  * Part of the document engine's stand-in (see README): the slide editor's design actions on POI's
  * slide show. A .pptx slide's transition (its p:transition element, written through the slide's
- * DOM, as POI has no model of it), its layout from the master, a design (the masters' background
- * colour) and the selected text box's font. A .ppt keeps its transitions, layouts and design.
+ * DOM, as POI has no model of it), its layout from the master and the selected text box's font. A .ppt keeps its transitions, layouts and design.
  */
 public final class SlideDesign {
     private static final String P = "http://schemas.openxmlformats.org/presentationml/2006/main";
@@ -129,26 +128,6 @@ public final class SlideDesign {
                     slide.addRelation(id, org.apache.poi.xslf.usermodel.XSLFRelation.SLIDE_LAYOUT, layout);
                 }
                 return;
-            }
-        }
-    }
-
-    /** Applies a design, the colour its entry names ("#RRGGBB"), as the background of the masters and of slides with their own. */
-    public static void apply(PresentationModel presentation, String design) {
-        if (!(presentation.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow)) {
-            return;
-        }
-        java.awt.Color color = java.awt.Color.decode(design);
-        org.apache.poi.xslf.usermodel.XMLSlideShow show = (org.apache.poi.xslf.usermodel.XMLSlideShow) presentation.getPoiSlideShow();
-        for (org.apache.poi.xslf.usermodel.XSLFSlideMaster master : show.getSlideMasters()) {
-            if (master.getBackground() == null) {
-                master.getXmlObject().getCSld().addNewBg();
-            }
-            master.getBackground().setFillColor(color);
-        }
-        for (org.apache.poi.xslf.usermodel.XSLFSlide slide : show.getSlides()) {
-            if (slide.getXmlObject().getCSld().isSetBg()) {
-                slide.getBackground().setFillColor(color);
             }
         }
     }

@@ -39,7 +39,9 @@ public class NormalView {
     }
     public void setShowOutline(boolean a0) {
     }
+    /** The pane under the slide shown or hidden (the window hides it while the keyboard is up in portrait): the slide list, as the notes are written in their dialog. */
     public void setShowNotes(boolean a0) {
+        host.showUnder(a0);
     }
     public void resetView() {
     }

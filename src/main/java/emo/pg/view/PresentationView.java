@@ -62,12 +62,13 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     }
     /**
      * The presentation's slides changed: another slide current (105), a slide inserted (103) or
-     * slides deleted (104) leave no shape selected and the ink drawn is the current slide's; the
-     * slides show anew.
+     * slides deleted (104) leave no shape selected, the slide list with the focus and the ink drawn
+     * the current slide's; the slides show anew.
      */
     public void modelChanged(emo.model.event.change.ModelChangeEvent event) {
         if (event.getType() == 103 || event.getType() == 104 || event.getType() == 105) {
             slideView.select(null);
+            focusView = 0;
             if (presentation.getCurrentSlide() != null) {
                 emo.commonkit.ink.InkUtil.setIsfList((java.util.List<?>) presentation.getCurrentSlide().getIsfList());
             }
@@ -90,6 +91,10 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         outlineFrame.setLayoutParams(column ? new android.widget.RelativeLayout.LayoutParams(outline.getMeasuredWidth(), LayoutParams.MATCH_PARENT)
                 : new android.widget.RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, outline.getMeasuredHeight()));
         return outlineFrame;
+    }
+    /** The slide list under the slide shown or hidden (where the notes pane would be; see {@link NormalView#setShowNotes}). */
+    void showUnder(boolean shown) {
+        outlineFrame.setVisibility(shown || outlineFrame.getParent() != panes ? VISIBLE : GONE);
     }
     /** The slide list back under the slide, as a row (see {@link NormalView#showInsertPanel}). */
     void takeOutlineBack() {
@@ -158,9 +163,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
-    /** The slide list has the focus: slides are acted on as a whole. */
+    /** Where the focus is: the slide list (0: slides are acted on as a whole) or the slide (2, once touched: its shapes). */
+    private int focusView;
+
     public int getCurrentFocusView() {
-        return 0;
+        return focusView;
     }
     /** The pane's view: this. */
     @Override
@@ -211,10 +218,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * and redo (35) the last edit, find (68, 70, 71) and replace (72, 73) a text, the selected
      * text's strikethrough (56), bullets (59), line spacing (75) and indent (380, 381), the
      * selected table's style (126), borders (142) and fill (144), deleting it (548), the selected
-     * chart's settings (156-184, 544, 545: ChartControl's, on the active chart), play from the
+     * chart's settings (156-184, 544, 545: ChartControl's, on the active chart), a design (236,
+     * {@link PgSlideEditor#applyTemplate}), select all (370), show notes (568), play from the
      * current slide (528), from the first (529), automatically (530), a new slide after the current
      * one (531; with a layout's place in the layout list, of that layout), its speaker notes
-     * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), a design (236), the selected text's size (124),
+     * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), the selected text's size (124),
      * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38) or the picture
      * of a file (234) on the current slide. Another current slide (409) the app has already told
      * the presentation ({@link emo.pg.ptext.PUtilities#changeSlideNo}), which shows it.
@@ -222,7 +230,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
         if (a0 == 13 || a0 >= 31 && a0 <= 35 || a0 == 56 || a0 == 59 || a0 == 68 || a0 >= 70 && a0 <= 73 || a0 == 75 || a0 == 126 || a0 == 142
-                || a0 == 144 || a0 == 380 || a0 == 381 || a0 >= 528 && a0 <= 531 || a0 == 548 || a0 == 549 || a0 == 119) {
+                || a0 == 144 || a0 == 236 || a0 == 370 || a0 == 380 || a0 == 381 || a0 >= 528 && a0 <= 531 || a0 == 548 || a0 == 549 || a0 == 568
+                || a0 == 119) {
             manager.doAction(a0, a1);
             return;
         }
@@ -236,8 +245,6 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             emo.pg.model.SlideDesign.setTransition(presentation, (int[]) a1);
         } else if (a0 == 64) {
             emo.pg.model.SlideDesign.setLayout(presentation, (Integer) a1);
-        } else if (a0 == 236) {
-            emo.pg.model.SlideDesign.apply(presentation, ((String[]) a1)[1]);
         } else if (a0 == 124 || a0 == 53 || a0 == 58) {
             emo.pg.model.SlideDesign.formatText(slideView.getSelected(), a0, a1);
         } else if (a0 == 38) {
@@ -245,7 +252,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         } else if (a0 == 234) {
             slideView.select(insertPicture((String) a1));
         }
-        if (a0 == 66 || a0 == 64 || a0 == 236 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234) {
+        if (a0 == 66 || a0 == 64 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234) {
             mediator.fireChangeEvent(null, 0);
         }
     }
@@ -357,8 +364,10 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         return null;
     }
     public void setCurrentFocusView1(int a0) {
+        focusView = a0;
     }
     public void setFocusView(int a0) {
+        focusView = a0;
     }
     public void stopPlay() {
     }

@@ -30,10 +30,10 @@ public class SlideMediator extends emo.shape.warp.EditController {
         return selected() == null ? null : new emo.api.shape.DrawObject[]{at == null ? new emo.api.shape.DrawObject()
                 : new emo.api.shape.DrawObject((float) at.getWidth(), (float) at.getHeight())};
     }
-    /** Deletes the shape selected on the slide view; the file is to be saved. */
+    /** Deletes the shapes selected on the slide view; the file is to be saved. */
     @Override
     public void delete(emo.api.shape.DrawObject a0) {
-        host.removeShape(selected());
+        host.getSlideView().getSelection().forEach(host::removeShape);
         host.getSlideView().select(null);
         fireChangeEvent(null, 0);
     }
@@ -126,7 +126,12 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     public void stopAll() {
     }
+    /** Selects every shape of the current slide on the slide view; the window shows the shapes' page. */
     public void selectAll() {
+        host.getSlideView().selectAll();
+        if (selected() != null) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+        }
     }
     public void synchronizeState(java.lang.Object a0) {
     }

@@ -140,13 +140,27 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     public void select(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         selected = shape;
+        together = java.util.Collections.emptyList();
         invalidate();
+    }
+    /** The shapes selected with the selected one by select all, or none. */
+    private java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> together = java.util.Collections.emptyList();
+    /** Selects every shape of the slide shown, the first as the selected one. */
+    public void selectAll() {
+        java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> shapes = new java.util.ArrayList<>(presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes());
+        select(shapes.isEmpty() ? null : shapes.get(0));
+        together = shapes;
+    }
+    /** The shapes selected: all those select all selected, else the selected one, else none. */
+    public java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> getSelection() {
+        return !together.isEmpty() ? together : selected == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(selected);
     }
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         float x = event.getX() / viewScale;
         float y = event.getY() / viewScale;
         if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            presentation.getPresentationView().setFocusView(2);
             resizing = selected == null || editing ? -1 : handleAt(x, y);
             MOUSE_EVENT.set(false, resizing);
             if (resizing >= 0) {
@@ -258,8 +272,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             frame.setStyle(android.graphics.Paint.Style.STROKE);
             frame.setStrokeWidth(2 / viewScale);
             frame.setColor(android.graphics.Color.GRAY);
+            for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : getSelection()) {
+                java.awt.geom.Rectangle2D box = shape.getAnchor();
+                a0.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
+            }
             java.awt.geom.Rectangle2D at = selected.getAnchor();
-            a0.drawRect((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY(), frame);
             frame.setStyle(android.graphics.Paint.Style.FILL);
             float h = HANDLE / viewScale;
             for (double cx : new double[]{at.getMinX(), at.getMaxX()}) {

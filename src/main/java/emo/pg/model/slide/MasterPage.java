@@ -17,7 +17,7 @@ public class MasterPage extends SlideSwitch {
         this.model = model;
         this.sheet = sheet;
     }
-    /** POI's sheet: an XSLFSlideLayout or an HSLFMasterSheet. */
+    /** POI's sheet: an XSLFSlideLayout or an HSLFMasterSheet; a design's colour for a template (see {@link emo.pg.model.ModelHelper#findTemplate}). */
     public java.lang.Object getPoiSheet() {
         return sheet;
     }
@@ -59,8 +59,13 @@ public class MasterPage extends SlideSwitch {
     public boolean isMaster() {
         return true;
     }
+    /** The slides of this master's design: those following a layout of its .pptx slide master, or the .ppt master. */
     public Slide[] getSlides(boolean a0) {
-        return null;
+        return java.util.Arrays.stream(model.getAllSlides()).filter(slide -> design(slide.getMaster()) == design(this)).toArray(Slide[]::new);
+    }
+    private static java.lang.Object design(MasterPage page) {
+        return page == null ? null : page.sheet instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout
+                ? ((org.apache.poi.xslf.usermodel.XSLFSlideLayout) page.sheet).getSlideMaster() : page.sheet;
     }
     public void setImported(boolean a0) {
     }

@@ -123,14 +123,34 @@ public class Slide extends SlideSwitch {
     }
     public void copyMasterFrom(MasterPage a0, boolean a1, boolean a2, boolean a3, long[] a4) {
     }
+    /** Makes the slide follow the template: a design's colour becomes the background of a .pptx slide's master. */
     public void changeMaster(MasterPage a0) {
+        if (a0 != null && a0.getPoiSheet() instanceof java.awt.Color && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+            org.apache.poi.xslf.usermodel.XSLFSlideMaster master = ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getSlideMaster();
+            if (master.getBackground() == null) {
+                master.getXmlObject().getCSld().addNewBg();
+            }
+            master.getBackground().setFillColor((java.awt.Color) a0.getPoiSheet());
+        }
     }
+    /** Makes the slide follow the template in place of its master's design (see {@link #changeMaster}). */
     public void replaceMaster(MasterPage a0, boolean a1) {
+        changeMaster(a0);
     }
+    /** Whether the slide has no background of its own. */
     public boolean isFollowMasterBackground() {
-        return true;
+        return poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide ? !((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getXmlObject().getCSld().isSetBg()
+                : ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).getFollowMasterBackground();
     }
+    /** None: the slide's own background goes, and it follows its master's. */
     public void setBackground(emo.basic.slide.Background a0) {
+        if (a0 == null && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+            if (!isFollowMasterBackground()) {
+                ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getXmlObject().getCSld().unsetBg();
+            }
+        } else if (a0 == null) {
+            ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).setFollowMasterBackground(true);
+        }
     }
     public void resetTransition() {
     }

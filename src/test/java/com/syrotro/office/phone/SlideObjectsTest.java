@@ -45,7 +45,8 @@ import java.util.List;
 /**
  * Issue 35, a slide's objects on the phone: a finger on a shape, a picture, a chart and a table
  * brings its page (533 answers what each is); the chart selected is the active chart; the table's
- * page gives it a style, a red fill and black borders, which the slide draws; saved.
+ * page gives it a style, a red fill and black borders, which the slide draws, and its Delete
+ * table takes it out; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +92,14 @@ public class SlideObjectsTest {
             assertEquals(Color.BLACK, kept.getBorderColor(TableCell.BorderEdge.top));
             assertEquals(0.5, kept.getBorderWidth(TableCell.BorderEdge.top), 0.01);
         }
+
+        // the page's Delete → Delete table takes it out
+        user.tapId(R.id.yozo_ui_pg_table_option_id_delete_table);
+        user.tapId(R.id.yozo_ui_wp_option_id_table_delete_table);
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
+        try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
+            assertEquals(4, saved.getSlides().get(0).getShapes().size());
+        }
     }
 
     /** A PNG of one red pixel. */
@@ -99,7 +108,7 @@ public class SlideObjectsTest {
     /**
      * Puts Download/talk.pptx on the device: three slides with their titles (text boxes, "Slide
      * One" to "Slide Three"), the first with a rectangle, a picture, a bar chart and a table of two
-     * rows and columns beside and under its title.
+     * rows and columns in a row under its title.
      */
     public static void putObjects() throws Exception {
         File file = PhoneUser.storage("Download/talk.pptx");
@@ -112,20 +121,20 @@ public class SlideObjectsTest {
             }
             XSLFSlide slide = show.getSlides().get(0);
             XSLFAutoShape shape = slide.createAutoShape();
-            shape.setAnchor(new Rectangle2D.Double(40, 160, 120, 80));
+            shape.setAnchor(new Rectangle2D.Double(40, 125, 120, 60));
             shape.setFillColor(Color.BLUE);
             XSLFPictureShape picture = slide.createPicture(show.addPicture(Base64.getDecoder().decode(PNG), PictureData.PictureType.PNG));
-            picture.setAnchor(new Rectangle2D.Double(200, 160, 80, 80));
+            picture.setAnchor(new Rectangle2D.Double(200, 125, 60, 60));
             XSLFChart chart = show.createChart();
             XDDFChartData data = chart.createData(ChartTypes.BAR, chart.createCategoryAxis(AxisPosition.BOTTOM), chart.createValueAxis(AxisPosition.LEFT));
             data.addSeries(XDDFDataSourcesFactory.fromArray(new String[]{"a", "b"}), XDDFDataSourcesFactory.fromArray(new Integer[]{3, 5}));
             chart.plot(data);
-            slide.addChart(chart, new Rectangle2D.Double(320, 160, 200, 120));
+            slide.addChart(chart, new Rectangle2D.Double(320, 125, 200, 60));
             XSLFTable table = slide.createTable(2, 2);
-            table.setAnchor(new Rectangle2D.Double(100, 320, 300, 100));
+            table.setAnchor(new Rectangle2D.Double(540, 125, 160, 60));
             for (int row = 0; row < 2; row++) {
-                table.setRowHeight(row, 50);
-                table.setColumnWidth(row, 150);
+                table.setRowHeight(row, 30);
+                table.setColumnWidth(row, 80);
                 for (int column = 0; column < 2; column++) {
                     table.getCell(row, column).setText(row + "," + column);
                 }
