@@ -75,53 +75,54 @@ public class SlideRenderer {
     /** The text shape's paragraphs as lines from the top left of the box, inside its insets (see the class), each mark's characters on yellow, the current one's on orange. */
     private static void drawText(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.sl.usermodel.TextShape<?, ?> text,
             java.awt.geom.Rectangle2D at, java.util.List<? extends Mark> marks, Mark current) {
-            float y = (float) (at.getY() + text.getInsets().top);
-            int number = 0;
-            for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
-                // each indent level half an inch in
-                float x = (float) (at.getX() + text.getInsets().left) + paragraph.getIndentLevel() * 36;
-                float lineHeight = 0;
-                for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
-                    lineHeight = Math.max(lineHeight, fontSize(run));
-                }
-                // a line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline
-                Double spacing = paragraph.getLineSpacing();
-                y += lineHeight * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
-                // its bullet, or its number among the numbered paragraphs before it, in its first run's size and colour
-                org.apache.poi.sl.usermodel.TextParagraph.BulletStyle bullet = paragraph.getBulletStyle();
-                number = bullet != null && bullet.getAutoNumberingScheme() != null ? number + 1 : 0;
-                if (bullet != null && !paragraph.getTextRuns().isEmpty()) {
-                    String sign = (number > 0 ? bullet.getAutoNumberingScheme().format(number) : bullet.getBulletCharacter()) + " ";
-                    paint.setTextSize(fontSize(paragraph.getTextRuns().get(0)));
-                    paint.setColor(color(paragraph.getTextRuns().get(0)));
-                    canvas.drawText(sign, x, y - lineHeight * 0.2f, paint);
-                    x += paint.measureText(sign);
-                }
-                int offset = 0;
-                for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
-                    paint.setTextSize(fontSize(run));
-                    String raw = run.getRawText();
-                    for (Mark mark : marks) {
-                        int from = Math.max(0, mark.start - offset), to = Math.min(raw.length(), mark.end - offset);
-                        if (mark.paragraph == paragraph && from < to) {
-                            paint.setColor(mark == current ? 0xFFFFA500 : 0xFFFFFF00);
-                            canvas.drawRect(x + paint.measureText(raw, 0, from), y - lineHeight * 1.2f, x + paint.measureText(raw, 0, to), y, paint);
-                        }
-                    }
-                    offset += raw.length();
-                    paint.setColor(color(run));
-                    paint.setFakeBoldText(run.isBold());
-                    paint.setTextSkewX(run.isItalic() ? -0.25f : 0);
-                    paint.setUnderlineText(run.isUnderlined());
-                    paint.setStrikeThruText(run.isStrikethrough());
-                    canvas.drawText(run.getRawText(), x, y - lineHeight * 0.2f, paint);
-                    x += paint.measureText(run.getRawText());
-                    paint.setFakeBoldText(false);
-                    paint.setTextSkewX(0);
-                    paint.setUnderlineText(false);
-                    paint.setStrikeThruText(false);
-                }
+        float y = (float) (at.getY() + text.getInsets().top);
+        int number = 0;
+        for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
+            // each indent level half an inch in
+            float x = (float) (at.getX() + text.getInsets().left) + paragraph.getIndentLevel() * 36;
+            float lineHeight = 0;
+            for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                lineHeight = Math.max(lineHeight, fontSize(run));
             }
+            // a line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline
+            Double spacing = paragraph.getLineSpacing();
+            y += lineHeight * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
+            // its bullet, or its number among the numbered paragraphs before it, in its first run's size and colour
+            org.apache.poi.sl.usermodel.TextParagraph.BulletStyle bullet = paragraph.getBulletStyle();
+            number = bullet != null && bullet.getAutoNumberingScheme() != null ? number + 1 : 0;
+            if (bullet != null && !paragraph.getTextRuns().isEmpty()) {
+                String sign = (number > 0 ? bullet.getAutoNumberingScheme().format(number)
+                        : bullet.getBulletCharacter() == null ? "\u2022" : bullet.getBulletCharacter()) + " ";
+                paint.setTextSize(fontSize(paragraph.getTextRuns().get(0)));
+                paint.setColor(color(paragraph.getTextRuns().get(0)));
+                canvas.drawText(sign, x, y - lineHeight * 0.2f, paint);
+                x += paint.measureText(sign);
+            }
+            int offset = 0;
+            for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+                paint.setTextSize(fontSize(run));
+                String raw = run.getRawText();
+                for (Mark mark : marks) {
+                    int from = Math.max(0, mark.start - offset), to = Math.min(raw.length(), mark.end - offset);
+                    if (mark.paragraph == paragraph && from < to) {
+                        paint.setColor(mark == current ? 0xFFFFA500 : 0xFFFFFF00);
+                        canvas.drawRect(x + paint.measureText(raw, 0, from), y - lineHeight * 1.2f, x + paint.measureText(raw, 0, to), y, paint);
+                    }
+                }
+                offset += raw.length();
+                paint.setColor(color(run));
+                paint.setFakeBoldText(run.isBold());
+                paint.setTextSkewX(run.isItalic() ? -0.25f : 0);
+                paint.setUnderlineText(run.isUnderlined());
+                paint.setStrikeThruText(run.isStrikethrough());
+                canvas.drawText(run.getRawText(), x, y - lineHeight * 0.2f, paint);
+                x += paint.measureText(run.getRawText());
+                paint.setFakeBoldText(false);
+                paint.setTextSkewX(0);
+                paint.setUnderlineText(false);
+                paint.setStrikeThruText(false);
+            }
+        }
     }
 
     /** A table's cells: each in its fill, with its text and its edges' borders in their solid colours and widths. */

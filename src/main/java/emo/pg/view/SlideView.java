@@ -5,7 +5,8 @@ package emo.pg.view;
  * current slide at the view scale. A tapped shape is selected, framed with a handle at each corner,
  * shows its menu (delete) and the window's shape page; a dragged one moves, a dragged handle
  * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
- * end of its last run, and a tap outside it ends editing.
+ * end of its last run, and a tap outside it ends editing. The window's touches ask what the finger
+ * holds (getMouseEvent); select all frames every shape; the places of a text found are marked.
  */
 public class SlideView extends android.view.View implements emo.pg.view.SlideEditView {
     private emo.pg.model.PresentationModel presentation;
