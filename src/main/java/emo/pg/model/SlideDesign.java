@@ -3,8 +3,7 @@ package emo.pg.model;
 /**
  * Part of the document engine's stand-in (see README): the slide editor's design actions on POI's
  * slide show. A .pptx slide's transition (its p:transition element, written through the slide's
- * DOM, as POI has no model of it), its layout from the master, a design (the masters' background
- * colour) and the selected text box's font. A .ppt keeps its transitions, layouts and design.
+ * DOM, as POI has no model of it), its layout from the master and the selected text box's font. A .ppt keeps its transitions, layouts and design.
  */
 public final class SlideDesign {
     private static final String P = "http://schemas.openxmlformats.org/presentationml/2006/main";
@@ -133,26 +132,6 @@ public final class SlideDesign {
         }
     }
 
-    /** Applies a design, the colour its entry names ("#RRGGBB"), as the background of the masters and of slides with their own. */
-    public static void apply(PresentationModel presentation, String design) {
-        if (!(presentation.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow)) {
-            return;
-        }
-        java.awt.Color color = java.awt.Color.decode(design);
-        org.apache.poi.xslf.usermodel.XMLSlideShow show = (org.apache.poi.xslf.usermodel.XMLSlideShow) presentation.getPoiSlideShow();
-        for (org.apache.poi.xslf.usermodel.XSLFSlideMaster master : show.getSlideMasters()) {
-            if (master.getBackground() == null) {
-                master.getXmlObject().getCSld().addNewBg();
-            }
-            master.getBackground().setFillColor(color);
-        }
-        for (org.apache.poi.xslf.usermodel.XSLFSlide slide : show.getSlides()) {
-            if (slide.getXmlObject().getCSld().isSetBg()) {
-                slide.getBackground().setFillColor(color);
-            }
-        }
-    }
-
     /**
      * The selected text box's format, of its first run: 0 size, 1 font, 2 colour, 3 to 6 bold,
      * italic, underline, strikeout, 7 alignment (0 left, 1 centre, 2 right, 3 justified, 4
@@ -191,13 +170,29 @@ public final class SlideDesign {
         }
     }
 
-    private static java.util.List<org.apache.poi.sl.usermodel.TextRun> runs(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+    /** The runs of the shape's text (of a table's cells). */
+    public static java.util.List<org.apache.poi.sl.usermodel.TextRun> runs(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         java.util.List<org.apache.poi.sl.usermodel.TextRun> runs = new java.util.ArrayList<>();
-        if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
-            for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : ((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getTextParagraphs()) {
-                runs.addAll(paragraph.getTextRuns());
-            }
+        for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : paragraphs(shape)) {
+            runs.addAll(paragraph.getTextRuns());
         }
         return runs;
+    }
+    /** The paragraphs of the shape's text: a text shape's, or each cell's of a table, row by row. */
+    public static java.util.List<org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        java.util.List<org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs = new java.util.ArrayList<>();
+        if (shape instanceof org.apache.poi.sl.usermodel.TextShape) {
+            paragraphs.addAll(((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getTextParagraphs());
+        } else if (shape instanceof org.apache.poi.sl.usermodel.TableShape) {
+            org.apache.poi.sl.usermodel.TableShape<?, ?> table = (org.apache.poi.sl.usermodel.TableShape<?, ?>) shape;
+            for (int row = 0; row < table.getNumberOfRows(); row++) {
+                for (int column = 0; column < table.getNumberOfColumns(); column++) {
+                    if (table.getCell(row, column) != null) {
+                        paragraphs.addAll(table.getCell(row, column).getTextParagraphs());
+                    }
+                }
+            }
+        }
+        return paragraphs;
     }
 }

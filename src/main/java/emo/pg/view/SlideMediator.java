@@ -19,18 +19,21 @@ public class SlideMediator extends emo.shape.warp.EditController {
     private org.apache.poi.sl.usermodel.Shape<?, ?> selected() {
         return host.getSlideView().getSelected();
     }
-    /** The shape selected on the slide view as the engine's one object of its size, or none. */
+    /** The shape selected on the slide view as the engine's one object of its size (a chart's frame as its chart), or none. */
     @Override
     public emo.api.shape.DrawObject[] getSelectedObjects() {
+        if (selected() instanceof org.apache.poi.xslf.usermodel.XSLFGraphicFrame && ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) selected()).hasChart()) {
+            return new emo.api.shape.DrawObject[]{new emo.ss.control.SheetTable.SelectedChart(((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) selected()).getChart())};
+        }
         java.awt.geom.Rectangle2D at = selected() instanceof org.apache.poi.sl.usermodel.PlaceableShape
                 ? ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getAnchor() : null;
         return selected() == null ? null : new emo.api.shape.DrawObject[]{at == null ? new emo.api.shape.DrawObject()
                 : new emo.api.shape.DrawObject((float) at.getWidth(), (float) at.getHeight())};
     }
-    /** Deletes the shape selected on the slide view; the file is to be saved. */
+    /** Deletes the shapes selected on the slide view; the file is to be saved. */
     @Override
     public void delete(emo.api.shape.DrawObject a0) {
-        host.removeShape(selected());
+        host.getSlideView().getSelection().forEach(host::removeShape);
         host.getSlideView().select(null);
         fireChangeEvent(null, 0);
     }
@@ -111,19 +114,24 @@ public class SlideMediator extends emo.shape.warp.EditController {
         ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, a0));
         fireChangeEvent(selected(), 0);
     }
-    /** A shape on the slide view changed: the slides show it anew and the file is to be saved. */
+    /** A shape on the slide view changed: the slides show it anew and the file is to be saved; it can be undone. */
     @Override
     public void fireChangeEvent(java.lang.Object a0, int a1) {
         host.refreshSlides();
-        emo.main.MainApp.getInstance().updateUndo(true);
+        host.getPresentation().keepEdit();
     }
-    /** An edit of the shapes done: the file is to be saved. */
+    /** An edit of the shapes done: the file is to be saved; it can be undone. */
     public void fireUndoableEditUpdate(emo.doors.undo.UndoableEdit edit, java.lang.String name) {
-        emo.main.MainApp.getInstance().updateUndo(true);
+        host.getPresentation().keepEdit();
     }
     public void stopAll() {
     }
+    /** Selects every shape of the current slide on the slide view; the window shows the shapes' page. */
     public void selectAll() {
+        host.getSlideView().selectAll();
+        if (selected() != null) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+        }
     }
     public void synchronizeState(java.lang.Object a0) {
     }
@@ -179,6 +187,10 @@ public class SlideMediator extends emo.shape.warp.EditController {
             group.setChildRecords(records);
         }
         fireChangeEvent(selected(), 0);
+    }
+    /** The shapes POI builds over the slide's shape tree. */
+    public static java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> shapesOf(org.apache.poi.xslf.usermodel.XSLFSlide slide) {
+        return Shapes.of(slide);
     }
     /** Reaches POI's building of a slide's shapes from its shape tree. */
     private abstract static class Shapes extends org.apache.poi.xslf.usermodel.XSLFSheet {

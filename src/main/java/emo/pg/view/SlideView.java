@@ -5,7 +5,8 @@ package emo.pg.view;
  * current slide at the view scale. A tapped shape is selected, framed with a handle at each corner,
  * shows its menu (delete) and the window's shape page; a dragged one moves, a dragged handle
  * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
- * end of its last run, and a tap outside it ends editing.
+ * end of its last run, and a tap outside it ends editing. The window's touches ask what the finger
+ * holds (getMouseEvent); select all frames every shape; the places of a text found are marked.
  */
 public class SlideView extends android.view.View implements emo.pg.view.SlideEditView {
     private emo.pg.model.PresentationModel presentation;
@@ -18,6 +19,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     private int resizing = -1;
     /** A handle's half side, in pixels. */
     private static final float HANDLE = 6;
+    /** What the finger down on the slide holds (the window's touches read it). */
+    private static final emo.shape.ShapeMouseEvent MOUSE_EVENT = new emo.shape.ShapeMouseEvent();
+    /** The places of the text found, and the one found last (see {@link emo.pg.ptext.PgFindReplace}). */
+    private java.util.List<? extends emo.pg.model.SlideRenderer.Mark> marks = java.util.Collections.emptyList();
+    private emo.pg.model.SlideRenderer.Mark mark;
 
     public SlideView(android.content.Context a0) {
         super(a0);
@@ -29,8 +35,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     public android.view.View getEditor() {
         return null;
     }
+    /** What the finger down on the slide holds: the shape it moves or the handle it drags. */
     public static emo.shape.ShapeMouseEvent getMouseEvent() {
-        return null;
+        return MOUSE_EVENT;
     }
     public double getViewScale() {
         return viewScale;
@@ -102,19 +109,61 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         viewScale = a0;
         invalidate();
     }
+    /** The text of a shape (a table's cells) as the engine's text editor, whose action manager's text actions ({@link emo.wp.control.TextActionManager}) format it. */
+    public static final class Text extends emo.simpletext.editor.TextEditor {
+        private final org.apache.poi.sl.usermodel.Shape<?, ?> shape;
+
+        Text(android.content.Context context, org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+            super(context);
+            this.shape = shape;
+        }
+        public org.apache.poi.sl.usermodel.Shape<?, ?> getShape() {
+            return shape;
+        }
+        /** The text actions (of the type the editors give, whose base acts on a slide's text). */
+        @Override
+        public emo.wp.control.WordActionManager getActionManager() {
+            return new emo.wp.control.WordActionManager();
+        }
+    }
+    /** The text being edited, or the table selected (its cells' text), as a text editor; else null. */
+    public emo.simpletext.editor.TextEditor getTextEditor() {
+        return editing || selected instanceof org.apache.poi.sl.usermodel.TableShape ? new Text(getContext(), selected) : null;
+    }
     public org.apache.poi.sl.usermodel.Shape<?, ?> getSelected() {
         return selected;
     }
+    /** Marks the places of a text found on the slide drawn, the current one apart. */
+    public void mark(java.util.List<? extends emo.pg.model.SlideRenderer.Mark> places, emo.pg.model.SlideRenderer.Mark current) {
+        marks = places;
+        mark = current;
+        invalidate();
+    }
     public void select(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
         selected = shape;
+        together = java.util.Collections.emptyList();
         invalidate();
+    }
+    /** The shapes selected with the selected one by select all, or none. */
+    private java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> together = java.util.Collections.emptyList();
+    /** Selects every shape of the slide shown, the first as the selected one. */
+    public void selectAll() {
+        java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> shapes = new java.util.ArrayList<>(presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes());
+        select(shapes.isEmpty() ? null : shapes.get(0));
+        together = shapes;
+    }
+    /** The shapes selected: all those select all selected, else the selected one, else none. */
+    public java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> getSelection() {
+        return !together.isEmpty() ? together : selected == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(selected);
     }
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         float x = event.getX() / viewScale;
         float y = event.getY() / viewScale;
         if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+            presentation.getPresentationView().setFocusView(2);
             resizing = selected == null || editing ? -1 : handleAt(x, y);
+            MOUSE_EVENT.set(false, resizing);
             if (resizing >= 0) {
                 moved = false;
                 return true;
@@ -133,6 +182,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             lastX = x;
             lastY = y;
             moved = false;
+            MOUSE_EVENT.set(selected != null, -1);
             if (wasSelected && selected == null) {
                 // the window leaves the shape's page
                 emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
@@ -166,10 +216,14 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                 mediator.fireChangeEvent(selected, 0);
             } else if (resizing < 0) {
                 showMenu(mediator);
-                // the window shows the shape's page
-                emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+                // the window shows the shape's page (a table's, its cells' text edited)
+                emo.main.YozoApplication.getInstance().performActionFromApplication(431,
+                        new Object[]{selected instanceof org.apache.poi.sl.usermodel.TableShape ? 1 : 2, 0, null});
             }
             resizing = -1;
+        }
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP || event.getActionMasked() == android.view.MotionEvent.ACTION_CANCEL) {
+            MOUSE_EVENT.set(false, -1);
         }
         return true;
     }
@@ -212,15 +266,18 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         a0.scale(viewScale, viewScale);
         // with its last slide deleted the presentation has none to draw
         if (presentation.getSlideCount() > 0) {
-            emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex());
+            emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex(), marks, mark);
         }
         if (selected != null) {
             android.graphics.Paint frame = new android.graphics.Paint();
             frame.setStyle(android.graphics.Paint.Style.STROKE);
             frame.setStrokeWidth(2 / viewScale);
             frame.setColor(android.graphics.Color.GRAY);
+            for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : getSelection()) {
+                java.awt.geom.Rectangle2D box = shape.getAnchor();
+                a0.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
+            }
             java.awt.geom.Rectangle2D at = selected.getAnchor();
-            a0.drawRect((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY(), frame);
             frame.setStyle(android.graphics.Paint.Style.FILL);
             float h = HANDLE / viewScale;
             for (double cx : new double[]{at.getMinX(), at.getMaxX()}) {

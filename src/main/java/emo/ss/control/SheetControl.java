@@ -73,9 +73,10 @@ public class SheetControl implements emo.main.ApplicationPane {
      * titles shown (157, 172, 181), their text (158, 173, 182), the chart title's place (159), its
      * background colour (184) and colour set (545), its legend (160, 161), border (162), data labels
      * (163), font (164, 165), its horizontal axis's (166-174) and vertical axis's (175-183) labels,
-     * grid lines, tick marks and line, its series in rows (541) and its style (544).
+     * grid lines, tick marks and line, its series in rows (541) and its style (544); the slides'
+     * chart pages read them too.
      */
-    private static java.lang.Object chartValue(int a0) {
+    public static java.lang.Object chartValue(int a0) {
         switch (a0) {
             case 156:
                 return new int[]{emo.chart.control.ChartControl.getChartType(), emo.chart.control.ChartControl.getChartSubType()};

@@ -153,7 +153,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /** The sheet's shape layer: the table draws the shapes itself. */
     private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
     }
-    /** A chart of the sheet's drawing (or of a Word document) as the selected object: its data is the chart it holds (ChartCommage's active chart). */
+    /** A chart of the sheet's drawing (or of a Word document or a slide) as the selected object: its data is the chart it holds (ChartCommage's active chart). */
     public static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
         private final emo.chart.control.VChart chart;
 
