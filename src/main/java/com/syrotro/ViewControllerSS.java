@@ -168,6 +168,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new ChartColorSchemeOption();
         } else if (id == R.id.yozo_ui_ss_option_id_chart_style) {
             return new ChartStyleOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_chart_type) {
+            return new ChartTypeOption();
         } else if (id == R.id.yozo_ui_main_option_id_ss_picture) {
             return new SsPictureOption();
         } else if (id == R.id.yozo_ui_ss_option_id_chart_elem) {

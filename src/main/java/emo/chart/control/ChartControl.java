@@ -8,7 +8,7 @@ package emo.chart.control;
  * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
  * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
  * border and font, its axes' labels' angle, its series from the rows or the columns of its range,
- * and its style; written into POI's chart. A change of its type (156) changes nothing yet.
+ * its style and its type; written into POI's chart.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
@@ -23,19 +23,23 @@ public class ChartControl {
     }
     /** The axis drawn along the bottom or top (horizontal) or along a side, or null. */
     private static org.apache.xmlbeans.XmlObject axis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean horizontal) {
-        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
-        java.util.List<org.apache.xmlbeans.XmlObject> axes = new java.util.ArrayList<>();
-        java.util.Collections.addAll(axes, plot.getCatAxArray());
-        java.util.Collections.addAll(axes, plot.getDateAxArray());
-        java.util.Collections.addAll(axes, plot.getValAxArray());
-        java.util.Collections.addAll(axes, plot.getSerAxArray());
-        for (org.apache.xmlbeans.XmlObject axis : axes) {
+        for (org.apache.xmlbeans.XmlObject axis : axes(chart)) {
             org.apache.xmlbeans.XmlObject[] position = axis.selectChildren(NS, "axPos");
             if (position.length > 0 && isHorizontal(((org.openxmlformats.schemas.drawingml.x2006.chart.CTAxPos) position[0]).getVal()) == horizontal) {
                 return axis;
             }
         }
         return null;
+    }
+    /** The axes of the chart's plot area. */
+    private static java.util.List<org.apache.xmlbeans.XmlObject> axes(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
+        java.util.List<org.apache.xmlbeans.XmlObject> axes = new java.util.ArrayList<>();
+        java.util.Collections.addAll(axes, plot.getCatAxArray());
+        java.util.Collections.addAll(axes, plot.getDateAxArray());
+        java.util.Collections.addAll(axes, plot.getValAxArray());
+        java.util.Collections.addAll(axes, plot.getSerAxArray());
+        return axes;
     }
     /** The axis along the bottom or top (horizontal) or along a side, as XDDF's, or null. */
     private static org.apache.poi.xddf.usermodel.chart.XDDFChartAxis xddfAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean horizontal) {
@@ -501,7 +505,138 @@ public class ChartControl {
         style(chart, String.valueOf(a0 + 1));
         fill(chart, STYLES[a0]);
     }
+    /** The chart types as the chart type pages number them (getChartType): column, bar, line, pie, scatter, area, doughnut, radar. */
+    private static final org.apache.poi.xddf.usermodel.chart.ChartTypes[] TYPES = {org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR, org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE, org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.AREA, org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR};
+    /**
+     * 156: gives the active chart the type a0[0] (as TYPES numbers them; a column's or bar's
+     * subtype a0[1]: 0 clustered, 1 stacked, 2 100% stacked): one chart group of the type takes the
+     * place of its chart groups, over their series (names, categories, values and shape; a line's
+     * in its series' colour) and with their data labels. A pie or doughnut has no axes; the others
+     * keep the value axis and a category axis (a scatter's: a value axis) across it, the category
+     * axis along the bottom (a bar's at the left), made where missing. Other types change nothing.
+     */
     public static void setChartType(int[] a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null || a0 == null || a0[0] < 0 || a0[0] >= TYPES.length || chart.getChartSeries().isEmpty()) {
+            return;
+        }
+        org.apache.poi.xddf.usermodel.chart.ChartTypes type = TYPES[a0[0]];
+        boolean round = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT;
+        boolean scatter = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER;
+        java.util.List<org.apache.xmlbeans.XmlObject> old = groups(chart);
+        java.util.List<String> names = names(chart);
+        boolean labels = hasDataLabels(chart);
+        // the axes: the category axis is the one that is no value axis, else (a scatter's) the horizontal one; other axes go
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis category = null;
+        org.apache.poi.xddf.usermodel.chart.XDDFValueAxis value = null;
+        boolean valuesOnly = chart.getAxes().stream().allMatch(org.apache.poi.xddf.usermodel.chart.XDDFValueAxis.class::isInstance);
+        for (org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis : new java.util.ArrayList<>(chart.getAxes())) {
+            boolean across = valuesOnly ? axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM
+                    || axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.TOP : !(axis instanceof org.apache.poi.xddf.usermodel.chart.XDDFValueAxis);
+            if (!round && across && category == null) {
+                category = axis;
+            } else if (!round && !across && value == null) {
+                value = (org.apache.poi.xddf.usermodel.chart.XDDFValueAxis) axis;
+            } else {
+                removeAxis(chart, axis);
+            }
+        }
+        org.apache.poi.xddf.usermodel.chart.AxisPosition across = a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT
+                : org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM;
+        if (!round && (category == null || scatter != category instanceof org.apache.poi.xddf.usermodel.chart.XDDFValueAxis)) {
+            if (category != null) {
+                removeAxis(chart, category);
+            }
+            category = newAxis(chart, scatter, across);
+        }
+        if (!round && value == null) {
+            value = (org.apache.poi.xddf.usermodel.chart.XDDFValueAxis) newAxis(chart, true, across);
+            value.setCrosses(org.apache.poi.xddf.usermodel.chart.AxisCrosses.AUTO_ZERO);
+        }
+        if (!round) {
+            category.setPosition(across);
+            value.setPosition(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM : org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT);
+            category.crossAxis(value);
+            value.crossAxis(category);
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(type, category, value);
+        int place = 0;
+        for (org.apache.xmlbeans.XmlObject group : old) {
+            for (org.apache.xmlbeans.XmlObject from : group.selectChildren(NS, "ser")) {
+                org.apache.xmlbeans.XmlObject values = child(from, "val") != null ? child(from, "val") : child(from, "yVal");
+                org.apache.xmlbeans.XmlObject categories = child(from, "cat") != null ? child(from, "cat") : child(from, "xVal");
+                org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Double> points = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory
+                        .fromDataSource((org.openxmlformats.schemas.drawingml.x2006.chart.CTNumDataSource) values);
+                org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series to = data.addSeries(categories == null ? numbers(points.getPointCount())
+                        : org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromDataSource((org.openxmlformats.schemas.drawingml.x2006.chart.CTAxDataSource) categories), points);
+                org.apache.xmlbeans.XmlObject[] cell = from.selectPath("declare namespace c='" + NS + "' ./c:tx/c:strRef/c:f");
+                to.setTitle(names.get(place++), cell.length > 0 ? new org.apache.poi.ss.util.CellReference(((org.apache.xmlbeans.SimpleValue) cell[0]).getStringValue()) : null);
+                org.apache.xmlbeans.XmlObject shape = child(from, "spPr");
+                Integer colour = shape == null ? null : colour(new org.apache.poi.xddf.usermodel.XDDFShapeProperties((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) shape));
+                if (shape != null) {
+                    to.setShapeProperties(new org.apache.poi.xddf.usermodel.XDDFShapeProperties((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) shape));
+                }
+                if (colour != null && (scatter || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR)) {
+                    to.setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(fill(colour)));
+                }
+            }
+        }
+        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) {
+            org.apache.poi.xddf.usermodel.chart.XDDFBarChartData bars = (org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data;
+            bars.setBarDirection(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR : org.apache.poi.xddf.usermodel.chart.BarDirection.COL);
+            bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
+                    : a0[1] == 2 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED : org.apache.poi.xddf.usermodel.chart.BarGrouping.CLUSTERED);
+        } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFLineChartData) {
+            ((org.apache.poi.xddf.usermodel.chart.XDDFLineChartData) data).setGrouping(org.apache.poi.xddf.usermodel.chart.Grouping.STANDARD);
+        } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData) {
+            ((org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData) data).setStyle(org.apache.poi.xddf.usermodel.chart.ScatterStyle.LINE_MARKER);
+        } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData) {
+            ((org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData) data).setStyle(org.apache.poi.xddf.usermodel.chart.RadarStyle.MARKER);
+        }
+        data.setVaryColors(round);
+        // the new series read the old ones' points as they are plotted: the old chart groups go after
+        chart.plot(data);
+        for (org.apache.xmlbeans.XmlObject group : old) {
+            remove(group);
+        }
+        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData && (a0[1] == 1 || a0[1] == 2)) {
+            // stacked bars overlap wholly: c:overlap before the group's axes, by a cursor, as POI's schemas lack its type
+            try (org.apache.xmlbeans.XmlCursor cursor = child(groups(chart).get(0), "axId").newCursor()) {
+                cursor.beginElement(new javax.xml.namespace.QName(NS, "overlap"));
+                cursor.insertAttributeWithValue("val", "100");
+            }
+        }
+        setChartDataLabel(labels);
+    }
+    /**
+     * A new value axis (values) or category axis of the chart at the place, numbered after its
+     * highest axis: XDDF numbers it by the count of the axes, which an axis taken away can leave
+     * to another.
+     */
+    private static org.apache.poi.xddf.usermodel.chart.XDDFChartAxis newAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean values,
+            org.apache.poi.xddf.usermodel.chart.AxisPosition position) {
+        long id = 0;
+        for (org.apache.xmlbeans.XmlObject axis : axes(chart)) {
+            id = Math.max(id, Long.parseLong(val(child(axis, "axId"))) + 1);
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis = values ? chart.createValueAxis(position) : chart.createCategoryAxis(position);
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
+        (values ? plot.getValAxArray(plot.sizeOfValAxArray() - 1).getAxId() : plot.getCatAxArray(plot.sizeOfCatAxArray() - 1).getAxId()).setVal(id);
+        return axis;
+    }
+    /** Takes the axis away from the chart: its element in the plot area and XDDF's entry of it (XDDFChart keeps its axes in a list). */
+    private static void removeAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis) {
+        String id = String.valueOf(axis.getId());
+        for (org.apache.xmlbeans.XmlObject element : axes(chart)) {
+            if (val(child(element, "axId")).equals(id)) {
+                remove(element);
+            }
+        }
+        chart.getAxes().remove(axis);
     }
     /** 165: the typeface of the active chart's text. */
     public static void setFontName(java.lang.String a0) {
@@ -603,11 +738,7 @@ public class ChartControl {
             newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(
                     names.get(0).getRow(), names.get(names.size() - 1).getRow(), names.get(0).getCol(), names.get(names.size() - 1).getCol()));
         } else {
-            Integer[] points = new Integer[length];
-            for (int i = 0; i < length; i++) {
-                points[i] = i + 1;
-            }
-            newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
+            newCategories = numbers(length);
         }
         for (int i = 0; i < count; i++) {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(newCategories,
@@ -626,6 +757,14 @@ public class ChartControl {
             }
         }
         chart.plot(data);
+    }
+    /** Categories numbered 1 to the count. */
+    private static org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Integer> numbers(int count) {
+        Integer[] points = new Integer[count];
+        for (int i = 0; i < count; i++) {
+            points[i] = i + 1;
+        }
+        return org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
     }
     /** The sheet of the name in the workbook that holds the chart's data: the chart's own (a sheet's chart) or the one embedded in its document. */
     private static org.apache.poi.xssf.usermodel.XSSFSheet sheet(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String name) {

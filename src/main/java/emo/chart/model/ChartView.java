@@ -13,7 +13,8 @@ public class ChartView {
     /**
      * Draws the chart's plot in the box plainly: its legend at its place (taking room from the
      * box), its series' values as bars side by side in each category up to the value axis's last
-     * step (a pie's or doughnut's first series as slices), its axes' grid lines, lines, tick marks
+     * step (a line's, scatter's or radar's as lines through them, an area's as the room under such
+     * a line filled, a pie's or doughnut's first series as slices), its axes' grid lines, lines, tick marks
      * and labels as the chart has them (the labels under the plot taking room from the box),
      * and its values over its points where it has data labels. values: each series' values;
      * colours: each series' colour (a pie's: each slice's).
@@ -92,15 +93,40 @@ public class ChartView {
             }
         }
         float bar = w * 2 / 3 / Math.max(1, values.length);
+        // a line's, scatter's or radar's series as a line through its points over the categories, an area's as the room under it filled
+        boolean line = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFLineChartData || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData
+                || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData;
+        boolean area = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFAreaChartData;
         for (int s = 0; s < values.length; s++) {
+            android.graphics.Path path = new android.graphics.Path();
             for (int i = 0; i < values[s].length && max > 0; i++) {
-                float x = box.left + w * i + w / 6 + bar * s, h = (float) (box.height() * Math.abs(values[s][i]) / max);
+                // a bar's left, a point's place less half a bar
+                float x = line || area ? box.left + w * i + w / 2 - bar / 2 : box.left + w * i + w / 6 + bar * s, h = (float) (box.height() * Math.abs(values[s][i]) / max);
                 paint.setColor(colours[s % colours.length]);
-                canvas.drawRect(x, box.bottom - h, x + bar, box.bottom, paint);
+                if (line || area) {
+                    if (i == 0) {
+                        path.moveTo(x + bar / 2, area ? box.bottom : box.bottom - h);
+                    }
+                    path.lineTo(x + bar / 2, box.bottom - h);
+                } else {
+                    canvas.drawRect(x, box.bottom - h, x + bar, box.bottom, paint);
+                }
                 if (labels) {
                     paint.setColor(0xFF404040);
                     canvas.drawText(number(values[s][i]), x + bar / 2, box.bottom - h - text / 4, paint);
                 }
+            }
+            if ((line || area) && values[s].length > 0 && max > 0) {
+                if (area) {
+                    path.lineTo(box.left + w * (values[s].length - 1) + w / 2, box.bottom);
+                    path.close();
+                }
+                paint.setColor(colours[s % colours.length]);
+                paint.setStyle(area ? android.graphics.Paint.Style.FILL : android.graphics.Paint.Style.STROKE);
+                paint.setStrokeWidth(text / 6);
+                canvas.drawPath(path, paint);
+                paint.setStyle(android.graphics.Paint.Style.FILL);
+                paint.setStrokeWidth(0);
             }
         }
         // the axes: the vertical one along the plot's left, the horizontal one along its bottom
