@@ -8,7 +8,7 @@ package emo.chart.control;
  * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
  * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
  * border and font, its axes' labels' angle, its series from the rows or the columns of its range,
- * its style and its type; written into POI's chart.
+ * its style, its type and its data range; written into POI's chart.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
@@ -689,40 +689,100 @@ public class ChartControl {
     }
     /**
      * 541 (a0 true): the active chart's first chart group takes its series from the other lines of
-     * its range: its rows where they were its columns, or the reverse; each new series named by the
-     * old categories' cell, the old series' names (their cells) its categories, else numbers; its
-     * series keep their colours. A chart whose series refer to no single area of one sheet stays.
+     * its range (getDataRange): its rows where they were its columns, or the reverse (setDataRange).
+     * A chart whose series refer to no single area of one sheet stays.
      */
     public static void setRowOrColumn(boolean a0) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        org.apache.poi.ss.util.AreaReference range = chart == null || !a0 ? null : range(chart);
+        if (range != null) {
+            setDataRange(chart, range, !inRows(chart.getChartSeries().get(0)));
+        }
+    }
+    /**
+     * The range of the chart's first chart group: the cells of its series' values, names and
+     * categories, as one area of their sheet; null where its series refer to no single area of one sheet.
+     */
+    private static org.apache.poi.ss.util.AreaReference range(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
         org.apache.poi.ss.util.AreaReference first = data == null || data.getSeriesCount() == 0 ? null : area(data.getSeries(0));
-        org.apache.poi.xssf.usermodel.XSSFSheet sheet = first == null || !a0 ? null : sheet(chart, first.getFirstCell().getSheetName());
-        if (sheet == null) {
-            return;
+        if (first == null) {
+            return null;
         }
-        boolean rows = inRows(data);
+        String name = first.getFirstCell().getSheetName();
         int top = Integer.MAX_VALUE, left = Integer.MAX_VALUE, bottom = -1, right = -1;
-        java.util.List<org.apache.poi.ss.util.CellReference> names = new java.util.ArrayList<>();
         for (int i = 0; i < data.getSeriesCount(); i++) {
-            org.apache.poi.ss.util.AreaReference area = area(data.getSeries(i));
-            if (area == null || !java.util.Objects.equals(area.getFirstCell().getSheetName(), first.getFirstCell().getSheetName())) {
-                return;
-            }
-            top = Math.min(top, area.getFirstCell().getRow());
-            left = Math.min(left, area.getFirstCell().getCol());
-            bottom = Math.max(bottom, area.getLastCell().getRow());
-            right = Math.max(right, area.getLastCell().getCol());
-            org.apache.xmlbeans.XmlObject[] name = groups(chart).get(0).selectChildren(NS, "ser")[i]
+            org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = data.getSeries(i).getCategoryData();
+            org.apache.xmlbeans.XmlObject[] title = groups(chart).get(0).selectChildren(NS, "ser")[i]
                     .selectPath("declare namespace c='" + NS + "' ./c:tx/c:strRef/c:f");
-            names.add(name.length > 0 ? new org.apache.poi.ss.util.CellReference(((org.apache.xmlbeans.SimpleValue) name[0]).getStringValue()) : null);
+            java.util.List<org.apache.poi.ss.util.AreaReference> cells = new java.util.ArrayList<>(java.util.Arrays.asList(area(data.getSeries(i)),
+                    title.length > 0 ? new org.apache.poi.ss.util.AreaReference(((org.apache.xmlbeans.SimpleValue) title[0]).getStringValue(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null,
+                    categories != null && categories.isReference() && org.apache.poi.ss.util.AreaReference.isContiguous(categories.getDataRangeReference())
+                            ? new org.apache.poi.ss.util.AreaReference(categories.getDataRangeReference(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null));
+            if (cells.get(0) == null) {
+                return null;
+            }
+            for (org.apache.poi.ss.util.AreaReference area : cells) {
+                if (area != null && java.util.Objects.equals(area.getFirstCell().getSheetName(), name)) {
+                    top = Math.min(top, Math.min(area.getFirstCell().getRow(), area.getLastCell().getRow()));
+                    left = Math.min(left, Math.min(area.getFirstCell().getCol(), area.getLastCell().getCol()));
+                    bottom = Math.max(bottom, Math.max(area.getFirstCell().getRow(), area.getLastCell().getRow()));
+                    right = Math.max(right, Math.max(area.getFirstCell().getCol(), area.getLastCell().getCol()));
+                } else if (area == cells.get(0)) {
+                    return null;
+                }
+            }
         }
-        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = data.getSeries(0).getCategoryData();
-        org.apache.poi.ss.util.AreaReference categoryCells = categories != null && categories.isReference()
-                && org.apache.poi.ss.util.AreaReference.isContiguous(categories.getDataRangeReference())
-                ? new org.apache.poi.ss.util.AreaReference(categories.getDataRangeReference(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null;
+        return new org.apache.poi.ss.util.AreaReference(new org.apache.poi.ss.util.CellReference(name, top, left, true, true),
+                new org.apache.poi.ss.util.CellReference(name, bottom, right, true, true), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007);
+    }
+    /** 555: the range of the chart's series as the Select data bar shows it ("=Sheet!$A$1:$C$4"), "" where it has none. */
+    public static String getDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.apache.poi.ss.util.AreaReference range = chart == null ? null : range(chart);
+        return range == null ? "" : "=" + range.formatAsString();
+    }
+    /**
+     * 555: the chart's first chart group takes its series from the range a0 ("=Sheet!$A$1:$C$4",
+     * "A1:C4" on the sheet of its series, else of the chart) as setDataRange does with a cell
+     * area; false where a0 names no area.
+     */
+    public static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String a0, boolean a1) {
+        String text = a0 == null ? "" : a0.trim().replaceFirst("^=", "");
+        org.apache.poi.ss.util.AreaReference range;
+        try {
+            range = new org.apache.poi.ss.util.AreaReference(text, org.apache.poi.ss.SpreadsheetVersion.EXCEL2007);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        String name = range.getFirstCell().getSheetName();
+        if (name == null) {
+            org.apache.poi.ss.util.AreaReference old = range(chart);
+            name = old != null ? old.getFirstCell().getSheetName() : chart instanceof org.apache.poi.xssf.usermodel.XSSFChart
+                    ? ((org.apache.poi.xssf.usermodel.XSSFDrawing) chart.getParent()).getSheet().getSheetName() : null;
+        }
+        return setDataRange(chart, new org.apache.poi.ss.util.AreaReference(
+                new org.apache.poi.ss.util.CellReference(name, range.getFirstCell().getRow(), range.getFirstCell().getCol(), true, true),
+                new org.apache.poi.ss.util.CellReference(name, range.getLastCell().getRow(), range.getLastCell().getCol(), true, true),
+                org.apache.poi.ss.SpreadsheetVersion.EXCEL2007), a1);
+    }
+    /**
+     * The chart's first chart group takes its series from the rows (a1 true) or the columns of the
+     * range: a first row (or column) holding text names the columns (or rows), which are the series
+     * or their categories (numbered where they have no names); the series keep their colours.
+     * False where the range's sheet is missing or it holds no values beside its names.
+     */
+    private static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.ss.util.AreaReference range, boolean a1) {
+        org.apache.poi.xssf.usermodel.XSSFSheet sheet = sheet(chart, range.getFirstCell().getSheetName());
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        int top = range.getFirstCell().getRow(), left = range.getFirstCell().getCol(), bottom = range.getLastCell().getRow(), right = range.getLastCell().getCol();
+        boolean headRow = bottom > top && sheet != null && text(sheet, top, top, left, right);
+        boolean headColumn = right > left && sheet != null && text(sheet, top + (headRow ? 1 : 0), bottom, left, left);
+        int firstRow = top + (headRow ? 1 : 0), firstColumn = left + (headColumn ? 1 : 0);
+        if (sheet == null || data == null || firstRow > bottom || firstColumn > right) {
+            return false;
+        }
         int[] colours = null;
-        if (colour(data.getSeries(0).getShapeProperties()) != null) {
+        if (data.getSeriesCount() > 0 && colour(data.getSeries(0).getShapeProperties()) != null) {
             colours = new int[data.getSeriesCount()];
             for (int i = 0; i < colours.length; i++) {
                 colours[i] = colour(data.getSeries(i), i);
@@ -731,32 +791,41 @@ public class ChartControl {
         while (data.getSeriesCount() > 0) {
             data.removeSeries(data.getSeriesCount() - 1);
         }
-        // the new series: the range's rows (where its series were columns) or its columns
-        int count = rows ? right - left + 1 : bottom - top + 1, length = rows ? bottom - top + 1 : right - left + 1;
-        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> newCategories;
-        if (!names.contains(null)) {
-            newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(
-                    names.get(0).getRow(), names.get(names.size() - 1).getRow(), names.get(0).getCol(), names.get(names.size() - 1).getCol()));
-        } else {
-            newCategories = numbers(length);
-        }
+        int count = a1 ? bottom - firstRow + 1 : right - firstColumn + 1, length = a1 ? right - firstColumn + 1 : bottom - firstRow + 1;
+        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = a1 && headRow
+                ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(top, top, firstColumn, right))
+                : !a1 && headColumn ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, left, left))
+                : numbers(length);
         for (int i = 0; i < count; i++) {
-            org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(newCategories,
-                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, rows
-                            ? new org.apache.poi.ss.util.CellRangeAddress(top, bottom, left + i, left + i)
-                            : new org.apache.poi.ss.util.CellRangeAddress(top + i, top + i, left, right)));
-            org.apache.poi.ss.util.CellReference[] named = categoryCells == null ? null : categoryCells.getAllReferencedCells();
-            if (named != null && i < named.length) {
-                org.apache.poi.ss.usermodel.Row row = sheet.getRow(named[i].getRow());
-                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(named[i].getCol());
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(categories,
+                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, a1
+                            ? new org.apache.poi.ss.util.CellRangeAddress(firstRow + i, firstRow + i, firstColumn, right)
+                            : new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, firstColumn + i, firstColumn + i)));
+            if (a1 ? headColumn : headRow) {
+                int r = a1 ? firstRow + i : top, c = a1 ? left : firstColumn + i;
+                org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 series.setTitle(cell == null ? "" : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell),
-                        new org.apache.poi.ss.util.CellReference(sheet.getSheetName(), named[i].getRow(), named[i].getCol(), true, true));
+                        new org.apache.poi.ss.util.CellReference(sheet.getSheetName(), r, c, true, true));
             }
             if (colours != null) {
                 series.setFillProperties(fill(colours[i % colours.length]));
             }
         }
         chart.plot(data);
+        return true;
+    }
+    /** Whether a cell of the sheet's rows top to bottom, columns left to right holds text. */
+    private static boolean text(org.apache.poi.ss.usermodel.Sheet sheet, int top, int bottom, int left, int right) {
+        for (int r = top; r <= bottom; r++) {
+            for (int c = left; c <= right && sheet.getRow(r) != null; c++) {
+                org.apache.poi.ss.usermodel.Cell cell = sheet.getRow(r).getCell(c);
+                if (cell != null && cell.getCellType() == org.apache.poi.ss.usermodel.CellType.STRING && !cell.getStringCellValue().isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
     /** Categories numbered 1 to the count. */
     private static org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Integer> numbers(int count) {

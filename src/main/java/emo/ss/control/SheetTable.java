@@ -2082,8 +2082,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public boolean isCellEditing() {
         return false;
     }
+    /** Whether a chart's data range is being chosen (its mediator's). */
     public boolean isChoosingChartData() {
-        return false;
+        return mediator.isChoosingChartData();
     }
     /** Whether a cell is being edited: the formula bar holds text typed and not yet entered. */
     public boolean isEditing() {
