@@ -604,11 +604,7 @@ public class ChartControl {
             remove(group);
         }
         if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData && (a0[1] == 1 || a0[1] == 2)) {
-            // stacked bars overlap wholly: c:overlap before the group's axes, by a cursor, as POI's schemas lack its type
-            try (org.apache.xmlbeans.XmlCursor cursor = child(groups(chart).get(0), "axId").newCursor()) {
-                cursor.beginElement(new javax.xml.namespace.QName(NS, "overlap"));
-                cursor.insertAttributeWithValue("val", "100");
-            }
+            overlapBars(chart);
         }
         setChartDataLabel(labels);
     }
@@ -627,6 +623,16 @@ public class ChartControl {
         org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
         (values ? plot.getValAxArray(plot.sizeOfValAxArray() - 1).getAxId() : plot.getCatAxArray(plot.sizeOfCatAxArray() - 1).getAxId()).setVal(id);
         return axis;
+    }
+    /**
+     * Lets the stacked bars of the chart's first chart group overlap wholly: its c:overlap, written
+     * by a cursor before its axes, as POI's lite schemas lack the type XDDF's setOverlap needs.
+     */
+    public static void overlapBars(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        try (org.apache.xmlbeans.XmlCursor cursor = child(groups(chart).get(0), "axId").newCursor()) {
+            cursor.beginElement(new javax.xml.namespace.QName(NS, "overlap"));
+            cursor.insertAttributeWithValue("val", "100");
+        }
     }
     /** Takes the axis away from the chart: its element in the plot area and XDDF's entry of it (XDDFChart keeps its axes in a list). */
     private static void removeAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis) {

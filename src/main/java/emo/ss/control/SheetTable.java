@@ -1682,7 +1682,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             if (a0[1] == 1 || a0[1] == 2) {
                 bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
                         : org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED);
-                bars.setOverlap((byte) 100);
+                emo.chart.control.ChartControl.overlapBars(chart);
             }
         }
         chart.plot(data);
