@@ -13,8 +13,9 @@ public class ChartView {
     /**
      * Draws the chart's plot in the box plainly: its legend at its place (taking room from the
      * box), its series' values as bars side by side in each category up to the value axis's last
-     * step (a line's, scatter's or radar's as lines through them, an area's as the room under such
-     * a line filled, a pie's or doughnut's first series as slices), its axes' grid lines, lines, tick marks
+     * step (stacked ones on each other, a 100 % stack's as parts of the category's whole; a
+     * line's, scatter's or radar's as lines through them, an area's as the room under such a line
+     * filled, a pie's or doughnut's first series as slices), its axes' grid lines, lines, tick marks
      * and labels as the chart has them (the labels under the plot taking room from the box),
      * and its values over its points where it has data labels. values: each series' values;
      * colours: each series' colour (a pie's: each slice's).
@@ -24,14 +25,21 @@ public class ChartView {
         org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().get(0);
         boolean pie = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFPieChartData
                 || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFDoughnutChartData;
+        org.apache.poi.xddf.usermodel.chart.BarGrouping grouping = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData
+                ? ((org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data).getBarGrouping() : null;
+        boolean percent = grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED;
+        boolean stacked = percent || grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED;
         int points = 0;
         double max = 0;
+        double[] sums = new double[java.util.Arrays.stream(values).mapToInt(series -> series.length).max().orElse(0)];
         for (double[] series : values) {
             points = Math.max(points, series.length);
-            for (double value : series) {
-                max = Math.max(max, Math.abs(value));
+            for (int i = 0; i < series.length; i++) {
+                sums[i] += Math.abs(series[i]);
+                max = Math.max(max, stacked ? sums[i] : Math.abs(series[i]));
             }
         }
+        max = percent && max > 0 ? 100 : max;
         String[] categories = new String[points];
         org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> named = data.getSeries(0).getCategoryData();
         for (int i = 0; i < points; i++) {
@@ -92,7 +100,9 @@ public class ChartView {
                 }
             }
         }
-        float bar = w * 2 / 3 / Math.max(1, values.length);
+        float bar = stacked ? w * 2 / 3 : w * 2 / 3 / Math.max(1, values.length);
+        // a stacked bar's part starts where the parts of the series before it end
+        double[] below = new double[points];
         // a line's, scatter's or radar's series as a line through its points over the categories, an area's as the room under it filled
         boolean line = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFLineChartData || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData
                 || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData;
@@ -101,7 +111,10 @@ public class ChartView {
             android.graphics.Path path = new android.graphics.Path();
             for (int i = 0; i < values[s].length && max > 0; i++) {
                 // a bar's left, a point's place less half a bar
-                float x = line || area ? box.left + w * i + w / 2 - bar / 2 : box.left + w * i + w / 6 + bar * s, h = (float) (box.height() * Math.abs(values[s][i]) / max);
+                double value = Math.abs(values[s][i]) * (percent ? 100 / sums[i] : 1);
+                float x = line || area ? box.left + w * i + w / 2 - bar / 2 : box.left + w * i + w / 6 + (stacked ? 0 : bar * s);
+                float h = (float) (box.height() * (value + (stacked ? below[i] : 0)) / max), base = stacked ? (float) (box.height() * below[i] / max) : 0;
+                below[i] += value;
                 paint.setColor(colours[s % colours.length]);
                 if (line || area) {
                     if (i == 0) {
@@ -109,7 +122,7 @@ public class ChartView {
                     }
                     path.lineTo(x + bar / 2, box.bottom - h);
                 } else {
-                    canvas.drawRect(x, box.bottom - h, x + bar, box.bottom, paint);
+                    canvas.drawRect(x, box.bottom - h, x + bar, box.bottom - base, paint);
                 }
                 if (labels) {
                     paint.setColor(0xFF404040);

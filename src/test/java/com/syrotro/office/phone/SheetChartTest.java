@@ -83,11 +83,16 @@ public class SheetChartTest {
 
     /** The bars the sheet draws in the first series' colour. */
     public static List<RectF> bars(SheetTable sheet) {
+        return bars(sheet, 0xFF4472C4);
+    }
+
+    /** The bars (and legend keys) the sheet draws in the colour. */
+    public static List<RectF> bars(SheetTable sheet, int colour) {
         List<RectF> bars = new ArrayList<>();
         sheet.draw(new Canvas(Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawRect(RectF rect, Paint paint) {
-                if (paint.getColor() == 0xFF4472C4) {
+                if (paint.getColor() == colour) {
                     bars.add(new RectF(rect));
                 }
                 super.drawRect(rect, paint);
@@ -95,7 +100,7 @@ public class SheetChartTest {
 
             @Override
             public void drawRect(float left, float top, float right, float bottom, Paint paint) {
-                if (paint.getColor() == 0xFF4472C4) {
+                if (paint.getColor() == colour) {
                     bars.add(new RectF(left, top, right, bottom));
                 }
                 super.drawRect(left, top, right, bottom, paint);
