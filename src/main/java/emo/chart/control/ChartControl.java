@@ -8,7 +8,7 @@ package emo.chart.control;
  * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
  * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
  * border and font, its axes' labels' angle, its series from the rows or the columns of its range,
- * and its style; written into POI's chart. A change of its type (156) changes nothing yet.
+ * its style, its type and its data range; written into POI's chart.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
@@ -23,19 +23,23 @@ public class ChartControl {
     }
     /** The axis drawn along the bottom or top (horizontal) or along a side, or null. */
     private static org.apache.xmlbeans.XmlObject axis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean horizontal) {
-        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
-        java.util.List<org.apache.xmlbeans.XmlObject> axes = new java.util.ArrayList<>();
-        java.util.Collections.addAll(axes, plot.getCatAxArray());
-        java.util.Collections.addAll(axes, plot.getDateAxArray());
-        java.util.Collections.addAll(axes, plot.getValAxArray());
-        java.util.Collections.addAll(axes, plot.getSerAxArray());
-        for (org.apache.xmlbeans.XmlObject axis : axes) {
+        for (org.apache.xmlbeans.XmlObject axis : axes(chart)) {
             org.apache.xmlbeans.XmlObject[] position = axis.selectChildren(NS, "axPos");
             if (position.length > 0 && isHorizontal(((org.openxmlformats.schemas.drawingml.x2006.chart.CTAxPos) position[0]).getVal()) == horizontal) {
                 return axis;
             }
         }
         return null;
+    }
+    /** The axes of the chart's plot area. */
+    private static java.util.List<org.apache.xmlbeans.XmlObject> axes(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
+        java.util.List<org.apache.xmlbeans.XmlObject> axes = new java.util.ArrayList<>();
+        java.util.Collections.addAll(axes, plot.getCatAxArray());
+        java.util.Collections.addAll(axes, plot.getDateAxArray());
+        java.util.Collections.addAll(axes, plot.getValAxArray());
+        java.util.Collections.addAll(axes, plot.getSerAxArray());
+        return axes;
     }
     /** The axis along the bottom or top (horizontal) or along a side, as XDDF's, or null. */
     private static org.apache.poi.xddf.usermodel.chart.XDDFChartAxis xddfAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean horizontal) {
@@ -501,7 +505,144 @@ public class ChartControl {
         style(chart, String.valueOf(a0 + 1));
         fill(chart, STYLES[a0]);
     }
+    /** The chart types as the chart type pages number them (getChartType): column, bar, line, pie, scatter, area, doughnut, radar. */
+    private static final org.apache.poi.xddf.usermodel.chart.ChartTypes[] TYPES = {org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR, org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE, org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.AREA, org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT,
+            org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR};
+    /**
+     * 156: gives the active chart the type a0[0] (as TYPES numbers them; a column's or bar's
+     * subtype a0[1]: 0 clustered, 1 stacked, 2 100% stacked): one chart group of the type takes the
+     * place of its chart groups, over their series (names, categories, values and shape; a line's
+     * in its series' colour) and with their data labels. A pie or doughnut has no axes; the others
+     * keep the value axis and a category axis (a scatter's: a value axis) across it, the category
+     * axis along the bottom (a bar's at the left), made where missing. Other types change nothing.
+     */
     public static void setChartType(int[] a0) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
+        if (chart == null || a0 == null || a0[0] < 0 || a0[0] >= TYPES.length || chart.getChartSeries().isEmpty()) {
+            return;
+        }
+        org.apache.poi.xddf.usermodel.chart.ChartTypes type = TYPES[a0[0]];
+        boolean round = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT;
+        boolean scatter = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER;
+        java.util.List<org.apache.xmlbeans.XmlObject> old = groups(chart);
+        java.util.List<String> names = names(chart);
+        boolean labels = hasDataLabels(chart);
+        // the axes: the category axis is the one that is no value axis, else (a scatter's) the horizontal one; other axes go
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis category = null;
+        org.apache.poi.xddf.usermodel.chart.XDDFValueAxis value = null;
+        boolean valuesOnly = chart.getAxes().stream().allMatch(org.apache.poi.xddf.usermodel.chart.XDDFValueAxis.class::isInstance);
+        for (org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis : new java.util.ArrayList<>(chart.getAxes())) {
+            boolean across = valuesOnly ? axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM
+                    || axis.getPosition() == org.apache.poi.xddf.usermodel.chart.AxisPosition.TOP : !(axis instanceof org.apache.poi.xddf.usermodel.chart.XDDFValueAxis);
+            if (!round && across && category == null) {
+                category = axis;
+            } else if (!round && !across && value == null) {
+                value = (org.apache.poi.xddf.usermodel.chart.XDDFValueAxis) axis;
+            } else {
+                removeAxis(chart, axis);
+            }
+        }
+        org.apache.poi.xddf.usermodel.chart.AxisPosition across = a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT
+                : org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM;
+        if (!round && (category == null || scatter != category instanceof org.apache.poi.xddf.usermodel.chart.XDDFValueAxis)) {
+            if (category != null) {
+                removeAxis(chart, category);
+            }
+            category = newAxis(chart, scatter, across);
+        }
+        if (!round && value == null) {
+            value = (org.apache.poi.xddf.usermodel.chart.XDDFValueAxis) newAxis(chart, true, across);
+            value.setCrosses(org.apache.poi.xddf.usermodel.chart.AxisCrosses.AUTO_ZERO);
+        }
+        if (!round) {
+            category.setPosition(across);
+            value.setPosition(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM : org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT);
+            category.crossAxis(value);
+            value.crossAxis(category);
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.createData(type, category, value);
+        int place = 0;
+        for (org.apache.xmlbeans.XmlObject group : old) {
+            for (org.apache.xmlbeans.XmlObject from : group.selectChildren(NS, "ser")) {
+                org.apache.xmlbeans.XmlObject values = child(from, "val") != null ? child(from, "val") : child(from, "yVal");
+                org.apache.xmlbeans.XmlObject categories = child(from, "cat") != null ? child(from, "cat") : child(from, "xVal");
+                org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Double> points = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory
+                        .fromDataSource((org.openxmlformats.schemas.drawingml.x2006.chart.CTNumDataSource) values);
+                org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series to = data.addSeries(categories == null ? numbers(points.getPointCount())
+                        : org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromDataSource((org.openxmlformats.schemas.drawingml.x2006.chart.CTAxDataSource) categories), points);
+                org.apache.xmlbeans.XmlObject[] cell = from.selectPath("declare namespace c='" + NS + "' ./c:tx/c:strRef/c:f");
+                to.setTitle(names.get(place++), cell.length > 0 ? new org.apache.poi.ss.util.CellReference(((org.apache.xmlbeans.SimpleValue) cell[0]).getStringValue()) : null);
+                org.apache.xmlbeans.XmlObject shape = child(from, "spPr");
+                Integer colour = shape == null ? null : colour(new org.apache.poi.xddf.usermodel.XDDFShapeProperties((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) shape));
+                if (shape != null) {
+                    to.setShapeProperties(new org.apache.poi.xddf.usermodel.XDDFShapeProperties((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) shape));
+                }
+                if (colour != null && (scatter || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.LINE || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR)) {
+                    to.setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(fill(colour)));
+                }
+            }
+        }
+        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) {
+            org.apache.poi.xddf.usermodel.chart.XDDFBarChartData bars = (org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data;
+            bars.setBarDirection(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR : org.apache.poi.xddf.usermodel.chart.BarDirection.COL);
+            bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
+                    : a0[1] == 2 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED : org.apache.poi.xddf.usermodel.chart.BarGrouping.CLUSTERED);
+        } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFLineChartData) {
+            ((org.apache.poi.xddf.usermodel.chart.XDDFLineChartData) data).setGrouping(org.apache.poi.xddf.usermodel.chart.Grouping.STANDARD);
+        } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData) {
+            ((org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData) data).setStyle(org.apache.poi.xddf.usermodel.chart.ScatterStyle.LINE_MARKER);
+        } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData) {
+            ((org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData) data).setStyle(org.apache.poi.xddf.usermodel.chart.RadarStyle.MARKER);
+        }
+        data.setVaryColors(round);
+        // the new series read the old ones' points as they are plotted: the old chart groups go after
+        chart.plot(data);
+        for (org.apache.xmlbeans.XmlObject group : old) {
+            remove(group);
+        }
+        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData && (a0[1] == 1 || a0[1] == 2)) {
+            overlapBars(chart);
+        }
+        setChartDataLabel(labels);
+    }
+    /**
+     * A new value axis (values) or category axis of the chart at the place, numbered after its
+     * highest axis: XDDF numbers it by the count of the axes, which an axis taken away can leave
+     * to another.
+     */
+    private static org.apache.poi.xddf.usermodel.chart.XDDFChartAxis newAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean values,
+            org.apache.poi.xddf.usermodel.chart.AxisPosition position) {
+        long id = 0;
+        for (org.apache.xmlbeans.XmlObject axis : axes(chart)) {
+            id = Math.max(id, Long.parseLong(val(child(axis, "axId"))) + 1);
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis = values ? chart.createValueAxis(position) : chart.createCategoryAxis(position);
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea plot = chart.getCTChart().getPlotArea();
+        (values ? plot.getValAxArray(plot.sizeOfValAxArray() - 1).getAxId() : plot.getCatAxArray(plot.sizeOfCatAxArray() - 1).getAxId()).setVal(id);
+        return axis;
+    }
+    /**
+     * Lets the stacked bars of the chart's first chart group overlap wholly: its c:overlap, written
+     * by a cursor before its axes, as POI's lite schemas lack the type XDDF's setOverlap needs.
+     */
+    public static void overlapBars(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        try (org.apache.xmlbeans.XmlCursor cursor = child(groups(chart).get(0), "axId").newCursor()) {
+            cursor.beginElement(new javax.xml.namespace.QName(NS, "overlap"));
+            cursor.insertAttributeWithValue("val", "100");
+        }
+    }
+    /** Takes the axis away from the chart: its element in the plot area and XDDF's entry of it (XDDFChart keeps its axes in a list). */
+    private static void removeAxis(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis) {
+        String id = String.valueOf(axis.getId());
+        for (org.apache.xmlbeans.XmlObject element : axes(chart)) {
+            if (val(child(element, "axId")).equals(id)) {
+                remove(element);
+            }
+        }
+        chart.getAxes().remove(axis);
     }
     /** 165: the typeface of the active chart's text. */
     public static void setFontName(java.lang.String a0) {
@@ -554,40 +695,100 @@ public class ChartControl {
     }
     /**
      * 541 (a0 true): the active chart's first chart group takes its series from the other lines of
-     * its range: its rows where they were its columns, or the reverse; each new series named by the
-     * old categories' cell, the old series' names (their cells) its categories, else numbers; its
-     * series keep their colours. A chart whose series refer to no single area of one sheet stays.
+     * its range (getDataRange): its rows where they were its columns, or the reverse (setDataRange).
+     * A chart whose series refer to no single area of one sheet stays.
      */
     public static void setRowOrColumn(boolean a0) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        org.apache.poi.ss.util.AreaReference range = chart == null || !a0 ? null : range(chart);
+        if (range != null) {
+            setDataRange(chart, range, !inRows(chart.getChartSeries().get(0)));
+        }
+    }
+    /**
+     * The range of the chart's first chart group: the cells of its series' values, names and
+     * categories, as one area of their sheet; null where its series refer to no single area of one sheet.
+     */
+    private static org.apache.poi.ss.util.AreaReference range(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
         org.apache.poi.ss.util.AreaReference first = data == null || data.getSeriesCount() == 0 ? null : area(data.getSeries(0));
-        org.apache.poi.xssf.usermodel.XSSFSheet sheet = first == null || !a0 ? null : sheet(chart, first.getFirstCell().getSheetName());
-        if (sheet == null) {
-            return;
+        if (first == null) {
+            return null;
         }
-        boolean rows = inRows(data);
+        String name = first.getFirstCell().getSheetName();
         int top = Integer.MAX_VALUE, left = Integer.MAX_VALUE, bottom = -1, right = -1;
-        java.util.List<org.apache.poi.ss.util.CellReference> names = new java.util.ArrayList<>();
         for (int i = 0; i < data.getSeriesCount(); i++) {
-            org.apache.poi.ss.util.AreaReference area = area(data.getSeries(i));
-            if (area == null || !java.util.Objects.equals(area.getFirstCell().getSheetName(), first.getFirstCell().getSheetName())) {
-                return;
-            }
-            top = Math.min(top, area.getFirstCell().getRow());
-            left = Math.min(left, area.getFirstCell().getCol());
-            bottom = Math.max(bottom, area.getLastCell().getRow());
-            right = Math.max(right, area.getLastCell().getCol());
-            org.apache.xmlbeans.XmlObject[] name = groups(chart).get(0).selectChildren(NS, "ser")[i]
+            org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = data.getSeries(i).getCategoryData();
+            org.apache.xmlbeans.XmlObject[] title = groups(chart).get(0).selectChildren(NS, "ser")[i]
                     .selectPath("declare namespace c='" + NS + "' ./c:tx/c:strRef/c:f");
-            names.add(name.length > 0 ? new org.apache.poi.ss.util.CellReference(((org.apache.xmlbeans.SimpleValue) name[0]).getStringValue()) : null);
+            java.util.List<org.apache.poi.ss.util.AreaReference> cells = new java.util.ArrayList<>(java.util.Arrays.asList(area(data.getSeries(i)),
+                    title.length > 0 ? new org.apache.poi.ss.util.AreaReference(((org.apache.xmlbeans.SimpleValue) title[0]).getStringValue(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null,
+                    categories != null && categories.isReference() && org.apache.poi.ss.util.AreaReference.isContiguous(categories.getDataRangeReference())
+                            ? new org.apache.poi.ss.util.AreaReference(categories.getDataRangeReference(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null));
+            if (cells.get(0) == null) {
+                return null;
+            }
+            for (org.apache.poi.ss.util.AreaReference area : cells) {
+                if (area != null && java.util.Objects.equals(area.getFirstCell().getSheetName(), name)) {
+                    top = Math.min(top, Math.min(area.getFirstCell().getRow(), area.getLastCell().getRow()));
+                    left = Math.min(left, Math.min(area.getFirstCell().getCol(), area.getLastCell().getCol()));
+                    bottom = Math.max(bottom, Math.max(area.getFirstCell().getRow(), area.getLastCell().getRow()));
+                    right = Math.max(right, Math.max(area.getFirstCell().getCol(), area.getLastCell().getCol()));
+                } else if (area == cells.get(0)) {
+                    return null;
+                }
+            }
         }
-        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = data.getSeries(0).getCategoryData();
-        org.apache.poi.ss.util.AreaReference categoryCells = categories != null && categories.isReference()
-                && org.apache.poi.ss.util.AreaReference.isContiguous(categories.getDataRangeReference())
-                ? new org.apache.poi.ss.util.AreaReference(categories.getDataRangeReference(), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007) : null;
+        return new org.apache.poi.ss.util.AreaReference(new org.apache.poi.ss.util.CellReference(name, top, left, true, true),
+                new org.apache.poi.ss.util.CellReference(name, bottom, right, true, true), org.apache.poi.ss.SpreadsheetVersion.EXCEL2007);
+    }
+    /** 555: the range of the chart's series as the Select data bar shows it ("=Sheet!$A$1:$C$4"), "" where it has none. */
+    public static String getDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
+        org.apache.poi.ss.util.AreaReference range = chart == null ? null : range(chart);
+        return range == null ? "" : "=" + range.formatAsString();
+    }
+    /**
+     * 555: the chart's first chart group takes its series from the range a0 ("=Sheet!$A$1:$C$4",
+     * "A1:C4" on the sheet of its series, else of the chart) as setDataRange does with a cell
+     * area; false where a0 names no area.
+     */
+    public static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String a0, boolean a1) {
+        String text = a0 == null ? "" : a0.trim().replaceFirst("^=", "");
+        org.apache.poi.ss.util.AreaReference range;
+        try {
+            range = new org.apache.poi.ss.util.AreaReference(text, org.apache.poi.ss.SpreadsheetVersion.EXCEL2007);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        String name = range.getFirstCell().getSheetName();
+        if (name == null) {
+            org.apache.poi.ss.util.AreaReference old = range(chart);
+            name = old != null ? old.getFirstCell().getSheetName() : chart instanceof org.apache.poi.xssf.usermodel.XSSFChart
+                    ? ((org.apache.poi.xssf.usermodel.XSSFDrawing) chart.getParent()).getSheet().getSheetName() : null;
+        }
+        return setDataRange(chart, new org.apache.poi.ss.util.AreaReference(
+                new org.apache.poi.ss.util.CellReference(name, range.getFirstCell().getRow(), range.getFirstCell().getCol(), true, true),
+                new org.apache.poi.ss.util.CellReference(name, range.getLastCell().getRow(), range.getLastCell().getCol(), true, true),
+                org.apache.poi.ss.SpreadsheetVersion.EXCEL2007), a1);
+    }
+    /**
+     * The chart's first chart group takes its series from the rows (a1 true) or the columns of the
+     * range: a first row (or column) holding text names the columns (or rows), which are the series
+     * or their categories (numbered where they have no names); the series keep their colours.
+     * False where the range's sheet is missing or it holds no values beside its names.
+     */
+    private static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.ss.util.AreaReference range, boolean a1) {
+        org.apache.poi.xssf.usermodel.XSSFSheet sheet = sheet(chart, range.getFirstCell().getSheetName());
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        int top = range.getFirstCell().getRow(), left = range.getFirstCell().getCol(), bottom = range.getLastCell().getRow(), right = range.getLastCell().getCol();
+        boolean headRow = bottom > top && sheet != null && text(sheet, top, top, left, right);
+        boolean headColumn = right > left && sheet != null && text(sheet, top + (headRow ? 1 : 0), bottom, left, left);
+        int firstRow = top + (headRow ? 1 : 0), firstColumn = left + (headColumn ? 1 : 0);
+        if (sheet == null || data == null || firstRow > bottom || firstColumn > right) {
+            return false;
+        }
         int[] colours = null;
-        if (colour(data.getSeries(0).getShapeProperties()) != null) {
+        if (data.getSeriesCount() > 0 && colour(data.getSeries(0).getShapeProperties()) != null) {
             colours = new int[data.getSeriesCount()];
             for (int i = 0; i < colours.length; i++) {
                 colours[i] = colour(data.getSeries(i), i);
@@ -596,36 +797,49 @@ public class ChartControl {
         while (data.getSeriesCount() > 0) {
             data.removeSeries(data.getSeriesCount() - 1);
         }
-        // the new series: the range's rows (where its series were columns) or its columns
-        int count = rows ? right - left + 1 : bottom - top + 1, length = rows ? bottom - top + 1 : right - left + 1;
-        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> newCategories;
-        if (!names.contains(null)) {
-            newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(
-                    names.get(0).getRow(), names.get(names.size() - 1).getRow(), names.get(0).getCol(), names.get(names.size() - 1).getCol()));
-        } else {
-            Integer[] points = new Integer[length];
-            for (int i = 0; i < length; i++) {
-                points[i] = i + 1;
-            }
-            newCategories = org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
-        }
+        int count = a1 ? bottom - firstRow + 1 : right - firstColumn + 1, length = a1 ? right - firstColumn + 1 : bottom - firstRow + 1;
+        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = a1 && headRow
+                ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(top, top, firstColumn, right))
+                : !a1 && headColumn ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, left, left))
+                : numbers(length);
         for (int i = 0; i < count; i++) {
-            org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(newCategories,
-                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, rows
-                            ? new org.apache.poi.ss.util.CellRangeAddress(top, bottom, left + i, left + i)
-                            : new org.apache.poi.ss.util.CellRangeAddress(top + i, top + i, left, right)));
-            org.apache.poi.ss.util.CellReference[] named = categoryCells == null ? null : categoryCells.getAllReferencedCells();
-            if (named != null && i < named.length) {
-                org.apache.poi.ss.usermodel.Row row = sheet.getRow(named[i].getRow());
-                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(named[i].getCol());
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(categories,
+                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, a1
+                            ? new org.apache.poi.ss.util.CellRangeAddress(firstRow + i, firstRow + i, firstColumn, right)
+                            : new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, firstColumn + i, firstColumn + i)));
+            if (a1 ? headColumn : headRow) {
+                int r = a1 ? firstRow + i : top, c = a1 ? left : firstColumn + i;
+                org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
+                org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 series.setTitle(cell == null ? "" : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell),
-                        new org.apache.poi.ss.util.CellReference(sheet.getSheetName(), named[i].getRow(), named[i].getCol(), true, true));
+                        new org.apache.poi.ss.util.CellReference(sheet.getSheetName(), r, c, true, true));
             }
             if (colours != null) {
                 series.setFillProperties(fill(colours[i % colours.length]));
             }
         }
         chart.plot(data);
+        return true;
+    }
+    /** Whether a cell of the sheet's rows top to bottom, columns left to right holds text. */
+    private static boolean text(org.apache.poi.ss.usermodel.Sheet sheet, int top, int bottom, int left, int right) {
+        for (int r = top; r <= bottom; r++) {
+            for (int c = left; c <= right && sheet.getRow(r) != null; c++) {
+                org.apache.poi.ss.usermodel.Cell cell = sheet.getRow(r).getCell(c);
+                if (cell != null && cell.getCellType() == org.apache.poi.ss.usermodel.CellType.STRING && !cell.getStringCellValue().isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    /** Categories numbered 1 to the count. */
+    private static org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<Integer> numbers(int count) {
+        Integer[] points = new Integer[count];
+        for (int i = 0; i < count; i++) {
+            points[i] = i + 1;
+        }
+        return org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points);
     }
     /** The sheet of the name in the workbook that holds the chart's data: the chart's own (a sheet's chart) or the one embedded in its document. */
     private static org.apache.poi.xssf.usermodel.XSSFSheet sheet(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String name) {

@@ -1972,7 +1972,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             if (a0[1] == 1 || a0[1] == 2) {
                 bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
                         : org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED);
-                bars.setOverlap((byte) 100);
+                emo.chart.control.ChartControl.overlapBars(chart);
             }
         }
         chart.plot(data);
@@ -2419,8 +2419,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public boolean isCellEditing() {
         return false;
     }
+    /** Whether a chart's data range is being chosen (its mediator's). */
     public boolean isChoosingChartData() {
-        return false;
+        return mediator.isChoosingChartData();
     }
     /** Whether a cell is being edited: the formula bar holds text typed and not yet entered. */
     public boolean isEditing() {
