@@ -881,7 +881,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 }
             };
         } else if (id == R.id.yozo_ui_pg_option_id_item_bullets_numbers_more
-                || id == R.id.yozo_ui_wp_option_id_item_bullets_numbers_more) {
+                || id == R.id.yozo_ui_wp_option_id_item_bullets_numbers_more || id == R.id.yozo_ui_ss_option_id_item_bullets_numbers_more) {
             option = new EditItemBulletsNumbersOption() {
                 @Override
                 Integer getBullet() {

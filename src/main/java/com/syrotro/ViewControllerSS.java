@@ -196,6 +196,8 @@ public class ViewControllerSS extends ViewControllerBase {
             return new SsEditNumberFormatListDetailOption();
         } else if (id == R.id.yozo_ui_ss_option_id_table_style_more) {
             return new SsTableStyleOption();
+        } else if (id == R.id.yozo_ui_ss_option_id_para_line_space) {
+            return new SsLineSpaceOption();
         }
         return super.createOptionInstance(id);
     }

@@ -77,10 +77,11 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
                 ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) paint).getSolidColor().getColor().getRGB() : 0;
     }
-    /** 386: whether the selected shape's text is being edited, or the selected Word shape is a text box (whose text the pages format). */
+    /** 386: whether the selected shape's text is being edited, or the selected Word or sheet shape is a text box (whose text the pages format). */
     public java.lang.Object getFillColor() {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
-        return slideView() != null && slideView().isEditing() || pane instanceof emo.wp.control.WordControl && ((emo.wp.control.WordControl) pane).getTextBox() != null;
+        return slideView() != null && slideView().isEditing() || pane instanceof emo.wp.control.WordControl && ((emo.wp.control.WordControl) pane).getTextBox() != null
+                || sheetShape() != null && sheetShape().getCTShape().getNvSpPr().getCNvSpPr().getTxBox();
     }
     /** 83: the selected shape's fill transparency in percent: none (0), as the fills are set opaque. */
     public java.lang.Object getFillInfo() {

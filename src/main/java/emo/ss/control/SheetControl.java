@@ -9,7 +9,8 @@ package emo.ss.control;
  * (124, 60), wrap (286), alignment (45-47, 121-123), number format (204-206,
  * 209, 218); copies, cuts and pastes the selected range through the app's clipboard (31-33);
  * hides and shows rows and columns (355-358) and fits their size (351, 352); splits the window
- * (345), hides the headings and grid lines (150, 136) and zooms back to 100 % (268); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
+ * (345), hides the headings and grid lines (150, 136) and zooms back to 100 % (268); formats the
+ * selected shape's text (SheetTable.formatShapeText) in place of the cell's; merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
@@ -50,7 +51,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * height and column's width; 143: the selected range's borders, which 142 draws; 156-184, 541,
      * 544, 545: the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole);
      * 290: the active cell's font and alignment (SheetTable.getFontInfo); 33: whether the clipboard
-     * holds something to paste; 291: the grid lines and headings hidden (bits 24, 25).
+     * holds something to paste; 291: the grid lines and headings hidden (bits 24, 25); 52 and 59:
+     * the selected shape's text's format and bullet.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -66,6 +68,7 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
                 : a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545 ? chartValue(a0)
                 : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? table.getSplit()
+                : a0 == 52 ? table.getShapeTextInfo() : a0 == 59 ? table.getShapeBullet()
                 : a0 == 290 ? table.getFontInfo() : a0 == 33 ? SheetTable.canPaste() : a0 == 291 ? table.getViewFlags() : null;
     }
     /**
@@ -229,7 +232,7 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.setZoom(1);
             // the window reads the zoom back (13) for its percent
             emo.main.YozoApplication.getInstance().performActionFromApplication(13, null);
-        } else {
+        } else if (!table.formatShapeText(a0, a1)) {
             table.formatActiveCell(a0, a1);
         }
     }

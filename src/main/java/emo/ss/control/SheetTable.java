@@ -1465,6 +1465,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 }
             }
             paint.setPathEffect(null);
+            drawShapeText(canvas, simple, box);
             if (selectedShape != null && selectedShape.getCTShape() == simple.getCTShape()) {
                 frame(canvas, box);
             }
@@ -1680,6 +1681,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
         boolean had = selectedShape != null || selectedChart != null || selectedPicture != null;
+        if (editingText && (hit == null || hit.getCTShape() != selectedShape.getCTShape())) {
+            editingText = false;
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
+        }
         selectedShape = hit;
         selectedChart = chart == null ? null : new SelectedChart(chart);
         selectedPicture = picture;
@@ -1773,6 +1778,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private void showShapeMenu(android.graphics.RectF box) {
         com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
         com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
+        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.yozo_ui_object_popwindow_edit_text), -1, 2).setOnClickListener(v -> {
+            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
+            beginEdit();
+        });
         menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
             com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
             mediator.delete(null);
@@ -1862,11 +1871,264 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.xssf.usermodel.XSSFSimpleShape shape = drawing.createSimpleShape(drawing.createAnchor(0, 0, 0, 0,
                 activeColumn, activeRow, activeColumn + 3, activeRow + 6));
         shape.setShapeType(kind[0] == 2 && kind[1] == 1 ? org.apache.poi.ss.usermodel.ShapeTypes.ELLIPSE : org.apache.poi.ss.usermodel.ShapeTypes.RECT);
-        shape.setFillColor(0x44, 0x72, 0xC4);
-        shape.setLineStyleColor(0x2F, 0x52, 0x8F);
+        if (kind[0] == 8) {
+            // a text box: white, outlined in black, its text typed at once
+            shape.getCTShape().getNvSpPr().getCNvSpPr().setTxBox(true);
+            shape.setFillColor(0xFF, 0xFF, 0xFF);
+            shape.setLineStyleColor(0, 0, 0);
+            shape.setLineWidth(0.75);
+        } else {
+            shape.setFillColor(0x44, 0x72, 0xC4);
+            shape.setLineStyleColor(0x2F, 0x52, 0x8F);
+        }
         selectedShape = shape;
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
+        if (kind[0] == 8) {
+            beginEdit();
+        }
+    }
+    /** Whether the selected shape's text is being typed. */
+    private boolean editingText;
+    /** The bullets of 59's kinds 1 to 6 (7 on: numbered). */
+    private static final String[] BULLETS = {"\u25CF", "\u25CB", "\u25A0", "\u25C6", "\u27A2", "\u2713"};
+    /** Starts typing the selected shape's text with the keyboard. */
+    private void beginEdit() {
+        editingText = true;
+        setFocusableInTouchMode(true);
+        requestFocus();
+        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).restartInput(this);
+        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
+    }
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return editingText;
+    }
+    /**
+     * While the selected shape's text is typed, the keyboard's text goes at its end (in its last
+     * run's format; a line break begins a paragraph of the last one's format), and its delete
+     * takes the last characters away.
+     */
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo info) {
+        if (!editingText) {
+            return null;
+        }
+        info.inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return new android.view.inputmethod.BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody body = textBody();
+                String[] parts = text.toString().split("\n", -1);
+                for (int i = 0; i < parts.length; i++) {
+                    if (i > 0) {
+                        org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph last = body.getPArray(body.sizeOfPArray() - 1);
+                        org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph next = body.addNewP();
+                        if (last.isSetPPr()) {
+                            next.setPPr(last.getPPr());
+                        }
+                        if (last.sizeOfRArray() > 0) {
+                            next.addNewR().setRPr(last.getRArray(last.sizeOfRArray() - 1).getRPr());
+                            next.getRArray(0).setT("");
+                        }
+                    }
+                    org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun run = lastRun(body);
+                    run.setT(run.getT() + parts[i]);
+                }
+                shapeChanged();
+                return true;
+            }
+            @Override
+            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
+                org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody body = textBody();
+                for (int n = beforeLength; n > 0 && body.sizeOfPArray() > 0; ) {
+                    org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph last = body.getPArray(body.sizeOfPArray() - 1);
+                    org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun run = last.sizeOfRArray() == 0 ? null : last.getRArray(last.sizeOfRArray() - 1);
+                    if (run == null || run.getT().isEmpty()) {
+                        // an empty run goes, then an empty paragraph (its break) but the first
+                        if (run != null) {
+                            last.removeR(last.sizeOfRArray() - 1);
+                        } else if (body.sizeOfPArray() > 1) {
+                            body.removeP(body.sizeOfPArray() - 1);
+                            n--;
+                        } else {
+                            break;
+                        }
+                        continue;
+                    }
+                    int cut = Math.min(n, run.getT().length());
+                    run.setT(run.getT().substring(0, run.getT().length() - cut));
+                    n -= cut;
+                }
+                shapeChanged();
+                return true;
+            }
+        };
+    }
+    /** The selected shape's text body (made where it has none). */
+    private org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody textBody() {
+        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTShape shape = selectedShape.getCTShape();
+        if (!shape.isSetTxBody()) {
+            shape.addNewTxBody().addNewBodyPr();
+        }
+        if (shape.getTxBody().sizeOfPArray() == 0) {
+            shape.getTxBody().addNewP();
+        }
+        return shape.getTxBody();
+    }
+    /** The text body's last run (one made in its last paragraph where it has none). */
+    private static org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun lastRun(org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody body) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph last = body.getPArray(body.sizeOfPArray() - 1);
+        if (last.sizeOfRArray() == 0) {
+            org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun run = last.addNewR();
+            run.addNewRPr().setLang("en-US");
+            run.setT("");
+        }
+        return last.getRArray(last.sizeOfRArray() - 1);
+    }
+    /**
+     * Formats the selected shape's text, all of it, as Word's text boxes are: bold, italic, strike,
+     * underline (53, 54, 56, 57; a value of none turns its first run's the other way), colour (58),
+     * font (60), size (124), the paragraphs' alignment (46, 45, 47, 48, 562; 570 left, centre or
+     * right by value), bullets (59: 0 none, 1 to 6 a bullet, 7 on numbered), line spacing (75, times
+     * a line) and indent (380 less, 381 more), the text's place in the box (571 top, middle or bottom
+     * by value; 121-123), in POI's model. Whether a shape was selected to take the action.
+     */
+    public boolean formatShapeText(int action, Object value) {
+        if (selectedShape == null || java.util.Arrays.binarySearch(new int[] {45, 46, 47, 48, 53, 54, 56, 57, 58, 59, 60, 75, 121, 122, 123, 124, 380, 381, 562, 570, 571}, action) < 0) {
+            return false;
+        }
+        textBody();
+        lastRun(textBody());
+        selectedAnchor();
+        java.util.List<org.apache.poi.xssf.usermodel.XSSFTextParagraph> paragraphs = selectedShape.getTextParagraphs();
+        org.apache.poi.xssf.usermodel.XSSFTextRun first = paragraphs.stream().flatMap(p -> p.getTextRuns().stream()).findFirst().orElse(null);
+        boolean on = value instanceof Boolean ? (Boolean) value : first == null
+                || !(action == 53 ? first.isBold() : action == 54 ? first.isItalic() : action == 56 ? first.isStrikethrough() : first.isUnderline());
+        int vertical = action >= 121 && action <= 123 ? action - 121 : action == 571 ? ((Number) value).intValue() : -1;
+        if (vertical >= 0) {
+            selectedShape.setVerticalAlignment(new org.apache.poi.ss.usermodel.VerticalAlignment[] {org.apache.poi.ss.usermodel.VerticalAlignment.TOP,
+                    org.apache.poi.ss.usermodel.VerticalAlignment.CENTER, org.apache.poi.ss.usermodel.VerticalAlignment.BOTTOM}[Math.max(0, Math.min(2, vertical))]);
+        }
+        for (org.apache.poi.xssf.usermodel.XSSFTextParagraph p : paragraphs) {
+            int align = action == 46 ? 0 : action == 45 ? 1 : action == 47 ? 2 : action == 48 ? 3 : action == 562 ? 4 : action == 570 ? ((Number) value).intValue() : -1;
+            if (align >= 0) {
+                p.setTextAlign(new org.apache.poi.xssf.usermodel.TextAlign[] {org.apache.poi.xssf.usermodel.TextAlign.LEFT, org.apache.poi.xssf.usermodel.TextAlign.CENTER,
+                        org.apache.poi.xssf.usermodel.TextAlign.RIGHT, org.apache.poi.xssf.usermodel.TextAlign.JUSTIFY, org.apache.poi.xssf.usermodel.TextAlign.DIST}[align]);
+            } else if (action == 75) {
+                p.setLineSpacing(((Number) value).doubleValue() * 100);
+            } else if (action == 380 || action == 381) {
+                p.setLeftMargin(Math.max(0, p.getLeftMargin() + (action == 381 ? 18 : -18)));
+            } else if (action == 59) {
+                int kind = ((Number) value).intValue();
+                if (kind >= 7) {
+                    p.setBullet(org.apache.poi.xssf.usermodel.ListAutoNumber.ARABIC_PERIOD);
+                } else {
+                    p.setBullet(kind > 0);
+                }
+                if (kind > 0 && kind < 7) {
+                    p.setBulletCharacter(BULLETS[kind - 1]);
+                }
+            }
+            for (org.apache.poi.xssf.usermodel.XSSFTextRun run : p.getTextRuns()) {
+                if (action == 53) {
+                    run.setBold(on);
+                } else if (action == 54) {
+                    run.setItalic(on);
+                } else if (action == 56) {
+                    run.setStrikethrough(on);
+                } else if (action == 57) {
+                    run.setUnderline(on);
+                } else if (action == 58) {
+                    run.setFontColor(new java.awt.Color((Integer) value & 0xFFFFFF));
+                } else if (action == 60) {
+                    run.setFont((String) value);
+                } else if (action == 124) {
+                    run.setFontSize(((Number) value).doubleValue());
+                }
+            }
+        }
+        shapeChanged();
+        return true;
+    }
+    /**
+     * 52 for the selected shape's text, as the pages read it: its first run's size, font, colour,
+     * bold, italic, underline and strike, its first paragraph's alignment (0 left, 1 centre, 2
+     * right, 3 justified, 4 distributed) and line spacing (times a line) and its place in the box
+     * (12: 0 top, 1 middle, 2 bottom); null with no shape selected.
+     */
+    public Object[] getShapeTextInfo() {
+        if (selectedShape == null) {
+            return null;
+        }
+        selectedAnchor();
+        java.util.List<org.apache.poi.xssf.usermodel.XSSFTextParagraph> paragraphs = selectedShape.getTextParagraphs();
+        org.apache.poi.xssf.usermodel.XSSFTextRun run = paragraphs.stream().flatMap(p -> p.getTextRuns().stream()).findFirst().orElse(null);
+        org.apache.poi.xssf.usermodel.XSSFTextParagraph p = paragraphs.isEmpty() ? null : paragraphs.get(0);
+        org.apache.poi.xssf.usermodel.TextAlign align = p == null ? org.apache.poi.xssf.usermodel.TextAlign.LEFT : p.getTextAlign();
+        java.util.List<org.apache.poi.xssf.usermodel.TextAlign> aligns = java.util.Arrays.asList(org.apache.poi.xssf.usermodel.TextAlign.LEFT, org.apache.poi.xssf.usermodel.TextAlign.CENTER,
+                org.apache.poi.xssf.usermodel.TextAlign.RIGHT, org.apache.poi.xssf.usermodel.TextAlign.JUSTIFY, org.apache.poi.xssf.usermodel.TextAlign.DIST);
+        Object[] info = new Object[13];
+        info[0] = run == null ? 11 : (int) Math.round(run.getFontSize());
+        info[1] = run == null || run.getFontFamily() == null ? "" : run.getFontFamily();
+        info[2] = run == null ? android.graphics.Color.BLACK : textColour(run);
+        info[3] = run != null && run.isBold();
+        info[4] = run != null && run.isItalic();
+        info[5] = run != null && run.isUnderline();
+        info[6] = run != null && run.isStrikethrough();
+        info[7] = Math.max(0, aligns.indexOf(align));
+        info[10] = p == null || p.getLineSpacing() <= 0 ? 1f : (float) (p.getLineSpacing() / 100);
+        org.apache.poi.ss.usermodel.VerticalAlignment vertical = selectedShape.getVerticalAlignment();
+        info[12] = vertical == org.apache.poi.ss.usermodel.VerticalAlignment.CENTER ? 1 : vertical == org.apache.poi.ss.usermodel.VerticalAlignment.BOTTOM ? 2 : 0;
+        return info;
+    }
+    /** 59 for the selected shape's text: its first paragraph's bullet (1 to 6), 7 numbered, 0 none; null with no shape selected. */
+    public Integer getShapeBullet() {
+        if (selectedShape == null) {
+            return null;
+        }
+        selectedAnchor();
+        java.util.List<org.apache.poi.xssf.usermodel.XSSFTextParagraph> paragraphs = selectedShape.getTextParagraphs();
+        org.apache.poi.xssf.usermodel.XSSFTextParagraph p = paragraphs.isEmpty() ? null : paragraphs.get(0);
+        return p == null || !p.isBullet() ? 0 : p.isBulletAutoNumber() ? 7 : java.util.Arrays.asList(BULLETS).indexOf(p.getBulletCharacter()) + 1;
+    }
+    /** The run's solid colour (opaque), black where it has none. */
+    private static int textColour(org.apache.poi.xssf.usermodel.XSSFTextRun run) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTRegularTextRun r = run.getXmlObject();
+        int colour = r.isSetRPr() ? colour(r.getRPr().getSolidFill()) : 0;
+        return colour == 0 ? android.graphics.Color.BLACK : colour;
+    }
+    /**
+     * Draws the shape's text in its box inside its insets (WordControl.drawText): each run in its
+     * size, bold, italic, underline, strike, font and colour, each paragraph at its alignment,
+     * line spacing and indent with its bullet or number, from the box's top, middle or bottom.
+     */
+    private void drawShapeText(android.graphics.Canvas canvas, org.apache.poi.xssf.usermodel.XSSFSimpleShape shape, android.graphics.RectF box) {
+        float point = 4f / 3 * getResources().getDisplayMetrics().density * zoom;
+        java.util.List<Object[]> paragraphs = new java.util.ArrayList<>();
+        int number = 0;
+        for (org.apache.poi.xssf.usermodel.XSSFTextParagraph p : shape.getTextParagraphs()) {
+            java.util.List<Object[]> runs = new java.util.ArrayList<>();
+            for (org.apache.poi.xssf.usermodel.XSSFTextRun run : p.getTextRuns()) {
+                android.graphics.Paint text = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+                text.setTextSize((float) run.getFontSize() * point);
+                text.setColor(textColour(run));
+                text.setTypeface(android.graphics.Typeface.create(run.getFontFamily(),
+                        (run.isBold() ? android.graphics.Typeface.BOLD : 0) | (run.isItalic() ? android.graphics.Typeface.ITALIC : 0)));
+                text.setUnderlineText(run.isUnderline());
+                text.setStrikeThruText(run.isStrikethrough());
+                runs.add(new Object[] {run.getText(), text});
+            }
+            number = p.isBullet() && p.isBulletAutoNumber() ? number + 1 : 0;
+            if (p.isBullet() && !runs.isEmpty()) {
+                runs.add(0, new Object[] {(number > 0 ? number + "." : p.getBulletCharacter()) + " ", runs.get(0)[1]});
+            }
+            int align = java.util.Arrays.asList(org.apache.poi.xssf.usermodel.TextAlign.CENTER, org.apache.poi.xssf.usermodel.TextAlign.RIGHT).indexOf(p.getTextAlign()) + 1;
+            paragraphs.add(new Object[] {runs, p.getLineSpacing() > 0 ? (float) p.getLineSpacing() / 100 : 1f, align, (float) p.getLeftMargin() * point, 11 * point});
+        }
+        org.apache.poi.ss.usermodel.VerticalAlignment vertical = shape.getVerticalAlignment();
+        emo.wp.control.WordControl.drawText(canvas, box, paragraphs, vertical == org.apache.poi.ss.usermodel.VerticalAlignment.CENTER ? 1 : vertical == org.apache.poi.ss.usermodel.VerticalAlignment.BOTTOM ? 2 : 0,
+                new float[] {(float) shape.getLeftInset() * point, (float) shape.getTopInset() * point, (float) shape.getRightInset() * point, (float) shape.getBottomInset() * point});
     }
     /** The series' values: the cells it refers to as computed now, or the values it holds. */
     private static double[] values(org.apache.poi.ss.usermodel.Sheet sheet, org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number> source) {

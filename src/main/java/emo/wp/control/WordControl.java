@@ -1013,49 +1013,67 @@ public class WordControl extends emo.wp.control.EWord {
         java.util.List<org.w3c.dom.Element> rects = rects();
         java.util.List<android.graphics.RectF> boxes = rectBoxes();
         for (int i = 0; i < rects.size() && i < boxes.size(); i++) {
-            android.graphics.RectF box = boxes.get(i);
-            float width = box.width() - 14.4f, height = 0;
-            // the lines: their pieces (x, text, paint), alignment's room, size and spacing
-            java.util.List<Object[]> lines = new java.util.ArrayList<>();
+            java.util.List<Object[]> paragraphs = new java.util.ArrayList<>();
             for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : textBoxParagraphs(rects.get(i))) {
                 float spacing = p.getSpacingLineRule() == org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO && p.getSpacingBetween() > 0 ? (float) p.getSpacingBetween() : 1;
                 int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
                         : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
-                Object[] line = {new java.util.ArrayList<Object[]>(), width, 11f, spacing, align};
-                lines.add(line);
+                java.util.List<Object[]> runs = new java.util.ArrayList<>();
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
-                    android.graphics.Paint paint = paint(r, null, false);
-                    for (String word : r.text().split("(?<= )")) {
-                        java.util.List<Object[]> pieces = (java.util.List<Object[]>) line[0];
-                        float x = width - (Float) line[1];
-                        if (x + paint.measureText(word.trim()) > width && !pieces.isEmpty()) {
-                            line = new Object[] {new java.util.ArrayList<Object[]>(), width, 11f, spacing, align};
-                            lines.add(line);
-                            pieces = (java.util.List<Object[]>) line[0];
-                            x = 0;
-                        }
-                        pieces.add(new Object[] {x, word, paint});
-                        line[1] = width - x - paint.measureText(word);
-                        line[2] = Math.max((Float) line[2], paint.getTextSize());
-                    }
+                    runs.add(new Object[] {r.text(), paint(r, null, false)});
                 }
-            }
-            for (Object[] line : lines) {
-                height += (Float) line[2] * 1.2f * (Float) line[3];
+                paragraphs.add(new Object[] {runs, spacing, align, 0f, 11f});
             }
             String anchor = style(rects.get(i)).getOrDefault("v-text-anchor", "top");
-            float y = anchor.startsWith("middle") ? box.centerY() - height / 2 : anchor.startsWith("bottom") ? box.bottom - 3.6f - height : box.top + 3.6f;
-            canvas.save();
-            canvas.clipRect(box);
-            for (Object[] line : lines) {
-                float x = box.left + 7.2f + Math.max(0, (Float) line[1]) * (Integer) line[4] / 2;
-                for (Object[] piece : (java.util.List<Object[]>) line[0]) {
-                    canvas.drawText((String) piece[1], x + (Float) piece[0], y + (Float) line[2], (android.graphics.Paint) piece[2]);
-                }
-                y += (Float) line[2] * 1.2f * (Float) line[3];
-            }
-            canvas.restore();
+            drawText(canvas, boxes.get(i), paragraphs, anchor.startsWith("middle") ? 1 : anchor.startsWith("bottom") ? 2 : 0, new float[] {7.2f, 3.6f, 7.2f, 3.6f});
         }
+    }
+    /**
+     * Draws paragraphs of text in the box, inside its insets (left, top, right, bottom): each
+     * paragraph ({its runs as {text, paint}, line spacing, alignment 0 left 1 centre 2 right,
+     * indent, an empty line's height}) wrapped word by word to the width, from the box's top,
+     * middle or bottom (anchor 0, 1, 2). Word's text boxes and a sheet's shapes.
+     */
+    @SuppressWarnings("unchecked")
+    public static void drawText(android.graphics.Canvas canvas, android.graphics.RectF box, java.util.List<Object[]> paragraphs, int anchor, float[] insets) {
+        float width = box.width() - insets[0] - insets[2], height = 0;
+        // the lines: their pieces (x, text, paint), alignment's room, size, spacing, alignment and indent
+        java.util.List<Object[]> lines = new java.util.ArrayList<>();
+        for (Object[] p : paragraphs) {
+            float indent = (Float) p[3];
+            Object[] line = {new java.util.ArrayList<Object[]>(), width - indent, p[4], p[1], p[2], indent};
+            lines.add(line);
+            for (Object[] r : (java.util.List<Object[]>) p[0]) {
+                android.graphics.Paint paint = (android.graphics.Paint) r[1];
+                for (String word : ((String) r[0]).split("(?<= )")) {
+                    java.util.List<Object[]> pieces = (java.util.List<Object[]>) line[0];
+                    float x = width - indent - (Float) line[1];
+                    if (x + paint.measureText(word.trim()) > width - indent && !pieces.isEmpty()) {
+                        line = new Object[] {new java.util.ArrayList<Object[]>(), width - indent, p[4], p[1], p[2], indent};
+                        lines.add(line);
+                        pieces = (java.util.List<Object[]>) line[0];
+                        x = 0;
+                    }
+                    pieces.add(new Object[] {x, word, paint});
+                    line[1] = width - indent - x - paint.measureText(word);
+                    line[2] = Math.max((Float) line[2], paint.getTextSize());
+                }
+            }
+        }
+        for (Object[] line : lines) {
+            height += (Float) line[2] * 1.2f * (Float) line[3];
+        }
+        float y = anchor == 1 ? box.centerY() - height / 2 : anchor == 2 ? box.bottom - insets[3] - height : box.top + insets[1];
+        canvas.save();
+        canvas.clipRect(box);
+        for (Object[] line : lines) {
+            float x = box.left + insets[0] + (Float) line[5] + Math.max(0, (Float) line[1]) * (Integer) line[4] / 2;
+            for (Object[] piece : (java.util.List<Object[]>) line[0]) {
+                canvas.drawText((String) piece[1], x + (Float) piece[0], y + (Float) line[2], (android.graphics.Paint) piece[2]);
+            }
+            y += (Float) line[2] * 1.2f * (Float) line[3];
+        }
+        canvas.restore();
     }
     /** The rectangle (VML) a tap selected, or null. */
     public org.w3c.dom.Element getSelectedRect() {
