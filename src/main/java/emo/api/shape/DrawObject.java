@@ -4,6 +4,8 @@ package emo.api.shape;
 public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphics.shape.ChartShape, emo.table.object.DrawObject {
     /** A selected shape's width and height in points; null for an object of no size. */
     private java.lang.Float width, height;
+    /** The object's element in the document's XML (a DrawingML shape or picture, a VML shape), or null. */
+    private org.w3c.dom.Element element;
 
     public DrawObject() {
         super();
@@ -13,6 +15,15 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
         this();
         this.width = width;
         this.height = height;
+    }
+    /** The object of the element in the document's XML (a DrawingML shape or picture, a VML shape). */
+    public DrawObject(org.w3c.dom.Element element) {
+        this();
+        this.element = element;
+    }
+    /** The object's element in the document's XML, or null. */
+    public org.w3c.dom.Element getElement() {
+        return element;
     }
     public emo.model.shape.ObjectContent getContent() {
         return null;
@@ -70,17 +81,68 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     public boolean isInShape() {
         return false;
     }
+    /** Whether the object can't be moved or resized: its DrawingML a:spLocks or a:picLocks noMove, or its VML o:lock position. */
     public boolean isLocked() {
-        return false;
+        org.w3c.dom.Element lock = lock(false);
+        return lock != null && ("1".equals(lock.getAttribute("noMove")) || "true".equals(lock.getAttribute("noMove")) || "t".equals(lock.getAttribute("position")));
+    }
+    /**
+     * The object's lock element (made where missing and make): a DrawingML shape's a:spLocks or a
+     * picture's a:picLocks in its non-visual properties, a VML shape's o:lock; null for none.
+     */
+    private org.w3c.dom.Element lock(boolean make) {
+        if (element == null) {
+            return null;
+        }
+        String a = "http://schemas.openxmlformats.org/drawingml/2006/main";
+        boolean vml = "urn:schemas-microsoft-com:vml".equals(element.getNamespaceURI());
+        org.w3c.dom.Element holder = element;
+        if (!vml) {
+            org.w3c.dom.NodeList names = element.getElementsByTagNameNS("*", "cNvSpPr");
+            names = names.getLength() > 0 ? names : element.getElementsByTagNameNS("*", "cNvPicPr");
+            if (names.getLength() == 0) {
+                return null;
+            }
+            holder = (org.w3c.dom.Element) names.item(0);
+        }
+        String ns = vml ? "urn:schemas-microsoft-com:office:office" : a;
+        String name = vml ? "lock" : "cNvPicPr".equals(holder.getLocalName()) ? "picLocks" : "spLocks";
+        org.w3c.dom.NodeList locks = holder.getElementsByTagNameNS(ns, name);
+        if (locks.getLength() > 0 || !make) {
+            return locks.getLength() > 0 ? (org.w3c.dom.Element) locks.item(0) : null;
+        }
+        org.w3c.dom.Element lock = holder.getOwnerDocument().createElementNS(ns, (vml ? "o:" : "a:") + name);
+        holder.insertBefore(lock, holder.getFirstChild());
+        if (vml) {
+            lock.setAttributeNS("urn:schemas-microsoft-com:vml", "v:ext", "edit");
+        }
+        return lock;
     }
     public boolean isTextBox() {
         return false;
     }
+    /** 371, 372: locks the object (it can't be moved or resized) or unlocks it, in its XML. */
     public void setLocked(boolean a0) {
+        org.w3c.dom.Element lock = lock(a0);
+        if (lock == null) {
+            return;
+        }
+        boolean vml = "urn:schemas-microsoft-com:office:office".equals(lock.getNamespaceURI());
+        for (String attribute : vml ? new String[] {"position"} : new String[] {"noMove", "noResize"}) {
+            if (a0) {
+                lock.setAttribute(attribute, vml ? "t" : "1");
+            } else {
+                lock.removeAttribute(attribute);
+            }
+        }
     }
     public void setSelected(java.lang.Object a0, boolean a1) {
     }
+    /** 574: whether a sheet's shape is locked while its sheet is protected (its xdr:sp's fLocksWithSheet). */
     public void setProtected(boolean a0) {
+        if (element != null && "sp".equals(element.getLocalName()) && "http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing".equals(element.getNamespaceURI())) {
+            element.setAttribute("fLocksWithSheet", a0 ? "1" : "0");
+        }
     }
     public void updateCache() {
     }

@@ -227,6 +227,25 @@ public class ObjectFormatHelper {
                 Math.max(1, Math.min(h - y, Math.round(h * (1 - cut[1] - cut[3])))));
     }
     /**
+     * The part of the box that a crop keeps when the handle of its corner (0 top left, 1 top right,
+     * 2 bottom right, 3 bottom left) is dragged to the point: the opposite corner stays, a side
+     * goes no further out than the box's.
+     */
+    public static android.graphics.RectF kept(android.graphics.RectF box, int handle, float x, float y) {
+        android.graphics.RectF kept = new android.graphics.RectF(box);
+        if (handle == 0 || handle == 3) {
+            kept.left = Math.max(box.left, Math.min(x, box.right - 1));
+        } else {
+            kept.right = Math.min(box.right, Math.max(x, box.left + 1));
+        }
+        if (handle < 2) {
+            kept.top = Math.max(box.top, Math.min(y, box.bottom - 1));
+        } else {
+            kept.bottom = Math.min(box.bottom, Math.max(y, box.top + 1));
+        }
+        return kept;
+    }
+    /**
      * Crops the picture shown in the box (any units) to the box's part that keeps: the fill's source
      * rectangle cuts off as much more of each side of the picture as the kept part's side lies inside
      * the box. The kept part's size (what the picture's extent becomes) in the box's units.

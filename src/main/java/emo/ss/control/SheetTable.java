@@ -137,6 +137,37 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), -1, a0);
             shapeChanged();
         }
+        /**
+         * 376: the multiple selection's list: each shape and picture of the sheet as {its object,
+         * its name, whether it is locked}, then {none, false}.
+         */
+        @Override
+        public java.lang.Object getObjectData() {
+            java.util.List<Object> list = new java.util.ArrayList<>();
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : objects()) {
+                emo.api.shape.DrawObject object = new emo.api.shape.DrawObject(element(shape));
+                list.add(new Object[] {object, shape.getShapeName(), object.isLocked()});
+            }
+            list.add(new Object[] {null, false});
+            return list;
+        }
+        /** 377: the objects picked in the multiple selection (locked, 371) are selected: the sheet's first of them; the document counts as changed where they changed. */
+        @Override
+        public void okForMultObjects(emo.api.shape.DrawObject a0, java.lang.Boolean a1) {
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : objects()) {
+                if (new emo.api.shape.DrawObject(element(shape)).isLocked()) {
+                    selectedShape = shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape ? (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape : null;
+                    selectedPicture = shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? (org.apache.poi.xssf.usermodel.XSSFPicture) shape : null;
+                    selectedChart = null;
+                    emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+                    break;
+                }
+            }
+            if (Boolean.TRUE.equals(a1)) {
+                shapeChanged();
+            }
+            invalidate();
+        }
         /** A selected object changed: the sheet shows it and the document counts as changed. */
         @Override
         public void fireChangeEvent(java.lang.Object a0, int a1) {
@@ -150,8 +181,64 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                     : selectedShape == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject(shapeSize(selectedShape)[0], shapeSize(selectedShape)[1])};
         }
     };
-    /** The sheet's shape layer: the table draws the shapes itself. */
-    private static class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
+    /** The sheet's shape layer: the table draws the shapes itself; it crops the selected picture (569). */
+    private class Objects extends emo.shape.ObjectView implements emo.api.shape.ShapeView {
+        /** 574: the shapes and pictures of the sheet's drawing. */
+        @Override
+        public emo.api.shape.DrawObject[] getCurrentObjects() {
+            return objects().stream().map(shape -> new emo.api.shape.DrawObject(element(shape))).toArray(emo.api.shape.DrawObject[]::new);
+        }
+        @Override
+        public boolean isPictureClip() {
+            return clip;
+        }
+        @Override
+        public void setPictureClip(Object a0) {
+            clip = Boolean.TRUE.equals(a0);
+            invalidate();
+        }
+    }
+    /** Whether a dragged handle of the selected picture crops it (569). */
+    private boolean clip;
+    /** The shapes and pictures of the active sheet's drawing, in its order. */
+    private java.util.List<org.apache.poi.xssf.usermodel.XSSFShape> objects() {
+        java.util.List<org.apache.poi.xssf.usermodel.XSSFShape> objects = new java.util.ArrayList<>();
+        if (sheet().getDrawingPatriarch() instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getShapes()) {
+                if (shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape || shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture) {
+                    objects.add(shape);
+                }
+            }
+        }
+        return objects;
+    }
+    /** The shape's or picture's element in the drawing's XML. */
+    private static org.w3c.dom.Element element(org.apache.poi.xssf.usermodel.XSSFShape shape) {
+        return (org.w3c.dom.Element) (shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? ((org.apache.poi.xssf.usermodel.XSSFPicture) shape).getCTPicture()
+                : ((org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape).getCTShape()).getDomNode();
+    }
+    /**
+     * Ends a drag of the selected picture's handle at the point (view pixels) while cropping: the
+     * part of the picture beyond the point is cut off (its blip fill's srcRect) and its anchor
+     * holds the part kept, the opposite corner staying. The document counts as changed.
+     */
+    private void cropPicture(float x, float y) {
+        org.apache.poi.xssf.usermodel.XSSFClientAnchor anchor = selectedPicture.getClientAnchor();
+        android.graphics.RectF box = boundsOf(anchor);
+        android.graphics.RectF kept = emo.shape.control.ObjectFormatHelper.kept(box, shapeDrag, x, y);
+        emo.shape.control.ObjectFormatHelper.crop(selectedPicture.getCTPicture().getBlipFill(), box, kept);
+        float unit = getResources().getDisplayMetrics().density * zoom;
+        int[] left = cellAt(sheet(), false, kept.left / unit - header(true)), top = cellAt(sheet(), true, kept.top / unit - header(false));
+        int[] right = cellAt(sheet(), false, kept.right / unit - header(true)), bottom = cellAt(sheet(), true, kept.bottom / unit - header(false));
+        anchor.setCol1(left[0]);
+        anchor.setDx1(left[1]);
+        anchor.setRow1(top[0]);
+        anchor.setDy1(top[1]);
+        anchor.setCol2(right[0]);
+        anchor.setDx2(right[1]);
+        anchor.setRow2(bottom[0]);
+        anchor.setDy2(bottom[1]);
+        shapeChanged();
     }
     /** A chart of the sheet's drawing as the selected object: its data is the chart it holds (ChartCommage's active chart). */
     private static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
@@ -404,7 +491,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         float slop = android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop();
         moved |= Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop;
         if (moved && shapeDrag != -2) {
-            if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+            if (event.getAction() == android.view.MotionEvent.ACTION_UP && selectedPicture != null) {
+                if (shapeDrag >= 0) {
+                    cropPicture(event.getX(), event.getY());
+                }
+            } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
                 dragShape(r, c);
             }
             return true;
@@ -1703,12 +1794,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private static float[][] corners(android.graphics.RectF box) {
         return new float[][] {{box.left, box.top}, {box.right, box.top}, {box.right, box.bottom}, {box.left, box.bottom}};
     }
-    /** What a touch at the point grabs of the selected shape: a corner's handle (0 to 3), the shape (-1) or nothing (-2). */
+    /** What a touch at the point grabs of the selected shape (or picture being cropped): a corner's handle (0 to 3), the shape (-1) or nothing (-2; a locked one). */
     private int grabShape(float x, float y) {
-        if (selectedShape == null) {
+        if (selectedShape == null && (selectedPicture == null || !clip)
+                || new emo.api.shape.DrawObject(element(selectedShape != null ? selectedShape : selectedPicture)).isLocked()) {
             return -2;
         }
-        android.graphics.RectF box = boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) selectedShape.getAnchor());
+        android.graphics.RectF box = boundsOf(selectedShape != null ? (org.apache.poi.ss.usermodel.ClientAnchor) selectedShape.getAnchor() : selectedPicture.getClientAnchor());
         float h = HANDLE * getResources().getDisplayMetrics().density;
         float[][] corners = corners(box);
         for (int i = 0; i < corners.length; i++) {

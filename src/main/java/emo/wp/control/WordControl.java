@@ -1177,19 +1177,8 @@ public class WordControl extends emo.wp.control.EWord {
         float scale = emo.commonkit.DimensionUtil.density * zoom;
         float x = (px + getScrollX()) / scale, y = (py + getScrollY()) / scale;
         android.graphics.RectF box = pictureBoxes().get(selectedPicture);
-        android.graphics.RectF kept = new android.graphics.RectF(box);
-        if (rectHandle == 0 || rectHandle == 3) {
-            kept.left = Math.max(box.left, Math.min(x, box.right - 1));
-        } else {
-            kept.right = Math.min(box.right, Math.max(x, box.left + 1));
-        }
-        if (rectHandle < 2) {
-            kept.top = Math.max(box.top, Math.min(y, box.bottom - 1));
-        } else {
-            kept.bottom = Math.min(box.bottom, Math.max(y, box.top + 1));
-        }
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
-        float[] size = emo.shape.control.ObjectFormatHelper.crop(picture.getCTPicture().getBlipFill(), box, kept);
+        float[] size = emo.shape.control.ObjectFormatHelper.crop(picture.getCTPicture().getBlipFill(), box, emo.shape.control.ObjectFormatHelper.kept(box, rectHandle, x, y));
         long cx = org.apache.poi.util.Units.toEMU(size[0]), cy = org.apache.poi.util.Units.toEMU(size[1]);
         picture.getCTPicture().getSpPr().getXfrm().getExt().setCx(cx);
         picture.getCTPicture().getSpPr().getXfrm().getExt().setCy(cy);
