@@ -35,10 +35,16 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
         return pane instanceof emo.ss.control.SheetTable ? ((emo.ss.control.SheetTable) pane).getSelectedShape() : null;
     }
-    /** The rectangle selected in the active Word document, or null. */
+    /** The rectangle selected in the active Word document, or its DrawingML text box (whose look the queries answer, its effects none), or null. */
     protected static org.w3c.dom.Element wordRect() {
         android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
-        return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedRect() : null;
+        org.w3c.dom.Element rect = pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getSelectedRect() : null;
+        return rect != null ? rect : wordTextBox();
+    }
+    /** The text box selected in the active Word document (VML or DrawingML), or null. */
+    protected static org.w3c.dom.Element wordTextBox() {
+        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
+        return pane instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) pane).getTextBox() : null;
     }
     /** The picture selected in the active Word document, or null. */
     protected static org.apache.poi.xwpf.usermodel.XWPFPicture wordPicture() {
@@ -56,12 +62,12 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /**
      * The selected object's shape properties, which its effects, crop and preset style change: the
-     * Word rectangle's VML element, else the DrawingML spPr of the selected sheet shape or picture,
+     * Word rectangle's VML element (none for a DrawingML text box), else the DrawingML spPr of the selected sheet shape or picture,
      * Word picture or .pptx slide's shape; null with none.
      */
     public static java.lang.Object properties() {
         if (wordRect() != null) {
-            return wordRect();
+            return "urn:schemas-microsoft-com:vml".equals(wordRect().getNamespaceURI()) ? wordRect() : null;
         }
         if (sheetShape() != null || sheetPicture() != null || wordPicture() != null) {
             return sheetShape() != null ? sheetShape().getCTShape().getSpPr()
@@ -79,8 +85,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     }
     /** 386: whether the selected shape's text is being edited, or the selected Word shape is a text box (whose text the pages format). */
     public java.lang.Object getFillColor() {
-        android.view.View pane = emo.main.MainApp.getInstance().getActivePane();
-        return slideView() != null && slideView().isEditing() || pane instanceof emo.wp.control.WordControl && ((emo.wp.control.WordControl) pane).getTextBox() != null;
+        return slideView() != null && slideView().isEditing() || wordTextBox() != null;
     }
     /** 83: the selected shape's fill transparency in percent: none (0), as the fills are set opaque. */
     public java.lang.Object getFillInfo() {

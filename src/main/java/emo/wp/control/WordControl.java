@@ -73,7 +73,7 @@ public class WordControl extends emo.wp.control.EWord {
         boolean[] edges;
         boolean boxed = true;
         int[] diagonals;
-        /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height. */
+        /** Pieces of text: x, text, paint and the offset of the first character; a picture adds its bitmap, width and height, an anchored text box its bottom from its page's top. */
         final java.util.List<Object[]> pieces = new java.util.ArrayList<>();
         /** Its paragraph's line spacing (1 single), and where its column starts, from the text's left edge. */
         float spacing = 1;
@@ -218,7 +218,7 @@ public class WordControl extends emo.wp.control.EWord {
      * The paragraphs of the model, each as its runs: text, paint and the paragraph's alignment (0
      * left, 1 centre, 2 right); a list's bullet or number first, as a run of no text with it last;
      * a picture as a run of no text with its bitmap, width and height in points before the run's
-     * text, a rectangle of the run (VML) as one with its fill colour in place of the bitmap; a table as
+     * text, a rectangle or text box of the run (see {@link #shapes}) as one with its fill colour in place of the bitmap; a table as
      * one run that holds it.
      */
     private java.util.List<java.util.List<Object[]>> paragraphs() {
@@ -258,9 +258,7 @@ public class WordControl extends emo.wp.control.EWord {
                         runs.add(new Object[] {"", new Outlined(paint(11, false, false, android.graphics.Color.BLACK), picture.getCTPicture().getSpPr()), align,
                                 emo.shape.control.ObjectFormatHelper.cropped(android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length), picture.getCTPicture().getBlipFill()), (float) picture.getWidth(), (float) picture.getDepth()});
                     }
-                    org.w3c.dom.NodeList rects = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
-                    for (int i = 0; i < rects.getLength(); i++) {
-                        org.w3c.dom.Element rect = (org.w3c.dom.Element) rects.item(i);
+                    for (org.w3c.dom.Element rect : shapes(r)) {
                         // its outline: the paint of its run of no text
                         android.graphics.Paint outline = new Outlined(paint(11, false, false, lineColor(rect)), rect);
                         outline.setStyle(android.graphics.Paint.Style.STROKE);
@@ -360,7 +358,10 @@ public class WordControl extends emo.wp.control.EWord {
                     line.marker = (String) run[6];
                     x += paint.measureText(line.marker);
                 }
-                if (run.length > 3 && run[3] != null) {
+                if (run.length > 3 && run[3] != null && anchored(paint)) {
+                    // an anchored text box takes no room on the line: it is placed at its anchor once laid out
+                    line.pieces.add(new Object[] {x, "", paint, offset, run[3], run[4], run[5], 0f});
+                } else if (run.length > 3 && run[3] != null) {
                     if (x + (Float) run[4] > width && !line.pieces.isEmpty()) {
                         align(line, width - x, align);
                         close(line, lines, y, page);
@@ -401,7 +402,46 @@ public class WordControl extends emo.wp.control.EWord {
             close(line, lines, y, page);
             offset++;
         }
+        for (Line each : lines) {
+            for (Object[] piece : each.pieces) {
+                if (piece.length > 7) {
+                    place(each, piece, page);
+                }
+            }
+        }
         return lines;
+    }
+    /** Whether the paint is an anchored DrawingML text box's (its shape's holder a wp:anchor). */
+    private static boolean anchored(android.graphics.Paint paint) {
+        Object shape = paint instanceof Outlined ? ((Outlined) paint).properties : null;
+        return shape instanceof org.w3c.dom.Element && WPS.equals(((org.w3c.dom.Element) shape).getNamespaceURI()) && "anchor".equals(holder((org.w3c.dom.Element) shape).getLocalName());
+    }
+    /**
+     * Places the piece of an anchored text box at its anchor (wp:positionH, wp:positionV: an offset
+     * or an alignment in the page, a margin, the column, the character or the paragraph's line): its
+     * x from the line's column, and its bottom (the piece's last) from its page's top.
+     */
+    private static void place(Line line, Object[] piece, float[] page) {
+        org.w3c.dom.Element anchor = holder((org.w3c.dom.Element) ((Outlined) piece[2]).properties);
+        org.w3c.dom.Element across = child(anchor, "positionH"), down = child(anchor, "positionV");
+        String h = across == null ? "" : across.getAttribute("relativeFrom"), v = down == null ? "" : down.getAttribute("relativeFrom");
+        float width = page[0] - page[4] - page[5];
+        // the areas they are placed in: their start (from the text's left edge, from the page's top) and length
+        float[] wide = "page".equals(h) ? new float[] {-page[4], page[0]} : "leftMargin".equals(h) ? new float[] {-page[4], page[4]}
+                : "rightMargin".equals(h) ? new float[] {width, page[5]} : "character".equals(h) ? new float[] {line.left + (Float) piece[0], 0}
+                : new float[] {"column".equals(h) ? line.left : 0, width};
+        float[] high = "page".equals(v) ? new float[] {0, page[1]} : "topMargin".equals(v) ? new float[] {0, page[2]}
+                : "bottomMargin".equals(v) ? new float[] {page[1] - page[3], page[3]} : "margin".equals(v) ? new float[] {page[2], page[1] - page[2] - page[3]}
+                : new float[] {line.baseline - line.size, line.size * 1.2f};
+        piece[0] = at(across, wide, (Float) piece[5]) - line.left;
+        piece[7] = at(down, high, (Float) piece[6]) + (Float) piece[6];
+    }
+    /** Where a shape of the size starts in the area (start, length) by the anchor's position: its wp:posOffset (EMU) or wp:align (centre, right or bottom, else the start). */
+    private static float at(org.w3c.dom.Element position, float[] area, float size) {
+        org.w3c.dom.Element offset = child(position, "posOffset"), align = child(position, "align");
+        String how = align == null || align.getFirstChild() == null ? "" : align.getFirstChild().getNodeValue();
+        return offset != null && offset.getFirstChild() != null ? area[0] + points(Long.parseLong(offset.getFirstChild().getNodeValue().trim()))
+                : "center".equals(how) ? area[0] + (area[1] - size) / 2 : how.matches("right|bottom|outside") ? area[0] + area[1] - size : area[0];
     }
     /** Moves the line's pieces right by the room left on it: half of it centred, all of it right-aligned. */
     private static void align(Line line, float room, int align) {
@@ -457,7 +497,7 @@ public class WordControl extends emo.wp.control.EWord {
     private static void close(Line line, java.util.List<Line> lines, float[] y, float[] page) {
         float size = 11;
         for (Object[] piece : line.pieces) {
-            size = Math.max(size, piece.length > 4 ? (Float) piece[6] : ((android.graphics.Paint) piece[2]).getTextSize());
+            size = Math.max(size, piece.length > 7 ? 0 : piece.length > 4 ? (Float) piece[6] : ((android.graphics.Paint) piece[2]).getTextSize());
         }
         line.page = lines.isEmpty() ? 0 : lines.get(lines.size() - 1).page;
         if (y[0] + size * 1.2f > page[1] - page[3] && y[0] > page[2]) {
@@ -693,18 +733,19 @@ public class WordControl extends emo.wp.control.EWord {
             drawEdge(canvas, (line.diagonals[i] & 2) != 0, left + line.cells[i], bottom, left + line.cells[i + 1], top, border);
         }
         for (Object[] piece : line.pieces) {
+            float bottom = pageTop + (piece.length > 7 ? (Float) piece[7] : line.baseline);
             if (piece.length > 4 && piece[2] instanceof Outlined) {
                 float x = left + (Float) piece[0];
-                emo.shape.control.LineFormatHelper.drawEffects(canvas, new android.graphics.RectF(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline),
+                emo.shape.control.LineFormatHelper.drawEffects(canvas, new android.graphics.RectF(x, bottom - (Float) piece[6], x + (Float) piece[5], bottom),
                         ((Outlined) piece[2]).properties, piece[4] instanceof Integer ? (Integer) piece[4] : 0, 1, false);
             }
             if (piece.length > 4 && piece[4] instanceof Integer) {
                 float x = left + (Float) piece[0];
                 android.graphics.Paint fill = new android.graphics.Paint();
                 fill.setColor((Integer) piece[4]);
-                canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, fill);
+                canvas.drawRect(x, bottom - (Float) piece[6], x + (Float) piece[5], bottom, fill);
                 if (android.graphics.Color.alpha(((android.graphics.Paint) piece[2]).getColor()) != 0) {
-                    canvas.drawRect(x, pageTop + line.baseline - (Float) piece[6], x + (Float) piece[5], pageTop + line.baseline, (android.graphics.Paint) piece[2]);
+                    canvas.drawRect(x, bottom - (Float) piece[6], x + (Float) piece[5], bottom, (android.graphics.Paint) piece[2]);
                 }
             } else if (piece.length > 4 && piece[4] != null) {
                 float x = left + (Float) piece[0];
@@ -921,28 +962,73 @@ public class WordControl extends emo.wp.control.EWord {
         for (Line line : lines) {
             for (Object[] piece : line.pieces) {
                 if (piece.length > 4 && kind.isInstance(piece[4])) {
-                    float x = left + line.left + (Float) piece[0], bottom = GAP + line.page * (page[1] + GAP) + line.baseline;
+                    float x = left + line.left + (Float) piece[0], bottom = GAP + line.page * (page[1] + GAP) + (piece.length > 7 ? (Float) piece[7] : line.baseline);
                     boxes.add(new android.graphics.RectF(x, bottom - (Float) piece[6], x + (Float) piece[5], bottom));
                 }
             }
         }
         return boxes;
     }
-    /** The rectangles (VML) of the document's paragraphs' runs, in the order they are drawn. */
+    /** The rectangles and text boxes (see {@link #shapes}) of the document's paragraphs' runs, in the order they are drawn. */
     private java.util.List<org.w3c.dom.Element> rects() {
         java.util.List<org.w3c.dom.Element> rects = new java.util.ArrayList<>();
         Object model = document.getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
             for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
                 for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
-                    org.w3c.dom.NodeList found = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect");
-                    for (int i = 0; i < found.getLength(); i++) {
-                        rects.add((org.w3c.dom.Element) found.item(i));
-                    }
+                    rects.addAll(shapes(r));
                 }
             }
         }
         return rects;
+    }
+    /** The namespaces of VML, of Word's DrawingML shapes (wps:wsp) and of markup compatibility (mc:AlternateContent). */
+    private static final String VML = "urn:schemas-microsoft-com:vml", WPS = "http://schemas.microsoft.com/office/word/2010/wordprocessingShape",
+            MC = "http://schemas.openxmlformats.org/markup-compatibility/2006";
+    /**
+     * The run's shapes drawn as boxes, in the order of the file: VML rectangles (v:rect), VML text
+     * boxes (a v:shape holding a v:textbox) and Word's DrawingML text boxes (a wps:wsp holding a
+     * wps:txbx, inline or anchored); not the VML Fallback of an mc:AlternateContent whose Choice holds
+     * a DrawingML text box, which is drawn in its place (Word reads the Choice).
+     */
+    private static java.util.List<org.w3c.dom.Element> shapes(org.apache.poi.xwpf.usermodel.XWPFRun r) {
+        java.util.List<org.w3c.dom.Element> shapes = new java.util.ArrayList<>();
+        org.w3c.dom.NodeList all = ((org.w3c.dom.Element) r.getCTR().getDomNode()).getElementsByTagName("*");
+        for (int i = 0; i < all.getLength(); i++) {
+            org.w3c.dom.Element each = (org.w3c.dom.Element) all.item(i);
+            org.w3c.dom.Element alternate = alternate(each);
+            boolean replaced = alternate != null && alternate.getElementsByTagNameNS(WPS, "txbx").getLength() > 0 && !WPS.equals(each.getNamespaceURI());
+            if (!replaced && (VML.equals(each.getNamespaceURI()) && ("rect".equals(each.getLocalName()) || "shape".equals(each.getLocalName()) && isTextBox(each))
+                    || WPS.equals(each.getNamespaceURI()) && "wsp".equals(each.getLocalName()) && isTextBox(each))) {
+                shapes.add(each);
+            }
+        }
+        return shapes;
+    }
+    /** Whether the shape is a text box: holds a v:textbox (VML) or a wps:txbx (DrawingML). */
+    private static boolean isTextBox(org.w3c.dom.Element shape) {
+        return shape.getElementsByTagNameNS(VML, "textbox").getLength() > 0 || shape.getElementsByTagNameNS(WPS, "txbx").getLength() > 0;
+    }
+    /** The mc:AlternateContent that holds the shape (its DrawingML Choice and VML Fallback), or null. */
+    private static org.w3c.dom.Element alternate(org.w3c.dom.Element shape) {
+        org.w3c.dom.Node up = shape.getParentNode();
+        while (up != null && !(MC.equals(up.getNamespaceURI()) && "AlternateContent".equals(up.getLocalName()))) {
+            up = up.getParentNode();
+        }
+        return (org.w3c.dom.Element) up;
+    }
+    /** The first child element of the parent of the local name (any namespace), or null. */
+    private static org.w3c.dom.Element child(org.w3c.dom.Element parent, String name) {
+        for (org.w3c.dom.Node each = parent == null ? null : parent.getFirstChild(); each != null; each = each.getNextSibling()) {
+            if (each instanceof org.w3c.dom.Element && name.equals(each.getLocalName())) {
+                return (org.w3c.dom.Element) each;
+            }
+        }
+        return null;
+    }
+    /** The wp:inline or wp:anchor that holds the DrawingML shape (its wps:wsp is in a:graphicData in a:graphic there). */
+    private static org.w3c.dom.Element holder(org.w3c.dom.Element shape) {
+        return (org.w3c.dom.Element) shape.getParentNode().getParentNode().getParentNode();
     }
     /** The pictures of the run (inline or anchored), read from its XML as it is now. */
     private static java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures(org.apache.poi.xwpf.usermodel.XWPFRun run) {
@@ -970,13 +1056,27 @@ public class WordControl extends emo.wp.control.EWord {
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = getSelectedPicture();
         return picture == null ? null : new emo.api.shape.DrawObject[]{new emo.api.shape.DrawObject((float) picture.getWidth(), (float) picture.getDepth())};
     }
-    /** The selected rectangle where it is a text box (holds a v:textbox), or null. */
+    /** The selected shape where it is a text box (a VML one holding a v:textbox, or a DrawingML wps:wsp holding a wps:txbx), or null. */
     public org.w3c.dom.Element getTextBox() {
-        org.w3c.dom.Element rect = getSelectedRect();
-        return rect != null && rect.getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "textbox").getLength() > 0 ? rect : null;
+        org.w3c.dom.Element rect = selectedShape();
+        return rect != null && isTextBox(rect) ? rect : null;
     }
-    /** The paragraphs of the text of the rectangle's text box (its w:txbxContent), as POI's paragraphs of the document. */
+    /**
+     * The paragraphs of the text of the text box (its w:txbxContent), as POI's paragraphs of the
+     * document; of a DrawingML one in an mc:AlternateContent, its VML Fallback's too, so that an edit
+     * keeps the two alike.
+     */
     public java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> textBoxParagraphs(org.w3c.dom.Element rect) {
+        return paragraphsIn(rect == null || alternate(rect) == null ? rect : alternate(rect));
+    }
+    /** The typed copies of DrawingML text boxes' paragraphs (see {@link #paragraphsIn}), each with its paragraph in the file and its XML as last written there. */
+    private final java.util.Map<org.apache.xmlbeans.XmlObject, Object[]> copies = new java.util.WeakHashMap<>();
+    /**
+     * The paragraphs of the w:txbxContent inside the element, as POI's paragraphs of the document.
+     * XMLBeans leaves a DrawingML text box's untyped (POI's schemas lack Word's wps:wsp), so each of
+     * those is given as a typed copy, which {@link #relayout} writes back into the file once changed.
+     */
+    private java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphsIn(org.w3c.dom.Element rect) {
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = new java.util.ArrayList<>();
         Object model = document.getSysSheet().getBinder().getSource();
         if (rect == null || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
@@ -984,22 +1084,40 @@ public class WordControl extends emo.wp.control.EWord {
         }
         for (org.apache.xmlbeans.XmlObject p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody().selectPath(
                 "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' .//w:txbxContent/w:p")) {
+            if (!emo.doc.io.load.LoadParams.within(p.getDomNode(), rect)) {
+                continue;
+            }
             org.apache.xmlbeans.XmlObject typed = p instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP ? p
                     : p.changeType(org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP.type);
-            if (typed instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP && emo.doc.io.load.LoadParams.within(p.getDomNode(), rect)) {
-                paragraphs.add(new org.apache.poi.xwpf.usermodel.XWPFParagraph((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) typed,
-                        (org.apache.poi.xwpf.usermodel.XWPFDocument) model));
+            if (!(typed instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP)) {
+                typed = p.copy().changeType(org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP.type);
+                copies.put(typed, new Object[] {p, typed.xmlText()});
             }
+            paragraphs.add(new org.apache.poi.xwpf.usermodel.XWPFParagraph((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) typed,
+                    (org.apache.poi.xwpf.usermodel.XWPFDocument) model));
         }
         return paragraphs;
     }
-    /** Sets the selected text box's text at the top (0), middle (1) or bottom (2) of its box (its style's v-text-anchor), in POI's model. */
+    /**
+     * Sets the selected text box's text at the top (0), middle (1) or bottom (2) of its box, in POI's
+     * model: a VML one's style's v-text-anchor, a DrawingML one's wps:bodyPr anchor (and its VML
+     * Fallback's v-text-anchor).
+     */
     public void anchorTextBox(int anchor) {
         org.w3c.dom.Element rect = getTextBox();
         if (rect != null && anchor >= 0 && anchor <= 2) {
-            java.util.Map<String, String> style = style(rect);
-            style.put("v-text-anchor", new String[] {"top", "middle", "bottom"}[anchor]);
-            setStyle(rect, style);
+            org.w3c.dom.Element whole = alternate(rect) != null ? alternate(rect) : rect;
+            org.w3c.dom.NodeList bodies = whole.getElementsByTagNameNS(WPS, "bodyPr");
+            for (int i = 0; i < bodies.getLength(); i++) {
+                ((org.w3c.dom.Element) bodies.item(i)).setAttribute("anchor", new String[] {"t", "ctr", "b"}[anchor]);
+            }
+            org.w3c.dom.NodeList boxes = whole.getElementsByTagNameNS(VML, "textbox");
+            for (int i = 0; i < boxes.getLength(); i++) {
+                org.w3c.dom.Element shape = (org.w3c.dom.Element) boxes.item(i).getParentNode();
+                java.util.Map<String, String> style = style(shape);
+                style.put("v-text-anchor", new String[] {"top", "middle", "bottom"}[anchor]);
+                setStyle(shape, style);
+            }
             rectChanged();
         }
     }
@@ -1007,7 +1125,7 @@ public class WordControl extends emo.wp.control.EWord {
      * Draws the text boxes' text in their boxes, inside VML's default margins (7.2 points left and
      * right, 3.6 top and bottom): each paragraph's runs in their paints, wrapped word by word to the
      * box's width, at the paragraph's alignment and line spacing, from the box's top, middle or
-     * bottom (v-text-anchor).
+     * bottom (v-text-anchor; a DrawingML one's wps:bodyPr anchor, whose margins default to the same).
      */
     private void drawTextBoxes(android.graphics.Canvas canvas) {
         java.util.List<org.w3c.dom.Element> rects = rects();
@@ -1017,7 +1135,7 @@ public class WordControl extends emo.wp.control.EWord {
             float width = box.width() - 14.4f, height = 0;
             // the lines: their pieces (x, text, paint), alignment's room, size and spacing
             java.util.List<Object[]> lines = new java.util.ArrayList<>();
-            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : textBoxParagraphs(rects.get(i))) {
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphsIn(rects.get(i))) {
                 float spacing = p.getSpacingLineRule() == org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO && p.getSpacingBetween() > 0 ? (float) p.getSpacingBetween() : 1;
                 int align = p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER ? 1
                         : p.getAlignment() == org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT ? 2 : 0;
@@ -1043,7 +1161,9 @@ public class WordControl extends emo.wp.control.EWord {
             for (Object[] line : lines) {
                 height += (Float) line[2] * 1.2f * (Float) line[3];
             }
-            String anchor = style(rects.get(i)).getOrDefault("v-text-anchor", "top");
+            org.w3c.dom.Element body = child(rects.get(i), "bodyPr");
+            String anchor = body == null ? style(rects.get(i)).getOrDefault("v-text-anchor", "top")
+                    : "ctr".equals(body.getAttribute("anchor")) ? "middle" : "b".equals(body.getAttribute("anchor")) ? "bottom" : "top";
             float y = anchor.startsWith("middle") ? box.centerY() - height / 2 : anchor.startsWith("bottom") ? box.bottom - 3.6f - height : box.top + 3.6f;
             canvas.save();
             canvas.clipRect(box);
@@ -1057,8 +1177,13 @@ public class WordControl extends emo.wp.control.EWord {
             canvas.restore();
         }
     }
-    /** The rectangle (VML) a tap selected, or null. */
+    /** The rectangle or text box (VML) a tap selected, or null (none, or a DrawingML text box, whose own look stays as it is). */
     public org.w3c.dom.Element getSelectedRect() {
+        org.w3c.dom.Element rect = selectedShape();
+        return rect != null && VML.equals(rect.getNamespaceURI()) ? rect : null;
+    }
+    /** The rectangle or text box a tap selected (see {@link #shapes}), or null. */
+    private org.w3c.dom.Element selectedShape() {
         java.util.List<org.w3c.dom.Element> rects = selectedRect < 0 || document == null ? null : rects();
         return rects == null || selectedRect >= rects.size() ? null : rects.get(selectedRect);
     }
@@ -1202,25 +1327,39 @@ public class WordControl extends emo.wp.control.EWord {
         }
         return style;
     }
-    /** The rectangle's width and height in points (its style's). */
+    /** The rectangle's width and height in points (its style's; a DrawingML shape's its holder's wp:extent). */
     private static float[] size(org.w3c.dom.Element rect) {
+        if (WPS.equals(rect.getNamespaceURI())) {
+            org.w3c.dom.Element extent = child(holder(rect), "extent");
+            return new float[] {points(Long.parseLong(extent.getAttribute("cx"))), points(Long.parseLong(extent.getAttribute("cy")))};
+        }
         java.util.Map<String, String> style = style(rect);
         return new float[] {Float.parseFloat(style.getOrDefault("width", "0pt").replace("pt", "")), Float.parseFloat(style.getOrDefault("height", "0pt").replace("pt", ""))};
     }
-    /** The rectangle's fill colour: transparent for none (filled="f"), VML's white where it gives none. */
+    /** The rectangle's fill colour: transparent for none (filled="f"), VML's white where it gives none; a DrawingML shape's of its wps:spPr. */
     public static int fillColor(org.w3c.dom.Element rect) {
+        if (WPS.equals(rect.getNamespaceURI())) {
+            return drawingColor(child(rect, "spPr"), android.graphics.Color.WHITE);
+        }
         String fill = rect.getAttribute("fillcolor");
         return "f".equals(rect.getAttribute("filled")) ? android.graphics.Color.TRANSPARENT
                 : fill.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(fill);
     }
-    /** The rectangle's outline colour: transparent for none (stroked="f"), VML's black where it gives none. */
+    /** The rectangle's outline colour: transparent for none (stroked="f"), VML's black where it gives none; a DrawingML shape's of its a:ln. */
     public static int lineColor(org.w3c.dom.Element rect) {
+        if (WPS.equals(rect.getNamespaceURI())) {
+            return drawingColor(child(child(rect, "spPr"), "ln"), android.graphics.Color.BLACK);
+        }
         String line = rect.getAttribute("strokecolor");
         return "f".equals(rect.getAttribute("stroked")) ? android.graphics.Color.TRANSPARENT
                 : line.isEmpty() ? android.graphics.Color.BLACK : android.graphics.Color.parseColor(line);
     }
-    /** The rectangle's outline width in points (VML's 0.75 where it gives none). */
+    /** The rectangle's outline width in points (VML's 0.75 where it gives none; a DrawingML shape's its a:ln's w, in EMU). */
     public static float lineWidth(org.w3c.dom.Element rect) {
+        if (WPS.equals(rect.getNamespaceURI())) {
+            org.w3c.dom.Element ln = child(child(rect, "spPr"), "ln");
+            return ln == null || ln.getAttribute("w").isEmpty() ? 0.75f : points(Long.parseLong(ln.getAttribute("w")));
+        }
         String weight = rect.getAttribute("strokeweight");
         return weight.isEmpty() ? 0.75f : Float.parseFloat(weight.replace("pt", ""));
     }
@@ -1234,6 +1373,21 @@ public class WordControl extends emo.wp.control.EWord {
             }
         }
         return 0;
+    }
+    /**
+     * The colour of the DrawingML fill among the element's children: transparent for a:noFill, an
+     * a:solidFill's RGB colour (srgbClr), white or black for its light or dark scheme or preset
+     * colour; the given one where it has neither or another.
+     */
+    private static int drawingColor(org.w3c.dom.Element parent, int none) {
+        if (child(parent, "noFill") != null) {
+            return android.graphics.Color.TRANSPARENT;
+        }
+        org.w3c.dom.Element solid = child(parent, "solidFill");
+        org.w3c.dom.Node colour = solid == null ? null : solid.getFirstChild();
+        String value = colour instanceof org.w3c.dom.Element ? ((org.w3c.dom.Element) colour).getAttribute("val") : "";
+        return "srgbClr".equals(colour == null ? null : colour.getLocalName()) ? color(value, none)
+                : value.matches("lt1|bg1|white") ? android.graphics.Color.WHITE : value.matches("dk1|tx1|black") ? android.graphics.Color.BLACK : none;
     }
     /** VML's dashstyle of POI's LineDash: solid, dot, dash, dashdot, longdash, shortdash... */
     private static String dashStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash dash) {
@@ -1453,18 +1607,19 @@ public class WordControl extends emo.wp.control.EWord {
         });
         rect.setAttribute("style", text.toString());
     }
-    /** The selected rectangle's width and height in points, or null. */
+    /** The selected rectangle's or text box's width and height in points, or null. */
     @Override
     protected float[] shapeSize() {
-        org.w3c.dom.Element rect = getSelectedRect();
+        org.w3c.dom.Element rect = selectedShape();
         return rect == null ? null : size(rect);
     }
-    /** Takes the selected rectangle's w:pict out of its run. */
+    /** Takes the selected rectangle's w:pict out of its run (a DrawingML text box's w:drawing, or the mc:AlternateContent that holds it). */
     @Override
     protected void deleteShape() {
-        org.w3c.dom.Element rect = getSelectedRect();
+        org.w3c.dom.Element rect = selectedShape();
         if (rect != null) {
-            rect.getParentNode().getParentNode().removeChild(rect.getParentNode());
+            org.w3c.dom.Node holder = alternate(rect) != null ? alternate(rect) : VML.equals(rect.getNamespaceURI()) ? rect.getParentNode() : holder(rect).getParentNode();
+            holder.getParentNode().removeChild(holder);
             selectedRect = -1;
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
             rectChanged();
@@ -1599,6 +1754,14 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** Lays the document out again after a change to its model, and draws it. */
     public void relayout() {
+        // the copies of DrawingML text boxes' paragraphs changed since last written, into the file
+        copies.forEach((copy, paragraph) -> {
+            String xml = copy.xmlText();
+            if (!xml.equals(paragraph[1])) {
+                ((org.apache.xmlbeans.XmlObject) paragraph[0]).set(copy);
+                paragraph[1] = xml;
+            }
+        });
         lines = null;
         invalidate();
         if (onLayout != null) {
