@@ -43,10 +43,24 @@ public class DeskWordTextBoxTest {
     @Test
     public void theHomeTabFormatsTheSelectedTextBoxsText() throws Exception {
         File file = putTextBox(new File(AppDriver.storageDir().toFile(), "Documents/report.docx"));
+        // the box, 200 by 80 points, is on the second line, below the title's (13.2 points high)
+        format(user, 72 + 100, 8 + 72 + 13.2f + 40);
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
+            formatted(new XWPFParagraph((CTP) saved.getParagraphs().get(1).getCTP().selectPath(
+                    "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' .//w:txbxContent/w:p")[0], saved));
+            assertEquals("Quarterly report", saved.getParagraphs().get(0).getText());
+        }
+    }
+
+    /**
+     * Opens report.docx on the desk, selects the text box at the point (points from the page's left,
+     * the view's top; the Shape tab shows), makes its text bold, 20 points, centred and spaced 1.5
+     * lines from the Home tab, checks it drawn so and saves.
+     */
+    public static void format(TabletUser user, float x, float y) {
         TxtFiles.deskAllDocuments(user);
         WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
-        // the box, 200 by 80 points, is on the second line, below the title's (13.2 points high)
-        DeskWordEditTest.press(user, word, 72 + 100, 8 + 72 + 13.2f + 40, 50);
+        DeskWordEditTest.press(user, word, x, y, 50);
         // the Shape tab shows for it; its text is formatted from the Home tab
         user.driver.settle(Duration.ofMillis(500));
         assertTrue(user.driver.visibleTexts().contains("Fill"));
@@ -60,18 +74,16 @@ public class DeskWordTextBoxTest {
         Paint drawn = DeskWordEditTest.drawn(word, "Boxed ");
         assertTrue(drawn.getTypeface().isBold());
         assertEquals(20, drawn.getTextSize(), 0);
-
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
-            XWPFParagraph boxed = new XWPFParagraph((CTP) saved.getParagraphs().get(1).getCTP().selectPath(
-                    "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' .//w:txbxContent/w:p")[0], saved);
-            assertEquals("Boxed note", boxed.getText());
-            assertTrue(boxed.getRuns().get(0).isBold());
-            assertEquals(20, boxed.getRuns().get(0).getFontSizeAsDouble(), 0);
-            assertEquals(ParagraphAlignment.CENTER, boxed.getAlignment());
-            assertEquals(1.5, boxed.getSpacingBetween(), 0);
-            assertEquals("Quarterly report", saved.getParagraphs().get(0).getText());
-        }
+    }
+
+    /** Asserts that the saved text box paragraph is "Boxed note", bold, 20 points, centred and spaced 1.5 lines. */
+    public static void formatted(XWPFParagraph boxed) {
+        assertEquals("Boxed note", boxed.getText());
+        assertTrue(boxed.getRuns().get(0).isBold());
+        assertEquals(20, boxed.getRuns().get(0).getFontSizeAsDouble(), 0);
+        assertEquals(ParagraphAlignment.CENTER, boxed.getAlignment());
+        assertEquals(1.5, boxed.getSpacingBetween(), 0);
     }
 
     /** Writes the .docx: "Quarterly report", then a text box of 200 by 80 points with the text "Boxed note"; returns it. */

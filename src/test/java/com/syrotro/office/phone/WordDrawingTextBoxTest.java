@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.syrotro.office.desk.DeskWordDrawingTextBoxTest;
-import com.syrotro.office.ui.phone.R;
-
-import emo.wp.control.WordControl;
 
 import org.apache.poi.xwpf.usermodel.ParagraphAlignment;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -36,16 +33,7 @@ public class WordDrawingTextBoxTest {
     @Test
     public void theShapePageAlignsWordsTextBoxInChoiceAndFallback() throws Exception {
         File file = DeskWordDrawingTextBoxTest.putTextBox(PhoneUser.storage("Documents/report.docx"), false);
-        WordControl view = WordEditTest.open(user, file.getName());
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        // the box, 200 by 80 points, is on the second line, below the title's (13.2 points high)
-        WordEditTest.press(user, view, 72 + 100, 8 + 72 + 13.2f + 40, 50);
-        user.await("the text box's alignment", () -> user.top().findViewById(R.id.yozo_ui_wp_option_id_shape_para_ver_align_bottom) != null
-                && user.top().findViewById(R.id.yozo_ui_wp_option_id_shape_para_ver_align_bottom).isShown());
-        user.tapId(R.id.yozo_ui_wp_option_id_shape_para_ver_align_bottom);
-        user.tapId(R.id.yozo_ui_wp_option_id_shape_para_hor_align_right);
-
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
+        WordTextBoxTest.align(user, file);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
             Element p = (Element) saved.getParagraphs().get(1).getCTP().getDomNode();
             Element body = (Element) p.getElementsByTagNameNS("http://schemas.microsoft.com/office/word/2010/wordprocessingShape", "bodyPr").item(0);
