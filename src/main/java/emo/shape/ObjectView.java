@@ -5,7 +5,16 @@ public class ObjectView extends emo.wp.funcs.wpshape.WPShapeModel {
     public ObjectView() {
         super();
     }
+    /**
+     * The state of a view's shapes changed (a ShapeEvent; Word's view after a chart's settings): the
+     * mediator of a text editor's view is told (fireChangeEvent), so the view shows its objects anew
+     * and the document counts as changed.
+     */
     public static void fireStateChangeEvent(java.lang.Object a0) {
+        java.lang.Object view = a0 instanceof emo.graphics.ShapeEvent ? ((emo.graphics.ShapeEvent) a0).getView() : null;
+        if (view instanceof emo.simpletext.editor.TextEditor) {
+            ((emo.simpletext.editor.TextEditor) view).getMediator().fireChangeEvent(((emo.graphics.ShapeEvent) a0).getObjects(), ((emo.graphics.ShapeEvent) a0).getType());
+        }
     }
     public emo.api.shape.DrawObject[] getCurrentObjects() {
         return null;

@@ -39,6 +39,18 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public <T extends emo.api.shape.ShapeView> T getView() {
                     return (T) TextEditor.this;
                 }
+                /** The model of the editor's shapes: its objects are the selected ones. */
+                private final emo.shape.ObjectView model = new emo.shape.ObjectView() {
+                    @Override
+                    public emo.api.shape.DrawObject[] getCurrentObjects() {
+                        return getSelectedObjects();
+                    }
+                };
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends emo.shape.ObjectView> T getModel() {
+                    return (T) model;
+                }
                 /** Adds a shape of the kind {group, shape} at the caret. */
                 @Override
                 public void addNewShape(int a0, int a1, int a2) {

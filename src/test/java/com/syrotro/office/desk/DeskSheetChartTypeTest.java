@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.office.TabletUser;
@@ -73,8 +75,8 @@ public class DeskSheetChartTypeTest {
         }
     }
 
-    /** How many lines the view draws in the first series' colour. */
-    static int lines(SheetTable sheet) {
+    /** How many lines the view (a sheet's, a Word document's) draws in the first series' colour. */
+    static int lines(View sheet) {
         int[] count = {0};
         sheet.draw(new Canvas(Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override

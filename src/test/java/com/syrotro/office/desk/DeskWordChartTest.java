@@ -1,7 +1,9 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetChartElementsTest;
 import com.syrotro.office.phone.SheetChartTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
@@ -23,6 +26,7 @@ import org.apache.poi.xwpf.usermodel.XWPFChart;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.openxmlformats.schemas.drawingml.x2006.chart.CTChart;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,7 +38,9 @@ import java.time.Duration;
 /**
  * Issue 34 for Word's charts on the desk: Insert → Chart, a type and a subtype put a chart part of
  * sample data at the caret, drawn as a box of bars; a tap on it selects it as the active chart and
- * brings the Chart tab; the saved file holds the chart, its three series read back.
+ * brings the Chart tab; the saved file holds the chart, its three series read back. Issue 36: the
+ * Chart tab's elements, Switch row/column and type change the saved document's chart, drawn and
+ * saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +50,42 @@ public class DeskWordChartTest {
     private final TabletUser user = new TabletUser();
 
     @Test
-    public void anInsertedChartIsDrawnSelectedAndSaved() throws Exception {
+    public void anInsertedChartIsDrawnSelectedFormattedAndSaved() throws Exception {
         File file = DeskWordEditTest.putReport();
+        WordControl word = insertAndSelect();
+        XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
+        assertSame(model.getCharts().get(0), ChartCommage.getActiveVChart().getChart());
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+        StandIn.await(() -> "3 series of 4 bars, Series 2".equals(saved(file)));
+
+        // issue 36: the saved document's chart loses its legend, shows its values, takes its
+        // series from its workbook's rows and becomes a line chart; saved again
+        user.tapId(R.id.yozo_ui_sub_menu_chart_element);
+        user.tap("Legend");
+        user.tap(user.text(R.string.phonepages_none));
+        assertEquals(0, SheetChartElementsTest.drawn(word, "Series 2"));
+        user.tapId(R.id.yozo_ui_sub_menu_chart_element);
+        user.tap("Data labels");
+        user.tap(user.text(R.string.chartelements_values));
+        user.tapId(R.id.yozo_ui_sub_menu_chart_switch_row_column);
+        user.tapId(R.id.yozo_ui_popup_id_chart_change_to_row);
+        user.tapId(R.id.yozo_ui_sub_menu_chart_type);
+        user.tap(user.text(R.string.yozo_ui_option_name_chart_type_02));
+        pick(R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
+        assertEquals(1, DeskSheetChartTypeTest.lines(word));
+
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+        StandIn.await(() -> "4 series of 3 points, Series 2".equals(saved(file)));
+        try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
+            CTChart chart = saved.getCharts().get(0).getCTChart();
+            assertFalse(chart.isSetLegend());
+            assertEquals(0, chart.getPlotArea().sizeOfBarChartArray());
+            assertTrue(chart.getPlotArea().getLineChartArray(0).getDLbls().getShowVal().getVal());
+        }
+    }
+
+    /** Opens report.docx on the desk, inserts a chart after its title and taps it, so its Chart tab shows; the view. */
+    private WordControl insertAndSelect() throws Exception {
         TxtFiles.deskAllDocuments(user);
         WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
         View home = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_color);
@@ -67,15 +107,11 @@ public class DeskWordChartTest {
         // the window takes the selection's change after 150 ms
         user.driver.waitFor(Duration.ofMillis(200));
         StandIn.await(() -> ChartCommage.getActiveVChart() != null);
-        assertSame(model.getCharts().get(0), ChartCommage.getActiveVChart().getChart());
         StandIn.await(() -> {
             View element = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_chart_element);
             return element != null && element.isShown();
         });
-
-        user.tap(user.text(R.string.yozo_ui_main_option_file));
-        user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
-        StandIn.await(() -> "3 series of 4 bars, Series 2".equals(saved(file)));
+        return word;
     }
 
     /** Taps the item at the position of the pop-up's list. */
