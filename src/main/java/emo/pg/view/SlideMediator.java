@@ -126,6 +126,34 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     public void stopAll() {
     }
+    /** The current slide's shapes and pictures (a .pptx's), in its shape tree's order. */
+    private java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> objects() {
+        java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> objects = new java.util.ArrayList<>();
+        emo.pg.model.PresentationModel model = host.getPresentation();
+        if (model.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow && model.getSlideCount() > 0) {
+            for (org.apache.poi.xslf.usermodel.XSLFShape shape : ((org.apache.poi.xslf.usermodel.XMLSlideShow) model.getPoiSlideShow()).getSlides().get(model.getSlideIndex()).getShapes()) {
+                if (shape instanceof org.apache.poi.xslf.usermodel.XSLFAutoShape || shape instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape) {
+                    objects.add(shape);
+                }
+            }
+        }
+        return objects;
+    }
+    /** 376: the current slide's shapes and pictures, each by its name. */
+    @Override
+    public java.util.List<Object[]> listedObjects() {
+        java.util.List<Object[]> list = new java.util.ArrayList<>();
+        for (org.apache.poi.xslf.usermodel.XSLFShape shape : objects()) {
+            list.add(new Object[] {shape.getXmlObject().getDomNode(), shape.getShapeName()});
+        }
+        return list;
+    }
+    /** 377: the current slide's shape or picture at the place is selected on the slide view; the window shows its page. */
+    @Override
+    public void selectListed(int a0) {
+        host.getSlideView().select(objects().get(a0));
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+    }
     /** Selects every shape of the current slide on the slide view; the window shows the shapes' page. */
     public void selectAll() {
         host.getSlideView().selectAll();

@@ -162,7 +162,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         float y = event.getY() / viewScale;
         if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
             presentation.getPresentationView().setFocusView(2);
-            resizing = selected == null || editing ? -1 : handleAt(x, y);
+            resizing = selected == null || editing || locked() ? -1 : handleAt(x, y);
             MOUSE_EVENT.set(false, resizing);
             if (resizing >= 0) {
                 moved = false;
@@ -201,7 +201,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                     Math.min(left, right), Math.min(top, bottom), Math.abs(right - left), Math.abs(bottom - top)));
             moved = true;
             invalidate();
-        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && !locked()
                 && (moved || Math.hypot(x - lastX, y - lastY) * viewScale > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
             java.awt.geom.Rectangle2D at = selected.getAnchor();
             ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected).setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX() + x - lastX,
@@ -226,6 +226,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             MOUSE_EVENT.set(false, -1);
         }
         return true;
+    }
+    /** Whether the selected shape is locked (371: its a:spLocks or a:picLocks noMove), so it is neither moved nor resized. */
+    private boolean locked() {
+        return selected instanceof org.apache.poi.xslf.usermodel.XSLFShape
+                && new emo.api.shape.DrawObject((org.w3c.dom.Element) ((org.apache.poi.xslf.usermodel.XSLFShape) selected).getXmlObject().getDomNode()).isLocked();
     }
     /** The corner of the selected shape whose handle is at the point (slide units), or -1. */
     private int handleAt(float x, float y) {

@@ -50,8 +50,29 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     public static java.lang.Object getEncoding() {
         return null;
     }
+    /**
+     * 376: the multiple selection's list: each object the view lists (listedObjects) as {its
+     * object, its name, whether it is locked}, then {none, false}; null where it lists none.
+     */
     public java.lang.Object getObjectData() {
+        java.util.List<Object[]> objects = listedObjects();
+        if (objects == null) {
+            return null;
+        }
+        java.util.List<Object> list = new java.util.ArrayList<>();
+        for (Object[] each : objects) {
+            emo.api.shape.DrawObject object = new emo.api.shape.DrawObject((org.w3c.dom.Element) each[0]);
+            list.add(new Object[] {object, each[1], object.isLocked()});
+        }
+        list.add(new Object[] {null, false});
+        return list;
+    }
+    /** The objects the multiple selection lists, each as {its element in the document's XML, its name}, in the view's order; null for none. */
+    public java.util.List<Object[]> listedObjects() {
         return null;
+    }
+    /** Selects the object at the place among listedObjects, which the window shows. */
+    public void selectListed(int a0) {
     }
     public static int getOpenMode() {
         return 0;
@@ -71,7 +92,18 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void method_rotate(float a0) {
     }
+    /** 377: the first of the listed objects that is locked (371, the ones picked) is selected; the document counts as changed where they changed (a1). */
     public void okForMultObjects(emo.api.shape.DrawObject a0, java.lang.Boolean a1) {
+        java.util.List<Object[]> objects = listedObjects();
+        for (int i = 0; objects != null && i < objects.size(); i++) {
+            if (new emo.api.shape.DrawObject((org.w3c.dom.Element) objects.get(i)[0]).isLocked()) {
+                selectListed(i);
+                break;
+            }
+        }
+        if (Boolean.TRUE.equals(a1)) {
+            fireChangeEvent(null, 0);
+        }
     }
     public void paste(emo.api.shape.DrawObject a0) {
     }

@@ -101,6 +101,16 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void method_rotate(float a0) {
                     turnShape(-1, a0);
                 }
+                /** 376: the editor's shapes and pictures, each {its element, its name}. */
+                @Override
+                public java.util.List<Object[]> listedObjects() {
+                    return shapeList();
+                }
+                /** 377: the editor's shape or picture at the place is selected. */
+                @Override
+                public void selectListed(int a0) {
+                    selectShape(a0);
+                }
                 /** A selected object changed: the editor shows it and the document is to be saved. */
                 @Override
                 public void fireChangeEvent(java.lang.Object a0, int a1) {
@@ -134,6 +144,13 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     }
     /** The selected shape's outline width (points) and dash (index of POI's LineDash), each where given (a text editor has none). */
     protected void strokeShape(java.lang.Float width, java.lang.Integer dash) {
+    }
+    /** The shapes and pictures the multiple selection lists, each {its element in the document's XML, its name}, or null (a text editor has none). */
+    protected java.util.List<Object[]> shapeList() {
+        return null;
+    }
+    /** Selects the shape or picture at the place among shapeList's (a text editor has none). */
+    protected void selectShape(int index) {
     }
     /** A selected object changed (a text editor has none). */
     protected void objectChanged() {

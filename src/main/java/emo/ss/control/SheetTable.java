@@ -137,35 +137,23 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), -1, a0);
             shapeChanged();
         }
-        /**
-         * 376: the multiple selection's list: each shape and picture of the sheet as {its object,
-         * its name, whether it is locked}, then {none, false}.
-         */
+        /** 376: the sheet's shapes and pictures, each by its name. */
         @Override
-        public java.lang.Object getObjectData() {
-            java.util.List<Object> list = new java.util.ArrayList<>();
+        public java.util.List<Object[]> listedObjects() {
+            java.util.List<Object[]> list = new java.util.ArrayList<>();
             for (org.apache.poi.xssf.usermodel.XSSFShape shape : objects()) {
-                emo.api.shape.DrawObject object = new emo.api.shape.DrawObject(element(shape));
-                list.add(new Object[] {object, shape.getShapeName(), object.isLocked()});
+                list.add(new Object[] {element(shape), shape.getShapeName()});
             }
-            list.add(new Object[] {null, false});
             return list;
         }
-        /** 377: the objects picked in the multiple selection (locked, 371) are selected: the sheet's first of them; the document counts as changed where they changed. */
+        /** 377: the sheet's shape or picture at the place is selected. */
         @Override
-        public void okForMultObjects(emo.api.shape.DrawObject a0, java.lang.Boolean a1) {
-            for (org.apache.poi.xssf.usermodel.XSSFShape shape : objects()) {
-                if (new emo.api.shape.DrawObject(element(shape)).isLocked()) {
-                    selectedShape = shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape ? (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape : null;
-                    selectedPicture = shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? (org.apache.poi.xssf.usermodel.XSSFPicture) shape : null;
-                    selectedChart = null;
-                    emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
-                    break;
-                }
-            }
-            if (Boolean.TRUE.equals(a1)) {
-                shapeChanged();
-            }
+        public void selectListed(int a0) {
+            org.apache.poi.xssf.usermodel.XSSFShape shape = objects().get(a0);
+            selectedShape = shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape ? (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape : null;
+            selectedPicture = shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? (org.apache.poi.xssf.usermodel.XSSFPicture) shape : null;
+            selectedChart = null;
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         }
         /** A selected object changed: the sheet shows it and the document counts as changed. */

@@ -1244,15 +1244,55 @@ public class WordControl extends emo.wp.control.EWord {
     }
     /** The picture a tap selected, or null. */
     public org.apache.poi.xwpf.usermodel.XWPFPicture getSelectedPicture() {
-        Object model = document == null ? null : document.getSysSheet().getBinder().getSource();
-        if (selectedPicture < 0 || !(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
-            return null;
-        }
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures = selectedPicture < 0 || document == null ? null : pictures();
+        return pictures != null && selectedPicture < pictures.size() ? pictures.get(selectedPicture) : null;
+    }
+    /** The pictures of the document's paragraphs' runs, in the order they are drawn. */
+    private java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures() {
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFPicture> pictures = new java.util.ArrayList<>();
-        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
-            p.getRuns().forEach(r -> pictures.addAll(pictures(r)));
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs()) {
+                p.getRuns().forEach(r -> pictures.addAll(pictures(r)));
+            }
         }
-        return selectedPicture < pictures.size() ? pictures.get(selectedPicture) : null;
+        return pictures;
+    }
+    /**
+     * 376: the rectangles and text boxes (see {@link #shapes}), then the pictures, each with its
+     * name: its drawing's wp:docPr name, else its kind and number.
+     */
+    @Override
+    protected java.util.List<Object[]> shapeList() {
+        java.util.List<Object[]> list = new java.util.ArrayList<>();
+        if (document == null) {
+            return list;
+        }
+        for (org.w3c.dom.Element rect : rects()) {
+            list.add(new Object[] {rect, name(rect, isTextBox(rect) ? com.syrotro.office.base.R.string.yozo_ui_desk_sub_menu_item_text_box
+                    : com.syrotro.office.base.R.string.yozo_ui_desk_sub_menu_item_shape, list.size())});
+        }
+        for (org.apache.poi.xwpf.usermodel.XWPFPicture picture : pictures()) {
+            org.w3c.dom.Element pic = (org.w3c.dom.Element) picture.getCTPicture().getDomNode();
+            list.add(new Object[] {pic, name(pic, com.syrotro.office.base.R.string.yozo_ui_desk_sub_menu_item_image, list.size())});
+        }
+        return list;
+    }
+    /** The name of the shape or picture: its holder's wp:docPr name (a DrawingML one's), else the kind's word and its number. */
+    private String name(org.w3c.dom.Element shape, int kind, int place) {
+        org.w3c.dom.Element named = VML.equals(shape.getNamespaceURI()) ? null : child(holder(shape), "docPr");
+        return named != null && !named.getAttribute("name").isEmpty() ? named.getAttribute("name") : getResources().getString(kind) + " " + (place + 1);
+    }
+    /** 377: selects the shape or picture at the place among shapeList's; the window shows its tab or page. */
+    @Override
+    protected void selectShape(int index) {
+        int rects = rects().size();
+        selectedRect = index < rects ? index : -1;
+        selectedPicture = index < rects ? -1 : index - rects;
+        selectedChart = -1;
+        clip = false;
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+        invalidate();
     }
     /**
      * The selected picture as the engine's one object of its width and height in points (its kind, 533,
@@ -1466,11 +1506,13 @@ public class WordControl extends emo.wp.control.EWord {
                 (int) (box.right * scale) - getScrollX() + view.left, (int) (box.bottom * scale) - getScrollY() + view.top);
         menu.showbyRect(this, view, shape, 1);
     }
-    /** The corner of the selected rectangle (or the picture being cropped) whose handle is at the point (view pixels), or -1. */
+    /** The corner of the selected rectangle (or the picture being cropped) whose handle is at the point (view pixels), or -1; none of a locked one (371). */
     private int rectHandleAt(float px, float py) {
         int selected = selectedRect >= 0 ? selectedRect : clip ? selectedPicture : -1;
         java.util.List<android.graphics.RectF> boxes = selected < 0 ? null : selectedRect >= 0 ? rectBoxes() : pictureBoxes();
-        if (boxes == null || selected >= boxes.size()) {
+        org.w3c.dom.Element shape = selected < 0 ? null : selectedRect >= 0 ? selectedShape()
+                : getSelectedPicture() == null ? null : (org.w3c.dom.Element) getSelectedPicture().getCTPicture().getDomNode();
+        if (boxes == null || selected >= boxes.size() || shape != null && new emo.api.shape.DrawObject(shape).isLocked()) {
             return -1;
         }
         float scale = emo.commonkit.DimensionUtil.density * zoom;

@@ -52,7 +52,7 @@ public class DeskWordPictureCropTest {
 
         user.tapId(R.id.yozo_ui_sub_menu_image_clip);
         RectF box = PhoneUser.drawnPictures(word, 40).get(0);
-        drag(word, box.right, box.bottom, box.centerX(), box.centerY());
+        drag(user, word, box.right, box.bottom, box.centerX(), box.centerY());
         check(picture(word), width);
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
@@ -68,7 +68,7 @@ public class DeskWordPictureCropTest {
     }
 
     /** A finger from one point of the pages (their units) to another. */
-    private void drag(WordControl word, float x, float y, float toX, float toY) {
+    static void drag(TabletUser user, WordControl word, float x, float y, float toX, float toY) {
         float scale = DimensionUtil.density * word.getZoom();
         int[] at = new int[2];
         word.getLocationInWindow(at);
