@@ -5,7 +5,8 @@ package emo.pg.model;
  * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
  * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
  * at its place in its runs' sizes, colours, bold, italic, underline and strikethrough (with their
- * bullets or numbers, indent levels and line spacing), and each picture that decodes as a bitmap.
+ * bullets or numbers, indent levels and line spacing), each picture that decodes as a bitmap, and
+ * each chart as the sheets draw theirs (its values in its embedded workbook).
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -60,6 +61,9 @@ public class SlideRenderer {
                 drawText(canvas, paint, (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape, at, marks, current);
             } else if (shape instanceof org.apache.poi.sl.usermodel.TableShape) {
                 drawTable(canvas, paint, (org.apache.poi.sl.usermodel.TableShape<?, ?>) shape, marks, current);
+            } else if (shape instanceof org.apache.poi.xslf.usermodel.XSLFGraphicFrame && ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) shape).hasChart()) {
+                emo.wp.control.WordControl.drawChart(canvas, ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) shape).getChart(),
+                        new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY()));
             } else if (shape instanceof org.apache.poi.sl.usermodel.PictureShape) {
                 byte[] data = ((org.apache.poi.sl.usermodel.PictureShape<?, ?>) shape).getPictureData().getData();
                 android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);

@@ -124,7 +124,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * drawn; 623: the scroll of the outline; 66 the current slide's transition, 64 its layout, 52
      * the selected text's format (see {@link emo.pg.model.SlideDesign}); 68 the places of the
      * text found ({@link emo.pg.ptext.PgFindReplace}); 59 the selected text's bullets
-     * ({@link emo.pg.action.ColorAction}); 156-184, 545 the selected chart's settings (as a
+     * ({@link emo.pg.action.ColorAction}); 156-184, 541, 544, 545 the selected chart's settings (as a
      * sheet's, {@link emo.ss.control.SheetControl#chartValue}).
      */
     @Override
@@ -158,7 +158,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         if (a0 == 59) {
             return emo.pg.action.ColorAction.get();
         }
-        if (a0 >= 156 && a0 <= 184 || a0 == 545) {
+        if (a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545) {
             return emo.ss.control.SheetControl.chartValue(a0);
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
@@ -218,7 +218,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * and redo (35) the last edit, find (68, 70, 71) and replace (72, 73) a text, the selected
      * text's strikethrough (56), bullets (59), line spacing (75) and indent (380, 381), the
      * selected table's style (126), borders (142) and fill (144), deleting it (548), the selected
-     * chart's settings (156-184, 544, 545: ChartControl's, on the active chart), a design (236,
+     * chart's settings (156-184, 544, 545: ChartControl's, on the active chart), its rows and columns
+     * switched (541) and its data (542) over its embedded workbook ({@link SlideMediator#switchChartData}), a design (236,
      * {@link PgSlideEditor#applyTemplate}), select all (370), show notes (568), play from the
      * current slide (528), from the first (529), automatically (530), a new slide after the current
      * one (531; with a layout's place in the layout list, of that layout), its speaker notes
@@ -235,7 +236,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             manager.doAction(a0, a1);
             return;
         }
-        if (a0 >= 156 && a0 <= 184 || a0 == 544 || a0 == 545) {
+        if (a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 542 || a0 == 544 || a0 == 545) {
             // the chart pages act on the selected chart, ChartCommage's active one
             manager.doAction(a0, a1);
             mediator.fireChangeEvent(null, 0);

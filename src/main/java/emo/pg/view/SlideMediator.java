@@ -205,7 +205,41 @@ public class SlideMediator extends emo.shape.warp.EditController {
     public int[] getSelectedParagraphs() {
         return null;
     }
+    /**
+     * 541 (the rows and columns switched), 542 (Select data): the chart engine works over the
+     * selected slide chart's data in its embedded workbook (XSLFChart.getWorkbook, written back into
+     * the .pptx when it is saved), where ChartControl's range code finds its series' cells. A chart
+     * whose first chart group's series hold their values in the chart only (literals) gets them
+     * written into the workbook's first sheet as a chart's data sheet holds them (a series a column
+     * named in the first row, the categories in the first column), and its series refer to them.
+     */
     public void switchChartData(emo.graphics.shape.SolidObject a0, boolean a1) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 instanceof emo.chart.undo.ChartObject ? ((emo.chart.undo.ChartObject) a0).getChart().getChart() : null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
+        if (data == null || data.getSeriesCount() == 0 || data.getSeries(0).getValuesData().isReference()) {
+            return;
+        }
+        java.util.List<String> names = emo.chart.control.ChartControl.names(chart);
+        for (int i = 0; i < data.getSeriesCount(); i++) {
+            org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.getSeries(i);
+            org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = series.getCategoryData();
+            int count = series.getValuesData().getPointCount();
+            Number[] values = new Number[count];
+            String[] texts = new String[count];
+            for (int point = 0; point < count; point++) {
+                Number value = series.getValuesData().getPointAt(point);
+                Object category = categories == null || point >= categories.getPointCount() ? null : categories.getPointAt(point);
+                values[point] = value == null ? 0 : value;
+                texts[point] = category == null ? String.valueOf(point + 1) : category.toString();
+            }
+            series.replaceData(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(texts,
+                            chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, count, 0, 0)), 0),
+                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(values,
+                            chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, count, i + 1, i + 1)), i + 1));
+            series.setTitle(names.get(i), chart.setSheetTitle(names.get(i), i + 1));
+        }
+        // POI writes the values of sources that name cells into the workbook's sheet
+        chart.plot(data);
     }
     public void setPackedIndex(int a0) {
     }

@@ -241,7 +241,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         shapeChanged();
     }
     /** A chart of the sheet's drawing (or of a Word document or a slide) as the selected object: its data is the chart it holds (ChartCommage's active chart). */
-    public static final class SelectedChart extends emo.api.shape.DrawObject implements emo.chart.undo.ChartObject {
+    public static final class SelectedChart extends emo.graphics.shape.SolidObject implements emo.chart.undo.ChartObject {
         private final emo.chart.control.VChart chart;
 
         public SelectedChart(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {

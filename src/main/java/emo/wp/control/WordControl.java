@@ -824,7 +824,7 @@ public class WordControl extends emo.wp.control.EWord {
         }
     }
     /** Draws the chart in the box as the sheets draw theirs (SheetTable.drawChart), its values in its own workbook. */
-    private static void drawChart(android.graphics.Canvas canvas, org.apache.poi.xddf.usermodel.chart.XDDFChart chart, android.graphics.RectF box) {
+    public static void drawChart(android.graphics.Canvas canvas, org.apache.poi.xddf.usermodel.chart.XDDFChart chart, android.graphics.RectF box) {
         try {
             emo.ss.control.SheetTable.drawChart(canvas, paint(9, false, false, android.graphics.Color.BLACK), chart, chart.getWorkbook().getSheetAt(0), box, false);
         } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
