@@ -6,7 +6,8 @@ package emo.pg.model;
  * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
  * at its place in its runs' sizes, colours, bold, italic, underline and strikethrough (with their
  * bullets or numbers, indent levels and line spacing), each picture that decodes as a bitmap, and
- * each chart as the sheets draw theirs (its values in its embedded workbook).
+ * each chart as the sheets draw theirs (its values in its embedded workbook); a shape's or
+ * picture's shadow and 3-D depth under it (LineFormatHelper.drawEffects) and its dashed outline.
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -53,6 +54,16 @@ public class SlideRenderer {
             canvas.save();
             if (shape instanceof org.apache.poi.sl.usermodel.PlaceableShape) {
                 canvas.rotate((float) ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) shape).getRotation(), (float) at.getCenterX(), (float) at.getCenterY());
+            }
+            // its shadow and 3-D depth under it, as Word's and the sheets' views draw them
+            org.apache.xmlbeans.XmlObject[] properties = shape instanceof org.apache.poi.xslf.usermodel.XSLFShape && !(shape instanceof org.apache.poi.sl.usermodel.FreeformShape)
+                    ? ((org.apache.poi.xslf.usermodel.XSLFShape) shape).getXmlObject().selectChildren("http://schemas.openxmlformats.org/presentationml/2006/main", "spPr")
+                    : new org.apache.xmlbeans.XmlObject[0];
+            if (properties.length > 0) {
+                emo.shape.control.LineFormatHelper.drawEffects(canvas, new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY()),
+                        properties[0], shape instanceof org.apache.poi.sl.usermodel.SimpleShape ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : 0,
+                        1, shape instanceof org.apache.poi.sl.usermodel.SimpleShape
+                                && ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getShapeType() == org.apache.poi.sl.usermodel.ShapeType.ELLIPSE);
             }
             if (shape instanceof org.apache.poi.sl.usermodel.SimpleShape && !presentation.isKeptInk(shape)) {
                 drawGeometry(canvas, (org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape, at);
@@ -182,6 +193,7 @@ public class SlideRenderer {
             paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB());
             paint.setStyle(android.graphics.Paint.Style.STROKE);
             paint.setStrokeWidth((float) Math.max(1, stroke.getLineWidth()));
+            paint.setPathEffect(emo.shape.control.LineFormatHelper.dash(stroke.getLineDash() == null ? 0 : stroke.getLineDash().ordinal(), paint.getStrokeWidth()));
             if (oval) {
                 canvas.drawOval(bounds, paint);
             } else {
@@ -220,6 +232,11 @@ public class SlideRenderer {
                 ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB(), (float) stroke.getLineWidth()));
     }
 
+    /** The paint's solid colour, 0 (transparent) for none or another kind. */
+    private static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
+        return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
+                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) paint).getSolidColor().getColor().getRGB() : 0;
+    }
     /** The run's solid colour, else black. */
     private static int color(org.apache.poi.sl.usermodel.TextRun run) {
         org.apache.poi.sl.usermodel.PaintStyle color = run.getFontColor();

@@ -64,12 +64,12 @@ public class DeskSlideSelectDesignTest {
         int[] tabs = {R.string.yozo_ui_desk_sub_menu_item_image, R.string.yozo_ui_desk_sub_menu_item_chart, R.string.yozo_ui_table};
         for (int i = 0; i < tabs.length; i++) {
             Rectangle2D box = shapes.get(i + 2).getAnchor();
-            touch(view, (float) (box.getCenterX() * view.getViewScale()), (float) (box.getCenterY() * view.getViewScale()));
+            touch(user, view, (float) (box.getCenterX() * view.getViewScale()), (float) (box.getCenterY() * view.getViewScale()));
             user.await(user.text(tabs[i]), true);
         }
 
         // on the slide's empty bottom right, then Home's Select all
-        touch(view, view.getWidth() - 10, view.getHeight() - 10);
+        touch(user, view, view.getWidth() - 10, view.getHeight() - 10);
         user.tap(user.text(R.string.yozo_ui_main_option_home));
         user.tapId(R.id.yozo_ui_sub_menu_pg_start_select);
         user.tap("Select all");
@@ -83,7 +83,7 @@ public class DeskSlideSelectDesignTest {
     }
 
     /** A finger put down at the point of the view and lifted, dispatched to its window. */
-    private void touch(View view, float x, float y) {
+    static void touch(TabletUser user, View view, float x, float y) {
         View decor = user.driver.top().getWindow().getDecorView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
