@@ -5,9 +5,10 @@ package emo.pg.model;
  * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
  * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
  * at its place in its runs' sizes, colours, bold, italic, underline and strikethrough (with their
- * bullets or numbers, indent levels and line spacing), each picture that decodes as a bitmap, and
- * each chart as the sheets draw theirs (its values in its embedded workbook); a shape's or
- * picture's shadow and 3-D depth under it (LineFormatHelper.drawEffects) and its dashed outline.
+ * bullets or numbers, indent levels and line spacing), each picture that decodes as a bitmap (the
+ * part its crop keeps), and each chart as the sheets draw theirs (its values in its embedded
+ * workbook); a shape's or picture's shadow and 3-D depth under it (LineFormatHelper.drawEffects)
+ * and its dashed outline.
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -78,6 +79,11 @@ public class SlideRenderer {
             } else if (shape instanceof org.apache.poi.sl.usermodel.PictureShape) {
                 byte[] data = ((org.apache.poi.sl.usermodel.PictureShape<?, ?>) shape).getPictureData().getData();
                 android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (shape instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape) {
+                    // the part its crop keeps
+                    picture = emo.shape.control.ObjectFormatHelper.cropped(picture,
+                            ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) ((org.apache.poi.xslf.usermodel.XSLFPictureShape) shape).getXmlObject()).getBlipFill());
+                }
                 if (picture != null) {
                     canvas.drawBitmap(picture, null, new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(),
                             (float) at.getMaxX(), (float) at.getMaxY()), null);

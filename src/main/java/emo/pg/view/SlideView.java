@@ -7,6 +7,7 @@ package emo.pg.view;
  * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
  * end of its last run, and a tap outside it ends editing. The window's touches ask what the finger
  * holds (getMouseEvent); select all frames every shape; the places of a text found are marked.
+ * While it crops (569), a dragged handle of the selected .pptx picture cuts it there.
  */
 public class SlideView extends android.view.View implements emo.pg.view.SlideEditView {
     private emo.pg.model.PresentationModel presentation;
@@ -192,7 +193,10 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         if (selected == null) {
             return false;
         }
-        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0 && cropping()) {
+            // the picture is cut where the drag ends
+            moved = true;
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0) {
             // the dragged corner follows the finger, the opposite one stays
             java.awt.geom.Rectangle2D at = selected.getAnchor();
             double left = resizing == 0 || resizing == 3 ? x : at.getMinX(), right = resizing == 1 || resizing == 2 ? x : at.getMaxX();
@@ -212,6 +216,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             invalidate();
         } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP) {
             emo.shape.warp.EditController mediator = (emo.shape.warp.EditController) emo.main.MainApp.getInstance().getPresentationView().getMediator();
+            if (moved && resizing >= 0 && cropping()) {
+                cropPicture(x, y);
+            }
             if (moved) {
                 mediator.fireChangeEvent(selected, 0);
             } else if (resizing < 0) {
@@ -226,6 +233,39 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             MOUSE_EVENT.set(false, -1);
         }
         return true;
+    }
+    /** Whether a dragged handle of the selected picture crops it (569). */
+    private boolean clip;
+    @Override
+    public boolean isPictureClip() {
+        return clip;
+    }
+    /** 569: a dragged handle of the selected picture crops it (true), or resizes it (false). */
+    @Override
+    public void setPictureClip(java.lang.Object a0) {
+        clip = Boolean.TRUE.equals(a0);
+        invalidate();
+    }
+    @Override
+    public void setPictureClip(boolean a0) {
+        setPictureClip((java.lang.Object) a0);
+    }
+    /** Whether the view crops and the selected shape is a .pptx picture. */
+    private boolean cropping() {
+        return clip && selected instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape;
+    }
+    /**
+     * Ends a drag of the selected picture's handle at the point (slide units) while cropping: the
+     * part of the picture beyond the point is cut off (its blip fill's srcRect, ObjectFormatHelper.crop)
+     * and its place is the part kept, the opposite corner staying.
+     */
+    private void cropPicture(float x, float y) {
+        org.apache.poi.xslf.usermodel.XSLFPictureShape picture = (org.apache.poi.xslf.usermodel.XSLFPictureShape) selected;
+        java.awt.geom.Rectangle2D at = picture.getAnchor();
+        android.graphics.RectF box = new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY());
+        android.graphics.RectF kept = emo.shape.control.ObjectFormatHelper.kept(box, resizing, x, y);
+        emo.shape.control.ObjectFormatHelper.crop(((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) picture.getXmlObject()).getBlipFill(), box, kept);
+        picture.setAnchor(new java.awt.geom.Rectangle2D.Double(kept.left, kept.top, kept.width(), kept.height()));
     }
     /** The corner of the selected shape whose handle is at the point (slide units), or -1. */
     private int handleAt(float x, float y) {
