@@ -3,11 +3,8 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.syrotro.OptionView;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.ui.phone.R;
 
-import emo.main.MainApp;
 import emo.pg.view.SlideView;
 
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
@@ -16,6 +13,7 @@ import org.apache.poi.xslf.usermodel.XSLFGraphicFrame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTBarChart;
+import org.openxmlformats.schemas.drawingml.x2006.chart.STBarDir;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STLegendPos;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,7 +25,7 @@ import java.io.FileInputStream;
  * Issues 35 and 36, a slide's chart on the phone: the chart page's Chart elements turns the
  * tapped chart's legend on, off and on again at the bottom and its data labels on, which the
  * slide draws; Switch row/column takes its series from the rows of its data, written into its
- * embedded workbook; saved in the chart's part.
+ * embedded workbook; Chart type → Column → Clustered makes its bars columns; saved in the chart's part.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,10 +39,7 @@ public class SlideChartTest {
         SlideObjectsTest.putObjects();
         PlaySlidesTest.openTalk(user);
         SlideView view = SlideShapesTest.editSlides(user);
-        XSLFGraphicFrame frame = (XSLFGraphicFrame) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(3);
-        OptionView panel = AppDriver.find(user.top().getWindow().getDecorView(), OptionView.class);
-        SlideTouchTest.touch(user, view, frame, 0);
-        user.await("the chart's page", () -> panel.currentMainOption() == R.id.yozo_ui_main_option_id_pg_chart);
+        SlideObjectsTest.tap(user, view, 3, R.id.yozo_ui_main_option_id_pg_chart);
 
         user.tapId(R.id.yozo_ui_pg_option_id_chart_elem);
         user.tapId(R.id.yozo_ui_pg_option_id_chart_elem_legend_check);
@@ -58,12 +53,16 @@ public class SlideChartTest {
         assertEquals(fives + 1, SheetChartElementsTest.drawn(view, "5"));
         user.driver.click("Back");
         user.tapId(R.id.yozo_ui_pg_option_id_chart_changerowcloum);
+        user.tapId(R.id.yozo_ui_pg_option_id_chart_type);
+        user.tapId(R.id.yozo_ui_ss_option_id_chart_type_0);
+        user.driver.click("Clustered");
 
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
             XSLFChart chart = ((XSLFGraphicFrame) saved.getSlides().get(0).getShapes().get(3)).getChart();
             assertEquals(STLegendPos.B, chart.getCTChart().getLegend().getLegendPos().getVal());
             CTBarChart bars = chart.getCTChart().getPlotArea().getBarChartArray(0);
+            assertEquals(STBarDir.COL, bars.getBarDir().getVal());
             assertTrue(bars.getDLbls().getShowVal().getVal());
             // a series a row of the data sheet: "a" 3 and "b" 5, their category the old series' name
             assertEquals(2, bars.sizeOfSerArray());

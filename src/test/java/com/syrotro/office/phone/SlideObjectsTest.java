@@ -102,6 +102,15 @@ public class SlideObjectsTest {
         }
     }
 
+    /** Touches the first slide's shape at the place on the slide view and waits for the window's page of it; answers the shape. */
+    static XSLFShape tap(PhoneUser user, SlideView view, int place, int page) {
+        XSLFShape shape = ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(place);
+        OptionView panel = AppDriver.find(user.top().getWindow().getDecorView(), OptionView.class);
+        SlideTouchTest.touch(user, view, shape, 0);
+        user.await("the page of " + shape, () -> panel.currentMainOption() == page);
+        return shape;
+    }
+
     /** A PNG of one red pixel. */
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 

@@ -2,11 +2,8 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
-import com.syrotro.OptionView;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.ui.phone.R;
 
-import emo.main.MainApp;
 import emo.pg.view.SlideView;
 
 import org.apache.poi.ooxml.util.POIXMLUnits;
@@ -47,10 +44,7 @@ public class SlidePictureCropTest {
         redAndBlue(PhoneUser.storage("Download/talk.pptx"));
         PlaySlidesTest.openTalk(user);
         SlideView view = SlideShapesTest.editSlides(user);
-        XSLFPictureShape picture = (XSLFPictureShape) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(2);
-        OptionView panel = AppDriver.find(user.top().getWindow().getDecorView(), OptionView.class);
-        SlideTouchTest.touch(user, view, picture, 0);
-        user.await("the picture's page", () -> panel.currentMainOption() == R.id.yozo_ui_main_option_id_pg_picture);
+        XSLFPictureShape picture = (XSLFPictureShape) SlideObjectsTest.tap(user, view, 2, R.id.yozo_ui_main_option_id_pg_picture);
 
         user.tapId(R.id.yozo_ui_pg_option_id_picture_clip);
         Rectangle2D box = picture.getAnchor();
