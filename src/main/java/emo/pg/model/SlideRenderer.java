@@ -5,7 +5,10 @@ package emo.pg.model;
  * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
  * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
  * at its place in its runs' sizes, colours, bold, italic, underline and strikethrough (with their
- * bullets or numbers, indent levels and line spacing), and each picture that decodes as a bitmap.
+ * bullets or numbers, indent levels and line spacing), each picture that decodes as a bitmap (the
+ * part its crop keeps), and each chart as the sheets draw theirs (its values in its embedded
+ * workbook); a shape's or picture's shadow and 3-D depth under it (LineFormatHelper.drawEffects)
+ * and its dashed outline.
  */
 public class SlideRenderer {
     public SlideRenderer() {
@@ -53,6 +56,16 @@ public class SlideRenderer {
             if (shape instanceof org.apache.poi.sl.usermodel.PlaceableShape) {
                 canvas.rotate((float) ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) shape).getRotation(), (float) at.getCenterX(), (float) at.getCenterY());
             }
+            // its shadow and 3-D depth under it, as Word's and the sheets' views draw them
+            org.apache.xmlbeans.XmlObject[] properties = shape instanceof org.apache.poi.xslf.usermodel.XSLFShape && !(shape instanceof org.apache.poi.sl.usermodel.FreeformShape)
+                    ? ((org.apache.poi.xslf.usermodel.XSLFShape) shape).getXmlObject().selectChildren("http://schemas.openxmlformats.org/presentationml/2006/main", "spPr")
+                    : new org.apache.xmlbeans.XmlObject[0];
+            if (properties.length > 0) {
+                emo.shape.control.LineFormatHelper.drawEffects(canvas, new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY()),
+                        properties[0], shape instanceof org.apache.poi.sl.usermodel.SimpleShape ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getFillStyle().getPaint()) : 0,
+                        1, shape instanceof org.apache.poi.sl.usermodel.SimpleShape
+                                && ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getShapeType() == org.apache.poi.sl.usermodel.ShapeType.ELLIPSE);
+            }
             if (shape instanceof org.apache.poi.sl.usermodel.SimpleShape && !presentation.isKeptInk(shape)) {
                 drawGeometry(canvas, (org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape, at);
             }
@@ -60,9 +73,17 @@ public class SlideRenderer {
                 drawText(canvas, paint, (org.apache.poi.sl.usermodel.TextShape<?, ?>) shape, at, marks, current);
             } else if (shape instanceof org.apache.poi.sl.usermodel.TableShape) {
                 drawTable(canvas, paint, (org.apache.poi.sl.usermodel.TableShape<?, ?>) shape, marks, current);
+            } else if (shape instanceof org.apache.poi.xslf.usermodel.XSLFGraphicFrame && ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) shape).hasChart()) {
+                emo.wp.control.WordControl.drawChart(canvas, ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) shape).getChart(),
+                        new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(), (float) at.getMaxX(), (float) at.getMaxY()));
             } else if (shape instanceof org.apache.poi.sl.usermodel.PictureShape) {
                 byte[] data = ((org.apache.poi.sl.usermodel.PictureShape<?, ?>) shape).getPictureData().getData();
                 android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (shape instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape) {
+                    // the part its crop keeps
+                    picture = emo.shape.control.ObjectFormatHelper.cropped(picture,
+                            ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) ((org.apache.poi.xslf.usermodel.XSLFPictureShape) shape).getXmlObject()).getBlipFill());
+                }
                 if (picture != null) {
                     canvas.drawBitmap(picture, null, new android.graphics.RectF((float) at.getMinX(), (float) at.getMinY(),
                             (float) at.getMaxX(), (float) at.getMaxY()), null);
@@ -178,6 +199,7 @@ public class SlideRenderer {
             paint.setColor(((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB());
             paint.setStyle(android.graphics.Paint.Style.STROKE);
             paint.setStrokeWidth((float) Math.max(1, stroke.getLineWidth()));
+            paint.setPathEffect(emo.shape.control.LineFormatHelper.dash(stroke.getLineDash() == null ? 0 : stroke.getLineDash().ordinal(), paint.getStrokeWidth()));
             if (oval) {
                 canvas.drawOval(bounds, paint);
             } else {
@@ -216,6 +238,11 @@ public class SlideRenderer {
                 ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) stroke.getPaint()).getSolidColor().getColor().getRGB(), (float) stroke.getLineWidth()));
     }
 
+    /** The paint's solid colour, 0 (transparent) for none or another kind. */
+    private static int color(org.apache.poi.sl.usermodel.PaintStyle paint) {
+        return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
+                ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) paint).getSolidColor().getColor().getRGB() : 0;
+    }
     /** The run's solid colour, else black. */
     private static int color(org.apache.poi.sl.usermodel.TextRun run) {
         org.apache.poi.sl.usermodel.PaintStyle color = run.getFontColor();
