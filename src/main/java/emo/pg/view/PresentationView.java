@@ -226,13 +226,15 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), the selected text's size (124),
      * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38) or the picture
      * of a file (234) on the current slide. Another current slide (409) the app has already told
-     * the presentation ({@link emo.pg.ptext.PUtilities#changeSlideNo}), which shows it.
+     * the presentation ({@link emo.pg.ptext.PUtilities#changeSlideNo}), which shows it. The
+     * editor takes every other action its doAction has a case for: the edited text's italic (54),
+     * underline (57), font name (60), alignment (45-48, 562, 570) and the rest, a table's rows,
+     * columns and cells (362-367, 546, 551).
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 13 || a0 >= 31 && a0 <= 35 || a0 == 56 || a0 == 59 || a0 == 68 || a0 >= 70 && a0 <= 73 || a0 == 75 || a0 == 126 || a0 == 142
-                || a0 == 144 || a0 == 236 || a0 == 370 || a0 == 380 || a0 == 381 || a0 >= 528 && a0 <= 531 || a0 == 548 || a0 == 549 || a0 == 568
-                || a0 == 119) {
+        if (a0 != 66 && a0 != 64 && a0 != 124 && a0 != 53 && a0 != 58 && a0 != 38 && a0 != 234
+                && !(a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 542 || a0 == 544 || a0 == 545)) {
             manager.doAction(a0, a1);
             return;
         }

@@ -46,6 +46,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     public boolean isEditing() {
         return editing;
     }
+    /** 1 while the selected shape's text is edited (its text actions go to the editor), else 0. */
+    @Override
+    public int getEditMode() {
+        return editing ? 1 : 0;
+    }
     /** Starts editing the selected text shape's text with the keyboard. */
     public void beginEdit() {
         editing = true;
