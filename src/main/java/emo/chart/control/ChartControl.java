@@ -821,6 +821,69 @@ public class ChartControl {
         chart.plot(data);
         return true;
     }
+    /**
+     * 543 (Word), 542 (slides): shows the cells of the chart's range (getDataRange, in the workbook
+     * that holds its data) for editing, a field a cell: categories, series names and values. OK
+     * writes the changed fields into their cells (a number as a number, an empty field blank), the
+     * chart's first chart group takes its series from the range again as 541 does (setDataRange:
+     * its cached values too) and a0's changed is run; Cancel changes nothing. A chart whose series
+     * refer to no single area of one sheet shows none.
+     */
+    public static void showDataTable(android.content.Context a0, org.apache.poi.xddf.usermodel.chart.XDDFChart a1, Runnable changed) {
+        org.apache.poi.ss.util.AreaReference range = a1 == null ? null : range(a1);
+        org.apache.poi.xssf.usermodel.XSSFSheet sheet = range == null ? null : sheet(a1, range.getFirstCell().getSheetName());
+        if (sheet == null) {
+            return;
+        }
+        int top = range.getFirstCell().getRow(), left = range.getFirstCell().getCol();
+        org.apache.poi.ss.usermodel.Cell[][] cells = new org.apache.poi.ss.usermodel.Cell[range.getLastCell().getRow() - top + 1][range.getLastCell().getCol() - left + 1];
+        android.widget.EditText[][] fields = new android.widget.EditText[cells.length][cells[0].length];
+        org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
+        android.widget.TableLayout table = new android.widget.TableLayout(a0);
+        for (int r = 0; r < cells.length; r++) {
+            android.widget.TableRow row = new android.widget.TableRow(a0);
+            for (int c = 0; c < cells[r].length; c++) {
+                org.apache.poi.ss.usermodel.Row line = sheet.getRow(top + r) != null ? sheet.getRow(top + r) : sheet.createRow(top + r);
+                cells[r][c] = line.getCell(left + c, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+                fields[r][c] = new android.widget.EditText(a0);
+                fields[r][c].setSingleLine(true);
+                fields[r][c].setMinEms(4);
+                fields[r][c].setText(formatter.formatCellValue(cells[r][c]));
+                row.addView(fields[r][c]);
+            }
+            table.addView(row);
+        }
+        android.widget.HorizontalScrollView across = new android.widget.HorizontalScrollView(a0);
+        across.addView(table);
+        android.widget.ScrollView down = new android.widget.ScrollView(a0);
+        down.addView(across);
+        new android.app.AlertDialog.Builder(a0)
+                .setTitle(com.syrotro.office.base.R.string.yozo_ui_desk_select_data)
+                .setView(down)
+                .setNegativeButton(com.syrotro.office.base.R.string.yozo_ui_cancel, null)
+                .setPositiveButton(com.syrotro.office.base.R.string.yozo_ui_ok, (dialog, which) -> {
+                    for (int r = 0; r < cells.length; r++) {
+                        for (int c = 0; c < cells[r].length; c++) {
+                            String text = fields[r][c].getText().toString().trim();
+                            if (text.equals(formatter.formatCellValue(cells[r][c]))) {
+                                continue;
+                            }
+                            try {
+                                cells[r][c].setCellValue(Double.parseDouble(text));
+                            } catch (NumberFormatException e) {
+                                if (text.isEmpty()) {
+                                    cells[r][c].setBlank();
+                                } else {
+                                    cells[r][c].setCellValue(text);
+                                }
+                            }
+                        }
+                    }
+                    setDataRange(a1, range, inRows(a1.getChartSeries().get(0)));
+                    changed.run();
+                })
+                .show();
+    }
     /** Whether a cell of the sheet's rows top to bottom, columns left to right holds text. */
     private static boolean text(org.apache.poi.ss.usermodel.Sheet sheet, int top, int bottom, int left, int right) {
         for (int r = top; r <= bottom; r++) {

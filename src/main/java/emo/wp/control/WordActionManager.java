@@ -700,7 +700,12 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             formatParagraphs(a0, p -> p.setStyle(id));
         }
     }
+    /** 543: shows the selected chart's data for editing (ChartControl.showDataTable); on OK the view draws it anew and the document counts as changed. */
     public void showTableEdit(emo.wp.control.WordControl a0, emo.graphics.shape.ChartShape a1) {
+        if (a1 instanceof emo.chart.undo.ChartObject && ((emo.chart.undo.ChartObject) a1).getChart() != null) {
+            emo.chart.control.ChartControl.showDataTable(a0.getContext(), ((emo.chart.undo.ChartObject) a1).getChart().getChart(),
+                    () -> a0.getMediator().fireChangeEvent(new Object[] {a1}, 147));
+        }
     }
     public void tabAction(emo.wp.control.WordControl a0) {
     }

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.graphics.RectF;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
+import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetChartElementsTest;
 import com.syrotro.office.phone.SheetChartTest;
@@ -30,17 +36,19 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.CTChart;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Issue 34 for Word's charts on the desk: Insert → Chart, a type and a subtype put a chart part of
  * sample data at the caret, drawn as a box of bars; a tap on it selects it as the active chart and
  * brings the Chart tab; the saved file holds the chart, its three series read back. Issue 36: the
  * Chart tab's elements, Switch row/column and type change the saved document's chart, drawn and
- * saved again.
+ * saved again; Select data edits its workbook's values.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +90,41 @@ public class DeskWordChartTest {
             assertEquals(0, chart.getPlotArea().sizeOfBarChartArray());
             assertTrue(chart.getPlotArea().getLineChartArray(0).getDLbls().getShowVal().getVal());
         }
+    }
+
+    /**
+     * The Chart tab's Select data (543) shows the chart's data, its workbook's cells: a value
+     * changed and OK redraws the bar and saves it in the chart's cache and its workbook.
+     */
+    @Test
+    public void selectDataEditsTheChartsValues() throws Exception {
+        File file = DeskWordEditTest.putReport();
+        WordControl word = insertAndSelect();
+        List<RectF> before = SheetChartTest.bars(word);
+        user.tapId(R.id.yozo_ui_sub_menu_chart_data_source);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        TableLayout table = AppDriver.find(dialog.getWindow().getDecorView(), TableLayout.class);
+        // five rows of four cells: the series' names over the categories and their values
+        assertEquals(5, table.getChildCount());
+        assertEquals(4, ((TableRow) table.getChildAt(0)).getChildCount());
+        assertEquals("Series 1", ((EditText) ((TableRow) table.getChildAt(0)).getChildAt(1)).getText().toString());
+        EditText field = (EditText) ((TableRow) table.getChildAt(2)).getChildAt(1);
+        assertEquals("2.5", field.getText().toString());
+        field.setText("5");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        user.driver.follow();
+        assertTrue(SheetChartTest.bars(word).get(1).height() > before.get(1).height());
+
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
+        StandIn.await(() -> {
+            try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
+                XWPFChart chart = saved.getCharts().get(0);
+                return chart.getChartSeries().get(0).getSeries(0).getValuesData().getPointAt(1).doubleValue() == 5
+                        && chart.getWorkbook().getSheetAt(0).getRow(2).getCell(1).getNumericCellValue() == 5;
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     /** Opens report.docx on the desk, inserts a chart after its title and taps it, so its Chart tab shows; the view. */
