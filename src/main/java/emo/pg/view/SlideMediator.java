@@ -239,12 +239,14 @@ public class SlideMediator extends emo.shape.warp.EditController {
      * the .pptx when it is saved), where ChartControl's range code finds its series' cells. A chart
      * whose first chart group's series hold their values in the chart only (literals) gets them
      * written into the workbook's first sheet as a chart's data sheet holds them (a series a column
-     * named in the first row, the categories in the first column), and its series refer to them.
+     * named in the first row, the categories in the first column), and its series refer to them;
+     * for 542 the chart's data is then shown for editing (showData).
      */
     public void switchChartData(emo.graphics.shape.SolidObject a0, boolean a1) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 instanceof emo.chart.undo.ChartObject ? ((emo.chart.undo.ChartObject) a0).getChart().getChart() : null;
         org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
         if (data == null || data.getSeriesCount() == 0 || data.getSeries(0).getValuesData().isReference()) {
+            showData(chart, a1);
             return;
         }
         java.util.List<String> names = emo.chart.control.ChartControl.names(chart);
@@ -268,6 +270,13 @@ public class SlideMediator extends emo.shape.warp.EditController {
         }
         // POI writes the values of sources that name cells into the workbook's sheet
         chart.plot(data);
+        showData(chart, a1);
+    }
+    /** 542 (a1 false): shows the chart's data for editing (ChartControl.showDataTable); on OK the slides show it anew and the file is to be saved. */
+    private void showData(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean a1) {
+        if (!a1) {
+            emo.chart.control.ChartControl.showDataTable(emo.main.MainApp.getInstance().getActivity(), chart, () -> fireChangeEvent(chart, 147));
+        }
     }
     public void setPackedIndex(int a0) {
     }
