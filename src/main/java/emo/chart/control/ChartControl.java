@@ -8,7 +8,7 @@ package emo.chart.control;
  * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
  * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
  * border and font, its axes' labels' angle, its series from the rows or the columns of its range,
- * its style, its type and its data range; written into POI's chart.
+ * its style, its type and its data range (also shown for editing as a grid); written into POI's chart.
  */
 public class ChartControl {
     private static final String NS = org.apache.poi.xssf.usermodel.XSSFRelation.NS_CHART;
