@@ -826,7 +826,7 @@ public class ChartControl {
      * that holds its data) for editing, a field a cell: categories, series names and values. OK
      * writes the changed fields into their cells (a number as a number, an empty field blank), the
      * chart's first chart group takes its series from the range again as 541 does (setDataRange:
-     * its cached values too) and a0's changed is run; Cancel changes nothing. A chart whose series
+     * its cached values too) and changed is run; Cancel changes nothing. A chart whose series
      * refer to no single area of one sheet shows none.
      */
     public static void showDataTable(android.content.Context a0, org.apache.poi.xddf.usermodel.chart.XDDFChart a1, Runnable changed) {
@@ -843,8 +843,7 @@ public class ChartControl {
         for (int r = 0; r < cells.length; r++) {
             android.widget.TableRow row = new android.widget.TableRow(a0);
             for (int c = 0; c < cells[r].length; c++) {
-                org.apache.poi.ss.usermodel.Row line = sheet.getRow(top + r) != null ? sheet.getRow(top + r) : sheet.createRow(top + r);
-                cells[r][c] = line.getCell(left + c, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+                cells[r][c] = sheet.getRow(top + r) == null ? null : sheet.getRow(top + r).getCell(left + c);
                 fields[r][c] = new android.widget.EditText(a0);
                 fields[r][c].setSingleLine(true);
                 fields[r][c].setMinEms(4);
@@ -867,6 +866,9 @@ public class ChartControl {
                             String text = fields[r][c].getText().toString().trim();
                             if (text.equals(formatter.formatCellValue(cells[r][c]))) {
                                 continue;
+                            }
+                            if (cells[r][c] == null) {
+                                cells[r][c] = (sheet.getRow(top + r) != null ? sheet.getRow(top + r) : sheet.createRow(top + r)).createCell(left + c);
                             }
                             try {
                                 cells[r][c].setCellValue(Double.parseDouble(text));

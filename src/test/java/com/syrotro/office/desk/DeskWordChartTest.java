@@ -5,18 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.graphics.RectF;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TableLayout;
-import android.widget.TableRow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.SheetChartElementsTest;
 import com.syrotro.office.phone.SheetChartTest;
@@ -36,19 +30,17 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.CTChart;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * Issue 34 for Word's charts on the desk: Insert → Chart, a type and a subtype put a chart part of
  * sample data at the caret, drawn as a box of bars; a tap on it selects it as the active chart and
  * brings the Chart tab; the saved file holds the chart, its three series read back. Issue 36: the
  * Chart tab's elements, Switch row/column and type change the saved document's chart, drawn and
- * saved again; Select data edits its workbook's values.
+ * saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +52,7 @@ public class DeskWordChartTest {
     @Test
     public void anInsertedChartIsDrawnSelectedFormattedAndSaved() throws Exception {
         File file = DeskWordEditTest.putReport();
-        WordControl word = insertAndSelect();
+        WordControl word = insertAndSelect(user);
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
         assertSame(model.getCharts().get(0), ChartCommage.getActiveVChart().getChart());
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
@@ -79,7 +71,7 @@ public class DeskWordChartTest {
         user.tapId(R.id.yozo_ui_popup_id_chart_change_to_row);
         user.tapId(R.id.yozo_ui_sub_menu_chart_type);
         user.tap(user.text(R.string.yozo_ui_option_name_chart_type_02));
-        pick(R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
+        pick(user, R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
         assertEquals(1, DeskSheetChartTypeTest.lines(word));
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
@@ -92,43 +84,8 @@ public class DeskWordChartTest {
         }
     }
 
-    /**
-     * The Chart tab's Select data (543) shows the chart's data, its workbook's cells: a value
-     * changed and OK redraws the bar and saves it in the chart's cache and its workbook.
-     */
-    @Test
-    public void selectDataEditsTheChartsValues() throws Exception {
-        File file = DeskWordEditTest.putReport();
-        WordControl word = insertAndSelect();
-        List<RectF> before = SheetChartTest.bars(word);
-        user.tapId(R.id.yozo_ui_sub_menu_chart_data_source);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        TableLayout table = AppDriver.find(dialog.getWindow().getDecorView(), TableLayout.class);
-        // five rows of four cells: the series' names over the categories and their values
-        assertEquals(5, table.getChildCount());
-        assertEquals(4, ((TableRow) table.getChildAt(0)).getChildCount());
-        assertEquals("Series 1", ((EditText) ((TableRow) table.getChildAt(0)).getChildAt(1)).getText().toString());
-        EditText field = (EditText) ((TableRow) table.getChildAt(2)).getChildAt(1);
-        assertEquals("2.5", field.getText().toString());
-        field.setText("5");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        user.driver.follow();
-        assertTrue(SheetChartTest.bars(word).get(1).height() > before.get(1).height());
-
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        StandIn.await(() -> {
-            try (XWPFDocument saved = new XWPFDocument(new FileInputStream(file))) {
-                XWPFChart chart = saved.getCharts().get(0);
-                return chart.getChartSeries().get(0).getSeries(0).getValuesData().getPointAt(1).doubleValue() == 5
-                        && chart.getWorkbook().getSheetAt(0).getRow(2).getCell(1).getNumericCellValue() == 5;
-            } catch (Exception e) {
-                return false;
-            }
-        });
-    }
-
     /** Opens report.docx on the desk, inserts a chart after its title and taps it, so its Chart tab shows; the view. */
-    private WordControl insertAndSelect() throws Exception {
+    static WordControl insertAndSelect(TabletUser user) throws Exception {
         TxtFiles.deskAllDocuments(user);
         WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
         View home = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_wp_start_font_color);
@@ -139,8 +96,8 @@ public class DeskWordChartTest {
 
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
         user.tapId(R.id.yozo_ui_sub_menu_wp_insert_chart);
-        pick(R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
-        pick(R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
+        pick(user, R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
+        pick(user, R.id.yozo_ui_popup_id_chart_type_recyclerview, 0);
         StandIn.await(() -> model.getCharts().size() == 1);
         // the first series' four bars
         assertEquals(4, SheetChartTest.bars(word).size());
@@ -158,7 +115,7 @@ public class DeskWordChartTest {
     }
 
     /** Taps the item at the position of the pop-up's list. */
-    private void pick(int list, int position) {
+    private static void pick(TabletUser user, int list, int position) {
         RecyclerView items = user.driver.view(list);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
         user.driver.follow();

@@ -3,12 +3,6 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.TableLayout;
-import android.widget.TableRow;
-
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.ui.phone.R;
 
 import emo.pg.view.SlideView;
@@ -23,7 +17,6 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.STBarDir;
 import org.openxmlformats.schemas.drawingml.x2006.chart.STLegendPos;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.FileInputStream;
@@ -33,7 +26,6 @@ import java.io.FileInputStream;
  * tapped chart's legend on, off and on again at the bottom and its data labels on, which the
  * slide draws; Switch row/column takes its series from the rows of its data, written into its
  * embedded workbook; Chart type → Column → Clustered makes its bars columns; saved in the chart's part.
- * Select data edits the values of its workbook.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +36,7 @@ public class SlideChartTest {
 
     @Test
     public void elementsAndRowsColumns() throws Exception {
-        SlideView view = openChart();
+        SlideView view = openChart(user);
 
         user.tapId(R.id.yozo_ui_pg_option_id_chart_elem);
         user.tapId(R.id.yozo_ui_pg_option_id_chart_elem_legend_check);
@@ -79,29 +71,8 @@ public class SlideChartTest {
         }
     }
 
-    /** The chart page's Select data (542) shows the chart's data: b's value changed and OK is saved in the chart and its workbook. */
-    @Test
-    public void selectDataEditsTheChartsValues() throws Exception {
-        openChart();
-        user.tapId(R.id.yozo_ui_pg_option_id_chart_datasource);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        TableLayout table = AppDriver.find(dialog.getWindow().getDecorView(), TableLayout.class);
-        EditText field = (EditText) ((TableRow) table.getChildAt(2)).getChildAt(1);
-        assertEquals("5", field.getText().toString());
-        field.setText("7");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        user.driver.follow();
-
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
-        try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
-            XSLFChart chart = ((XSLFGraphicFrame) saved.getSlides().get(0).getShapes().get(3)).getChart();
-            assertEquals(7, chart.getChartSeries().get(0).getSeries(0).getValuesData().getPointAt(1).doubleValue(), 0);
-            assertEquals(7, chart.getWorkbook().getSheetAt(0).getRow(2).getCell(1).getNumericCellValue(), 0);
-        }
-    }
-
     /** Opens talk.pptx and taps its chart, whose page shows; the slide view. */
-    private SlideView openChart() throws Exception {
+    static SlideView openChart(PhoneUser user) throws Exception {
         SlideObjectsTest.putObjects();
         PlaySlidesTest.openTalk(user);
         SlideView view = SlideShapesTest.editSlides(user);
