@@ -146,13 +146,13 @@ public class SlideRenderer {
         }
     }
 
-    /** A table's cells: each in its fill, with its text and its edges' borders in their solid colours and widths. */
+    /** A table's cells (a merged one over those it takes): each in its fill, with its text and its edges' borders in their solid colours, widths and dashes. */
     private static void drawTable(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.sl.usermodel.TableShape<?, ?> table,
             java.util.List<? extends Mark> marks, Mark current) {
         for (int row = 0; row < table.getNumberOfRows(); row++) {
             for (int column = 0; column < table.getNumberOfColumns(); column++) {
                 org.apache.poi.sl.usermodel.TableCell<?, ?> cell = table.getCell(row, column);
-                if (cell == null) {
+                if (cell == null || cell.isMerged()) {
                     continue;
                 }
                 java.awt.geom.Rectangle2D box = cell.getAnchor();
@@ -167,6 +167,7 @@ public class SlideRenderer {
                     if (border != null && border.getPaint() instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint && border.getLineWidth() > 0) {
                         android.graphics.Paint line = emo.commonkit.drawing.GraphicUtils.createPaint(4,
                                 ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) border.getPaint()).getSolidColor().getColor().getRGB(), (float) border.getLineWidth());
+                        line.setPathEffect(emo.shape.control.LineFormatHelper.dash(border.getLineDash() == null ? 0 : border.getLineDash().ordinal(), line.getStrokeWidth()));
                         boolean vertical = edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.left || edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.right;
                         float x = (float) (edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.right ? box.getMaxX() : box.getMinX());
                         float y = (float) (edge == org.apache.poi.sl.usermodel.TableCell.BorderEdge.bottom ? box.getMaxY() : box.getMinY());

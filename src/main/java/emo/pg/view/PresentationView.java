@@ -152,6 +152,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         if (a0 == 52) {
             return emo.pg.model.SlideDesign.textFormat(slideView.getSelected());
         }
+        if (a0 == 143 && slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFTable) {
+            return emo.wp.control.TextActionManager.getBorder((org.apache.poi.xslf.usermodel.XSLFTable) slideView.getSelected());
+        }
         if (a0 == 68) {
             return manager.getFindReplace().count();
         }

@@ -116,15 +116,38 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         invalidate();
     }
     /** The text of a shape (a table's cells) as the engine's text editor, whose action manager's text actions ({@link emo.wp.control.TextActionManager}) format it. */
-    public static final class Text extends emo.simpletext.editor.TextEditor {
+    public static final class Text extends emo.simpletext.editor.TextEditor implements emo.table.control.CellSelection {
         private final org.apache.poi.sl.usermodel.Shape<?, ?> shape;
+        private final int[] cells;
 
-        Text(android.content.Context context, org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        Text(android.content.Context context, org.apache.poi.sl.usermodel.Shape<?, ?> shape, int[] cells) {
             super(context);
             this.shape = shape;
+            this.cells = cells;
         }
         public org.apache.poi.sl.usermodel.Shape<?, ?> getShape() {
             return shape;
+        }
+        /** The selected cells of the table: first row, column, last row, column (the first cell where none were tapped). */
+        public int[] getCellRange() {
+            return cells == null ? new int[4] : new int[]{Math.min(cells[0], cells[2]), Math.min(cells[1], cells[3]), Math.max(cells[0], cells[2]), Math.max(cells[1], cells[3])};
+        }
+        /** The table's cells a finger went down on and was drawn to, row by row; none for another shape. */
+        @Override
+        public java.util.List<org.apache.poi.sl.usermodel.TableCell<?, ?>> getSelectedCells() {
+            java.util.List<org.apache.poi.sl.usermodel.TableCell<?, ?>> selected = new java.util.ArrayList<>();
+            int[] range = getCellRange();
+            for (int row = range[0]; cells != null && shape instanceof org.apache.poi.sl.usermodel.TableShape && row <= range[2]; row++) {
+                for (int column = range[1]; column <= range[3]; column++) {
+                    selected.add(((org.apache.poi.sl.usermodel.TableShape<?, ?>) shape).getCell(row, column));
+                }
+            }
+            return selected;
+        }
+        @Override
+        public int getSelectedCount(int kind) {
+            int[] range = getCellRange();
+            return getSelectedCells().size() < 2 ? 0 : kind == 0 ? range[2] - range[0] + 1 : range[3] - range[1] + 1;
         }
         /** The text actions (of the type the editors give, whose base acts on a slide's text). */
         @Override
@@ -134,7 +157,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     /** The text being edited, or the table selected (its cells' text), as a text editor; else null. */
     public emo.simpletext.editor.TextEditor getTextEditor() {
-        return editing || selected instanceof org.apache.poi.sl.usermodel.TableShape ? new Text(getContext(), selected) : null;
+        return editing || selected instanceof org.apache.poi.sl.usermodel.TableShape ? new Text(getContext(), selected, cells) : null;
     }
     public org.apache.poi.sl.usermodel.Shape<?, ?> getSelected() {
         return selected;
@@ -146,6 +169,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         invalidate();
     }
     public void select(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        cells = shape == selected ? cells : null;
         selected = shape;
         together = java.util.Collections.emptyList();
         invalidate();
@@ -178,6 +202,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                 endEdit();
             }
             boolean wasSelected = selected != null;
+            org.apache.poi.sl.usermodel.Shape<?, ?> before = selected;
             select(null);
             // the topmost shape whose bounds hold the point
             for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes()) {
@@ -185,6 +210,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                     select(shape);
                 }
             }
+            // a finger on a table's cell selects it; drawn on from there over the table selected already, the cells it crosses
+            cells = cellAt(x, y);
+            drawing = cells != null && selected == before;
             lastX = x;
             lastY = y;
             moved = false;
@@ -198,7 +226,12 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         if (selected == null) {
             return false;
         }
-        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0 && cropping()) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && drawing && resizing < 0) {
+            int[] at = cellAt(x, y);
+            cells[2] = at == null ? cells[2] : at[0];
+            cells[3] = at == null ? cells[3] : at[1];
+            invalidate();
+        } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0 && cropping()) {
             // the picture is cut where the drag ends
             moved = true;
         } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && resizing >= 0) {
@@ -238,6 +271,22 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             MOUSE_EVENT.set(false, -1);
         }
         return true;
+    }
+    /** The selected table's cells a finger went down on and was drawn to (first row, column, last row, column), or null. */
+    private int[] cells;
+    /** Whether the finger on the selected table selects its cells rather than moving it. */
+    private boolean drawing;
+    /** The row and column (twice) of the selected table's cell at the point (slide units), or null. */
+    private int[] cellAt(float x, float y) {
+        for (int row = 0; selected instanceof org.apache.poi.sl.usermodel.TableShape && row < ((org.apache.poi.sl.usermodel.TableShape<?, ?>) selected).getNumberOfRows(); row++) {
+            for (int column = 0; column < ((org.apache.poi.sl.usermodel.TableShape<?, ?>) selected).getNumberOfColumns(); column++) {
+                org.apache.poi.sl.usermodel.TableCell<?, ?> cell = ((org.apache.poi.sl.usermodel.TableShape<?, ?>) selected).getCell(row, column);
+                if (cell != null && cell.getAnchor() != null && cell.getAnchor().contains(x, y)) {
+                    return new int[]{row, column, row, column};
+                }
+            }
+        }
+        return null;
     }
     /** Whether the selected shape is locked (371: its a:spLocks or a:picLocks noMove), so it is neither moved nor resized. */
     private boolean locked() {
@@ -327,8 +376,16 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                 java.awt.geom.Rectangle2D box = shape.getAnchor();
                 a0.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
             }
-            java.awt.geom.Rectangle2D at = selected.getAnchor();
+            // the selected table's cells, more than one, shaded
+            java.util.List<?> range = getTextEditor() instanceof Text ? ((Text) getTextEditor()).getSelectedCells() : java.util.Collections.emptyList();
             frame.setStyle(android.graphics.Paint.Style.FILL);
+            frame.setColor(0x6633b5e5);
+            for (Object cell : range.size() > 1 ? range : java.util.Collections.emptyList()) {
+                java.awt.geom.Rectangle2D box = ((org.apache.poi.sl.usermodel.TableCell<?, ?>) cell).getAnchor();
+                a0.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
+            }
+            frame.setColor(android.graphics.Color.GRAY);
+            java.awt.geom.Rectangle2D at = selected.getAnchor();
             float h = HANDLE / viewScale;
             for (double cx : new double[]{at.getMinX(), at.getMaxX()}) {
                 for (double cy : new double[]{at.getMinY(), at.getMaxY()}) {

@@ -6,7 +6,7 @@ package emo.sheet.border;
  * horizontal and vertical, the two diagonals) whether it is drawn, whether its cells differ, its
  * line style (-1 none), thickness in points and colour; and the shape of the selection.
  */
-public class BorderAttr {
+public class BorderAttr extends emo.basic.table.BorderInfo {
     private final boolean[] selected = new boolean[8];
     private final boolean[] mixed = new boolean[8];
     private final int[] style = {-1, -1, -1, -1, -1, -1, -1, -1};

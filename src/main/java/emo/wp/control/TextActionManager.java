@@ -58,7 +58,14 @@ public class TextActionManager {
      * wide, on the edges of its cells.
      */
     private static void borders(org.apache.poi.xslf.usermodel.XSLFTable table, int kind, java.awt.Color colour, double width) {
-        int drawn = WordActionManager.edges(kind);
+        borders(table, WordActionManager.edges(kind), kind == 10 ? null : colour, width, 0);
+    }
+    /**
+     * Draws the table's edges of the bits (top, bottom, left, right, inside horizontal, inside
+     * vertical as {@link WordActionManager#edges}) in the colour, width points wide, in the border
+     * pop-ups' line style; or takes them away (no colour).
+     */
+    private static void borders(org.apache.poi.xslf.usermodel.XSLFTable table, int drawn, java.awt.Color colour, double width, int style) {
         int rows = table.getNumberOfRows(), columns = table.getNumberOfColumns();
         for (int row = 0; row < rows; row++) {
             for (int column = 0; column < columns; column++) {
@@ -74,9 +81,12 @@ public class TextActionManager {
                     }
                     // the edge's line gives way to the new one (POI adds a colour to a line's own)
                     table.getCell(row, column).removeBorder(edges[i]);
-                    if (kind != 10) {
+                    if (colour != null) {
                         table.getCell(row, column).setBorderColor(edges[i], colour);
                         table.getCell(row, column).setBorderWidth(edges[i], width);
+                        table.getCell(row, column).setBorderDash(edges[i], DASHES[Math.min(style, DASHES.length - 1)]);
+                        table.getCell(row, column).setBorderCompound(edges[i], style >= DASHES.length - 1
+                                ? org.apache.poi.sl.usermodel.StrokeStyle.LineCompound.DOUBLE : org.apache.poi.sl.usermodel.StrokeStyle.LineCompound.SINGLE);
                     }
                 }
             }
@@ -98,7 +108,53 @@ public class TextActionManager {
     }
     public void setCellTextVerAlignment(emo.simpletext.editor.TextEditor a0, byte a1) {
     }
+    /** A slide table's dashes of the border pop-ups' line styles (as {@link WordActionManager#lineStyle}'s): 0 solid, 1 dotted, 2 and 3 dashed, 4 dash dot, 5 dash dot dot, 6 double (solid). */
+    private static final org.apache.poi.sl.usermodel.StrokeStyle.LineDash[] DASHES = {org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SOLID,
+            org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SYS_DOT, org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SYS_DASH,
+            org.apache.poi.sl.usermodel.StrokeStyle.LineDash.DASH, org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SYS_DASH_DOT,
+            org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SYS_DASH_DOT_DOT, org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SOLID};
+    /**
+     * Gives the slide's table the borders as the border pop-up left them (a1, a BorderAttr's edges
+     * top, bottom, left, right, inside horizontal and vertical: each drawn in its line style,
+     * thickness and colour, or taken away), in POI's model.
+     */
     public void setTableBorder(emo.simpletext.editor.TextEditor a0, emo.basic.table.BorderInfo a1) {
+        if (a1 instanceof emo.sheet.border.BorderAttr) {
+            emo.sheet.border.BorderAttr border = (emo.sheet.border.BorderAttr) a1;
+            table(a0, table -> {
+                for (int edge = 0; edge < 6; edge++) {
+                    boolean on = border.isSelected(edge) && border.getStyle(edge) >= 0;
+                    borders(table, 0b100000 >> edge, on ? new java.awt.Color(border.getColor(edge) == null ? 0 : border.getColor(edge).d() & 0xFFFFFF) : null,
+                            border.getThickness(edge), Math.max(0, border.getStyle(edge)));
+                }
+            });
+        }
+    }
+    /**
+     * The slide table's borders as the border pop-ups edit them: its rows and columns; its top,
+     * bottom, left, right and inside edges (those of its first cell, or of its last row or column)
+     * each drawn in its line style, width and colour, or not.
+     */
+    public static emo.sheet.border.BorderAttr getBorder(org.apache.poi.xslf.usermodel.XSLFTable table) {
+        int rows = table.getNumberOfRows(), columns = table.getNumberOfColumns();
+        emo.sheet.border.BorderAttr border = new emo.sheet.border.BorderAttr(rows, columns);
+        org.apache.poi.xslf.usermodel.XSLFTableCell[] cells = {table.getCell(0, 0), table.getCell(rows - 1, 0), table.getCell(0, 0),
+                table.getCell(0, columns - 1), rows > 1 ? table.getCell(0, 0) : null, columns > 1 ? table.getCell(0, 0) : null};
+        org.apache.poi.sl.usermodel.TableCell.BorderEdge[] edges = {org.apache.poi.sl.usermodel.TableCell.BorderEdge.top,
+                org.apache.poi.sl.usermodel.TableCell.BorderEdge.bottom, org.apache.poi.sl.usermodel.TableCell.BorderEdge.left,
+                org.apache.poi.sl.usermodel.TableCell.BorderEdge.right, org.apache.poi.sl.usermodel.TableCell.BorderEdge.bottom,
+                org.apache.poi.sl.usermodel.TableCell.BorderEdge.right};
+        for (int edge = 0; edge < edges.length; edge++) {
+            java.awt.Color colour = cells[edge] == null ? null : cells[edge].getBorderColor(edges[edge]);
+            Double width = cells[edge] == null ? null : cells[edge].getBorderWidth(edges[edge]);
+            if (colour != null && width != null && width > 0) {
+                int style = cells[edge].getBorderCompound(edges[edge]) == org.apache.poi.sl.usermodel.StrokeStyle.LineCompound.DOUBLE ? DASHES.length - 1
+                        : Math.max(0, java.util.Arrays.asList(DASHES).indexOf(cells[edge].getBorderDash(edges[edge])));
+                border.setEdge(edge, true, style, width.floatValue(), new com.android.b.a.g(0xff000000 | colour.getRGB()));
+                border.setBorderType(4);
+            }
+        }
+        return border;
     }
     /** Gives the slide's table the borders of the kind a1 (see {@link #borders}) in the colour a2 (black for none), a4 points wide. */
     public void setTableBorder(emo.simpletext.editor.TextEditor a0, int a1, com.android.b.a.g a2, int a3, float a4) {
@@ -138,15 +194,77 @@ public class TextActionManager {
     }
     public void fontUnderLine(emo.simpletext.editor.TextEditor a0, boolean a1) {
     }
+    /** The selected cells of the slide table the editor holds (first row, column, last row, column). */
+    private static int[] range(emo.simpletext.editor.TextEditor editor) {
+        return ((emo.pg.view.SlideView.Text) editor).getCellRange();
+    }
+    /** A row above (a1) or below the selected cells of the slide's table, its cells formatted as those beside it, as high. */
     public void insertFTRow(emo.simpletext.editor.TextEditor a0, boolean a1) {
+        table(a0, table -> {
+            int at = a1 ? range(a0)[0] : range(a0)[2], row = a1 ? at : at + 1;
+            table.insertRow(row).setHeight(table.getRowHeight(at));
+            for (int column = 0; column < table.getNumberOfColumns(); column++) {
+                like(table.getCell(row, column), table.getCell(row == at ? at + 1 : at, column));
+            }
+            table.updateCellAnchor();
+        });
     }
+    /** Gives the new cell the format (fill, borders, margins) of the one beside it. */
+    private static void like(org.apache.poi.xslf.usermodel.XSLFTableCell cell, org.apache.poi.xslf.usermodel.XSLFTableCell beside) {
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell from = beside == null ? null : (org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) beside.getXmlObject();
+        if (cell != null && from != null && from.isSetTcPr()) {
+            ((org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) cell.getXmlObject()).setTcPr(from.getTcPr());
+        }
+    }
+    /** Takes the rows of the selected cells out of the slide's table (the table itself with its last). */
     public void removeFTRow(emo.simpletext.editor.TextEditor a0) {
+        table(a0, table -> {
+            int[] range = range(a0);
+            for (int row = Math.min(range[2], table.getNumberOfRows() - 1); row >= range[0] && table.getNumberOfRows() > 1; row--) {
+                table.removeRow(row);
+            }
+            table.updateCellAnchor();
+        });
     }
+    /** A column left (a1) or right of the selected cells of the slide's table, its cells formatted as those beside it, as wide. */
     public void insertFTColumn(emo.simpletext.editor.TextEditor a0, boolean a1) {
+        table(a0, table -> {
+            int at = a1 ? range(a0)[1] : range(a0)[3], column = a1 ? at : at + 1;
+            table.insertColumn(column);
+            table.setColumnWidth(column, table.getColumnWidth(column == at ? at + 1 : at));
+            for (int row = 0; row < table.getNumberOfRows(); row++) {
+                like(table.getCell(row, column), table.getCell(row, column == at ? at + 1 : at));
+            }
+            table.updateCellAnchor();
+        });
     }
+    /** Takes the columns of the selected cells out of the slide's table (not its last). */
     public void removeFTColumn(emo.simpletext.editor.TextEditor a0) {
+        table(a0, table -> {
+            int[] range = range(a0);
+            for (int column = Math.min(range[3], table.getNumberOfColumns() - 1); column >= range[1] && table.getNumberOfColumns() > 1; column--) {
+                table.removeColumn(column);
+            }
+            table.updateCellAnchor();
+        });
     }
+    /** Merges the selected cells of the slide's table into their first, which takes their text. */
     public void mergeFTCell(emo.simpletext.editor.TextEditor a0) {
+        table(a0, table -> {
+            int[] range = range(a0);
+            org.apache.poi.xslf.usermodel.XSLFTableCell first = table.getCell(range[0], range[1]);
+            for (int row = range[0]; row <= range[2]; row++) {
+                for (int column = range[1]; column <= range[3]; column++) {
+                    org.apache.poi.xslf.usermodel.XSLFTableCell cell = table.getCell(row, column);
+                    if (cell != first && !cell.getText().isEmpty()) {
+                        first.setText(first.getText().isEmpty() ? cell.getText() : first.getText() + "\n" + cell.getText());
+                        cell.setText("");
+                    }
+                }
+            }
+            table.mergeCells(range[0], range[2], range[1], range[3]);
+            table.updateCellAnchor();
+        });
     }
     /** Takes the slide's table out of its slide (the shape's delete). */
     public void removeFTTable(emo.simpletext.editor.TextEditor a0) {
@@ -164,7 +282,65 @@ public class TextActionManager {
     }
     public void editClearContent(emo.simpletext.editor.TextEditor a0) {
     }
+    /**
+     * Splits the first selected cell of the slide's table into a1 rows and a2 columns: a merged
+     * cell gives back the cells it took, and where they are fewer, rows and columns are added
+     * beside it (sharing its height and width; the other cells of theirs span them).
+     */
     public void splitFTCell(emo.simpletext.editor.TextEditor a0, int a1, int a2, boolean a3) {
+        table(a0, table -> {
+            int row = range(a0)[0], column = range(a0)[1];
+            org.apache.poi.xslf.usermodel.XSLFTableCell cell = table.getCell(row, column);
+            int rows = Math.max(1, cell.getRowSpan()), columns = Math.max(1, cell.getGridSpan());
+            for (int added = columns; added < a2; added++) {
+                table.insertColumn(column + added);
+                double width = table.getColumnWidth(column + added - 1) * added / (added + 1);
+                table.setColumnWidth(column + added - 1, width);
+                table.setColumnWidth(column + added, width / added);
+            }
+            for (int added = rows; added < a1; added++) {
+                table.insertRow(row + added).setHeight(table.getRowHeight(row + added - 1) / (added + 1));
+                table.setRowHeight(row + added - 1, table.getRowHeight(row + added - 1) * added / (added + 1));
+            }
+            int allRows = Math.max(rows, a1), allColumns = Math.max(columns, a2);
+            // the other cells beside the rows and columns added span them
+            for (int r = 0; r < table.getNumberOfRows() && allColumns > columns; r++) {
+                int first = column + columns - 1;
+                while (first > 0 && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) table.getCell(r, first).getXmlObject()).getHMerge()) {
+                    first--;
+                }
+                if (r < row || r >= row + allRows) {
+                    table.mergeCells(r, r, first, first + Math.max(1, table.getCell(r, first).getGridSpan()) - 1 + allColumns - columns);
+                }
+            }
+            for (int c = 0; c < table.getNumberOfColumns() && allRows > rows; c++) {
+                int first = row + rows - 1;
+                while (first > 0 && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) table.getCell(first, c).getXmlObject()).getVMerge()) {
+                    first--;
+                }
+                if (c < column || c >= column + allColumns) {
+                    table.mergeCells(first, first + Math.max(1, table.getCell(first, c).getRowSpan()) - 1 + allRows - rows, c, c);
+                }
+            }
+            for (int r = row; r < row + allRows; r++) {
+                for (int c = column; c < column + allColumns; c++) {
+                    org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell each = (org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) table.getCell(r, c).getXmlObject();
+                    each.unsetGridSpan();
+                    each.unsetRowSpan();
+                    each.unsetHMerge();
+                    each.unsetVMerge();
+                }
+            }
+            for (int r = 0; r < a1; r++) {
+                for (int c = 0; c < a2; c++) {
+                    int top = row + r * allRows / a1, bottom = row + (r + 1) * allRows / a1 - 1, left = column + c * allColumns / a2, right = column + (c + 1) * allColumns / a2 - 1;
+                    if (bottom > top || right > left) {
+                        table.mergeCells(top, bottom, left, right);
+                    }
+                }
+            }
+            table.updateCellAnchor();
+        });
     }
     public void barChangeFontSizeByList(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
     }

@@ -1,7 +1,7 @@
 package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public class WordControl extends emo.wp.control.EWord {
+public class WordControl extends emo.wp.control.EWord implements emo.table.control.CellSelection {
     private emo.doc.io.load.LoadParams document;
     private float zoom = 1;
     /** Page width, height and top, bottom, left, right margins, in points. */
