@@ -125,7 +125,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * the selected text's format (see {@link emo.pg.model.SlideDesign}); 68 the places of the
      * text found ({@link emo.pg.ptext.PgFindReplace}); 59 the selected text's bullets
      * ({@link emo.pg.action.ColorAction}); 156-184, 541, 544, 545 the selected chart's settings (as a
-     * sheet's, {@link emo.ss.control.SheetControl#chartValue}).
+     * sheet's, {@link emo.ss.control.SheetControl#chartValue}); 14 the rows of the selected
+     * table's cells selected, where more than one; 143 its borders ({@link emo.wp.control.TextActionManager#getBorder}).
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -151,6 +152,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 == 52) {
             return emo.pg.model.SlideDesign.textFormat(slideView.getSelected());
+        }
+        if (a0 == 14) {
+            return emo.table.control.EditorSelectionState.getSelectionCount(slideView.getTextEditor(), (byte) 0);
         }
         if (a0 == 143 && slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFTable) {
             return emo.wp.control.TextActionManager.getBorder((org.apache.poi.xslf.usermodel.XSLFTable) slideView.getSelected());

@@ -221,10 +221,40 @@ public class TextActionManager {
         table(a0, table -> {
             int[] range = range(a0);
             for (int row = Math.min(range[2], table.getNumberOfRows() - 1); row >= range[0] && table.getNumberOfRows() > 1; row--) {
+                narrow(table, row, true);
                 table.removeRow(row);
             }
             table.updateCellAnchor();
         });
+    }
+    /** Before the table's row (or column) at the index is taken out: each merged cell over it spans one less (the next one taking its place where it starts there). */
+    private static void narrow(org.apache.poi.xslf.usermodel.XSLFTable table, int index, boolean row) {
+        for (int other = 0; other < (row ? table.getNumberOfColumns() : table.getNumberOfRows()); other++) {
+            int first = index;
+            while (first > 0 && merged(cell(table, row, first, other), row)) {
+                first--;
+            }
+            org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell origin = cell(table, row, first, other);
+            int span = row ? (origin.isSetRowSpan() ? origin.getRowSpan() : 1) : origin.isSetGridSpan() ? origin.getGridSpan() : 1;
+            if (span > 1 && first + span > index) {
+                org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell kept = first < index ? origin : cell(table, row, index + 1, other);
+                if (row) {
+                    kept.setVMerge(false);
+                    kept.setRowSpan(span - 1);
+                } else {
+                    kept.setHMerge(false);
+                    kept.setGridSpan(span - 1);
+                }
+            }
+        }
+    }
+    /** The table's cell at the index along rows (or columns) and the other index across. */
+    private static org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell cell(org.apache.poi.xslf.usermodel.XSLFTable table, boolean row, int index, int other) {
+        return (org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) (row ? table.getCell(index, other) : table.getCell(other, index)).getXmlObject();
+    }
+    /** Whether the cell continues the one above (row) or left of it. */
+    private static boolean merged(org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell cell, boolean row) {
+        return row ? cell.getVMerge() : cell.getHMerge();
     }
     /** A column left (a1) or right of the selected cells of the slide's table, its cells formatted as those beside it, as wide. */
     public void insertFTColumn(emo.simpletext.editor.TextEditor a0, boolean a1) {
@@ -243,6 +273,7 @@ public class TextActionManager {
         table(a0, table -> {
             int[] range = range(a0);
             for (int column = Math.min(range[3], table.getNumberOfColumns() - 1); column >= range[1] && table.getNumberOfColumns() > 1; column--) {
+                narrow(table, column, false);
                 table.removeColumn(column);
             }
             table.updateCellAnchor();
@@ -306,7 +337,7 @@ public class TextActionManager {
             // the other cells beside the rows and columns added span them
             for (int r = 0; r < table.getNumberOfRows() && allColumns > columns; r++) {
                 int first = column + columns - 1;
-                while (first > 0 && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) table.getCell(r, first).getXmlObject()).getHMerge()) {
+                while (first > 0 && merged(cell(table, false, first, r), false)) {
                     first--;
                 }
                 if (r < row || r >= row + allRows) {
@@ -315,7 +346,7 @@ public class TextActionManager {
             }
             for (int c = 0; c < table.getNumberOfColumns() && allRows > rows; c++) {
                 int first = row + rows - 1;
-                while (first > 0 && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) table.getCell(first, c).getXmlObject()).getVMerge()) {
+                while (first > 0 && merged(cell(table, true, first, c), true)) {
                     first--;
                 }
                 if (c < column || c >= column + allColumns) {
@@ -325,10 +356,10 @@ public class TextActionManager {
             for (int r = row; r < row + allRows; r++) {
                 for (int c = column; c < column + allColumns; c++) {
                     org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell each = (org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell) table.getCell(r, c).getXmlObject();
-                    each.unsetGridSpan();
-                    each.unsetRowSpan();
-                    each.unsetHMerge();
-                    each.unsetVMerge();
+                    each.setGridSpan(1);
+                    each.setRowSpan(1);
+                    each.setHMerge(false);
+                    each.setVMerge(false);
                 }
             }
             for (int r = 0; r < a1; r++) {
