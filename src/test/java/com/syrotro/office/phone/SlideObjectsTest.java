@@ -45,8 +45,8 @@ import java.util.List;
 /**
  * Issue 35, a slide's objects on the phone: a finger on a shape, a picture, a chart and a table
  * brings its page (533 answers what each is); the chart selected is the active chart; the table's
- * page gives it a style, a red fill and black borders, which the slide draws, and its Delete
- * table takes it out; saved.
+ * page gives it a style, a red fill and black borders, which the slide draws, a row below the
+ * cell touched (Insert), and its Delete table takes it out; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,8 +85,14 @@ public class SlideObjectsTest {
         assertEquals(user.top().getResources().getColor(R.color.yozo_ui_color_red),
                 SlideShapesTest.pixel(view, (float) (cell.getCenterX() * scale), (float) (cell.getMaxY() * scale) - 4));
 
+        // the page's Insert → Insert row below: a row under the cell touched
+        user.tapId(R.id.yozo_ui_pg_table_option_id_insert_table);
+        user.driver.click("Insert row below");
+        user.driver.click("Back");
+
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
+            assertEquals(3, ((XSLFTable) saved.getSlides().get(0).getShapes().get(4)).getNumberOfRows());
             XSLFTableCell kept = ((XSLFTable) saved.getSlides().get(0).getShapes().get(4)).getCell(1, 1);
             assertEquals(new Color(user.top().getResources().getColor(R.color.yozo_ui_color_red) & 0xFFFFFF), kept.getFillColor());
             assertEquals(Color.BLACK, kept.getBorderColor(TableCell.BorderEdge.top));
