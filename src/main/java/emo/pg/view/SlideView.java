@@ -7,7 +7,8 @@ package emo.pg.view;
  * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
  * end of its last run, and a tap outside it ends editing. The window's touches ask what the finger
  * holds (getMouseEvent); select all frames every shape; the places of a text found are marked.
- * While it crops (569), a dragged handle of the selected .pptx picture cuts it there.
+ * While it crops (569), a dragged handle of the selected .pptx picture cuts it there. A finger on
+ * the selected table selects its cell, drawn on, the cells it crosses (marked).
  */
 public class SlideView extends android.view.View implements emo.pg.view.SlideEditView {
     private emo.pg.model.PresentationModel presentation;

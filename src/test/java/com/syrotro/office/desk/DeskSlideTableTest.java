@@ -65,6 +65,8 @@ public class DeskSlideTableTest {
         StandIn.await(merge::isEnabled);
         user.tapId(R.id.yozo_ui_sub_menu_table_merge);
         assertEquals(2, table.getCell(0, 0).getGridSpan());
+        // drawn across both columns
+        assertTrue(table.getCell(0, 0).getAnchor().getWidth() > table.getColumnWidth(0) + table.getColumnWidth(1) / 2);
 
         // the last row's first cell split in two columns: the other rows' cells span both
         drag(view, table, 2, 0, 2, 0);
