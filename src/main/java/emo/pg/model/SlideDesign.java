@@ -132,6 +132,12 @@ public final class SlideDesign {
         }
     }
 
+    /** The alignments by their number: 0 left, 1 centre, 2 right, 3 justified, 4 distributed. */
+    public static final java.util.List<org.apache.poi.sl.usermodel.TextParagraph.TextAlign> ALIGNS = java.util.Arrays.asList(
+            org.apache.poi.sl.usermodel.TextParagraph.TextAlign.LEFT, org.apache.poi.sl.usermodel.TextParagraph.TextAlign.CENTER,
+            org.apache.poi.sl.usermodel.TextParagraph.TextAlign.RIGHT, org.apache.poi.sl.usermodel.TextParagraph.TextAlign.JUSTIFY,
+            org.apache.poi.sl.usermodel.TextParagraph.TextAlign.DIST);
+
     /**
      * The selected text box's format, of its first run: 0 size, 1 font, 2 colour, 3 to 6 bold,
      * italic, underline, strikeout, 7 alignment (0 left, 1 centre, 2 right, 3 justified, 4
@@ -151,9 +157,7 @@ public final class SlideDesign {
                 color instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
                         ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) color).getSolidColor().getColor().getRGB() : null,
                 run.isBold(), run.isItalic(), run.isUnderlined(), run.isStrikethrough(),
-                align == null ? 0 : java.util.Arrays.asList(org.apache.poi.sl.usermodel.TextParagraph.TextAlign.LEFT,
-                        org.apache.poi.sl.usermodel.TextParagraph.TextAlign.CENTER, org.apache.poi.sl.usermodel.TextParagraph.TextAlign.RIGHT,
-                        org.apache.poi.sl.usermodel.TextParagraph.TextAlign.JUSTIFY, org.apache.poi.sl.usermodel.TextParagraph.TextAlign.DIST).indexOf(align),
+                align == null ? 0 : ALIGNS.indexOf(align),
                 null, null, spacing == null || spacing < 0 ? 0f : spacing.floatValue() / 100};
     }
 

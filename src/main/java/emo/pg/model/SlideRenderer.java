@@ -4,8 +4,8 @@ package emo.pg.model;
  * Document engine stand-in: only the members the app calls; see README. Draws a slide plainly: a
  * page in its background's solid colour, each shape's outline (an oval, else its bounds) filled in
  * its solid fill colour and stroked in its solid line colour (a freeform's path stroked), each text shape's paragraphs as lines
- * at its place in its runs' sizes, colours, bold, italic, underline and strikethrough (with their
- * bullets or numbers, indent levels and line spacing), each picture that decodes as a bitmap (the
+ * at its place in its runs' sizes, fonts, colours, bold, italic, underline and strikethrough (with their
+ * bullets or numbers, indent levels, alignment, line spacing and vertical alignment), each picture that decodes as a bitmap (the
  * part its crop keeps), and each chart as the sheets draw theirs (its values in its embedded
  * workbook); a shape's or picture's shadow and 3-D depth under it (LineFormatHelper.drawEffects)
  * and its dashed outline.
@@ -97,17 +97,29 @@ public class SlideRenderer {
     private static void drawText(android.graphics.Canvas canvas, android.graphics.Paint paint, org.apache.poi.sl.usermodel.TextShape<?, ?> text,
             java.awt.geom.Rectangle2D at, java.util.List<? extends Mark> marks, Mark current) {
         float y = (float) (at.getY() + text.getInsets().top);
+        // the lines at the middle or bottom of the box, as its vertical alignment puts them
+        float height = 0;
+        for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
+            height += lineHeight(paragraph);
+        }
+        float room = (float) (at.getHeight() - text.getInsets().top - text.getInsets().bottom) - height;
+        y += text.getVerticalAlignment() == org.apache.poi.sl.usermodel.VerticalAlignment.MIDDLE ? room / 2
+                : text.getVerticalAlignment() == org.apache.poi.sl.usermodel.VerticalAlignment.BOTTOM ? room : 0;
         int number = 0;
         for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : text.getTextParagraphs()) {
             // each indent level half an inch in
             float x = (float) (at.getX() + text.getInsets().left) + paragraph.getIndentLevel() * 36;
-            float lineHeight = 0;
+            float lineHeight = biggest(paragraph);
+            y += lineHeight(paragraph);
+            // a centred or right aligned line moved into the room right of it (its bullet before it)
+            float width = 0;
             for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
-                lineHeight = Math.max(lineHeight, fontSize(run));
+                paint.setTextSize(fontSize(run));
+                width += paint.measureText(run.getRawText());
             }
-            // a line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline
-            Double spacing = paragraph.getLineSpacing();
-            y += lineHeight * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
+            float right = (float) (at.getMaxX() - text.getInsets().right) - x - width;
+            x += paragraph.getTextAlign() == org.apache.poi.sl.usermodel.TextParagraph.TextAlign.CENTER ? right / 2
+                    : paragraph.getTextAlign() == org.apache.poi.sl.usermodel.TextParagraph.TextAlign.RIGHT ? right : 0;
             // its bullet, or its number among the numbered paragraphs before it, in its first run's size and colour
             org.apache.poi.sl.usermodel.TextParagraph.BulletStyle bullet = paragraph.getBulletStyle();
             number = bullet != null && bullet.getAutoNumberingScheme() != null ? number + 1 : 0;
@@ -122,6 +134,7 @@ public class SlideRenderer {
             int offset = 0;
             for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
                 paint.setTextSize(fontSize(run));
+                paint.setTypeface(run.getFontFamily() == null ? null : android.graphics.Typeface.create(run.getFontFamily(), android.graphics.Typeface.NORMAL));
                 String raw = run.getRawText();
                 for (Mark mark : marks) {
                     int from = Math.max(0, mark.start - offset), to = Math.min(raw.length(), mark.end - offset);
@@ -142,8 +155,22 @@ public class SlideRenderer {
                 paint.setTextSkewX(0);
                 paint.setUnderlineText(false);
                 paint.setStrikeThruText(false);
+                paint.setTypeface(null);
             }
         }
+    }
+    /** A line is 1.2 times its biggest font high, times its spacing; the text stands on its baseline. */
+    private static float lineHeight(org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph) {
+        Double spacing = paragraph.getLineSpacing();
+        return biggest(paragraph) * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
+    }
+    /** The paragraph's biggest font size. */
+    private static float biggest(org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph) {
+        float biggest = 0;
+        for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
+            biggest = Math.max(biggest, fontSize(run));
+        }
+        return biggest;
     }
 
     /** A table's cells: each in its fill, with its text and its edges' borders in their solid colours and widths. */

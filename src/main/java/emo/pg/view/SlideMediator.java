@@ -114,6 +114,16 @@ public class SlideMediator extends emo.shape.warp.EditController {
         ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, a0));
         fireChangeEvent(selected(), 0);
     }
+    /** 121-123, 571: sets the selected text shape's text at the top (0), middle (1) or bottom (2) of its box, as Word's text box. */
+    @Override
+    public void method_formatTextAnchorType(java.lang.Object a0) {
+        if (selected() instanceof org.apache.poi.sl.usermodel.TextShape && a0 instanceof Integer && (Integer) a0 >= 0 && (Integer) a0 <= 2) {
+            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setVerticalAlignment(new org.apache.poi.sl.usermodel.VerticalAlignment[]{
+                org.apache.poi.sl.usermodel.VerticalAlignment.TOP, org.apache.poi.sl.usermodel.VerticalAlignment.MIDDLE,
+                org.apache.poi.sl.usermodel.VerticalAlignment.BOTTOM}[(Integer) a0]);
+            fireChangeEvent(selected(), 0);
+        }
+    }
     /** A shape on the slide view changed: the slides show it anew and the file is to be saved; it can be undone. */
     @Override
     public void fireChangeEvent(java.lang.Object a0, int a1) {

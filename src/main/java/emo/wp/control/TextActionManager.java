@@ -130,13 +130,21 @@ public class TextActionManager {
     }
     public void barBold(emo.simpletext.editor.TextEditor a0, boolean a1) {
     }
+    /** The edited text in the font of the name, in POI's model. */
     public void barFontName(emo.simpletext.editor.TextEditor a0, java.lang.String a1) {
+        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> run.setFontFamily(a1)));
     }
+    /** The edited text italic (a1) or not, in POI's model. */
     public void barItalic(emo.simpletext.editor.TextEditor a0, boolean a1) {
+        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> run.setItalic(a1)));
     }
+    /** Aligns the edited text's paragraphs: 0 left, 1 centre, 2 right, 3 justified, 4 distributed; in POI's model. */
     public void barAlignment(emo.simpletext.editor.TextEditor a0, int a1) {
+        format(shape(a0), paragraph -> paragraph.setTextAlign(emo.pg.model.SlideDesign.ALIGNS.get(a1)));
     }
+    /** The edited text underlined (a1) or not, in POI's model. */
     public void fontUnderLine(emo.simpletext.editor.TextEditor a0, boolean a1) {
+        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> run.setUnderlined(a1)));
     }
     public void insertFTRow(emo.simpletext.editor.TextEditor a0, boolean a1) {
     }
@@ -158,7 +166,19 @@ public class TextActionManager {
     }
     public void editHyperlink(emo.simpletext.editor.TextEditor a0) {
     }
+    /** 62: takes the edited text's run formatting off (it takes its placeholder's again), in POI's model. */
     public void editClearFormat(emo.simpletext.editor.TextEditor a0) {
+        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> {
+            if (run instanceof org.apache.poi.xslf.usermodel.XSLFTextRun && ((org.apache.poi.xslf.usermodel.XSLFTextRun) run).getRPr(false) != null) {
+                ((org.apache.poi.xslf.usermodel.XSLFTextRun) run).getRPr(false).set(org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties.Factory.newInstance());
+            } else if (!(run instanceof org.apache.poi.xslf.usermodel.XSLFTextRun)) {
+                run.setBold(false);
+                run.setItalic(false);
+                run.setUnderlined(false);
+                run.setStrikethrough(false);
+                run.setFontSize(null);
+            }
+        }));
     }
     public void editSelectAll(emo.simpletext.editor.TextEditor a0) {
     }
@@ -166,7 +186,10 @@ public class TextActionManager {
     }
     public void splitFTCell(emo.simpletext.editor.TextEditor a0, int a1, int a2, boolean a3) {
     }
+    /** 627: the edited text's size the next larger (a1) or smaller of Word's font size list, in POI's model. */
     public void barChangeFontSizeByList(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
+        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(
+                run -> run.setFontSize(WordActionManager.nextSize(run.getFontSize() == null ? 18 : run.getFontSize(), a1))));
     }
     public void setLeafAttributes(emo.simpletext.editor.TextEditor a0, long[] a1, emo.simpletext.model.AttributeSet a2, boolean a3) {
     }

@@ -1054,20 +1054,21 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /** Sets the size of the selected runs, or of the text typed next, to the next larger (a1) or smaller size of the font size list. */
     public void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+        format(a0, run -> run.setFontSize(nextSize(run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble(), a1)));
+    }
+    /** The size of the font size list next larger (larger) or smaller than the size, else the size. */
+    static double nextSize(double size, boolean larger) {
         double[] sizes = {8, 9, 10, 10.5, 11, 12, 14, 16, 18, 20, 22, 24, 26, 28, 36, 48, 72};
-        format(a0, run -> {
-            double size = run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble();
-            double next = size;
-            for (double listed : sizes) {
-                if (a1 ? listed > size : listed < size) {
-                    next = listed;
-                    if (a1) {
-                        break;
-                    }
+        double next = size;
+        for (double listed : sizes) {
+            if (larger ? listed > size : listed < size) {
+                next = listed;
+                if (larger) {
+                    break;
                 }
             }
-            run.setFontSize(next);
-        });
+        }
+        return next;
     }
     public void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
     }
