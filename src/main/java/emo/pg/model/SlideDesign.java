@@ -141,7 +141,8 @@ public final class SlideDesign {
     /**
      * The selected text box's format, of its first run: 0 size, 1 font, 2 colour, 3 to 6 bold,
      * italic, underline, strikeout, 7 alignment (0 left, 1 centre, 2 right, 3 justified, 4
-     * distributed), 10 line spacing; null without a text box selected.
+     * distributed), 10 line spacing, 12 vertical alignment (0 top, 1 middle, 2 bottom, 3 and 4
+     * justified and distributed); null without a text box selected.
      */
     public static Object[] textFormat(org.apache.poi.sl.usermodel.Shape<?, ?> selected) {
         java.util.List<org.apache.poi.sl.usermodel.TextRun> runs = runs(selected);
@@ -158,7 +159,8 @@ public final class SlideDesign {
                         ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) color).getSolidColor().getColor().getRGB() : null,
                 run.isBold(), run.isItalic(), run.isUnderlined(), run.isStrikethrough(),
                 align == null ? 0 : ALIGNS.indexOf(align),
-                null, null, spacing == null || spacing < 0 ? 0f : spacing.floatValue() / 100};
+                null, null, spacing == null || spacing < 0 ? 0f : spacing.floatValue() / 100, null,
+                ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getVerticalAlignment().ordinal()};
     }
 
     /** Formats the selected text box's text: its size (124, points), bold (53) or colour (58, ARGB). */
