@@ -152,6 +152,13 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         if (a0 == 52) {
             return emo.pg.model.SlideDesign.textFormat(slideView.getSelected());
         }
+        if (a0 == 63) {
+            // the selected shape's text locked (a:spLocks noTextEdit): Home's indents and Clear formatting off
+            org.w3c.dom.NodeList locks = slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFShape
+                    ? ((org.w3c.dom.Element) ((org.apache.poi.xslf.usermodel.XSLFShape) slideView.getSelected()).getXmlObject().getDomNode())
+                            .getElementsByTagNameNS("http://schemas.openxmlformats.org/drawingml/2006/main", "spLocks") : null;
+            return locks != null && locks.getLength() > 0 && java.util.Arrays.asList("1", "true").contains(((org.w3c.dom.Element) locks.item(0)).getAttribute("noTextEdit"));
+        }
         if (a0 == 68) {
             return manager.getFindReplace().count();
         }
