@@ -56,13 +56,7 @@ public class DeskSlideTextStyleTest {
         DeskSheetFontTest.fontsWorkbook(0);
         PlaySlidesTest.putThreeSlides();
         TxtFiles.deskAllDocuments(user);
-        SlideView view = DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
-        XSLFTextShape title = (XSLFTextShape) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(0);
-        Rectangle2D at = title.getAnchor();
-        float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());
-        SlideShapesTest.drag(view, x, y, x, y);
-        user.driver.settle(Duration.ofSeconds(1));
-        user.tap("Edit text");
+        XSLFTextShape title = editTitle(user, DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class));
         user.tap(user.text(R.string.yozo_ui_main_option_home));
         user.tapId(R.id.yozo_ui_sub_menu_pg_start_font_bold);
         assertTrue(title.getTextParagraphs().get(0).getTextRuns().get(0).isBold());
@@ -93,13 +87,7 @@ public class DeskSlideTextStyleTest {
     @Test
     @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
     public void minipadShrinksAndAlignsRightAndBottom() throws Exception {
-        SlideView view = PadSlidesEditTest.openThreeSlides(user);
-        XSLFTextShape title = (XSLFTextShape) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(0);
-        Rectangle2D at = title.getAnchor();
-        float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());
-        SlideShapesTest.drag(view, x, y, x, y);
-        user.driver.settle(Duration.ofSeconds(1));
-        user.tap("Edit text");
+        XSLFTextShape title = editTitle(user, PadSlidesEditTest.openThreeSlides(user));
         double size = title.getTextParagraphs().get(0).getTextRuns().get(0).getFontSize();
         // the minipad shows Home's sub-menu folded at first; another menu's tap unfolds the sub-menus
         user.tap(user.text(R.string.yozo_ui_main_option_file));
@@ -121,5 +109,16 @@ public class DeskSlideTextStyleTest {
             assertEquals(TextParagraph.TextAlign.RIGHT, shape.getTextParagraphs().get(0).getTextAlign());
             assertEquals(VerticalAlignment.BOTTOM, shape.getVerticalAlignment());
         }
+    }
+
+    /** Taps the first slide's title and its Edit text; the title. */
+    private static XSLFTextShape editTitle(TabletUser user, SlideView view) {
+        XSLFTextShape title = (XSLFTextShape) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(0);
+        Rectangle2D at = title.getAnchor();
+        float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());
+        SlideShapesTest.drag(view, x, y, x, y);
+        user.driver.settle(Duration.ofSeconds(1));
+        user.tap("Edit text");
+        return title;
     }
 }
