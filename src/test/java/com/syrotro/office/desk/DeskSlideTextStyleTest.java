@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
-import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
-import com.syrotro.office.minipad.PadSlidesEditTest;
 import com.syrotro.office.phone.PhoneUser;
 import com.syrotro.office.phone.PlaySlidesTest;
 import com.syrotro.office.phone.SlideShapesTest;
@@ -21,7 +15,6 @@ import com.syrotro.office.ui.desk.R;
 import emo.main.MainApp;
 import emo.pg.view.SlideView;
 
-import org.apache.poi.sl.usermodel.TextParagraph;
 import org.apache.poi.sl.usermodel.VerticalAlignment;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFTextRun;
@@ -33,16 +26,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.geom.Rectangle2D;
-import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
-import java.util.List;
 
 /**
  * Issue 35 on the desk, a slide's title while its text is edited: Home's Clear formatting takes
  * its bold off, the font name list gives it the font picked, Grow font the next size of the size
- * list and the vertical alignment pop-up puts it in the middle of its box; on the minipad, the font
- * pop-up's Shrink font and the alignment pop-up's right and bottom; saved.
+ * list and the vertical alignment pop-up puts it in the middle of its box; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,35 +74,8 @@ public class DeskSlideTextStyleTest {
         }
     }
 
-    @Test
-    @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
-    public void minipadShrinksAndAlignsRightAndBottom() throws Exception {
-        XSLFTextShape title = editTitle(user, PadSlidesEditTest.openThreeSlides(user));
-        double size = title.getTextParagraphs().get(0).getTextRuns().get(0).getFontSize();
-        // the minipad shows Home's sub-menu folded at first; another menu's tap unfolds the sub-menus
-        user.tap(user.text(R.string.yozo_ui_main_option_file));
-        user.tap(user.text(R.string.yozo_ui_main_option_home));
-        user.tapId(R.id.yozo_ui_sub_menu_pg_start_font_revise);
-        user.tapId(R.id.yozo_ui_sub_menu_wp_start_font_size_decrease);
-        for (int position : new int[]{2, 7}) {
-            user.driver.settle(Duration.ofSeconds(1));
-            user.tapId(R.id.yozo_ui_sub_menu_wp_start_align);
-            List<View> windows = user.driver.windows();
-            AppDriver.find(windows.get(windows.size() - 1), RecyclerView.class).findViewHolderForAdapterPosition(position).itemView.performClick();
-            user.driver.follow();
-        }
-
-        user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(new File(AppDriver.storageDir().toFile(), "Documents/talk.pptx")))) {
-            XSLFTextShape shape = (XSLFTextShape) saved.getSlides().get(0).getShapes().get(0);
-            assertTrue(shape.getTextParagraphs().get(0).getTextRuns().get(0).getFontSize() < size);
-            assertEquals(TextParagraph.TextAlign.RIGHT, shape.getTextParagraphs().get(0).getTextAlign());
-            assertEquals(VerticalAlignment.BOTTOM, shape.getVerticalAlignment());
-        }
-    }
-
     /** Taps the first slide's title and its Edit text; the title. */
-    private static XSLFTextShape editTitle(TabletUser user, SlideView view) {
+    public static XSLFTextShape editTitle(TabletUser user, SlideView view) {
         XSLFTextShape title = (XSLFTextShape) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(0);
         Rectangle2D at = title.getAnchor();
         float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());

@@ -40,7 +40,7 @@ public class PadSlidesEditTest {
     }
 
     /** Puts a three-slide presentation in Documents and opens it in the minipad's window. */
-    public static SlideView openThreeSlides(TabletUser user) throws Exception {
+    static SlideView openThreeSlides(TabletUser user) throws Exception {
         PlaySlidesTest.putThreeSlides();
         File documents = new File(AppDriver.storageDir().toFile(), "Documents");
         documents.mkdirs();
