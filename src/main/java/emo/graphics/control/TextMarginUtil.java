@@ -4,7 +4,8 @@ package emo.graphics.control;
 public class TextMarginUtil {
     public TextMarginUtil() {
     }
+    /** 242: the inner margins of the text box selected in the mediator's view (see {@link emo.wp.funcs.wpshape.WPShapeMediator#textMargins}), or null. */
     public static java.lang.Object getMargin(emo.wp.funcs.wpshape.WPShapeMediator a0) {
-        return null;
+        return a0 == null ? null : a0.textMargins();
     }
 }

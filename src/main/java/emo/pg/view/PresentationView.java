@@ -125,7 +125,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * the selected text's format (see {@link emo.pg.model.SlideDesign}); 68 the places of the
      * text found ({@link emo.pg.ptext.PgFindReplace}); 59 the selected text's bullets
      * ({@link emo.pg.action.ColorAction}); 156-184, 541, 544, 545 the selected chart's settings (as a
-     * sheet's, {@link emo.ss.control.SheetControl#chartValue}).
+     * sheet's, {@link emo.ss.control.SheetControl#chartValue}); 242 the selected text shape's inner margins.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -160,6 +160,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545) {
             return emo.ss.control.SheetControl.chartValue(a0);
+        }
+        if (a0 == 242) {
+            return emo.graphics.control.TextMarginUtil.getMargin(mediator);
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }

@@ -114,6 +114,25 @@ public class SlideMediator extends emo.shape.warp.EditController {
         ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, a0));
         fireChangeEvent(selected(), 0);
     }
+    /** 242: the selected text shape's inner margins (top, bottom, left, right; centimetres), its text body's insets. */
+    @Override
+    public void method_formatTextMargin(float a0, float a1, float a2, float a3) {
+        if (selected() instanceof org.apache.poi.sl.usermodel.TextShape) {
+            float cm = emo.commonkit.UnitKit.UNIT_SCALE;
+            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setInsets(new org.apache.poi.sl.usermodel.Insets2D(a0 * cm, a2 * cm, a1 * cm, a3 * cm));
+            fireChangeEvent(selected(), 0);
+        }
+    }
+    /** 242: the selected text shape's inner margins (top, bottom, left, right; centimetres), or null. */
+    @Override
+    public float[] textMargins() {
+        if (!(selected() instanceof org.apache.poi.sl.usermodel.TextShape)) {
+            return null;
+        }
+        org.apache.poi.sl.usermodel.Insets2D insets = ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).getInsets();
+        float cm = emo.commonkit.UnitKit.UNIT_SCALE;
+        return new float[] {(float) insets.top / cm, (float) insets.bottom / cm, (float) insets.left / cm, (float) insets.right / cm};
+    }
     /** A shape on the slide view changed: the slides show it anew and the file is to be saved; it can be undone. */
     @Override
     public void fireChangeEvent(java.lang.Object a0, int a1) {

@@ -101,6 +101,16 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void method_rotate(float a0) {
                     turnShape(-1, a0);
                 }
+                /** 242: the selected text box's inner margins (top, bottom, left, right; centimetres). */
+                @Override
+                public void method_formatTextMargin(float a0, float a1, float a2, float a3) {
+                    marginShape(new float[]{a0, a1, a2, a3});
+                }
+                /** 242: the selected text box's inner margins (top, bottom, left, right; centimetres), or null. */
+                @Override
+                public float[] textMargins() {
+                    return shapeMargins();
+                }
                 /** 376: the editor's shapes and pictures, each {its element, its name}. */
                 @Override
                 public java.util.List<Object[]> listedObjects() {
@@ -160,6 +170,13 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     }
     /** Turns the selected shape to the angle in degrees (-1), a quarter to the left (0) or right (1), or flips it left to right (2) or upside down (3) (a text editor has none). */
     protected void turnShape(int how, float angle) {
+    }
+    /** The selected text box's inner margins (top, bottom, left, right) in centimetres (a text editor has none). */
+    protected void marginShape(float[] margins) {
+    }
+    /** The selected text box's inner margins (top, bottom, left, right) in centimetres, or null with none selected (a text editor has none). */
+    protected float[] shapeMargins() {
+        return null;
     }
     /** The selected shape's width and height in points, or null with none selected (a text editor has none). */
     protected float[] shapeSize() {

@@ -10,7 +10,7 @@ package emo.ss.control;
  * 209, 218); copies, cuts and pastes the selected range through the app's clipboard (31-33);
  * hides and shows rows and columns (355-358) and fits their size (351, 352); splits the window
  * (345), hides the headings and grid lines (150, 136) and zooms back to 100 % (268); formats the
- * selected shape's text (SheetTable.formatShapeText) in place of the cell's; merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
+ * selected shape's text (SheetTable.formatShapeText) in place of the cell's and its inner margins (242); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)
  * and a picture (234); the desk window's status bar puts its info 1, a plain status view, in place of its own.
@@ -52,7 +52,7 @@ public class SheetControl implements emo.main.ApplicationPane {
      * 544, 545: the selected chart's settings (chartValue); 630: how the chart is selected (0: as a whole);
      * 290: the active cell's font and alignment (SheetTable.getFontInfo); 33: whether the clipboard
      * holds something to paste; 291: the grid lines and headings hidden (bits 24, 25); 52 and 59:
-     * the selected shape's text's format and bullet.
+     * the selected shape's text's format and bullet; 242 its text's inner margins.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -69,7 +69,8 @@ public class SheetControl implements emo.main.ApplicationPane {
                 : a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545 ? chartValue(a0)
                 : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? table.getSplit()
                 : a0 == 52 ? table.getShapeTextInfo() : a0 == 59 ? table.getShapeBullet()
-                : a0 == 290 ? table.getFontInfo() : a0 == 33 ? SheetTable.canPaste() : a0 == 291 ? table.getViewFlags() : null;
+                : a0 == 290 ? table.getFontInfo() : a0 == 33 ? SheetTable.canPaste() : a0 == 291 ? table.getViewFlags()
+                : a0 == 242 ? emo.graphics.control.TextMarginUtil.getMargin(table.getMediator()) : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
@@ -227,6 +228,9 @@ public class SheetControl implements emo.main.ApplicationPane {
             table.hide(a0 <= 356, a0 == 356 || a0 == 358);
         } else if (a0 == 345) {
             table.split();
+        } else if (a0 == 242) {
+            float[] margins = (float[]) a1;
+            table.getMediator().method_formatTextMargin(margins[0], margins[1], margins[2], margins[3]);
         } else if (a0 == 150 || a0 == 136) {
             table.hideHeadingsOrLines(a0 == 150, (Boolean) a1);
         } else if (a0 == emo.main.IEventConstants.EVENT_ZOOM_ORIGIN) {

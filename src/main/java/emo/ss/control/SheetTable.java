@@ -161,6 +161,25 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         public void fireChangeEvent(java.lang.Object a0, int a1) {
             shapeChanged();
         }
+        /** 242: the selected shape's text's inner margins (top, bottom, left, right; centimetres), its txBody's bodyPr insets. */
+        @Override
+        public void method_formatTextMargin(float a0, float a1, float a2, float a3) {
+            if (selectedShape != null) {
+                float cm = emo.commonkit.UnitKit.UNIT_SCALE;
+                selectedShape.setTopInset(a0 * cm);
+                selectedShape.setBottomInset(a1 * cm);
+                selectedShape.setLeftInset(a2 * cm);
+                selectedShape.setRightInset(a3 * cm);
+                shapeChanged();
+            }
+        }
+        /** 242: the selected shape's text's inner margins (top, bottom, left, right; centimetres), or null. */
+        @Override
+        public float[] textMargins() {
+            float cm = emo.commonkit.UnitKit.UNIT_SCALE;
+            return selectedShape == null ? null : new float[] {(float) selectedShape.getTopInset() / cm, (float) selectedShape.getBottomInset() / cm,
+                    (float) selectedShape.getLeftInset() / cm, (float) selectedShape.getRightInset() / cm};
+        }
         /** The selected shape (of its size), picture or chart as the one object, or none. */
         @Override
         public emo.api.shape.DrawObject[] getSelectedObjects() {

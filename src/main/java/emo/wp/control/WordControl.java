@@ -1371,11 +1371,65 @@ public class WordControl extends emo.wp.control.EWord {
             rectChanged();
         }
     }
+    /** 242: the selected text box's inner margins (top, bottom, left, right) in centimetres (its {@link #insets}), or null. */
+    @Override
+    protected float[] shapeMargins() {
+        org.w3c.dom.Element rect = getTextBox();
+        float[] insets = rect == null ? null : insets(rect);
+        float cm = emo.commonkit.UnitKit.UNIT_SCALE;
+        return insets == null ? null : new float[] {insets[1] / cm, insets[3] / cm, insets[0] / cm, insets[2] / cm};
+    }
     /**
-     * Draws the text boxes' text in their boxes, inside VML's default margins (7.2 points left and
-     * right, 3.6 top and bottom): each paragraph's runs in their paints, wrapped word by word to the
-     * box's width, at the paragraph's alignment and line spacing, from the box's top, middle or
-     * bottom (v-text-anchor; a DrawingML one's wps:bodyPr anchor, whose margins default to the same).
+     * 242: gives the selected text box the inner margins (top, bottom, left, right; centimetres) in
+     * POI's model: a DrawingML one's wps:bodyPr lIns, tIns, rIns, bIns (EMU) and a VML one's (or its
+     * VML Fallback's) v:textbox inset (points).
+     */
+    @Override
+    protected void marginShape(float[] margins) {
+        org.w3c.dom.Element rect = getTextBox();
+        if (rect == null) {
+            return;
+        }
+        org.w3c.dom.Element whole = alternate(rect) != null ? alternate(rect) : rect;
+        float cm = emo.commonkit.UnitKit.UNIT_SCALE;
+        float[] points = {margins[2] * cm, margins[0] * cm, margins[3] * cm, margins[1] * cm};
+        String[] names = {"lIns", "tIns", "rIns", "bIns"};
+        org.w3c.dom.NodeList bodies = whole.getElementsByTagNameNS(WPS, "bodyPr");
+        for (int i = 0; i < bodies.getLength(); i++) {
+            for (int k = 0; k < 4; k++) {
+                ((org.w3c.dom.Element) bodies.item(i)).setAttribute(names[k], String.valueOf(org.apache.poi.util.Units.toEMU(points[k])));
+            }
+        }
+        org.w3c.dom.NodeList boxes = whole.getElementsByTagNameNS(VML, "textbox");
+        for (int i = 0; i < boxes.getLength(); i++) {
+            ((org.w3c.dom.Element) boxes.item(i)).setAttribute("inset", points[0] + "pt," + points[1] + "pt," + points[2] + "pt," + points[3] + "pt");
+        }
+        rectChanged();
+    }
+    /**
+     * The shape's text insets in points (left, top, right, bottom): a DrawingML one's wps:bodyPr lIns,
+     * tIns, rIns, bIns (EMU), else its v:textbox inset (lengths in pt, in, cm, mm, or pixels without a
+     * unit); where one is not given, VML's and DrawingML's default, 7.2 left and right, 3.6 top and bottom.
+     */
+    private static float[] insets(org.w3c.dom.Element shape) {
+        float[] insets = {7.2f, 3.6f, 7.2f, 3.6f};
+        org.w3c.dom.Element body = child(shape, "bodyPr");
+        org.w3c.dom.NodeList boxes = shape.getElementsByTagNameNS(VML, "textbox");
+        String[] given = body != null ? new String[] {body.getAttribute("lIns"), body.getAttribute("tIns"), body.getAttribute("rIns"), body.getAttribute("bIns")}
+                : boxes.getLength() > 0 ? ((org.w3c.dom.Element) boxes.item(0)).getAttribute("inset").split("\\s*,\\s*|\\s+", -1) : new String[0];
+        for (int k = 0; k < 4 && k < given.length; k++) {
+            String value = given[k].trim(), unit = value.replaceAll("[-0-9.]", "");
+            if (!value.isEmpty()) {
+                insets[k] = body != null ? points(Long.parseLong(value)) : Float.parseFloat(value.replaceAll("[^-0-9.]", ""))
+                        * ("in".equals(unit) ? 72 : "cm".equals(unit) ? 72 / 2.54f : "mm".equals(unit) ? 72 / 25.4f : "pt".equals(unit) ? 1 : 0.75f);
+            }
+        }
+        return insets;
+    }
+    /**
+     * Draws the text boxes' text in their boxes, inside their insets ({@link #insets}): each paragraph's
+     * runs in their paints, wrapped word by word to the box's width, at the paragraph's alignment and
+     * line spacing, from the box's top, middle or bottom (v-text-anchor; a DrawingML one's wps:bodyPr anchor).
      */
     private void drawTextBoxes(android.graphics.Canvas canvas) {
         java.util.List<org.w3c.dom.Element> rects = rects();
@@ -1395,7 +1449,7 @@ public class WordControl extends emo.wp.control.EWord {
             org.w3c.dom.Element body = child(rects.get(i), "bodyPr");
             String anchor = body == null ? style(rects.get(i)).getOrDefault("v-text-anchor", "top")
                     : "ctr".equals(body.getAttribute("anchor")) ? "middle" : "b".equals(body.getAttribute("anchor")) ? "bottom" : "top";
-            drawText(canvas, boxes.get(i), paragraphs, anchor.startsWith("middle") ? 1 : anchor.startsWith("bottom") ? 2 : 0, new float[] {7.2f, 3.6f, 7.2f, 3.6f});
+            drawText(canvas, boxes.get(i), paragraphs, anchor.startsWith("middle") ? 1 : anchor.startsWith("bottom") ? 2 : 0, insets(rects.get(i)));
         }
     }
     /**

@@ -31,6 +31,10 @@ public class WPShapeMediator {
             ((emo.wp.control.WordControl) view).anchorTextBox((Integer) a0);
         }
     }
+    /** 242: the selected text box's or shape's inner text margins (top, bottom, left, right) in centimetres, as the margins dialog shows them; null with none selected (the views' mediators answer it). */
+    public float[] textMargins() {
+        return null;
+    }
     public void setMouseInEditor(boolean a0) {
     }
 }
