@@ -83,9 +83,9 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return paint instanceof org.apache.poi.sl.usermodel.PaintStyle.SolidPaint
                 ? ((org.apache.poi.sl.usermodel.PaintStyle.SolidPaint) paint).getSolidColor().getColor().getRGB() : 0;
     }
-    /** 386: whether the selected shape's text is being edited, or the selected Word or sheet shape is a text box (whose text the pages format). */
+    /** 386: whether the selected shape's text is being edited, or the selected Word, sheet or slide shape is a text box (whose text the pages format). */
     public java.lang.Object getFillColor() {
-        return slideView() != null && slideView().isEditing() || wordTextBox() != null
+        return slideView() != null && slideView().isEditing() || wordTextBox() != null || selected() instanceof org.apache.poi.xslf.usermodel.XSLFTextBox
                 || sheetShape() != null && sheetShape().getCTShape().getNvSpPr().getCNvSpPr().getTxBox();
     }
     /** 83: the selected shape's fill transparency in percent: none (0), as the fills are set opaque. */
