@@ -135,7 +135,8 @@ public final class SlideDesign {
     /**
      * The selected text box's format, of its first run: 0 size, 1 font, 2 colour, 3 to 6 bold,
      * italic, underline, strikeout, 7 alignment (0 left, 1 centre, 2 right, 3 justified, 4
-     * distributed), 10 line spacing; null without a text box selected.
+     * distributed), 10 line spacing, 12 its box's vertical alignment (0 top, 1 middle, 2 bottom; the
+     * shape page reads it); null without a text box selected.
      */
     public static Object[] textFormat(org.apache.poi.sl.usermodel.Shape<?, ?> selected) {
         java.util.List<org.apache.poi.sl.usermodel.TextRun> runs = runs(selected);
@@ -154,7 +155,9 @@ public final class SlideDesign {
                 align == null ? 0 : java.util.Arrays.asList(org.apache.poi.sl.usermodel.TextParagraph.TextAlign.LEFT,
                         org.apache.poi.sl.usermodel.TextParagraph.TextAlign.CENTER, org.apache.poi.sl.usermodel.TextParagraph.TextAlign.RIGHT,
                         org.apache.poi.sl.usermodel.TextParagraph.TextAlign.JUSTIFY, org.apache.poi.sl.usermodel.TextParagraph.TextAlign.DIST).indexOf(align),
-                null, null, spacing == null || spacing < 0 ? 0f : spacing.floatValue() / 100};
+                null, null, spacing == null || spacing < 0 ? 0f : spacing.floatValue() / 100, null,
+                ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getVerticalAlignment() == org.apache.poi.sl.usermodel.VerticalAlignment.MIDDLE ? 1
+                        : ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getVerticalAlignment() == org.apache.poi.sl.usermodel.VerticalAlignment.BOTTOM ? 2 : 0};
     }
 
     /** Formats the selected text box's text: its size (124, points), bold (53) or colour (58, ARGB). */
