@@ -126,7 +126,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * text found ({@link emo.pg.ptext.PgFindReplace}); 59 the selected text's bullets
      * ({@link emo.pg.action.ColorAction}); 156-184, 541, 544, 545 the selected chart's settings (as a
      * sheet's, {@link emo.ss.control.SheetControl#chartValue}); 14 the rows of the selected
-     * table's cells selected, where more than one; 143 its borders ({@link emo.wp.control.TextActionManager#getBorder}).
+     * table's cells selected, where more than one; 143 its borders ({@link emo.wp.control.TextActionManager#getBorder}); 242 the
+     * selected text shape's inner margins.
      */
     @Override
     public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
@@ -174,6 +175,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545) {
             return emo.ss.control.SheetControl.chartValue(a0);
+        }
+        if (a0 == 242) {
+            return emo.graphics.control.TextMarginUtil.getMargin(mediator);
         }
         return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
