@@ -1446,11 +1446,19 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
                 }
                 paragraphs.add(new Object[] {runs, spacing, align, 0f, 11f});
             }
-            org.w3c.dom.Element body = child(rects.get(i), "bodyPr");
-            String anchor = body == null ? style(rects.get(i)).getOrDefault("v-text-anchor", "top")
-                    : "ctr".equals(body.getAttribute("anchor")) ? "middle" : "b".equals(body.getAttribute("anchor")) ? "bottom" : "top";
-            drawText(canvas, boxes.get(i), paragraphs, anchor.startsWith("middle") ? 1 : anchor.startsWith("bottom") ? 2 : 0, insets(rects.get(i)));
+            drawText(canvas, boxes.get(i), paragraphs, anchor(rects.get(i)), insets(rects.get(i)));
         }
+    }
+    /** Where the text box's text stands in it: 0 top, 1 middle, 2 bottom (v-text-anchor; a DrawingML one's wps:bodyPr anchor). */
+    private int anchor(org.w3c.dom.Element rect) {
+        org.w3c.dom.Element body = child(rect, "bodyPr");
+        String anchor = body == null ? style(rect).getOrDefault("v-text-anchor", "top")
+                : "ctr".equals(body.getAttribute("anchor")) ? "middle" : "b".equals(body.getAttribute("anchor")) ? "bottom" : "top";
+        return anchor.startsWith("middle") ? 1 : anchor.startsWith("bottom") ? 2 : 0;
+    }
+    /** The selected text box's text anchor ({@link #anchor}), 0 without one selected. */
+    public int textBoxAnchor() {
+        return getTextBox() == null ? 0 : anchor(getTextBox());
     }
     /**
      * Draws paragraphs of text in the box, inside its insets (left, top, right, bottom): each

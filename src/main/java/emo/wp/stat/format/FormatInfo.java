@@ -49,7 +49,8 @@ public class FormatInfo {
      * The formatting at the caret of the Word view (the run before it, its paragraph and section):
      * size in points, font, colour, bold, italic, underline, strike-through, alignment (0 left, 1
      * centre, 2 right, 3 both sides, 4 distributed), columns, -, line spacing in lines (-1 other than
-     * a count of lines); as the view draws a run without them, 11 pt, Android's default family
+     * a count of lines), -, the selected text box's text anchor (0 top, 1 middle, 2 bottom; the shape
+     * page reads it); as the view draws a run without them, 11 pt, Android's default family
      * (sans-serif) and black.
      */
     public static java.lang.Object getSectionInfo(emo.wp.control.WordProcessor a0) {
@@ -77,7 +78,8 @@ public class FormatInfo {
                 color == null || color.equals("auto") ? android.graphics.Color.BLACK : android.graphics.Color.parseColor("#" + color),
                 bold, run != null && run.isItalic(), run != null && run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE,
                 run != null && run.isStrikeThrough(), Math.max(0, aligns.indexOf(p.getAlignment())),
-                sect != null && sect.isSetCols() && sect.getCols().isSetNum() ? sect.getCols().getNum().intValue() : 1, null, spacing};
+                sect != null && sect.isSetCols() && sect.getCols().isSetNum() ? sect.getCols().getNum().intValue() : 1, null, spacing, null,
+                word.textBoxAnchor()};
     }
     /**
      * The caret's document, paragraph and the run whose formatting it takes (the one before it, or
