@@ -242,8 +242,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * current slide (528), from the first (529), automatically (530), a new slide after the current
      * one (531; with a layout's place in the layout list, of that layout), its speaker notes
      * (549) and the selected shape's layer (119, {@link SlideMediator#changePosition}); a transition (66), a layout (64), the selected text's size (124),
-     * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38) or the picture
-     * of a file (234) on the current slide. Another current slide (409) the app has already told
+     * bold (53) and colour (58): see {@link emo.pg.model.SlideDesign}; a shape (38), the picture
+     * of a file (234) or a table in the table style of the code (40) on the current slide. Another current slide (409) the app has already told
      * the presentation ({@link emo.pg.ptext.PUtilities#changeSlideNo}), which shows it. The
      * editor takes every other action its doAction has a case for: the edited text's italic (54),
      * underline (57), font name (60), alignment (45-48, 562, 570) and the rest, a table's rows,
@@ -251,7 +251,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      */
     @Override
     public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 != 66 && a0 != 64 && a0 != 124 && a0 != 53 && a0 != 58 && a0 != 38 && a0 != 234
+        if (a0 != 66 && a0 != 64 && a0 != 124 && a0 != 53 && a0 != 58 && a0 != 38 && a0 != 234 && a0 != 40
                 && !(a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 542 || a0 == 544 || a0 == 545)) {
             manager.doAction(a0, a1);
             return;
@@ -272,8 +272,12 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             mediator.addNewShape(((int[]) a1)[0], ((int[]) a1)[1], 0);
         } else if (a0 == 234) {
             slideView.select(insertPicture((String) a1));
+        } else if (a0 == 40) {
+            slideView.select(insertTable());
+            emo.simpletext.editor.TextEditor table = emo.pg.ptext.PUtilities.getActiveEditor();
+            ((emo.wp.control.TextActionManager) table.getActionManager()).autoFormateForFT(table, (Integer) a1, 0);
         }
-        if (a0 == 66 || a0 == 64 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234) {
+        if (a0 == 66 || a0 == 64 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234 || a0 == 40) {
             mediator.fireChangeEvent(null, 0);
         }
     }
@@ -313,6 +317,20 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         shape.setAnchor(new java.awt.geom.Rectangle2D.Double(size.width * 3 / 8.0, size.height * 3 / 8.0, size.width / 4.0, size.height / 4.0));
         return shape;
+    }
+    /**
+     * Adds a table of five rows and five columns (as {@link PgSlideEditor#insertTableAt}'s) on the
+     * current slide, 5 % of it from its left and 23 % from its top, 90 % of it wide and 66 % high.
+     */
+    org.apache.poi.sl.usermodel.TableShape<?, ?> insertTable() {
+        java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
+        org.apache.poi.sl.usermodel.TableShape<?, ?> table = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).createTable(5, 5);
+        for (int i = 0; i < 5; i++) {
+            table.setColumnWidth(i, size.width * 0.9003937 / 5);
+            table.setRowHeight(i, size.height * 0.6603675 / 5);
+        }
+        table.setAnchor(new java.awt.geom.Rectangle2D.Double(size.width * 0.05, size.height * 0.2335958, size.width * 0.9003937, size.height * 0.6603675));
+        return table;
     }
     /**
      * Adds the picture of the file (PNG or JPEG) at the middle of the current slide, a point a
