@@ -118,9 +118,8 @@ public class SlideMediator extends emo.shape.warp.EditController {
     @Override
     public void method_formatTextAnchorType(java.lang.Object a0) {
         if (selected() instanceof org.apache.poi.sl.usermodel.TextShape && a0 instanceof Integer && (Integer) a0 >= 0 && (Integer) a0 <= 2) {
-            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setVerticalAlignment(new org.apache.poi.sl.usermodel.VerticalAlignment[]{
-                org.apache.poi.sl.usermodel.VerticalAlignment.TOP, org.apache.poi.sl.usermodel.VerticalAlignment.MIDDLE,
-                org.apache.poi.sl.usermodel.VerticalAlignment.BOTTOM}[(Integer) a0]);
+            // POI's order, which SlideDesign.textFormat answers back by ordinal
+            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setVerticalAlignment(org.apache.poi.sl.usermodel.VerticalAlignment.values()[(Integer) a0]);
             fireChangeEvent(selected(), 0);
         }
     }
