@@ -25,7 +25,7 @@ import emo.pg.ptext.PUtilities;
 import emo.pg.view.SlideView;
 import emo.simpletext.editor.SheetManager;
 import emo.simpletext.editor.TextEditor;
-import emo.ss.view.SheetTable;
+import emo.ss.control.SheetTable;
 import emo.ss.model.policy.ClipboardChecker;
 import emo.wp.control.WordControl;
 

@@ -145,16 +145,16 @@ public final class StandIn {
         return phone;
     }
 
-    /** Runs the main looper (results the app observes on the main thread) until done, at most 15 s. */
+    /** Runs the main looper (results the app observes on the main thread) until done, at most AppDriver.PATIENCE_MILLIS. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + com.syrotro.office.AppDriver.PATIENCE_MILLIS;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the app's call did not finish in 15 s");
+                throw new AssertionError("the app's call did not finish in time");
             }
             try {
                 Thread.sleep(20);

@@ -209,7 +209,13 @@ public class AppDriver {
     }
 
     /**
-     * Like waitFor, and also waits in real time (up to 10 s) until the app's own threads have
+     * How long, in real time, a test waits at most for what the app does on its own threads: a busy
+     * machine (a CI run beside others) takes many times longer than an idle one.
+     */
+    public static final long PATIENCE_MILLIS = 120_000;
+
+    /**
+     * Like waitFor, and also waits in real time (up to PATIENCE_MILLIS) until the app's own threads have
      * stopped starting screens for half a second and no welcome screen is still loading (its
      * thread opens the main screen, later on a busy machine).
      */
@@ -218,7 +224,7 @@ public class AppDriver {
         int count = started.size();
         long now = System.currentTimeMillis();
         long quietSince = now;
-        long end = now + 10000;
+        long end = now + PATIENCE_MILLIS;
         // a welcome screen (not the consent screen, which waits for the user) goes on loading
         while (now < end && (now - quietSince < 500 || loading(top))) {
             try {

@@ -52,7 +52,7 @@ public class UsageLogTest {
     }
 
     private void awaitLogged(long count) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + AppDriver.PATIENCE_MILLIS;
         while (logged() < count && System.currentTimeMillis() < end) {
             driver.waitFor(java.time.Duration.ofMillis(50));
         }

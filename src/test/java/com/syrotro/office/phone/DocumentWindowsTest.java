@@ -52,6 +52,7 @@ public class DocumentWindowsTest {
         user.driver.serveFrameService();
         user.start();
         user.openOnPhone("Documents", "report.docx");
+        user.await("the window", () -> user.top() instanceof AppFrameActivity_WP0);
         Activity first = user.top();
         assertEquals(AppFrameActivity_WP0.class, first.getClass());
         // the window titles itself with the file's name once it opens the file

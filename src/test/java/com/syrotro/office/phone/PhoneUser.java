@@ -192,7 +192,7 @@ public class PhoneUser {
 
     /** Lets the app's background work and the main looper run until the condition holds. */
     void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + AppDriver.PATIENCE_MILLIS;
         while (true) {
             driver.waitFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

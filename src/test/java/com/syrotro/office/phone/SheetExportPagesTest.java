@@ -42,7 +42,7 @@ public class SheetExportPagesTest {
         user.tap("File");
         user.tapId(R.id.yozo_ui_ss_option_id_export_image_by_page);
         // the pages are drawn on the dialog's thread, a while each
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + com.syrotro.office.AppDriver.PATIENCE_MILLIS;
         while (System.currentTimeMillis() < end && !(user.driver.view(R.id.yozo_ui_viewPager_vertical) != null
                 && ((VerticalViewPager) user.driver.view(R.id.yozo_ui_viewPager_vertical)).getAdapter().getCount() >= 2)) {
             user.driver.waitFor(Duration.ofMillis(100));

@@ -65,6 +65,7 @@ public class WordWindowTest {
         user.driver.serveFrameService();
         user.start();
         user.openOnPhone("Documents", "report.docx");
+        user.await("the window", () -> user.top() instanceof AppFrameActivity_WP0);
         assertEquals(AppFrameActivity_WP0.class, user.top().getClass());
         ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
         user.await("the document's view", () -> container.getChildCount() > 0

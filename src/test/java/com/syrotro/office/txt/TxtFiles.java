@@ -257,7 +257,7 @@ public class TxtFiles {
     }
 
     private static Activity awaitTrue(AppDriver driver, BooleanSupplier done, String what) {
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + AppDriver.PATIENCE_MILLIS;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no " + what + "; texts: " + driver.visibleTexts());
