@@ -66,8 +66,14 @@ public class DocumentBinder {
     public emo.shape.warp.EditController getController() {
         return null;
     }
+    /** The document over the binder's file; pointed at another file, it points the binder there. */
     public emo.pdf.core.Document getDocument() {
-        return new emo.pdf.core.Document(file);
+        return new emo.pdf.core.Document(file) {
+            @Override
+            public void setFile(File a0) {
+                DocumentBinder.this.setFile(a0);
+            }
+        };
     }
     public emo.doors.DocumentInfo getDocumentInfo() {
         return new DocumentInfo(this);

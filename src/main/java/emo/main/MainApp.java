@@ -2601,6 +2601,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 
 		// Written before the control and binder are released further down.
 		WriteFilePath(this.getContext(), getFilePath(), true);
+		if (mAutoSaveHandle != null) {
+			mAutoSaveHandle.stop();
+		}
 
 		try {
 			actionEvent(476, null);
@@ -5352,6 +5355,8 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                 if (mListenerFileOpen != null) {
                     mListenerFileOpen.onInitUI();
                 }
+                // the open document is written to the auto-save folder a minute on
+                mAutoSaveHandle = new AutoSaveHandle(activity, MainApp.this, getActivePane(), activeBinder);
             }
 
             @Override
