@@ -127,7 +127,9 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     }
     public void onMediaTap(int a0, boolean a1) {
     }
+    /** A tap at the left edge goes back a slide, as a tap on the left does. */
     public void onLeftEdgeTap() {
+        previous();
     }
     public PlayListener getPlayListener() {
         return listener;

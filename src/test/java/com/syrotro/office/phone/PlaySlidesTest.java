@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Job 32 on the phone: a three-slide presentation opened from the file list plays from its first
- * slide full screen (Play, From the beginning); a tap on the right shows the next slide; back ends
- * the show on the presentation's window.
+ * slide full screen (Play, From the beginning); a tap on the right shows the next slide, one at the
+ * left edge the previous one; back ends the show on the presentation's window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +59,9 @@ public class PlaySlidesTest {
 
         tapNext(user.driver, slides);
         assertEquals(List.of("Slide Two"), drawnTexts(slides));
+        // a tap within 100 px of the left edge goes back
+        tap(user.driver, slides, 40, slides.getHeight() / 2f);
+        assertEquals(List.of("Slide One"), drawnTexts(slides));
 
         user.driver.back();
         assertEquals(AppFrameActivity_PG0.class, user.top().getClass());
@@ -94,9 +97,13 @@ public class PlaySlidesTest {
 
     /** A tap at the top right of the show, which goes on to the next slide. */
     public static void tapNext(AppDriver driver, View slides) {
+        tap(driver, slides, slides.getWidth() - 40, 40);
+    }
+
+    /** A tap on the show at the point. */
+    static void tap(AppDriver driver, View slides, float x, float y) {
         driver.waitFor(Duration.ofMillis(300));
         long now = SystemClock.uptimeMillis();
-        float x = slides.getWidth() - 40, y = 40;
         slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         slides.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         driver.follow();
