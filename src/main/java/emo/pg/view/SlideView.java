@@ -218,6 +218,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             lastY = y;
             moved = false;
             MOUSE_EVENT.set(selected != null, -1);
+            if (selected != null) {
+                // the window's keys reach the slide: arrows move the shape (PresentationKeyHandler)
+                setFocusableInTouchMode(true);
+                requestFocus();
+            }
             if (wasSelected && selected == null) {
                 // the window leaves the shape's page
                 emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
@@ -246,9 +251,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             invalidate();
         } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE && !locked()
                 && (moved || Math.hypot(x - lastX, y - lastY) * viewScale > android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
-            java.awt.geom.Rectangle2D at = selected.getAnchor();
-            ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected).setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX() + x - lastX,
-                    at.getY() + y - lastY, at.getWidth(), at.getHeight()));
+            move(selected, x - lastX, y - lastY);
             lastX = x;
             lastY = y;
             moved = true;
@@ -272,6 +275,22 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             MOUSE_EVENT.set(false, -1);
         }
         return true;
+    }
+    /** Moves the shape by the distances (slide units). */
+    private static void move(org.apache.poi.sl.usermodel.Shape<?, ?> shape, double dx, double dy) {
+        java.awt.geom.Rectangle2D at = shape.getAnchor();
+        ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) shape).setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX() + dx,
+                at.getY() + dy, at.getWidth(), at.getHeight()));
+    }
+    /** Moves the selected shapes by the distances (slide units) as a drag moves the selected one, unless it is locked; the file is to be saved. */
+    public void moveSelection(double dx, double dy) {
+        if (locked()) {
+            return;
+        }
+        for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : getSelection()) {
+            move(shape, dx, dy);
+        }
+        ((emo.shape.warp.EditController) emo.main.MainApp.getInstance().getPresentationView().getMediator()).fireChangeEvent(selected, 0);
     }
     /** The selected table's cells a finger went down on and was drawn to (first row, column, last row, column), or null. */
     private int[] cells;
