@@ -386,6 +386,11 @@ public class ViewControllerSS extends ViewControllerBase {
                 break;
         }
 
+        // While a hyperlink's cell is picked, the bar names the cell selected.
+        if (tv_hyperlink_select != null) {
+            setSelect();
+            return;
+        }
         // During range selection, option sets and tabs are left untouched.
         if (isInSelectRange) {
             performAction(553, true);

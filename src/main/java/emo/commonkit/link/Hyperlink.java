@@ -21,8 +21,9 @@ public class Hyperlink {
     public java.lang.String getBookmarkName() {
         return null;
     }
+    /** The address as the link shows it. */
     public java.lang.String getDisplayAddress() {
-        return null;
+        return address;
     }
     public java.lang.String getFullPath() {
         return address;

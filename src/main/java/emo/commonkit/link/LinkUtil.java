@@ -7,8 +7,10 @@ public class LinkUtil {
     public static boolean containsName(java.lang.String a0, java.lang.String[] a1) {
         return false;
     }
+    /** The sheet's name a reference gives (a0): without its quotes ("'Q1 ''24'" is Q1 '24). */
     public static java.lang.String parseSheetName(java.lang.String a0) {
-        return null;
+        java.lang.String name = a0.trim();
+        return name.length() > 1 && name.startsWith("'") && name.endsWith("'") ? name.substring(1, name.length() - 1).replace("''", "'") : name;
     }
     public static void recordPath(java.lang.String a0) {
     }

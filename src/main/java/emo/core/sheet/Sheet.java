@@ -3,7 +3,7 @@ package emo.core.sheet;
 /**
  * Document engine stand-in: only the members the app calls; see README. A sheet of POI's workbook:
  * its name, whether it is hidden or a chart sheet, its used range, merged ranges and the extent of
- * its rows and columns.
+ * its rows and columns, its cells' values and hyperlinks.
  */
 public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     private org.apache.poi.ss.usermodel.Sheet source;
@@ -91,17 +91,37 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public static emo.doors.PropertySet getAuxSheet() {
         return null;
     }
-    public static java.lang.Object getCellValue(java.lang.Object a0, java.lang.Object a1) {
-        return null;
+    /** The value of the cell at row a0, column a1 (a formula's last result): text, a number, a boolean, or null for none. */
+    public java.lang.Object getCellValue(int a0, int a1) {
+        org.apache.poi.ss.usermodel.Row row = source.getRow(a0);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(a1);
+        org.apache.poi.ss.usermodel.CellType type = cell == null ? null
+                : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType();
+        return type == org.apache.poi.ss.usermodel.CellType.STRING ? cell.getStringCellValue()
+                : type == org.apache.poi.ss.usermodel.CellType.NUMERIC ? (java.lang.Object) cell.getNumericCellValue()
+                : type == org.apache.poi.ss.usermodel.CellType.BOOLEAN ? (java.lang.Object) cell.getBooleanCellValue() : null;
     }
+    /** The name of column a0 (0: A). */
     public static java.lang.String getColumnName(int a0) {
-        return null;
+        return emo.commonkit.AddressUtil.getColumnName(a0);
     }
     public static int[] getHiddenCounts() {
         return null;
     }
-    public static emo.commonkit.link.Hyperlink getHyperlink(java.lang.Object a0, java.lang.Object a1) {
-        return null;
+    /**
+     * POI's link of the cell at row a0, column a1, or null: a place in the workbook (index 1, its
+     * "Sheet2!B3") or a web, mail or file address (index 0), with the cell's text.
+     */
+    public emo.commonkit.link.Hyperlink getHyperlink(int a0, int a1) {
+        org.apache.poi.ss.usermodel.Hyperlink link = source.getHyperlink(a0, a1);
+        if (link == null) {
+            return null;
+        }
+        emo.commonkit.link.Hyperlink hyperlink = new emo.commonkit.link.Hyperlink();
+        hyperlink.setAddress(link.getType() == org.apache.poi.common.usermodel.HyperlinkType.DOCUMENT ? 1 : 0, link.getAddress());
+        java.lang.Object text = getCellValue(a0, a1);
+        hyperlink.setShowText(text instanceof java.lang.String ? (java.lang.String) text : null);
+        return hyperlink;
     }
     /** The sheet's number: its place in the workbook, from 1, as the workbook's getSheet and getSheetName take it. */
     public int getID() {
@@ -181,8 +201,48 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public static boolean isProtected() {
         return false;
     }
+    /**
+     * Links the cells from row a0, column a1 to row a2, column a3 (one link of POI over them, in
+     * place of the first cell's) to the place in the workbook (index 1: "Sheet2!B3", its sheet
+     * quoted as formulas want it) or the address: a mail (index 3, without its "mailto:"), a web
+     * address (with a scheme) or a file. The first cell takes the link's text when it is empty or
+     * holds text (not a formula); the window redraws the sheet when it shows it.
+     */
     public java.lang.Object setHyperlink(int a0, int a1, int a2, int a3, emo.commonkit.link.Hyperlink a4) {
+        java.lang.String address = a4.getAddress();
+        int index = a4.getHyperlinkIndex();
+        org.apache.poi.common.usermodel.HyperlinkType type = index == 1 ? org.apache.poi.common.usermodel.HyperlinkType.DOCUMENT
+                : index == 3 ? org.apache.poi.common.usermodel.HyperlinkType.EMAIL
+                : address.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? org.apache.poi.common.usermodel.HyperlinkType.URL
+                : org.apache.poi.common.usermodel.HyperlinkType.FILE;
+        int mark = address.lastIndexOf('!');
+        if (index == 1 && mark > 0) {
+            address = org.apache.poi.ss.formula.SheetNameFormatter.format(emo.commonkit.link.LinkUtil.parseSheetName(address.substring(0, mark)))
+                    + address.substring(mark);
+        }
+        org.apache.poi.ss.usermodel.Hyperlink link = source.getWorkbook().getCreationHelper().createHyperlink(type);
+        link.setAddress(index == 3 ? "mailto:" + address : address);
+        org.apache.poi.ss.usermodel.Row row = source.getRow(a0) == null ? source.createRow(a0) : source.getRow(a0);
+        org.apache.poi.ss.usermodel.Cell cell = row.getCell(a1, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        cell.removeHyperlink();
+        cell.setHyperlink(link);
+        link.setLastRow(a2);
+        link.setLastColumn(a3);
+        java.lang.String text = a4.getShowText();
+        if ((cell.getCellType() == org.apache.poi.ss.usermodel.CellType.BLANK || cell.getCellType() == org.apache.poi.ss.usermodel.CellType.STRING)
+                && text != null && !text.trim().isEmpty()) {
+            cell.setCellValue(text);
+        }
+        emo.ss.control.SheetTable table = emo.main.MainApp.getInstance().getActiveTable();
+        if (table != null && table.getActiveSheet() == this) {
+            table.invalidate();
+        }
         return null;
+    }
+    /** Its name, as the window's bars show the sheet. */
+    @Override
+    public java.lang.String toString() {
+        return getName();
     }
     public emo.doors.CellRange getUsedArea() {
         return null;

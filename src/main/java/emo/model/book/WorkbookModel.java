@@ -43,8 +43,9 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public boolean getResetFlag() {
         return false;
     }
+    /** The selected areas of the active sheet. */
     public java.util.Vector getSelectVector() {
-        return null;
+        return getSheet().getSelectedRanges();
     }
     /** The active sheet. */
     public emo.core.sheet.Sheet getSheet() {

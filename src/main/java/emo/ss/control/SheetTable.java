@@ -47,6 +47,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private String shownContent = "";
     /** Reads numbers typed into cells. */
     private final emo.ss.numparse.AbstractNumberParser number = emo.ss.numparse.AbstractNumberParser.create();
+    /** Whether a cell is picked for a hyperlink (setHyperlinkStatus). */
+    private boolean hyperlinkStatus;
     /** The pane the table is the view of. */
     SheetControl control;
     /** The shape a tap selected on the sheet, or null. */
@@ -518,12 +520,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid && !tapShape(event.getX(), event.getY())
                 && !tapFilterButton(sheet, r, c, event.getX(), unit)) {
             select(sheet, r, c);
+            if (hyperlinkStatus) {
+                emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            }
         }
         return true;
     }
-    /** Makes the cell the active cell, whose content the formula bar shows. */
+    /** Makes the cell the active cell (the sheet's in POI too), whose content the formula bar shows. */
     private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
         areas.clear();
+        sheet.setActiveCell(new org.apache.poi.ss.util.CellAddress(r, c));
         activeRow = r;
         activeColumn = c;
         endRow = r;
@@ -2817,7 +2823,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void setCurrentSheetID(java.lang.Object a0) {
     }
+    /** Whether a cell is picked for a hyperlink: a tapped cell is then told as the selection's message. */
     public void setHyperlinkStatus(boolean a0) {
+        hyperlinkStatus = a0;
+    }
+    /** 23: the workbook. */
+    @Override
+    public java.lang.Object getProperty(int a0, java.lang.Object a1) {
+        return a0 == 23 ? getModel() : null;
     }
     public void setPan(java.lang.Object a0, int a1, int a2) {
     }
