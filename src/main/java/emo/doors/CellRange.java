@@ -27,14 +27,16 @@ public class CellRange {
     public int getStartRow() {
         return startRow;
     }
+    /** The last row (getEndRow). */
     public int getLastRow() {
-        return 0;
+        return endRow;
     }
     public int getColumnCount() {
         return endColumn - startColumn + 1;
     }
+    /** The last column (getEndColumn). */
     public int getLastColumn() {
-        return 0;
+        return endColumn;
     }
     public int getRowCount() {
         return endRow - startRow + 1;

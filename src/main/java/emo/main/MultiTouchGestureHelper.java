@@ -21,7 +21,7 @@ import com.syrotro.office.base.R;
 import emo.touch.TouchConfig;
 import emo.doc.content.ClipContent;
 import emo.pg.view.SlideView;
-import emo.ss.view.SheetTable;
+import emo.ss.control.SheetTable;
 import emo.wp.control.WordControl;
 
 /**

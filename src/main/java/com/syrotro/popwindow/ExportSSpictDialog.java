@@ -18,15 +18,15 @@ import com.syrotro.office.ui.desk.R;
 import emo.commonkit.DimensionUtil;
 import emo.commonkit.PrintState;
 import emo.doors.CellRange;
-import emo.graphics.ObjectView;
 import emo.shape.warp.EditController;
 import emo.graphics.shape.GeoHelper;
 import emo.main.MainApp;
 import emo.main.ProgressDialogUtil;
-import emo.ss.view.SheetTable;
+import emo.shape.ObjectView;
+import emo.ss.control.SheetTable;
 import emo.ss1.SheetData;
-import emo.table.model.Sheet;
-import emo.table.model.WorkbookModel;
+import emo.core.sheet.Sheet;
+import emo.model.book.WorkbookModel;
 import emo.table.object.DrawObject;
 
 import java.io.File;
@@ -314,14 +314,14 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                         PrintState.printing = true;
                         Rect clip = new Rect(x, minTopY, bitmap.getWidth() + x,
                                 bitmap.getHeight() + minTopY);
-                        pane.drawArea(bitmap, clip);
+                        pane.drawToBitmap(bitmap, clip);
 
 
                         boolean iSContent = false;//是否有内容 无内容不截图
-                        int startRow = pane.getRowAtY(minTopY);
-                        int minLeftX = pane.getColumnAtX(x);
-                        int endRow = pane.getEndRowAtY(minTopY + bitmap.getHeight());
-                        int endCol = pane.getEndColumnAtX(x + bitmap.getWidth());
+                        int startRow = pane.getStartRowAt(minTopY);
+                        int minLeftX = pane.getStartColumnAt(x);
+                        int endRow = pane.getEndRowAt(minTopY + bitmap.getHeight());
+                        int endCol = pane.getEndColumnAt(x + bitmap.getWidth());
                         for (int row = startRow; row <= endRow; row++) {
                             for (int col = minLeftX; col <= endCol; col++) {
                                 if (pane.getCell(row, col) != null) {

@@ -184,8 +184,9 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public java.lang.Object setHyperlink(int a0, int a1, int a2, int a3, emo.commonkit.link.Hyperlink a4) {
         return null;
     }
+    /** The used range (getUsedRange). */
     public emo.doors.CellRange getUsedArea() {
-        return null;
+        return getUsedRange();
     }
     public void activate() {
     }

@@ -2897,8 +2897,30 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void prepareForExport() {
     }
+    /** Draws the part a1 of the table into a0 (as drawToBitmap); answers whether a shape, picture or chart of the sheet is drawn there. */
     public boolean paintArea(android.graphics.Bitmap a0, android.graphics.Rect a1) {
+        drawToBitmap(a0, a1);
+        if (sheet().getDrawingPatriarch() != null) {
+            for (org.apache.poi.ss.usermodel.Shape shape : sheet().getDrawingPatriarch()) {
+                if (shape.getAnchor() instanceof org.apache.poi.ss.usermodel.ClientAnchor
+                        && android.graphics.RectF.intersects(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor()), new android.graphics.RectF(a1))) {
+                    return true;
+                }
+            }
+        }
         return false;
+    }
+    /** The first column scrolled to, which scrollView takes back. */
+    public int getViewScrollX(java.lang.Object a0) {
+        return leftColumn;
+    }
+    /** The first row scrolled to. */
+    public int getViewScrollY(java.lang.Object a0) {
+        return topRow;
+    }
+    /** Shows column a1 and row a2 first (as scrollTo). */
+    public void scrollView(java.lang.Object a0, int a1, int a2) {
+        scrollTo(a0, a2, a1);
     }
     public emo.ss.control.SheetControl getSsMainControl() {
         return control;

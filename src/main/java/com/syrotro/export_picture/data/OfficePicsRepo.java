@@ -12,7 +12,7 @@ import com.syrotro.export_picture.PicItem;
 import emo.commonkit.DimensionUtil;
 import emo.commonkit.PrintState;
 import emo.doors.CellRange;
-import emo.graphics.ObjectView;
+import emo.shape.ObjectView;
 import emo.shape.warp.EditController;
 import emo.graphics.geometry.GeoHelper;
 import emo.workbook.drawing.DrawObject;
@@ -161,12 +161,12 @@ public class OfficePicsRepo {
                         colNum = a;
                     }
                 }
-                ae bounds = activePane.getCellBounds(activePane.getActiveRegionViewID(), colNum - 1, rowNum - 1, false);
+                ae bounds = activePane.getCellBounds(activePane.getActiveRegionViewID(), rowNum - 1, colNum - 1, false);
                 bounds.a();
                 bounds.d();
                 bounds.b();
                 bounds.c();
-                ae bounds2 = activePane.getCellBounds(activePane.getActiveRegionViewID(), colNum - 1, rowNum - 1, false);
+                ae bounds2 = activePane.getCellBounds(activePane.getActiveRegionViewID(), rowNum - 1, colNum - 1, false);
                 int x = (int) (bounds2.a() + bounds2.d());
                 int y = (int) (bounds2.b() + bounds2.c());
                 bitmap.getWidth();

@@ -127,7 +127,7 @@ public class DeskExportPicturesTest {
         return list;
     }
 
-    private static Bitmap read(File picture) throws Exception {
+    static Bitmap read(File picture) throws Exception {
         byte[] png = java.nio.file.Files.readAllBytes(picture.toPath());
         return BitmapFactory.decodeByteArray(png, 0, png.length);
     }
