@@ -244,8 +244,9 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public java.lang.String toString() {
         return getName();
     }
+    /** The used range (getUsedRange). */
     public emo.doors.CellRange getUsedArea() {
-        return null;
+        return getUsedRange();
     }
     public void activate() {
     }
