@@ -4,8 +4,9 @@ package emo.commonkit;
 public class ObjectTextUtil {
     public ObjectTextUtil() {
     }
+    /** Whether the object holds text that its view edits (Edit text): its content is a text's (ObjectContent.Text). */
     public static boolean canEditText(emo.api.shape.DrawObject a0) {
-        return false;
+        return a0 != null && a0.getContent() instanceof emo.wp.control.TextObject;
     }
     public static emo.api.shape.DrawObject[] getTextObjects(java.lang.Object a0) {
         return null;

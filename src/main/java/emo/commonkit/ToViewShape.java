@@ -1,10 +1,13 @@
 package emo.commonkit;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/** Document engine stand-in: only the members the app calls; see README. An object's place in its view's pixels (ShapeUtil.toViewShape). */
 public class ToViewShape {
-    public ToViewShape() {
+    private final com.android.b.a.d.p bounds;
+
+    public ToViewShape(com.android.b.a.d.p bounds) {
+        this.bounds = bounds;
     }
-    public static com.android.b.a.d.p getBounds2D() {
-        return null;
+    public com.android.b.a.d.p getBounds2D() {
+        return bounds;
     }
 }

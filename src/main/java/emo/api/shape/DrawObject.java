@@ -21,12 +21,30 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
         this();
         this.element = element;
     }
+    /** The object's place in its view's units (a java.awt.geom.Rectangle2D; see emo.draw.model.EditorView), or null. */
+    private java.lang.Object shape;
+    /** What the object holds: its text's, a picture's or a chart's content (ObjectContent's kinds), else null. */
+    private emo.model.shape.ObjectContent content;
+    /** Whether it holds text that is edited at a caret of the view's text editor. */
+    private boolean text;
+
+    /**
+     * The object a view selected, for its menu: its element, its place in the view's units, its
+     * content (ObjectContent.Text, Picture, Chart, or null) and whether it holds text that is edited
+     * at a caret of the view's text editor (PUtilities.getActiveEditor).
+     */
+    public DrawObject(org.w3c.dom.Element element, java.lang.Object shape, emo.model.shape.ObjectContent content, boolean text) {
+        this(element);
+        this.shape = shape;
+        this.content = content;
+        this.text = text;
+    }
     /** The object's element in the document's XML, or null. */
     public org.w3c.dom.Element getElement() {
         return element;
     }
     public emo.model.shape.ObjectContent getContent() {
-        return null;
+        return content;
     }
     public java.lang.Object getData() {
         return null;
@@ -58,7 +76,7 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
         return height;
     }
     public java.lang.Object getShape() {
-        return null;
+        return shape;
     }
     public static int getStartColumn() {
         return 0;
@@ -70,7 +88,7 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
         return 0;
     }
     public boolean hasText() {
-        return false;
+        return text;
     }
     public boolean hasTextContent() {
         return false;

@@ -1,13 +1,10 @@
 package emo.api.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
-public interface ShapeView extends emo.drawing.object.EditorView {
+public interface ShapeView extends emo.drawing.object.EditorView, emo.draw.model.EditorView {
     default void beginEdit() {
     }
     default void beginEdit(boolean a0) {
-    }
-    default int getAppType() {
-        return 0;
     }
     default boolean isPictureClip() {
         return false;

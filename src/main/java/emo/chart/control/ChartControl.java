@@ -365,8 +365,16 @@ public class ChartControl {
     public static java.lang.Object isChartDataLabelVisible() {
         return chart() != null && hasDataLabels(chart());
     }
+    /**
+     * Whether the chart a0 (POI's, a ChartObject's source) has no sheet that holds its data: a
+     * sheet's chart whose series name no single area of one of its workbook's sheets (getDataRange),
+     * a Word or slide chart without an embedded workbook (its series' sheet, else its first).
+     */
     public static boolean isChartSourceSheetNull(java.lang.Object a0) {
-        return false;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart ? (org.apache.poi.xddf.usermodel.chart.XDDFChart) a0 : null;
+        org.apache.poi.ss.util.AreaReference range = chart == null || chart.getChartSeries().isEmpty() ? null : range(chart);
+        return chart == null || range == null && chart instanceof org.apache.poi.xssf.usermodel.XSSFChart
+                || sheet(chart, range == null ? null : range.getFirstCell().getSheetName()) == null;
     }
     /** 160: whether the active chart has a legend. */
     public static java.lang.Object isLegendVisible() {

@@ -5,7 +5,8 @@ public interface ChartObject {
     default emo.chart.control.VChart getChart() {
         return null;
     }
+    /** The source of the chart's data: POI's chart, whose series name the cells (ChartControl.isChartSourceSheetNull); null without a chart. */
     default java.lang.Object getSource() {
-        return null;
+        return getChart() == null ? null : getChart().getChart();
     }
 }

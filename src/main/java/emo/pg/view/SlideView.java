@@ -3,8 +3,8 @@ package emo.pg.view;
 /**
  * Document engine stand-in: only the members the app calls; see README. Draws the presentation's
  * current slide at the view scale. A tapped shape is selected, framed with a handle at each corner,
- * shows its menu (delete) and the window's shape page; a dragged one moves, a dragged handle
- * resizes it. Edit text on a text shape's menu starts editing it: the keyboard's text goes at the
+ * shows the object menu (SelectionMenu) and the window's shape page; a dragged one moves, a dragged handle
+ * resizes it. Edit text on a text shape's menu starts editing it (beginEdit): the keyboard's text goes at the
  * end of its last run, and a tap outside it ends editing. The window's touches ask what the finger
  * holds (getMouseEvent); select all frames every shape; the places of a text found are marked.
  * While it crops (569), a dragged handle of the selected .pptx picture cuts it there. A finger on
@@ -261,7 +261,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             if (moved) {
                 mediator.fireChangeEvent(selected, 0);
             } else if (resizing < 0) {
-                showMenu(mediator);
+                emo.edit.popup.SelectionMenu.getInstance().show(this, mediator, getSelectedObject());
                 // the window shows the shape's page (a table's, its cells' text edited)
                 emo.main.YozoApplication.getInstance().performActionFromApplication(431,
                         new Object[]{selected instanceof org.apache.poi.sl.usermodel.TableShape ? 1 : 2, 0, null});
@@ -338,26 +338,28 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         }
         return -1;
     }
-    /** The selected shape's menu over it: edit text (a text shape) and delete. */
-    private void showMenu(emo.shape.warp.EditController mediator) {
-        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-        if (selected instanceof org.apache.poi.sl.usermodel.TextShape) {
-            menu.addButton(getResources().getString(com.syrotro.office.base.R.string.yozo_ui_object_popwindow_edit_text), -1, 2).setOnClickListener(v -> {
-                com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-                beginEdit();
-            });
-        }
-        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            mediator.delete(null);
-        });
-        android.graphics.Rect view = new android.graphics.Rect();
-        getGlobalVisibleRect(view);
-        java.awt.geom.Rectangle2D at = selected.getAnchor();
-        android.graphics.Rect shape = new android.graphics.Rect((int) (at.getMinX() * viewScale) + view.left, (int) (at.getMinY() * viewScale) + view.top,
-                (int) (at.getMaxX() * viewScale) + view.left, (int) (at.getMaxY() * viewScale) + view.top);
-        menu.showbyRect(this, view, shape, viewScale);
+    /**
+     * The selected shape as the object its menu acts on: its XML (a .pptx's), its place on the
+     * slide (points), its text's, a picture's or a chart's content, and whether it holds text.
+     */
+    public emo.api.shape.DrawObject getSelectedObject() {
+        Object xml = selected instanceof org.apache.poi.xslf.usermodel.XSLFShape ? ((org.apache.poi.xslf.usermodel.XSLFShape) selected).getXmlObject().getDomNode() : null;
+        emo.model.shape.ObjectContent content = selected instanceof org.apache.poi.sl.usermodel.TextShape ? new emo.model.shape.ObjectContent.Text()
+                : selected instanceof org.apache.poi.sl.usermodel.PictureShape ? new emo.model.shape.ObjectContent.Picture()
+                : selected instanceof org.apache.poi.xslf.usermodel.XSLFGraphicFrame && ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) selected).hasChart()
+                ? new emo.model.shape.ObjectContent.Chart(new emo.chart.control.VChart(((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) selected).getChart())) : null;
+        return new emo.api.shape.DrawObject((org.w3c.dom.Element) xml, selected.getAnchor(), content,
+                selected instanceof org.apache.poi.sl.usermodel.TextShape && !((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getText().isEmpty());
+    }
+    /** 2: slides. */
+    @Override
+    public int getAppType() {
+        return 2;
+    }
+    /** The slide view draws the objects, at the view scale from its corner. */
+    @Override
+    public android.view.View getComponent() {
+        return this;
     }
     @Override
     public void onDraw(android.graphics.Canvas a0) {

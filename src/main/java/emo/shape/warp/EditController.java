@@ -11,7 +11,30 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void copy(emo.api.shape.DrawObject a0) {
     }
+    /** Cuts the object: copies it (copy) and deletes it (delete). */
     public void cut(emo.api.shape.DrawObject a0) {
+        copy(a0);
+        delete(a0);
+    }
+    /**
+     * Puts a copied object on the app's clipboard, as Word's copy puts its text: a clip over the
+     * document a1 (of the file type a0: 27 a workbook, 28 a Word document, 29 a presentation) that
+     * holds the object alone, marked as one object's (ClipBoard.applyFormat).
+     */
+    protected static void putClip(int a0, java.lang.Object a1) {
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, a0, a1));
+        clip.setContent(new emo.shape.content.ContentObject());
+        clip.setFormat(0);
+        clip.setSelected(true);
+        emo.system.link.ClipBoard.applyFormat(clip, new emo.shape.model.DrawObject[] {new emo.shape.model.DrawObject()});
+        emo.system.link.ClipBoard.setContent(clip, false);
+    }
+    /** The document of the object on the app's clipboard (putClip) where it is of the active window's kind (MainApp.getAppType), else null. */
+    public static java.lang.Object clipped() {
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getContent(0);
+        emo.doors.DocumentBinder document = clip == null || emo.system.link.ClipBoard.getContentKind(clip) < 0 ? null : clip.getDocument();
+        return document != null && emo.main.MainApp.getInstance() != null
+                && emo.core.io.DocumentLoader.kindOf(document.getFileType()) == emo.main.MainApp.getInstance().getAppType() ? document.getSource() : null;
     }
     public void stopEditingView() {
     }

@@ -195,6 +195,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         public emo.api.shape.DrawObject[] getCurrentObjects() {
             return objects().stream().map(shape -> new emo.api.shape.DrawObject(element(shape))).toArray(emo.api.shape.DrawObject[]::new);
         }
+        /** The sheet draws its objects, their places in its pixels. */
+        @Override
+        public android.view.View getComponent() {
+            return SheetTable.this;
+        }
+        /** Edit text: the selected shape's text is typed. */
+        @Override
+        public void beginEdit() {
+            SheetTable.this.beginEdit();
+        }
         @Override
         public boolean isPictureClip() {
             return clip;
@@ -1757,7 +1767,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * A tap on a shape's, a chart's or a picture's box selects it: the window shows its shape, chart
-     * or picture page (selection event 431), a shape its menu (delete). A tap elsewhere lets the selected one go.
+     * or picture page (selection event 431) and the object menu (SelectionMenu). A tap elsewhere lets the selected one go.
      * Whether one was hit.
      */
     private boolean tapShape(float x, float y) {
@@ -1796,9 +1806,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         selectedChart = chart == null ? null : new SelectedChart(chart);
         selectedPicture = picture;
         if (hit != null || chart != null || picture != null) {
-            if (hit != null) {
-                showShapeMenu(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) hit.getAnchor()));
-            }
+            emo.edit.popup.SelectionMenu.getInstance().show(this, mediator, menuObject());
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
@@ -1856,7 +1864,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 a.setDy2(0);
             }
         }
-        showShapeMenu(boundsOf(a));
+        emo.edit.popup.SelectionMenu.getInstance().show(this, mediator, menuObject());
         shapeChanged();
     }
     /** The selected shape's anchor as the drawing reads it (the file's own markers, which a change to it changes). */
@@ -1882,24 +1890,19 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
-    /** The selected shape's menu over it: delete. */
-    private void showShapeMenu(android.graphics.RectF box) {
-        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.yozo_ui_object_popwindow_edit_text), -1, 2).setOnClickListener(v -> {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            beginEdit();
-        });
-        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            mediator.delete(null);
-        });
-        android.graphics.Rect view = new android.graphics.Rect();
-        getGlobalVisibleRect(view);
-        android.graphics.Rect shape = new android.graphics.Rect();
-        box.roundOut(shape);
-        shape.offset(view.left, view.top);
-        menu.showbyRect(this, view, shape, 1);
+    /**
+     * The selected shape, picture or chart as the object its menu acts on: its XML, its place (the
+     * sheet's pixels) and its content. A shape's text is typed at its end, at no caret of a text editor.
+     */
+    private emo.api.shape.DrawObject menuObject() {
+        org.apache.poi.xssf.usermodel.XSSFGraphicFrame frame = selectedChart == null ? null
+                : ((org.apache.poi.xssf.usermodel.XSSFChart) selectedChart.getChart().getChart()).getGraphicFrame();
+        android.graphics.RectF box = boundsOf(frame != null ? frame.getAnchor()
+                : selectedShape != null ? (org.apache.poi.ss.usermodel.ClientAnchor) selectedShape.getAnchor() : selectedPicture.getClientAnchor());
+        return new emo.api.shape.DrawObject(frame != null ? (org.w3c.dom.Element) frame.getCTGraphicalObjectFrame().getDomNode() : element(selectedObject()),
+                new java.awt.geom.Rectangle2D.Float(box.left, box.top, box.width(), box.height()),
+                frame != null ? new emo.model.shape.ObjectContent.Chart(selectedChart.getChart())
+                        : selectedShape != null ? new emo.model.shape.ObjectContent.Text() : new emo.model.shape.ObjectContent.Picture(), false);
     }
     /** Fills the selected shape in the colour (none for a transparent one); the document counts as changed. */
     private void fillShape(int colour) {
@@ -1948,19 +1951,35 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         shapeChanged();
     }
-    /** Takes the selected shape out of the sheet's drawing; the document counts as changed. */
+    /**
+     * Takes the selected shape, picture or chart out of the sheet's drawing (a chart's part with
+     * its relation); the document counts as changed.
+     */
     private void deleteShape() {
-        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing =
-                ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getCTDrawing();
+        org.apache.poi.xssf.usermodel.XSSFDrawing part = (org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch();
+        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing = part.getCTDrawing();
+        org.apache.poi.xssf.usermodel.XSSFChart chart = selectedChart == null ? null : (org.apache.poi.xssf.usermodel.XSSFChart) selectedChart.getChart().getChart();
         for (int i = 0; i < drawing.sizeOfTwoCellAnchorArray(); i++) {
             if (selectedShape != null ? drawing.getTwoCellAnchorArray(i).getSp() == selectedShape.getCTShape()
+                    : chart != null ? drawing.getTwoCellAnchorArray(i).getGraphicFrame() == chart.getGraphicFrame().getCTGraphicalObjectFrame()
                     : drawing.getTwoCellAnchorArray(i).getPic() == selectedPicture.getCTPicture()) {
                 drawing.removeTwoCellAnchor(i);
                 break;
             }
         }
+        if (chart != null) {
+            try {
+                // POI keeps the drawing's relations to itself (removeRelation)
+                java.lang.reflect.Method remove = org.apache.poi.ooxml.POIXMLDocumentPart.class.getDeclaredMethod("removeRelation", org.apache.poi.ooxml.POIXMLDocumentPart.class);
+                remove.setAccessible(true);
+                remove.invoke(part, chart);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         selectedShape = null;
         selectedPicture = null;
+        selectedChart = null;
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();

@@ -1518,12 +1518,10 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         return rects == null || selectedRect >= rects.size() ? null : rects.get(selectedRect);
     }
     /**
-     * A tap on a drawn rectangle selects it: its menu (delete) shows and the window its shape page
-     * (selection event 431); a tap on a drawn picture or chart selects that, and the window shows its
-     * picture or chart page. A tap elsewhere lets the selected one go. Whether one was hit.
+     * A tap on a drawn rectangle, picture or chart selects it: the object menu (SelectionMenu) shows
+     * and the window its shape, picture or chart page (selection event 431). A tap elsewhere lets the selected one go. Whether one was hit.
      */
     private boolean tapRect(float px, float py) {
-        float scale = emo.commonkit.DimensionUtil.density * zoom;
         java.util.List<android.graphics.RectF> boxes = rectBoxes();
         int hit = hit(boxes, px, py);
         boolean had = selectedRect >= 0 || selectedPicture >= 0 || selectedChart >= 0;
@@ -1531,10 +1529,9 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         selectedPicture = hit < 0 ? hit(pictureBoxes(), px, py) : -1;
         clip = false;
         selectedChart = hit < 0 && selectedPicture < 0 ? hit(boxes(org.apache.poi.xddf.usermodel.chart.XDDFChart.class), px, py) : -1;
-        if (hit >= 0) {
-            showRectMenu(boxes.get(hit), scale);
-        }
         if (hit >= 0 || selectedPicture >= 0 || selectedChart >= 0) {
+            emo.edit.popup.SelectionMenu.getInstance().show(this, getMediator(), menuObject(hit >= 0 ? boxes.get(hit)
+                    : selectedPicture >= 0 ? pictureBoxes().get(selectedPicture) : boxes(org.apache.poi.xddf.usermodel.chart.XDDFChart.class).get(selectedChart)));
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
@@ -1554,19 +1551,31 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         }
         return hit;
     }
-    /** The selected rectangle's menu over it: delete. */
-    private void showRectMenu(android.graphics.RectF box, float scale) {
-        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            getMediator().delete(null);
-        });
-        android.graphics.Rect view = new android.graphics.Rect();
-        getGlobalVisibleRect(view);
-        android.graphics.Rect shape = new android.graphics.Rect((int) (box.left * scale) - getScrollX() + view.left, (int) (box.top * scale) - getScrollY() + view.top,
-                (int) (box.right * scale) - getScrollX() + view.left, (int) (box.bottom * scale) - getScrollY() + view.top);
-        menu.showbyRect(this, view, shape, 1);
+    /**
+     * The selected rectangle, text box, picture or chart as the object its menu acts on: its XML
+     * (a chart's none), its box (the pages' units), its content (a text box's text, a picture, a chart).
+     */
+    private emo.api.shape.DrawObject menuObject(android.graphics.RectF box) {
+        org.w3c.dom.Element shape = selectedShape();
+        return new emo.api.shape.DrawObject(shape != null ? shape : getSelectedPicture() != null ? (org.w3c.dom.Element) getSelectedPicture().getCTPicture().getDomNode() : null,
+                new java.awt.geom.Rectangle2D.Float(box.left, box.top, box.width(), box.height()),
+                getTextBox() != null ? new emo.model.shape.ObjectContent.Text() : getSelectedPicture() != null ? new emo.model.shape.ObjectContent.Picture()
+                        : getSelectedChart() != null ? new emo.model.shape.ObjectContent.Chart(new emo.chart.control.VChart(getSelectedChart())) : null, false);
+    }
+    /** 1: Word. */
+    @Override
+    public int getAppType() {
+        return 1;
+    }
+    /** The view draws the objects, from the pages' corner (its scroll apart). */
+    @Override
+    public android.view.View getComponent() {
+        return this;
+    }
+    /** The pixels a unit of the pages spans: the density at the zoom. */
+    @Override
+    public double getViewScale() {
+        return emo.commonkit.DimensionUtil.density * zoom;
     }
     /** The corner of the selected rectangle (or the picture being cropped) whose handle is at the point (view pixels), or -1; none of a locked one (371). */
     private int rectHandleAt(float px, float py) {
