@@ -366,15 +366,17 @@ public class ChartControl {
         return chart() != null && hasDataLabels(chart());
     }
     /**
-     * Whether the chart a0 (POI's, a ChartObject's source) has no sheet that holds its data: a
-     * sheet's chart whose series name no single area of one of its workbook's sheets (getDataRange),
-     * a Word or slide chart without an embedded workbook (its series' sheet, else its first).
+     * Whether the chart a0 (POI's, a ChartObject's source; null: the active chart, as the chart pages
+     * ask) has no sheet that holds its data: a sheet's chart whose series name no single area of one
+     * of its workbook's sheets (getDataRange). A Word or slide chart has its embedded workbook's.
      */
     public static boolean isChartSourceSheetNull(java.lang.Object a0) {
-        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart ? (org.apache.poi.xddf.usermodel.chart.XDDFChart) a0 : null;
-        org.apache.poi.ss.util.AreaReference range = chart == null || chart.getChartSeries().isEmpty() ? null : range(chart);
-        return chart == null || range == null && chart instanceof org.apache.poi.xssf.usermodel.XSSFChart
-                || sheet(chart, range == null ? null : range.getFirstCell().getSheetName()) == null;
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 == null ? chart() : a0 instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart ? (org.apache.poi.xddf.usermodel.chart.XDDFChart) a0 : null;
+        if (!(chart instanceof org.apache.poi.xssf.usermodel.XSSFChart)) {
+            return chart == null;
+        }
+        org.apache.poi.ss.util.AreaReference range = chart.getChartSeries().isEmpty() ? null : range(chart);
+        return range == null || sheet(chart, range.getFirstCell().getSheetName()) == null;
     }
     /** 160: whether the active chart has a legend. */
     public static java.lang.Object isLegendVisible() {
@@ -704,13 +706,14 @@ public class ChartControl {
     /**
      * 541 (a0 true): the active chart's first chart group takes its series from the other lines of
      * its range (getDataRange): its rows where they were its columns, or the reverse (setDataRange).
-     * A chart whose series refer to no single area of one sheet stays.
+     * A chart whose series refer to no single area of one sheet stays. The active view's mediator
+     * is told of the change (fireChangeEvent: drawn anew, to be saved), as the object menu switches it.
      */
     public static void setRowOrColumn(boolean a0) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
         org.apache.poi.ss.util.AreaReference range = chart == null || !a0 ? null : range(chart);
-        if (range != null) {
-            setDataRange(chart, range, !inRows(chart.getChartSeries().get(0)));
+        if (range != null && setDataRange(chart, range, !inRows(chart.getChartSeries().get(0)))) {
+            emo.main.MainApp.getInstance().getActiveMediator().fireChangeEvent(chart, 0);
         }
     }
     /**

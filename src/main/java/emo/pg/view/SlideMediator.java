@@ -2,8 +2,9 @@ package emo.pg.view;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. The mediator of the shapes
- * on the presentation window's slide view: the shape selected there, deleted, filled, outlined and
- * turned in POI's model; each change shows the slides anew and marks the file to be saved.
+ * on the presentation window's slide view: the shape selected there, deleted, copied and pasted
+ * (through the app's clipboard), filled, outlined and turned in POI's model; each change shows the
+ * slides anew and marks the file to be saved.
  */
 public class SlideMediator extends emo.shape.warp.EditController {
     private final PresentationView host;
@@ -36,6 +37,74 @@ public class SlideMediator extends emo.shape.warp.EditController {
         host.getSlideView().getSelection().forEach(host::removeShape);
         host.getSlideView().select(null);
         fireChangeEvent(null, 0);
+    }
+    /** Copy: the selected shape of a .pptx goes on the app's clipboard, alone on a slide of a presentation of its own (putClip). */
+    @Override
+    public void copy(emo.api.shape.DrawObject a0) {
+        if (selected() instanceof org.apache.poi.xslf.usermodel.XSLFShape) {
+            org.apache.poi.xslf.usermodel.XMLSlideShow fragment = new org.apache.poi.xslf.usermodel.XMLSlideShow();
+            put((org.apache.poi.xslf.usermodel.XSLFShape) selected(), fragment.createSlide());
+            putClip(29, fragment);
+        }
+    }
+    /**
+     * Paste: the shapes copied (clipped) go on the current slide of a .pptx, beside the selected one
+     * (a step right and down from it), the last of them selected; the file is to be saved.
+     */
+    @Override
+    public void paste(emo.api.shape.DrawObject a0) {
+        Object clip = clipped();
+        emo.pg.model.PresentationModel model = host.getPresentation();
+        Object slide = model.getPoiSlideShow().getSlides().get(model.getSlideIndex());
+        if (!(clip instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) || !(slide instanceof org.apache.poi.xslf.usermodel.XSLFSlide)) {
+            return;
+        }
+        java.awt.geom.Rectangle2D at = selected() == null ? null : selected().getAnchor();
+        org.apache.poi.xslf.usermodel.XSLFShape added = null;
+        for (org.apache.poi.xslf.usermodel.XSLFShape shape : ((org.apache.poi.xslf.usermodel.XMLSlideShow) clip).getSlides().get(0).getShapes()) {
+            added = put(shape, (org.apache.poi.xslf.usermodel.XSLFSlide) slide);
+            java.awt.geom.Rectangle2D was = added.getAnchor();
+            if (at != null && added instanceof org.apache.poi.sl.usermodel.PlaceableShape) {
+                ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) added).setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX() + STEP, at.getY() + STEP, was.getWidth(), was.getHeight()));
+            }
+        }
+        if (added != null) {
+            host.getSlideView().select(added);
+            fireChangeEvent(added, 0);
+        }
+    }
+    /** How far right and down a pasted shape lies from the selected one, in points. */
+    private static final double STEP = 18;
+    /**
+     * Puts a copy of the shape last on the slide (its picture's data related to the slide, its id
+     * one above the slide's highest) and answers it; the slide's shapes are read anew.
+     */
+    private static org.apache.poi.xslf.usermodel.XSLFShape put(org.apache.poi.xslf.usermodel.XSLFShape from, org.apache.poi.xslf.usermodel.XSLFSlide to) {
+        org.apache.xmlbeans.XmlObject xml = from.getXmlObject();
+        org.openxmlformats.schemas.presentationml.x2006.main.CTGroupShape tree = to.getXmlObject().getCSld().getSpTree();
+        org.apache.xmlbeans.XmlObject copy = xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTPicture ? tree.addNewPic()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTConnector ? tree.addNewCxnSp()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTGroupShape ? tree.addNewGrpSp()
+                : xml instanceof org.openxmlformats.schemas.presentationml.x2006.main.CTGraphicalObjectFrame ? tree.addNewGraphicFrame() : tree.addNewSp();
+        copy.set(xml);
+        if (from instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape) {
+            org.apache.poi.xslf.usermodel.XSLFPictureData data = ((org.apache.poi.xslf.usermodel.XSLFPictureShape) from).getPictureData();
+            org.apache.poi.xslf.usermodel.XSLFPictureData added = to.getSlideShow().addPicture(data.getData(), data.getType());
+            ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) copy).getBlipFill().getBlip()
+                    .setEmbed(to.addRelation(null, org.apache.poi.xslf.usermodel.XSLFRelation.IMAGES, added).getRelationship().getId());
+        }
+        int id = 0;
+        for (org.apache.poi.xslf.usermodel.XSLFShape shape : to.getShapes()) {
+            id = Math.max(id, shape.getShapeId());
+        }
+        org.apache.xmlbeans.XmlObject[] names = copy.selectPath("declare namespace p='http://schemas.openxmlformats.org/presentationml/2006/main' ./*/p:cNvPr");
+        if (names.length > 0) {
+            ((org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps) names[0]).setId(id + 1);
+        }
+        java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> shapes = to.getShapes();
+        shapes.clear();
+        shapes.addAll(Shapes.of(to));
+        return shapes.get(shapes.size() - 1);
     }
     /** No shape selected on the slide view. */
     @Override

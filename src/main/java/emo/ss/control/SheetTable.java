@@ -72,6 +72,42 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         public void delete(emo.api.shape.DrawObject a0) {
             deleteShape();
         }
+        /** Copy: the selected shape or picture goes on the app's clipboard, alone in the drawing of a workbook of its own (putClip). */
+        @Override
+        public void copy(emo.api.shape.DrawObject a0) {
+            if (selectedObject() != null) {
+                org.apache.poi.xssf.usermodel.XSSFWorkbook fragment = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
+                put(selectedObject(), fragment.createSheet().createDrawingPatriarch());
+                putClip(27, fragment);
+            }
+        }
+        /**
+         * Paste: the shapes and pictures copied (clipped) go on the sheet's drawing, a cell right
+         * and down from the selected object (at the active cell with none), the last of them
+         * selected; the document counts as changed.
+         */
+        @Override
+        public void paste(emo.api.shape.DrawObject a0) {
+            Object clip = clipped();
+            if (!(clip instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) || !(sheet() instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
+                return;
+            }
+            org.apache.poi.ss.usermodel.ClientAnchor near = selectedObject() == null ? null : (org.apache.poi.ss.usermodel.ClientAnchor) selectedObject().getAnchor();
+            int column = near == null ? activeColumn : near.getCol1() + 1, row = near == null ? activeRow : near.getRow1() + 1;
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFWorkbook) clip).getSheetAt(0).getDrawingPatriarch().getShapes()) {
+                org.apache.poi.xssf.usermodel.XSSFShape added = put(shape, ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet()).createDrawingPatriarch());
+                org.apache.poi.ss.usermodel.ClientAnchor a = (org.apache.poi.ss.usermodel.ClientAnchor) added.getAnchor();
+                int dc = column - a.getCol1(), dr = row - a.getRow1();
+                a.setCol1(a.getCol1() + dc);
+                a.setCol2(a.getCol2() + dc);
+                a.setRow1(a.getRow1() + dr);
+                a.setRow2(a.getRow2() + dr);
+                selectedShape = added instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape ? (org.apache.poi.xssf.usermodel.XSSFSimpleShape) added : null;
+                selectedPicture = added instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? (org.apache.poi.xssf.usermodel.XSSFPicture) added : null;
+            }
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+            shapeChanged();
+        }
         /** Outlines the selected shape in the colour (none for a transparent one). */
         @Override
         public void setShapeLineColor(java.lang.Integer a0) {
@@ -228,6 +264,37 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
         return objects;
+    }
+    /**
+     * Puts a copy of the shape or picture, with its anchor, last in the drawing (a picture's data
+     * added to the drawing's workbook, its id one above the drawing's highest) and answers it.
+     */
+    private static org.apache.poi.xssf.usermodel.XSSFShape put(org.apache.poi.xssf.usermodel.XSSFShape from, org.apache.poi.xssf.usermodel.XSSFDrawing to) {
+        org.apache.xmlbeans.XmlObject anchor;
+        try (org.apache.xmlbeans.XmlCursor up = (from instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? ((org.apache.poi.xssf.usermodel.XSSFPicture) from).getCTPicture()
+                : ((org.apache.poi.xssf.usermodel.XSSFSimpleShape) from).getCTShape()).newCursor()) {
+            up.toParent();
+            anchor = up.getObject();
+        }
+        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing = to.getCTDrawing();
+        String xdr = "declare namespace xdr='http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing' ";
+        long id = 0;
+        for (org.apache.xmlbeans.XmlObject name : drawing.selectPath(xdr + ".//xdr:cNvPr")) {
+            id = Math.max(id, ((org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps) name).getId());
+        }
+        org.apache.xmlbeans.XmlObject copy = anchor instanceof org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTOneCellAnchor ? drawing.addNewOneCellAnchor()
+                : anchor instanceof org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTAbsoluteAnchor ? drawing.addNewAbsoluteAnchor() : drawing.addNewTwoCellAnchor();
+        copy.set(anchor);
+        ((org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps) copy.selectPath(xdr + "./*/*/xdr:cNvPr")[0]).setId(id + 1);
+        if (from instanceof org.apache.poi.xssf.usermodel.XSSFPicture) {
+            org.apache.poi.xssf.usermodel.XSSFPictureData data = ((org.apache.poi.xssf.usermodel.XSSFPicture) from).getPictureData();
+            org.apache.poi.xssf.usermodel.XSSFWorkbook book = to.getSheet().getWorkbook();
+            org.apache.poi.xssf.usermodel.XSSFPictureData added = book.getAllPictures().get(book.addPicture(data.getData(), data.getPictureType()));
+            ((org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTPicture) copy.selectPath(xdr + "./xdr:pic")[0]).getBlipFill().getBlip()
+                    .setEmbed(to.addRelation(null, org.apache.poi.xssf.usermodel.XSSFRelation.IMAGES, added).getRelationship().getId());
+        }
+        java.util.List<org.apache.poi.xssf.usermodel.XSSFShape> shapes = to.getShapes();
+        return shapes.get(shapes.size() - 1);
     }
     /** The shape's or picture's element in the drawing's XML. */
     private static org.w3c.dom.Element element(org.apache.poi.xssf.usermodel.XSSFShape shape) {
@@ -828,9 +895,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts the clipboard at the active cell (33): copied cells (values and styles) from there,
-     * selected; another clip's text into the active cell. The document counts as changed.
+     * selected; a copied shape or picture there (the mediator's paste); another clip's text into the active cell. The document counts as changed.
      */
     public void pasteCells() {
+        if (emo.shape.warp.EditController.clipped() != null) {
+            // a copied shape or picture
+            mediator.paste(null);
+            return;
+        }
         emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getCurrentContent();
         Object value = clip == null ? null : clip.resolveValue();
         Object model = value instanceof emo.doors.DocumentBinder ? ((emo.doors.DocumentBinder) value).getSource() : null;

@@ -138,11 +138,20 @@ public class PhoneUser {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** Texts shown on the top window (a dialog or pop-up when one is up). */
+    /**
+     * Texts shown on the top window (a dialog or pop-up when one is up); a pop-up that takes no
+     * focus, as an object's menu, leaves the window under it in view too.
+     */
     List<String> texts() {
         driver.follow();
         List<String> texts = new ArrayList<>();
-        collect(windows().get(0), texts);
+        for (View root : windows()) {
+            collect(root, texts);
+            if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
+                    || (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                break;
+            }
+        }
         return texts;
     }
 
