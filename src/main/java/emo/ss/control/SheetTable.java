@@ -74,6 +74,42 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         public void delete(emo.api.shape.DrawObject a0) {
             deleteShape();
         }
+        /** Copy: the selected shape or picture goes on the app's clipboard, alone in the drawing of a workbook of its own (putClip). */
+        @Override
+        public void copy(emo.api.shape.DrawObject a0) {
+            if (selectedObject() != null) {
+                org.apache.poi.xssf.usermodel.XSSFWorkbook fragment = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
+                put(selectedObject(), fragment.createSheet().createDrawingPatriarch());
+                putClip(27, fragment);
+            }
+        }
+        /**
+         * Paste: the shapes and pictures copied (clipped) go on the sheet's drawing, a cell right
+         * and down from the selected object (at the active cell with none), the last of them
+         * selected; the document counts as changed.
+         */
+        @Override
+        public void paste(emo.api.shape.DrawObject a0) {
+            Object clip = clipped();
+            if (!(clip instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) || !(sheet() instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
+                return;
+            }
+            org.apache.poi.ss.usermodel.ClientAnchor near = selectedObject() == null ? null : (org.apache.poi.ss.usermodel.ClientAnchor) selectedObject().getAnchor();
+            int column = near == null ? activeColumn : near.getCol1() + 1, row = near == null ? activeRow : near.getRow1() + 1;
+            for (org.apache.poi.xssf.usermodel.XSSFShape shape : ((org.apache.poi.xssf.usermodel.XSSFWorkbook) clip).getSheetAt(0).getDrawingPatriarch().getShapes()) {
+                org.apache.poi.xssf.usermodel.XSSFShape added = put(shape, ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet()).createDrawingPatriarch());
+                org.apache.poi.ss.usermodel.ClientAnchor a = (org.apache.poi.ss.usermodel.ClientAnchor) added.getAnchor();
+                int dc = column - a.getCol1(), dr = row - a.getRow1();
+                a.setCol1(a.getCol1() + dc);
+                a.setCol2(a.getCol2() + dc);
+                a.setRow1(a.getRow1() + dr);
+                a.setRow2(a.getRow2() + dr);
+                selectedShape = added instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape ? (org.apache.poi.xssf.usermodel.XSSFSimpleShape) added : null;
+                selectedPicture = added instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? (org.apache.poi.xssf.usermodel.XSSFPicture) added : null;
+            }
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
+            shapeChanged();
+        }
         /** Outlines the selected shape in the colour (none for a transparent one). */
         @Override
         public void setShapeLineColor(java.lang.Integer a0) {
@@ -197,6 +233,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         public emo.api.shape.DrawObject[] getCurrentObjects() {
             return objects().stream().map(shape -> new emo.api.shape.DrawObject(element(shape))).toArray(emo.api.shape.DrawObject[]::new);
         }
+        /** The sheet draws its objects, their places in its pixels. */
+        @Override
+        public android.view.View getComponent() {
+            return SheetTable.this;
+        }
+        /** Edit text: the selected shape's text is typed. */
+        @Override
+        public void beginEdit() {
+            SheetTable.this.beginEdit();
+        }
         @Override
         public boolean isPictureClip() {
             return clip;
@@ -220,6 +266,37 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
         return objects;
+    }
+    /**
+     * Puts a copy of the shape or picture, with its anchor, last in the drawing (a picture's data
+     * added to the drawing's workbook, its id one above the drawing's highest) and answers it.
+     */
+    private static org.apache.poi.xssf.usermodel.XSSFShape put(org.apache.poi.xssf.usermodel.XSSFShape from, org.apache.poi.xssf.usermodel.XSSFDrawing to) {
+        org.apache.xmlbeans.XmlObject anchor;
+        try (org.apache.xmlbeans.XmlCursor up = (from instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? ((org.apache.poi.xssf.usermodel.XSSFPicture) from).getCTPicture()
+                : ((org.apache.poi.xssf.usermodel.XSSFSimpleShape) from).getCTShape()).newCursor()) {
+            up.toParent();
+            anchor = up.getObject();
+        }
+        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing = to.getCTDrawing();
+        String xdr = "declare namespace xdr='http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing' ";
+        long id = 0;
+        for (org.apache.xmlbeans.XmlObject name : drawing.selectPath(xdr + ".//xdr:cNvPr")) {
+            id = Math.max(id, ((org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps) name).getId());
+        }
+        org.apache.xmlbeans.XmlObject copy = anchor instanceof org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTOneCellAnchor ? drawing.addNewOneCellAnchor()
+                : anchor instanceof org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTAbsoluteAnchor ? drawing.addNewAbsoluteAnchor() : drawing.addNewTwoCellAnchor();
+        copy.set(anchor);
+        ((org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps) copy.selectPath(xdr + "./*/*/xdr:cNvPr")[0]).setId(id + 1);
+        if (from instanceof org.apache.poi.xssf.usermodel.XSSFPicture) {
+            org.apache.poi.xssf.usermodel.XSSFPictureData data = ((org.apache.poi.xssf.usermodel.XSSFPicture) from).getPictureData();
+            org.apache.poi.xssf.usermodel.XSSFWorkbook book = to.getSheet().getWorkbook();
+            org.apache.poi.xssf.usermodel.XSSFPictureData added = book.getAllPictures().get(book.addPicture(data.getData(), data.getPictureType()));
+            ((org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTPicture) copy.selectPath(xdr + "./xdr:pic")[0]).getBlipFill().getBlip()
+                    .setEmbed(to.addRelation(null, org.apache.poi.xssf.usermodel.XSSFRelation.IMAGES, added).getRelationship().getId());
+        }
+        java.util.List<org.apache.poi.xssf.usermodel.XSSFShape> shapes = to.getShapes();
+        return shapes.get(shapes.size() - 1);
     }
     /** The shape's or picture's element in the drawing's XML. */
     private static org.w3c.dom.Element element(org.apache.poi.xssf.usermodel.XSSFShape shape) {
@@ -824,9 +901,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts the clipboard at the active cell (33): copied cells (values and styles) from there,
-     * selected; another clip's text into the active cell. The document counts as changed.
+     * selected; a copied shape or picture there (the mediator's paste); another clip's text into the active cell. The document counts as changed.
      */
     public void pasteCells() {
+        if (emo.shape.warp.EditController.clipped() != null) {
+            // a copied shape or picture
+            mediator.paste(null);
+            return;
+        }
         emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getCurrentContent();
         Object value = clip == null ? null : clip.resolveValue();
         Object model = value instanceof emo.doors.DocumentBinder ? ((emo.doors.DocumentBinder) value).getSource() : null;
@@ -1763,7 +1845,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * A tap on a shape's, a chart's or a picture's box selects it: the window shows its shape, chart
-     * or picture page (selection event 431), a shape its menu (delete). A tap elsewhere lets the selected one go.
+     * or picture page (selection event 431) and the object menu (SelectionMenu). A tap elsewhere lets the selected one go.
      * Whether one was hit.
      */
     private boolean tapShape(float x, float y) {
@@ -1802,9 +1884,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         selectedChart = chart == null ? null : new SelectedChart(chart);
         selectedPicture = picture;
         if (hit != null || chart != null || picture != null) {
-            if (hit != null) {
-                showShapeMenu(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) hit.getAnchor()));
-            }
+            emo.edit.popup.SelectionMenu.getInstance().show(this, mediator, menuObject());
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
             invalidate();
         } else if (had) {
@@ -1862,7 +1942,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 a.setDy2(0);
             }
         }
-        showShapeMenu(boundsOf(a));
+        emo.edit.popup.SelectionMenu.getInstance().show(this, mediator, menuObject());
         shapeChanged();
     }
     /** The selected shape's anchor as the drawing reads it (the file's own markers, which a change to it changes). */
@@ -1888,24 +1968,19 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
     }
-    /** The selected shape's menu over it: delete. */
-    private void showShapeMenu(android.graphics.RectF box) {
-        com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-        com.syrotro.ui.cmcc.CopyPasteDialog menu = com.syrotro.ui.cmcc.CopyPasteDialog.getCreateInstance(getContext());
-        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.yozo_ui_object_popwindow_edit_text), -1, 2).setOnClickListener(v -> {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            beginEdit();
-        });
-        menu.addButton(getResources().getString(com.syrotro.office.base.R.string.a0000_delete), -1, 3).setOnClickListener(v -> {
-            com.syrotro.ui.cmcc.CopyPasteDialog.closeCopyPasteInstance();
-            mediator.delete(null);
-        });
-        android.graphics.Rect view = new android.graphics.Rect();
-        getGlobalVisibleRect(view);
-        android.graphics.Rect shape = new android.graphics.Rect();
-        box.roundOut(shape);
-        shape.offset(view.left, view.top);
-        menu.showbyRect(this, view, shape, 1);
+    /**
+     * The selected shape, picture or chart as the object its menu acts on: its XML, its place (the
+     * sheet's pixels) and its content. A shape's text is typed at its end, at no caret of a text editor.
+     */
+    private emo.api.shape.DrawObject menuObject() {
+        org.apache.poi.xssf.usermodel.XSSFGraphicFrame frame = selectedChart == null ? null
+                : ((org.apache.poi.xssf.usermodel.XSSFChart) selectedChart.getChart().getChart()).getGraphicFrame();
+        android.graphics.RectF box = boundsOf(frame != null ? frame.getAnchor()
+                : selectedShape != null ? (org.apache.poi.ss.usermodel.ClientAnchor) selectedShape.getAnchor() : selectedPicture.getClientAnchor());
+        return new emo.api.shape.DrawObject(frame != null ? (org.w3c.dom.Element) frame.getCTGraphicalObjectFrame().getDomNode() : element(selectedObject()),
+                new java.awt.geom.Rectangle2D.Float(box.left, box.top, box.width(), box.height()),
+                frame != null ? new emo.model.shape.ObjectContent.Chart(selectedChart.getChart())
+                        : selectedShape != null ? new emo.model.shape.ObjectContent.Text() : new emo.model.shape.ObjectContent.Picture(), false);
     }
     /** Fills the selected shape in the colour (none for a transparent one); the document counts as changed. */
     private void fillShape(int colour) {
@@ -1954,19 +2029,35 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         shapeChanged();
     }
-    /** Takes the selected shape out of the sheet's drawing; the document counts as changed. */
+    /**
+     * Takes the selected shape, picture or chart out of the sheet's drawing (a chart's part with
+     * its relation); the document counts as changed.
+     */
     private void deleteShape() {
-        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing =
-                ((org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch()).getCTDrawing();
+        org.apache.poi.xssf.usermodel.XSSFDrawing part = (org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch();
+        org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing drawing = part.getCTDrawing();
+        org.apache.poi.xssf.usermodel.XSSFChart chart = selectedChart == null ? null : (org.apache.poi.xssf.usermodel.XSSFChart) selectedChart.getChart().getChart();
         for (int i = 0; i < drawing.sizeOfTwoCellAnchorArray(); i++) {
             if (selectedShape != null ? drawing.getTwoCellAnchorArray(i).getSp() == selectedShape.getCTShape()
+                    : chart != null ? drawing.getTwoCellAnchorArray(i).getGraphicFrame() == chart.getGraphicFrame().getCTGraphicalObjectFrame()
                     : drawing.getTwoCellAnchorArray(i).getPic() == selectedPicture.getCTPicture()) {
                 drawing.removeTwoCellAnchor(i);
                 break;
             }
         }
+        if (chart != null) {
+            try {
+                // POI keeps the drawing's relations to itself (removeRelation)
+                java.lang.reflect.Method remove = org.apache.poi.ooxml.POIXMLDocumentPart.class.getDeclaredMethod("removeRelation", org.apache.poi.ooxml.POIXMLDocumentPart.class);
+                remove.setAccessible(true);
+                remove.invoke(part, chart);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         selectedShape = null;
         selectedPicture = null;
+        selectedChart = null;
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         emo.main.MainApp.getInstance().updateUndo(true);
         invalidate();
