@@ -17,8 +17,16 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return !shapeSelected() ? null : emo.shape.control.ObjectFormatHelper.styleOf(emo.shape.control.ObjectFormatHelper.LINE_STYLES,
                 emo.shape.control.ObjectFormatHelper::lineStyle, getGradientAngle(), getGroupItemCount());
     }
+    /** The picture selected (on the Word page, the sheet or the slide view) as the one object, its content the picture's name and data (Save to album, 581); else none. */
     public emo.api.shape.DrawObject[] getDrawObjects() {
-        return null;
+        org.apache.poi.ooxml.POIXMLDocumentPart data = wordPicture() != null ? wordPicture().getPictureData() : sheetPicture() != null ? sheetPicture().getPictureData()
+                : selected() instanceof org.apache.poi.xslf.usermodel.XSLFPictureShape ? ((org.apache.poi.xslf.usermodel.XSLFPictureShape) selected()).getPictureData() : null;
+        try (java.io.InputStream in = data == null ? null : data.getPackagePart().getInputStream()) {
+            return in == null ? new emo.api.shape.DrawObject[0] : new emo.api.shape.DrawObject[] {new emo.api.shape.DrawObject(null, null,
+                    new emo.model.shape.ObjectContent.Picture(data.getPackagePart().getPartName().getName(), org.apache.poi.util.IOUtils.toByteArray(in)), false)};
+        } catch (java.io.IOException e) {
+            return new emo.api.shape.DrawObject[0];
+        }
     }
     /** The slide view of the active presentation, or null. */
     private static emo.pg.view.SlideView slideView() {

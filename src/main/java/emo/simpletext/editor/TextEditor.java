@@ -66,6 +66,19 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 public void delete(emo.api.shape.DrawObject a0) {
                     deleteShape();
                 }
+                /** Puts a copy of the selected object on the app's clipboard, in a Word document holding it alone. */
+                @Override
+                public void copy(emo.api.shape.DrawObject a0) {
+                    java.lang.Object copied = copyShape();
+                    if (copied != null) {
+                        putClip(28, copied);
+                    }
+                }
+                /** Puts the clipboard's object (clipped) beside the selected one. */
+                @Override
+                public void paste(emo.api.shape.DrawObject a0) {
+                    pasteShape(clipped());
+                }
                 /** Outlines the selected shape in the colour. */
                 @Override
                 public void setShapeLineColor(java.lang.Integer a0) {
@@ -148,6 +161,13 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     }
     /** Takes the selected shape out (a text editor has none). */
     protected void deleteShape() {
+    }
+    /** A document holding a copy of the selected shape alone, or null (a text editor has none). */
+    protected java.lang.Object copyShape() {
+        return null;
+    }
+    /** Puts the shape of the copied document (copyShape's) beside the selected one (a text editor has none). */
+    protected void pasteShape(java.lang.Object copied) {
     }
     /** Outlines the selected shape in the colour (a text editor has none). */
     protected void lineShape(int colour) {

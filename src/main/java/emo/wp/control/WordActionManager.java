@@ -946,6 +946,56 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         clip.setSelected(true);
         emo.system.link.ClipBoard.setContent(clip, false);
     }
+    /** A new Word document holding a copy of the run (one holding a picture, a rectangle or a text box) alone, its pictures' data there: what the object menu's Copy puts on the clipboard. */
+    public org.apache.poi.xwpf.usermodel.XWPFDocument copyRun(org.apache.poi.xwpf.usermodel.XWPFRun a0) {
+        org.apache.poi.xwpf.usermodel.XWPFDocument fragment = new org.apache.poi.xwpf.usermodel.XWPFDocument();
+        org.apache.poi.xwpf.usermodel.XWPFRun copy = fragment.createParagraph().createRun();
+        copy.getCTR().set(a0.getCTR());
+        relink(a0, copy);
+        return fragment;
+    }
+    /** Puts copies of the runs of the document (copyRun's) after the run, their pictures' data in its document, each drawing a new wp:docPr id. */
+    public void pasteRuns(org.apache.poi.xwpf.usermodel.XWPFRun a0, Object a1) {
+        if (!(a1 instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) || !(a0.getParent() instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph)) {
+            return;
+        }
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) a0.getParent();
+        org.w3c.dom.Element body = (org.w3c.dom.Element) a0.getDocument().getDocument().getDomNode();
+        int at = p.getRuns().indexOf(a0), id = 0;
+        org.w3c.dom.NodeList names = body.getElementsByTagNameNS(WP, "docPr");
+        for (int i = 0; i < names.getLength(); i++) {
+            String each = ((org.w3c.dom.Element) names.item(i)).getAttribute("id");
+            id = Math.max(id, each.matches("\\d+") ? Integer.parseInt(each) : 0);
+        }
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph from : ((org.apache.poi.xwpf.usermodel.XWPFDocument) a1).getParagraphs()) {
+            for (org.apache.poi.xwpf.usermodel.XWPFRun run : from.getRuns()) {
+                org.apache.poi.xwpf.usermodel.XWPFRun copy = p.insertNewRun(++at);
+                copy.getCTR().set(run.getCTR());
+                relink(run, copy);
+                names = ((org.w3c.dom.Element) copy.getCTR().getDomNode()).getElementsByTagNameNS(WP, "docPr");
+                for (int i = 0; i < names.getLength(); i++) {
+                    ((org.w3c.dom.Element) names.item(i)).setAttribute("id", String.valueOf(++id));
+                }
+            }
+        }
+    }
+    private static final String R = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+    /** Points the copy's pictures (a:blip r:embed) at their data, the run's, in the copy's document (added where it lacks it). */
+    private static void relink(org.apache.poi.xwpf.usermodel.XWPFRun run, org.apache.poi.xwpf.usermodel.XWPFRun copy) {
+        org.w3c.dom.NodeList blips = ((org.w3c.dom.Element) copy.getCTR().getDomNode()).getElementsByTagNameNS("http://schemas.openxmlformats.org/drawingml/2006/main", "blip");
+        for (int i = 0; i < blips.getLength(); i++) {
+            org.w3c.dom.Element blip = (org.w3c.dom.Element) blips.item(i);
+            org.apache.poi.xwpf.usermodel.XWPFPictureData data = run.getDocument().getPictureDataByID(blip.getAttributeNS(R, "embed"));
+            try {
+                if (data != null) {
+                    blip.setAttributeNS(R, "r:embed", copy.getDocument().addPictureData(data.getData(), data.getPictureType()));
+                }
+            } catch (org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+                // the type is POI's own, read from the picture
+                throw new IllegalStateException(e);
+            }
+        }
+    }
     /** Puts the clipboard's text in place of the selection, or at the caret. */
     public void editPaste(emo.wp.control.WordControl a0, int a1) {
         emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getCurrentContent();

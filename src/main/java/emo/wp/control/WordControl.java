@@ -614,7 +614,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
             android.graphics.Paint black = new android.graphics.Paint();
             black.setColor(android.graphics.Color.BLACK);
             canvas.drawRect(left + page[4] + inCell[0], inCell[1], left + page[4] + inCell[0] + 1, inCell[1] + inCell[2], black);
-        } else if (editable && getCaret().isVisible() && line != null && editArea == null) {
+        } else if (editable && getCaret().isVisible() && line != null && editArea == null && editBox == null) {
             float x = left + page[4] + line.left + xAt(line, getCaret().getDot());
             float top = GAP + line.page * (page[1] + GAP) + line.baseline - line.size;
             android.graphics.Paint black = new android.graphics.Paint();
@@ -1155,7 +1155,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     /** The namespaces of VML, of Word's DrawingML shapes (wps:wsp) and of markup compatibility (mc:AlternateContent). */
     private static final String VML = "urn:schemas-microsoft-com:vml", WPS = "http://schemas.microsoft.com/office/word/2010/wordprocessingShape",
-            MC = "http://schemas.openxmlformats.org/markup-compatibility/2006";
+            MC = "http://schemas.openxmlformats.org/markup-compatibility/2006", W = "http://schemas.openxmlformats.org/wordprocessingml/2006/main";
     /**
      * The run's shapes drawn as boxes, in the order of the file: VML rectangles (v:rect), VML text
      * boxes (a v:shape holding a v:textbox) and Word's DrawingML text boxes (a wps:wsp holding a
@@ -1524,6 +1524,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     private boolean tapRect(float px, float py) {
         java.util.List<android.graphics.RectF> boxes = rectBoxes();
         int hit = hit(boxes, px, py);
+        // a tap outside the text box being edited ends its editing
+        editBox = hit >= 0 && rects().get(hit) == editBox ? editBox : null;
         boolean had = selectedRect >= 0 || selectedPicture >= 0 || selectedChart >= 0;
         selectedRect = hit;
         selectedPicture = hit < 0 ? hit(pictureBoxes(), px, py) : -1;
@@ -1556,8 +1558,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
      * (a chart's none), its box (the pages' units), its content (a text box's text, a picture, a chart).
      */
     private emo.api.shape.DrawObject menuObject(android.graphics.RectF box) {
-        org.w3c.dom.Element shape = selectedShape();
-        return new emo.api.shape.DrawObject(shape != null ? shape : getSelectedPicture() != null ? (org.w3c.dom.Element) getSelectedPicture().getCTPicture().getDomNode() : null,
+        return new emo.api.shape.DrawObject(selectedObject(),
                 new java.awt.geom.Rectangle2D.Float(box.left, box.top, box.width(), box.height()),
                 getTextBox() != null ? new emo.model.shape.ObjectContent.Text() : getSelectedPicture() != null ? new emo.model.shape.ObjectContent.Picture()
                         : getSelectedChart() != null ? new emo.model.shape.ObjectContent.Chart(new emo.chart.control.VChart(getSelectedChart())) : null, false);
@@ -1944,15 +1945,85 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         org.w3c.dom.Element rect = selectedShape();
         return rect == null ? null : size(rect);
     }
-    /** Takes the selected rectangle's w:pict out of its run (a DrawingML text box's w:drawing, or the mc:AlternateContent that holds it). */
+    /** Takes the selected rectangle's w:pict out of its run (a DrawingML text box's or picture's w:drawing, or the mc:AlternateContent that holds it). */
     @Override
     protected void deleteShape() {
-        org.w3c.dom.Element rect = selectedShape();
+        org.w3c.dom.Element rect = selectedObject();
         if (rect != null) {
             org.w3c.dom.Node holder = alternate(rect) != null ? alternate(rect) : VML.equals(rect.getNamespaceURI()) ? rect.getParentNode() : holder(rect).getParentNode();
             holder.getParentNode().removeChild(holder);
             selectedRect = -1;
+            selectedPicture = -1;
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            rectChanged();
+        }
+    }
+    /** The text box whose text typing edits (Edit text), until a tap outside it; or null. */
+    private org.w3c.dom.Element editBox;
+    /** Edit text: the selected text box's text takes what is typed, at its end, until a tap outside it. */
+    @Override
+    public void beginEdit() {
+        editBox = getTextBox();
+        if (editBox != null) {
+            requestFocus();
+            showSoftInput();
+            invalidate();
+        }
+    }
+    /**
+     * Puts the text at the end of the edited text box's text, or removes its last character (null), in
+     * each of its w:txbxContent (a DrawingML one's VML Fallback's too), a line break in a new w:p.
+     */
+    private void typeInBox(String text) {
+        org.w3c.dom.NodeList contents = (alternate(editBox) != null ? alternate(editBox) : editBox).getElementsByTagNameNS(W, "txbxContent");
+        for (int i = 0; i < contents.getLength(); i++) {
+            org.w3c.dom.Element content = (org.w3c.dom.Element) contents.item(i);
+            if (text != null) {
+                document.append(paragraphsIn(content), () -> {
+                    relayout();
+                    content.appendChild(content.getOwnerDocument().createElementNS(W, "w:p"));
+                    java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = paragraphsIn(content);
+                    return paragraphs.get(paragraphs.size() - 1);
+                }, text);
+            } else {
+                document.removeLast(paragraphsIn(content), p -> {
+                    Object[] copy = copies.get(p.getCTP());
+                    org.w3c.dom.Node node = (copy == null ? p.getCTP() : (org.apache.xmlbeans.XmlObject) copy[0]).getDomNode();
+                    node.getParentNode().removeChild(node);
+                });
+            }
+        }
+        rectChanged();
+    }
+    /** The selected rectangle, text box or picture (its pic:pic), or null. */
+    private org.w3c.dom.Element selectedObject() {
+        return selectedShape() != null ? selectedShape() : getSelectedPicture() == null ? null : (org.w3c.dom.Element) getSelectedPicture().getCTPicture().getDomNode();
+    }
+    /** The run of the document's paragraphs that holds the selected rectangle, text box or picture, or null. */
+    private org.apache.poi.xwpf.usermodel.XWPFRun selectedRun() {
+        org.w3c.dom.Element object = selectedObject();
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : object == null ? java.util.Collections.<org.apache.poi.xwpf.usermodel.XWPFParagraph>emptyList()
+                : ((org.apache.poi.xwpf.usermodel.XWPFDocument) document.getSysSheet().getBinder().getSource()).getParagraphs()) {
+            for (org.apache.poi.xwpf.usermodel.XWPFRun r : p.getRuns()) {
+                if (emo.doc.io.load.LoadParams.within(object, (org.w3c.dom.Element) r.getCTR().getDomNode())) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+    /** A Word document holding a copy of the run of the selected rectangle, text box or picture alone (WordActionManager.copyRun), or null. */
+    @Override
+    protected Object copyShape() {
+        org.apache.poi.xwpf.usermodel.XWPFRun run = selectedRun();
+        return run == null ? null : getActionManager().copyRun(run);
+    }
+    /** Puts the copied document's runs after the selected object's run (WordActionManager.pasteRuns): a second object beside it. */
+    @Override
+    protected void pasteShape(Object copied) {
+        org.apache.poi.xwpf.usermodel.XWPFRun run = selectedRun();
+        if (run != null) {
+            getActionManager().pasteRuns(run, copied);
             rectChanged();
         }
     }
@@ -1998,22 +2069,26 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         }
         return super.onKeyDown(keyCode, event);
     }
-    /** Puts the text in place of the selection, or at the caret, in edit mode; at the end of the header or footer while it is edited. */
+    /** Puts the text in place of the selection, or at the caret, in edit mode; at the end of the header, footer or text box while it is edited. */
     private void type(String text) {
         if (editable && editArea != null) {
             document.insertHeaderFooter(editArea == 1, text);
             invalidate();
+        } else if (editable && editBox != null) {
+            typeInBox(text);
         } else if (editable) {
             replace(getSelectionStart(), getSelectionEnd(), text);
         }
     }
-    /** Removes the selection, or the character before the caret, in edit mode; the header's or footer's last while it is edited. */
+    /** Removes the selection, or the character before the caret, in edit mode; the header's, footer's or text box's last while it is edited. */
     private void deleteBack() {
         long start = getSelectionStart();
         long end = getSelectionEnd();
         if (editable && editArea != null) {
             document.removeHeaderFooter(editArea == 1);
             invalidate();
+        } else if (editable && editBox != null) {
+            typeInBox(null);
         } else if (editable && end > 0) {
             replace(start == end ? start - 1 : start, end, "");
         }

@@ -234,18 +234,22 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         return part;
     }
-    /**
-     * Puts the text at the end of the header's (true) or footer's text, in POI's model, the part
-     * made where missing; a line break starts a new paragraph there.
-     */
+    /** Puts the text at the end of the header's (true) or footer's text, in POI's model, the part made where missing ({@link #append}). */
     public void insertHeaderFooter(boolean header, String text) {
         org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = headerFooter(header, true);
-        if (part == null) {
-            return;
+        if (part != null) {
+            append(part.getParagraphs(), part::createParagraph, text);
         }
+    }
+    /**
+     * Puts the text at the end of the last of the paragraphs (a header's, a footer's, a text box's),
+     * in POI's model; a line break starts a new paragraph, which next makes after the last.
+     */
+    public void append(java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs,
+            java.util.function.Supplier<org.apache.poi.xwpf.usermodel.XWPFParagraph> next, String text) {
         String[] lines = text.split("\n", -1);
         for (int i = 0; i < lines.length; i++) {
-            org.apache.poi.xwpf.usermodel.XWPFParagraph p = i == 0 ? part.getParagraphs().get(part.getParagraphs().size() - 1) : part.createParagraph();
+            org.apache.poi.xwpf.usermodel.XWPFParagraph p = i == 0 ? paragraphs.get(paragraphs.size() - 1) : next.get();
             if (!lines[i].isEmpty()) {
                 org.apache.poi.xwpf.usermodel.XWPFRun run = p.getRuns().isEmpty() ? p.createRun() : p.getRuns().get(p.getRuns().size() - 1);
                 setText(run, run.text() + lines[i]);
@@ -253,10 +257,16 @@ public class LoadParams extends emo.wp.model.WPDocument {
         }
         getSysSheet().setModified(true);
     }
-    /** Removes the last character of the header's (true) or footer's text, in POI's model; an empty last paragraph goes instead. */
+    /** Removes the last character of the header's (true) or footer's text, in POI's model ({@link #removeLast}). */
     public void removeHeaderFooter(boolean header) {
         org.apache.poi.xwpf.usermodel.XWPFHeaderFooter part = headerFooter(header, false);
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = part == null ? java.util.Collections.emptyList() : part.getParagraphs();
+        if (part != null) {
+            removeLast(part.getParagraphs(), part::removeParagraph);
+        }
+    }
+    /** Removes the last character of the paragraphs' text, in POI's model; an empty last paragraph goes instead (remove takes it), where it is not the only one. */
+    public void removeLast(java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs,
+            java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFParagraph> remove) {
         org.apache.poi.xwpf.usermodel.XWPFParagraph last = paragraphs.isEmpty() ? null : paragraphs.get(paragraphs.size() - 1);
         if (last == null) {
             return;
@@ -270,7 +280,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
             }
         }
         if (paragraphs.size() > 1) {
-            part.removeParagraph(last);
+            remove.accept(last);
             getSysSheet().setModified(true);
         }
     }
