@@ -214,21 +214,9 @@ public class PhoneUser {
         }
     }
 
-    /**
-     * Waits until the top window shows the text, or a window under pop-ups that take no focus (such
-     * as the object menu over a selected picture), which pass a finger's touches on to it.
-     */
+    /** Waits until the top window shows the text. */
     void see(String text) {
-        await("\"" + text + "\"", () -> {
-            List<String> texts = new ArrayList<>();
-            for (View root : windows()) {
-                collect(root, texts);
-                if ((((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
-                    break;
-                }
-            }
-            return texts.contains(text);
-        });
+        await("\"" + text + "\"", () -> texts().contains(text));
     }
 
     /** Waits until no window of the top activity shows the text. */
