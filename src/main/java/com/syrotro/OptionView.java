@@ -9,7 +9,7 @@ package com.syrotro;
  */
 public class OptionView extends android.widget.LinearLayout {
     private final android.widget.LinearLayout mainOptions;
-    private final android.widget.LinearLayout quickOptions;
+    private final com.google.android.flexbox.FlexboxLayout quickOptions;
     private final android.widget.LinearLayout detailBar;
     private final android.widget.TextView detailTitle;
     private final android.widget.ScrollView scroll;
@@ -25,7 +25,9 @@ public class OptionView extends android.widget.LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(android.graphics.Color.WHITE);
         mainOptions = new android.widget.LinearLayout(context);
-        quickOptions = new android.widget.LinearLayout(context);
+        quickOptions = new com.google.android.flexbox.FlexboxLayout(context);
+        // the quick options wrap, so each of them shows on a narrow screen
+        quickOptions.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
         detailBar = new android.widget.LinearLayout(context);
         android.widget.TextView back = new android.widget.TextView(context);
         back.setText(com.syrotro.office.ui.phone.R.string.yozo_ui_back);
@@ -133,7 +135,7 @@ public class OptionView extends android.widget.LinearLayout {
         }
     }
     /** Adds a button for the [id, title] array to the row, which passes the id on when tapped; returns the id. */
-    private int addOption(android.widget.LinearLayout row, int array, java.util.function.IntConsumer tapped) {
+    private int addOption(android.view.ViewGroup row, int array, java.util.function.IntConsumer tapped) {
         android.content.res.TypedArray option = getResources().obtainTypedArray(array);
         final int id = option.getResourceId(0, 0);
         final String title = option.getString(1);

@@ -331,7 +331,16 @@ public class TextActionManager {
     }
     public void editSelectAll(emo.simpletext.editor.TextEditor a0) {
     }
+    /** Empties the selected cells of the slide's table (their text's format stays). */
     public void editClearContent(emo.simpletext.editor.TextEditor a0) {
+        table(a0, table -> {
+            int[] range = range(a0);
+            for (int row = range[0]; row <= range[2]; row++) {
+                for (int column = range[1]; column <= range[3]; column++) {
+                    table.getCell(row, column).setText("");
+                }
+            }
+        });
     }
     /**
      * Splits the first selected cell of the slide's table into a1 rows and a2 columns: a merged

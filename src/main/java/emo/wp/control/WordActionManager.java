@@ -1223,6 +1223,4 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         a0.getDocument().acceptRevisions(false);
         a0.relayout();
     }
-    public void editClearContent(emo.simpletext.editor.TextEditor a0) {
-    }
 }

@@ -1999,7 +1999,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         }
     }
     /** Removes the selection, or the character before the caret, in edit mode; the header's or footer's last while it is edited. */
-    private void deleteBack() {
+    void deleteBack() {
         long start = getSelectionStart();
         long end = getSelectionEnd();
         if (editable && editArea != null) {

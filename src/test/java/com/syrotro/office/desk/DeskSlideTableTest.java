@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
+import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.phone.PhoneUser;
 import com.syrotro.office.phone.SlideObjectsTest;
@@ -51,7 +52,7 @@ public class DeskSlideTableTest {
         TxtFiles.deskAllDocuments(user);
         SlideView view = DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
         XSLFTable table = (XSLFTable) ((XMLSlideShow) MainApp.getInstance().getActiveBinder().getSource()).getSlides().get(0).getShapes().get(4);
-        drag(view, table, 0, 0, 0, 0);
+        drag(user.driver, view, table, 0, 0, 0, 0);
         user.await(user.text(R.string.yozo_ui_table), true);
         user.tap(user.text(R.string.yozo_ui_table));
 
@@ -61,7 +62,7 @@ public class DeskSlideTableTest {
 
         // the first row's two cells, selected and merged
         View merge = user.driver.top().findViewById(R.id.yozo_ui_sub_menu_table_merge);
-        drag(view, table, 0, 0, 0, 1);
+        drag(user.driver, view, table, 0, 0, 0, 1);
         StandIn.await(merge::isEnabled);
         user.tapId(R.id.yozo_ui_sub_menu_table_merge);
         assertEquals(2, table.getCell(0, 0).getGridSpan());
@@ -69,7 +70,7 @@ public class DeskSlideTableTest {
         assertTrue(table.getCell(0, 0).getAnchor().getWidth() > table.getColumnWidth(0) + table.getColumnWidth(1) / 2);
 
         // the last row's first cell split in two columns: the other rows' cells span both
-        drag(view, table, 2, 0, 2, 0);
+        drag(user.driver, view, table, 2, 0, 2, 0);
         user.tapId(R.id.yozo_ui_sub_menu_table_split);
         user.type(R.id.et_row, "1");
         user.type(R.id.et_column, "2");
@@ -77,7 +78,7 @@ public class DeskSlideTableTest {
         assertEquals(3, table.getNumberOfColumns());
 
         // the last column taken out
-        drag(view, table, 2, 2, 2, 2);
+        drag(user.driver, view, table, 2, 2, 2, 2);
         user.tapId(R.id.yozo_ui_sub_menu_table_delete);
         user.tap(user.text(R.string.tables_delete_column));
         assertEquals(2, table.getNumberOfColumns());
@@ -108,8 +109,8 @@ public class DeskSlideTableTest {
     }
 
     /** A finger put down on the table's cell (row, column) and drawn to another, dispatched to the view's window. */
-    private void drag(SlideView view, XSLFTable table, int row, int column, int toRow, int toColumn) {
-        View decor = user.driver.top().getWindow().getDecorView();
+    public static void drag(AppDriver driver, SlideView view, XSLFTable table, int row, int column, int toRow, int toColumn) {
+        View decor = driver.top().getWindow().getDecorView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float scale = (float) view.getViewScale();
@@ -122,6 +123,6 @@ public class DeskSlideTableTest {
             decor.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, step == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
                     at[0] + x * scale, at[1] + y * scale, 0));
         }
-        user.driver.settle(Duration.ofMillis(300));
+        driver.settle(Duration.ofMillis(300));
     }
 }
