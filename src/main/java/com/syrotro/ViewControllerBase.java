@@ -40,7 +40,6 @@ import emo.doc.model.tree.RootNode;
 import emo.main.YozoApplication;
 import emo.simpletext.control.RootManager;
 import emo.ss.editor.cell.CellEditor;
-import emo.ss.view.SheetView;
 import emo.wp.layout.BodyRoot;
 import java.io.File;
 import android.app.Activity;
@@ -767,16 +766,16 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         if (value == null) {
             return;
         }
-        final SheetView sheets = (SheetView) value;
+        final SheetTable sheets = (SheetTable) value;
         // An editor that is already open is never restarted. It is only refreshed when the content
         // was modified.
         if (sheets.isEditing()) {
             if (modified) {
-                sheets.updateEditing();
+                sheets.resumeCellEditing();
             }
             return;
         }
-        sheets.startEditing(sheets.getActiveRow(), sheets.getActiveColumn(), true, false, modified);
+        sheets.startCellEditing(sheets.getActiveRow(), sheets.getActiveColumn(), true, false, modified);
 
         //编辑单元格后，手动设置光标位置
         if (MainApp.getInstance().getMainControl().getSsMainControl().getActiveEditor() instanceof CellEditor) {

@@ -4,7 +4,8 @@ package emo.editing.selection;
 public class EditorSelectionState {
     public EditorSelectionState() {
     }
+    /** As emo.editor.selection.EditorSelectionState.getSelectionType: 4 for several cells of a table, else 0. */
     public static int getSelectionMode(emo.simpletext.editor.TextEditor a0, byte a1) {
-        return 0;
+        return emo.editor.selection.EditorSelectionState.getSelectionType(a0, a1);
     }
 }

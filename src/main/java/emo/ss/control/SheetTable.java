@@ -2811,7 +2811,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public static void refreshView() {
     }
+    /** Goes on editing the active cell where the window edits it: the formula bar takes the keyboard. */
     public void resumeCellEditing() {
+        android.view.View bar = emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView();
+        bar.requestFocus();
+        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(bar, 0);
     }
     public void setCurrentSelectRange(java.lang.String a0) {
     }
@@ -2832,7 +2836,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     public void showSoftInput() {
     }
+    /** Starts editing the active cell (row a0, column a1) in the formula bar, which shows its content. */
     public void startCellEditing(java.lang.Object a0, java.lang.Object a1, boolean a2, boolean a3, boolean a4) {
+        resumeCellEditing();
     }
     /** Enters what the formula bar holds into the active cell when a cell is being edited. */
     public void stopEditing() {

@@ -2124,6 +2124,11 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         findMarks.clear();
         invalidate();
     }
+    /** The find marks' highlighter: the window's find bar, closed, takes the marks away (clearFindHighlight). */
+    @Override
+    public emo.wp.funcs.find.FindAllHighlighter getHighlighter() {
+        return new emo.wp.funcs.find.FindAllHighlighter();
+    }
     public void dispose() {
     }
     public void fireUndoableEditUpdate(java.lang.String a0) {

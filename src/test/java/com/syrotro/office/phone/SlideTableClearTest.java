@@ -19,7 +19,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 import java.util.List;
 
-/** Issue 43 on the phone: a slide table's quick bar Clear contents empties the cells a finger selected; saved. */
+/**
+ * Issue 43 on the phone: a slide table's quick bar Clear contents empties the cells a finger
+ * selected, and the table page's Merge cells merges them; saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,7 +31,7 @@ public class SlideTableClearTest {
     private final PhoneUser user = new PhoneUser();
 
     @Test
-    public void quickBarClearEmptiesTheSelectedCells() throws Exception {
+    public void quickBarClearEmptiesAndMergeMergesTheSelectedCells() throws Exception {
         SlideObjectsTest.putObjects();
         PlaySlidesTest.openTalk(user);
         SlideView view = SlideShapesTest.editSlides(user);
@@ -40,11 +43,13 @@ public class SlideTableClearTest {
         user.driver.click(tab);
         DeskSlideTableTest.drag(user.driver, view, table, 0, 0, 0, 1);
         user.driver.click(user.top().getString(R.string.tables_clear));
+        user.tapId(R.id.yozo_ui_wp_option_id_merge_cell);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
             XSLFTable kept = (XSLFTable) saved.getSlides().get(0).getShapes().get(4);
             assertEquals(List.of("", "", "1,0", "1,1"), List.of(kept.getCell(0, 0).getText(), kept.getCell(0, 1).getText(),
                     kept.getCell(1, 0).getText(), kept.getCell(1, 1).getText()));
+            assertEquals(2, kept.getCell(0, 0).getGridSpan());
         }
     }
 }

@@ -26,7 +26,8 @@ import java.io.FileOutputStream;
 /**
  * Job 33 for Word on the phone: the window's find bar (opened from the View page's find) marks every
  * place of the text and selects the first, its next button selects the next one, and in the
- * replace row replace takes the selected place and replace all the rest, in POI's runs.
+ * replace row replace takes the selected place and replace all the rest, in POI's runs; the bar's
+ * back takes the marks away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,13 @@ public class WordFindTest {
         assertEquals("Sales grew in June.", model.getParagraphs().get(0).getText());
         assertEquals("In June, costs fell; June ends.", model.getParagraphs().get(1).getText());
         assertTrue(WordEditTest.drawn(view, null).contains("In June, costs fell; June ends."));
+
+        // the find bar's back takes the marks away
+        user.type(R.id.yozo_ui_et_find_content, "June");
+        user.tapId(R.id.yozo_ui_iv_icon_search);
+        assertEquals(3, rects(view, 0x66ffff00));
+        user.tapId(R.id.yozo_ui_iv_back);
+        assertEquals(0, rects(view, 0x66ffff00));
     }
 
     /** How many rectangles of the colour the view draws. */
