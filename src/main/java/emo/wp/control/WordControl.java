@@ -2081,7 +2081,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         }
     }
     /** Removes the selection, or the character before the caret, in edit mode; the header's, footer's or text box's last while it is edited. */
-    private void deleteBack() {
+    void deleteBack() {
         long start = getSelectionStart();
         long end = getSelectionEnd();
         if (editable && editArea != null) {
@@ -2207,6 +2207,11 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     public void clearFindHighlight() {
         findMarks.clear();
         invalidate();
+    }
+    /** The find marks' highlighter: the window's find bar, closed, takes the marks away (clearFindHighlight). */
+    @Override
+    public emo.wp.funcs.find.FindAllHighlighter getHighlighter() {
+        return new emo.wp.funcs.find.FindAllHighlighter();
     }
     public void dispose() {
     }
