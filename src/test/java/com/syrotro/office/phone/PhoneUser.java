@@ -253,21 +253,44 @@ public class PhoneUser {
         return null;
     }
 
+    /** When the last tap landed (real time), and whether it made the file lists block taps. */
     private long lastTap;
+    private boolean lastTapBlocked;
 
     /**
      * Waits (letting the app run) until a person's next tap could come: the app ignores taps that
-     * follow another within a quarter of a second.
+     * follow another within a quarter of a second of real time, counted from the tap; the file
+     * lists' block (BlockUtil) lifts on the app's threads, later on a busy machine.
      */
     private void pace() {
-        while (System.currentTimeMillis() - lastTap < 400) {
+        while (System.currentTimeMillis() - lastTap < 400
+                || lastTapBlocked && listsBlocked() && System.currentTimeMillis() - lastTap < AppDriver.PATIENCE_MILLIS) {
             sleep(20);
             driver.follow();
         }
         // the app's clock moves on as during a person's pause, so what it posted for later (a
         // selection message 150 ms on) is shown before the tap
         driver.waitFor(Duration.ofMillis(200));
+    }
+
+    /** Whether the file lists ignore taps (the block that BlockUtil.isBlocked() sets at a tap). */
+    private static boolean listsBlocked() {
+        java.util.Map<?, ?> blocks = ReflectionHelpers.getStaticField(com.syrotro.io.tools.BlockUtil.class, "blockMap");
+        return blocks != null && blocks.containsKey(com.syrotro.io.tools.BlockUtil.class);
+    }
+
+    /** Taps the view and follows the app. */
+    private Activity click(View view) {
+        return touch(view::performClick);
+    }
+
+    /** Runs the user's touch, noting when it landed and whether the file lists block taps after it; follows the app. */
+    private Activity touch(Runnable touch) {
+        boolean blocked = listsBlocked();
+        touch.run();
+        lastTapBlocked = !blocked && listsBlocked();
         lastTap = System.currentTimeMillis();
+        return driver.follow();
     }
 
     /** Lets the given real time pass while the app runs (the user is elsewhere, e.g. in another app). */
@@ -294,10 +317,7 @@ public class PhoneUser {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (view.isEnabled()) {
-            view.performClick();
-        }
-        return driver.follow();
+        return view.isEnabled() ? click(view) : driver.follow();
     }
 
     /** Taps the view with the id in the top window (a dialog or pop-up when one is up). */
@@ -306,8 +326,7 @@ public class PhoneUser {
         for (View root : windows()) {
             View view = root.findViewById(id);
             if (view != null && view.isShown()) {
-                view.performClick();
-                return driver.follow();
+                return click(view);
             }
         }
         throw new AssertionError("no view with id " + id + "; texts: " + allTexts());
@@ -343,10 +362,8 @@ public class PhoneUser {
 
     /** Taps the view with the id in the list row that shows the text. */
     Activity tapInRow(String text, int id) {
-        View row = row(text);
         pace();
-        row.findViewById(id).performClick();
-        return driver.follow();
+        return click(row(text).findViewById(id));
     }
 
     /**
@@ -359,15 +376,16 @@ public class PhoneUser {
 
     /** A long press that ends with the given action (the system cancels the touch when a drag starts). */
     private Activity longPress(String text, int id, int endAction) {
+        pace();
         View decor = top().getWindow().getDecorView();
         int[] at = centerOf(row(text).findViewById(id));
-        pace();
-        long down = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        driver.waitFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        long up = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, up, endAction, at[0], at[1], 0));
-        return driver.follow();
+        return touch(() -> {
+            long down = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+            driver.waitFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+            long up = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, up, endAction, at[0], at[1], 0));
+        });
     }
 
     /**
