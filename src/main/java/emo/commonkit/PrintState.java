@@ -9,7 +9,15 @@ public class PrintState {
     public static boolean isR1C1() {
         return false;
     }
+    /**
+     * Records a sheet's edit a0, {what takes it back, what makes it again} (none: nothing), named
+     * a2, in the workbook a1's undo manager, which the window's Undo and Redo follow.
+     */
     public static void postUndoableEdit(java.lang.Object a0, emo.model.book.WorkbookModel a1, java.lang.String a2) {
+        if (a0 instanceof Runnable[]) {
+            a1.getUndoManager().addEdit(((Runnable[]) a0)[0], ((Runnable[]) a0)[1]);
+            emo.main.MainApp.getInstance().updateUndo(a1.getUndoManager());
+        }
     }
     public static boolean printing;
     public static java.lang.Object exporting;

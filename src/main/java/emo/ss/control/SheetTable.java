@@ -703,10 +703,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * Puts what the formula bar entered into the active cell: a formula after "=", a number as the
      * engine's number parser reads it by the cell's format (giving the cell the format the text
      * asks for: "50%", "$12.50", "1 3/4"), text, or nothing; the workbook's formulas are computed
-     * again and the document counts as changed.
+     * again and the document counts as changed; Undo takes the cell back.
      */
     public void enterText(String text) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        Object[] before = take(sheet.getRow(activeRow), activeColumn);
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
         double value = number.read(text, getActiveSheet(), activeRow, activeColumn);
@@ -727,8 +728,23 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         shownContent = text;
         evaluateAll(sheet.getWorkbook());
+        edited(sheet, activeRow, activeColumn, before, "Typing");
+    }
+    /**
+     * The cell at row r, column c of the sheet was before (take's) until now: the document counts
+     * as changed, and the workbook's undo manager can put the cell back and again.
+     */
+    private void edited(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] before, String name) {
+        Object[] after = take(sheet.getRow(r), c);
         emo.main.MainApp.getInstance().updateUndo(true);
+        emo.commonkit.PrintState.postUndoableEdit(new Runnable[] {() -> restore(sheet, r, c, before), () -> restore(sheet, r, c, after)}, getModel(), name);
         invalidate();
+    }
+    /** Puts what take gave at row r, column c of the sheet, selected; the document changed. */
+    private void restore(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] taken) {
+        put(sheet, r, c, taken);
+        select(sheet, r, c);
+        changed();
     }
     /**
      * Puts the function a0 over the numbers it is meant for: a selected range gets it below it
@@ -2555,7 +2571,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals;
      * 218 a1 decimals more (or fewer) in the number or percentage format; 199 the currency format
      * (the locale's symbol, two decimals); 208 a percentage with two decimals.
-     * Other actions change nothing. The document counts as changed.
+     * Other actions change nothing. The document counts as changed; Undo takes the cell back.
      */
     public void formatActiveCell(int action, Object value) {
         switch (action) {
@@ -2575,6 +2591,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
+        Object[] before = take(sheet.getRow(activeRow), activeColumn);
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
         org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
@@ -2642,8 +2659,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             style.setDataFormat(book.createDataFormat().getFormat(numberFormat(action, value, format, separator, decimals)));
         }
         cell.setCellStyle(style);
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        edited(sheet, activeRow, activeColumn, before, "Format");
     }
     /**
      * The format of a number format action: 217 General, 191 and 192 a number, 194 in the negative
