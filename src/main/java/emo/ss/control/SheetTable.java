@@ -552,8 +552,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         paint.setStrokeWidth(0);
     }
     /**
-     * A tap selects the cell under it. A drag from the active cell selects the range to the cell
-     * under the finger; a drag from elsewhere scrolls the rows and columns that are not frozen.
+     * A tap enters the cell being edited and selects the cell under it. A drag from the active
+     * cell selects the range to the cell under the finger; a drag from elsewhere scrolls the rows
+     * and columns that are not frozen.
      */
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
@@ -596,6 +597,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             invalidate();
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid && !tapShape(event.getX(), event.getY())
                 && !tapFilterButton(sheet, r, c, event.getX(), unit)) {
+            stopEditing();
             select(sheet, r, c);
             if (hyperlinkStatus) {
                 emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
@@ -2765,8 +2767,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         int x = getColumnX(0, a2, a3), y = getRowY(0, a1, a3);
         return new com.android.b.a.ae(x, y, getColumnX(0, a2 + 1, a3) - x, getRowY(0, a1 + 1, a3) - y);
     }
+    /** The editor of the active cell: the formula bar's field. */
     public java.lang.Object getCellEditor() {
-        return null;
+        return new emo.ss.editor.cell.CellEditor();
     }
     /** The column drawn at x a0. */
     public int getColumnAt(int a0) {

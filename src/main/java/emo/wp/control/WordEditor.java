@@ -4,10 +4,14 @@ package emo.wp.control;
 public class WordEditor {
     public WordEditor() {
     }
-    /** The editor of the Word document the window shows. */
+    /** The editor of the Word document the window shows, else of the cell a sheet edits (SsMainControl.getActiveEditor's). */
     public static emo.simpletext.editor.TextEditor getActive() {
         emo.main.ApplicationPane pane = emo.main.MainApp.getInstance().getApplicationPane();
-        return pane instanceof WordPane ? ((WordPane) pane).getEditorView() : null;
+        if (pane instanceof WordPane) {
+            return ((WordPane) pane).getEditorView();
+        }
+        java.lang.Object cell = emo.main.SsMainControl.getActiveEditor();
+        return cell instanceof emo.ss.editor.cell.CellEditor ? ((emo.ss.editor.cell.CellEditor) cell).getTextEditor() : null;
     }
     /** Puts the text a0 in place of the editor's selection, or at its caret. */
     public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3) {
@@ -15,6 +19,6 @@ public class WordEditor {
     }
     /** Puts the text a0 in place of the text from a4 to a5, the caret after it. */
     public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3, long a4, long a5) {
-        ((WordControl) a1).replace(a4, a5, a0);
+        a1.replace(a4, a5, a0);
     }
 }

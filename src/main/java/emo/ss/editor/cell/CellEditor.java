@@ -1,13 +1,64 @@
 package emo.ss.editor.cell;
 
-/** Document engine stand-in: only the members the app calls; see README. */
+/**
+ * Document engine stand-in: only the members the app calls; see README. The editor of a sheet's
+ * active cell: the formula bar's field, where the window edits the cell.
+ */
 public class CellEditor {
     public CellEditor() {
     }
     public long getStartOffset() {
         return 0L;
     }
+    /**
+     * The field as a text editor: its text the cell's ended as a paragraph of a document ("\n"),
+     * its caret and selection the field's; its document's text is the field's, replaced with the
+     * caret kept where it was.
+     */
     public emo.simpletext.editor.TextEditor getTextEditor() {
-        return null;
+        android.widget.EditText field = (android.widget.EditText) emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView();
+        return new emo.simpletext.editor.TextEditor(field.getContext()) {
+            private final emo.api.text.editor.Caret caret = new emo.api.text.editor.Caret() {
+                @Override
+                public long getPosition() {
+                    return field.getSelectionStart();
+                }
+                @Override
+                public void setDot(long a0) {
+                    field.setSelection((int) a0);
+                }
+            };
+            @Override
+            public emo.api.text.editor.Caret getCaret() {
+                return caret;
+            }
+            @Override
+            public java.lang.String getText() {
+                return field.getText() + "\n";
+            }
+            @Override
+            public long getSelectionStart() {
+                return field.getSelectionStart();
+            }
+            @Override
+            public long getSelectionEnd() {
+                return field.getSelectionEnd();
+            }
+            @Override
+            public boolean isSelect() {
+                return field.hasSelection();
+            }
+            @Override
+            public emo.doc.io.load.LoadParams getDocument() {
+                return new emo.doc.io.load.LoadParams() {
+                    @Override
+                    public void replaceText(long a0, int a1, java.lang.String a2) {
+                        int at = field.getSelectionStart();
+                        field.getText().replace((int) a0, (int) a0 + a1, a2);
+                        field.setSelection(at);
+                    }
+                };
+            }
+        };
     }
 }
