@@ -52,7 +52,7 @@ import android.widget.Toast;
 import com.syrotro.ui.widget.OptionGroupAdapterAbstract;
 import com.syrotro.ui.widget.StrokePreviewDrawable;
 import com.syrotro.tools.AsrUtil;
-import emo.editor.view.EditorView;
+import emo.api.object.EditorView;
 import com.syrotro.ui.widget.FIleInfoBottomDialog;
 import com.syrotro.weLink.WeLinkUtil;
 import emo.model.event.change.ModelChangeEvent;

@@ -5,7 +5,8 @@ package emo.pg.view;
  * current slide at the view scale. A tapped shape is selected, framed with a handle at each corner,
  * shows the object menu (SelectionMenu) and the window's shape page; a dragged one moves, a dragged handle
  * resizes it. Edit text on a text shape's menu starts editing it (beginEdit): the keyboard's text goes at the
- * end of its last run, and a tap outside it ends editing. The window's touches ask what the finger
+ * end of its last run, the voice page's (beginEdit(false), without the keyboard) at its caret (getTextEditor),
+ * and a tap outside it ends editing. The window's touches ask what the finger
  * holds (getMouseEvent); select all frames every shape; the places of a text found are marked.
  * While it crops (569), a dragged handle of the selected .pptx picture cuts it there. A finger on
  * the selected table selects its cell, drawn on, the cells it crosses (marked).
@@ -54,12 +55,28 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     /** Starts editing the selected text shape's text with the keyboard. */
     public void beginEdit() {
+        beginEdit(true);
+    }
+    /** Where the voice page types in the edited text: at its end when editing starts. */
+    private final emo.api.text.editor.Caret caret = new emo.api.text.editor.Caret();
+    /**
+     * Starts editing the selected text shape's text (none selected: nothing), where a0 with the
+     * keyboard and the window's text options; the voice page's edit (false) keeps its page.
+     */
+    @Override
+    public void beginEdit(boolean a0) {
+        if (!(selected instanceof org.apache.poi.sl.usermodel.TextShape)) {
+            return;
+        }
         editing = true;
+        caret.setDot(((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getText().length());
         setFocusableInTouchMode(true);
         requestFocus();
-        ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
-        // the window shows its text options (a text edited: 1; ended: 4)
-        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        if (a0) {
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
+            // the window shows its text options (a text edited: 1; ended: 4)
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        }
     }
     private void endEdit() {
         editing = false;
@@ -81,7 +98,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         return new android.view.inputmethod.BaseInputConnection(this, false) {
             @Override
             public boolean commitText(CharSequence text, int newCursorPosition) {
-                org.apache.poi.sl.usermodel.TextRun run = lastRun();
+                org.apache.poi.sl.usermodel.TextRun run = lastRun(selected);
                 if (run == null) {
                     ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).setText(text.toString());
                 } else {
@@ -92,7 +109,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             }
             @Override
             public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-                org.apache.poi.sl.usermodel.TextRun run = lastRun();
+                org.apache.poi.sl.usermodel.TextRun run = lastRun(selected);
                 if (run != null) {
                     run.setText(run.getRawText().substring(0, Math.max(0, run.getRawText().length() - beforeLength)));
                     invalidate();
@@ -101,9 +118,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             }
         };
     }
-    /** The edited shape's last run, or null when it has none. */
-    private org.apache.poi.sl.usermodel.TextRun lastRun() {
-        java.util.List<? extends org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs = ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getTextParagraphs();
+    /** The text shape's last run, or null when it has none. */
+    private static org.apache.poi.sl.usermodel.TextRun lastRun(org.apache.poi.sl.usermodel.Shape<?, ?> shape) {
+        java.util.List<? extends org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?>> paragraphs = ((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getTextParagraphs();
         if (paragraphs.isEmpty()) {
             return null;
         }
@@ -120,11 +137,48 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     public static final class Text extends emo.simpletext.editor.TextEditor implements emo.table.control.CellSelection {
         private final org.apache.poi.sl.usermodel.Shape<?, ?> shape;
         private final int[] cells;
+        private final emo.api.text.editor.Caret caret;
 
-        Text(android.content.Context context, org.apache.poi.sl.usermodel.Shape<?, ?> shape, int[] cells) {
+        Text(android.content.Context context, org.apache.poi.sl.usermodel.Shape<?, ?> shape, int[] cells, emo.api.text.editor.Caret caret) {
             super(context);
             this.shape = shape;
             this.cells = cells;
+            this.caret = caret;
+        }
+        /** The slide view's caret in the edited text. */
+        @Override
+        public emo.api.text.editor.Caret getCaret() {
+            return caret;
+        }
+        @Override
+        public long getSelectionStart() {
+            return caret.getDot();
+        }
+        @Override
+        public long getSelectionEnd() {
+            return caret.getDot();
+        }
+        /** The shape's text as a document whose characters (its text's, paragraphs apart by a line break) are replaced in its last run, where the keyboard types. */
+        @Override
+        public emo.doc.io.load.LoadParams getDocument() {
+            return new emo.doc.io.load.LoadParams() {
+                @Override
+                public void replaceText(long a0, int a1, java.lang.String a2) {
+                    org.apache.poi.sl.usermodel.TextRun run = lastRun(shape);
+                    if (run == null) {
+                        ((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).setText(a2);
+                        return;
+                    }
+                    String text = run.getRawText();
+                    int from = (int) a0 - (((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getText().length() - text.length());
+                    run.setText(text.substring(0, from) + a2 + text.substring(from + a1));
+                }
+            };
+        }
+        /** The slides show the edited text; the file is to be saved. */
+        @Override
+        public void startViewEvent() {
+            emo.main.MainApp.getInstance().getActiveMediator().fireChangeEvent(shape, 0);
         }
         public org.apache.poi.sl.usermodel.Shape<?, ?> getShape() {
             return shape;
@@ -158,7 +212,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     /** The text being edited, or the table selected (its cells' text), as a text editor; else null. */
     public emo.simpletext.editor.TextEditor getTextEditor() {
-        return editing || selected instanceof org.apache.poi.sl.usermodel.TableShape ? new Text(getContext(), selected, cells) : null;
+        return editing || selected instanceof org.apache.poi.sl.usermodel.TableShape ? new Text(getContext(), selected, cells, caret) : null;
     }
     public org.apache.poi.sl.usermodel.Shape<?, ?> getSelected() {
         return selected;

@@ -251,4 +251,10 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     }
     public void remove(long a0, long a1) {
     }
+    /** Puts the text in place of the document's text from start to end, the caret after it; shown. */
+    public void replace(long start, long end, String text) {
+        getDocument().replaceText(start, (int) (end - start), text);
+        getCaret().setDot(start + text.length());
+        startViewEvent();
+    }
 }

@@ -4,9 +4,13 @@ package emo.wp.control;
 public class WordEditor {
     public WordEditor() {
     }
-    /** The editor of the Word document the window shows. */
+    /** The editor of the Word document the window shows, or of the text edited on a presentation's slide. */
     public static emo.simpletext.editor.TextEditor getActive() {
         emo.main.ApplicationPane pane = emo.main.MainApp.getInstance().getApplicationPane();
+        if (pane instanceof emo.pg.view.PresentationView) {
+            emo.pg.view.SlideView slide = ((emo.pg.view.PresentationView) pane).getSlideView();
+            return slide.isEditing() ? slide.getTextEditor() : null;
+        }
         return pane instanceof WordPane ? ((WordPane) pane).getEditorView() : null;
     }
     /** Puts the text a0 in place of the editor's selection, or at its caret. */
@@ -15,6 +19,6 @@ public class WordEditor {
     }
     /** Puts the text a0 in place of the text from a4 to a5, the caret after it. */
     public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3, long a4, long a5) {
-        ((WordControl) a1).replace(a4, a5, a0);
+        a1.replace(a4, a5, a0);
     }
 }

@@ -64,7 +64,7 @@ public class VoiceInputTest {
         assertEquals("Quarterly report in May", model.getParagraphs().get(0).getText());
     }
 
-    private static Bundle heard(String text) {
+    static Bundle heard(String text) {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(text)));
         return results;
