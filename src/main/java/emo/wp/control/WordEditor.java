@@ -4,9 +4,13 @@ package emo.wp.control;
 public class WordEditor {
     public WordEditor() {
     }
-    /** The editor of the Word document the window shows, else of the cell a sheet edits (SsMainControl.getActiveEditor's). */
+    /** The editor of the Word document the window shows, of the text edited on a presentation's slide, else of the cell a sheet edits (SsMainControl.getActiveEditor's). */
     public static emo.simpletext.editor.TextEditor getActive() {
         emo.main.ApplicationPane pane = emo.main.MainApp.getInstance().getApplicationPane();
+        if (pane instanceof emo.pg.view.PresentationView) {
+            emo.pg.view.SlideView slide = ((emo.pg.view.PresentationView) pane).getSlideView();
+            return slide.isEditing() ? slide.getTextEditor() : null;
+        }
         if (pane instanceof WordPane) {
             return ((WordPane) pane).getEditorView();
         }
