@@ -2,17 +2,19 @@ package com.syrotro.ui.cmcc;
 
 /**
  * The edit menu that pops up over a selection or a slide: a row of buttons (cut, copy, paste and
- * the like) in a pop-up window; one menu at a time.
+ * the like) in a pop-up window, which wraps onto further rows where it is too wide; one menu at a
+ * time.
  */
 public class CopyPasteDialog {
     private static CopyPasteDialog instance;
-    private android.widget.LinearLayout buttons;
+    private com.google.android.flexbox.FlexboxLayout buttons;
     private android.widget.PopupWindow window;
 
     public CopyPasteDialog() {
     }
     private CopyPasteDialog(android.content.Context context) {
-        buttons = new android.widget.LinearLayout(context);
+        buttons = new com.google.android.flexbox.FlexboxLayout(context);
+        buttons.setFlexWrap(com.google.android.flexbox.FlexWrap.WRAP);
         buttons.setBackgroundColor(android.graphics.Color.DKGRAY);
         window = new android.widget.PopupWindow(buttons, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -55,9 +57,17 @@ public class CopyPasteDialog {
         }
         return instance;
     }
-    /** Shows the menu over the view a0 above the rectangle a2 (in screen pixels). */
+    /**
+     * Shows the menu over the view a0 inside the bounds a1, centred on the rectangle a2 (both in
+     * screen pixels) and above it, below it where a1 leaves no room above; its rows as wide as a1.
+     */
     public void showbyRect(android.view.View a0, android.graphics.Rect a1, android.graphics.Rect a2, float a3) {
-        window.showAtLocation(a0, android.view.Gravity.NO_GRAVITY, a2.left, a2.top);
+        buttons.measure(android.view.View.MeasureSpec.makeMeasureSpec(a1.width(), android.view.View.MeasureSpec.AT_MOST), android.view.View.MeasureSpec.UNSPECIFIED);
+        int width = buttons.getMeasuredWidth(), height = buttons.getMeasuredHeight();
+        window.setWidth(width);
+        int x = Math.max(a1.left, Math.min(a2.centerX() - width / 2, a1.right - width));
+        int y = a2.top - height >= a1.top ? a2.top - height : Math.min(a2.bottom, a1.bottom - height);
+        window.showAtLocation(a0, android.view.Gravity.NO_GRAVITY, x, y);
     }
     /** Shows the menu over the view a0 centred on x and above y (in screen pixels). */
     public void show(android.view.View a0, int x, int y) {

@@ -136,6 +136,17 @@ public class WordEditTest {
         return open(user, file.getName());
     }
 
+    /** Opens the .docx above in edit mode and inserts a picture of the size (answerPicker's) at the end of its title; returns the window's view. */
+    static WordControl openWithPicture(PhoneUser user, int width, int height) throws Exception {
+        WordControl view = open(user);
+        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
+        tapEndOfTitle(user, view);
+        user.tap("Insert");
+        user.tapId(R.id.yozo_ui_wp_option_id_pick_image);
+        user.answerPicker(width, height);
+        return view;
+    }
+
     /** Opens the .docx of the Documents folder from the file list; returns the window's view, in read mode. */
     static WordControl open(PhoneUser user, String name) {
         user.driver.serveFrameService();

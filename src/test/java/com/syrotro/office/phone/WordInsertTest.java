@@ -40,14 +40,8 @@ public class WordInsertTest {
 
     @Test
     public void pickedPictureAndLinkAreInTheRunsAndDrawn() throws Exception {
-        WordControl view = WordEditTest.open(user);
+        WordControl view = WordEditTest.openWithPicture(user, 40, 30);
         XWPFDocument model = WordEditTest.model(view);
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        WordEditTest.tapEndOfTitle(user, view);
-
-        user.tap("Insert");
-        user.tapId(R.id.yozo_ui_wp_option_id_pick_image);
-        user.answerPicker(40, 30);
 
         List<XWPFRun> runs = model.getParagraphs().get(0).getRuns();
         XWPFPicture picture = runs.get(runs.size() - 1).getEmbeddedPictures().get(0);

@@ -31,12 +31,7 @@ public class WordPictureMenuTest {
 
     @Test
     public void theMenuCopiesPastesAndCutsThePicture() throws Exception {
-        WordControl view = WordEditTest.open(user);
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        WordEditTest.tapEndOfTitle(user, view);
-        user.tap("Insert");
-        user.tapId(R.id.yozo_ui_wp_option_id_pick_image);
-        user.answerPicker(40, 30);
+        WordControl view = WordEditTest.openWithPicture(user, 40, 30);
 
         tapPicture(view, 0);
         user.tap("Copy");

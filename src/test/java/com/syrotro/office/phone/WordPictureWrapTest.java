@@ -36,13 +36,8 @@ public class WordPictureWrapTest {
 
     @Test
     public void theTappedPictureIsWrappedAndSentBehindTheText() throws Exception {
-        WordControl view = WordEditTest.open(user);
+        WordControl view = WordEditTest.openWithPicture(user, 40, 30);
         XWPFDocument model = WordEditTest.model(view);
-        user.driver.clickId(R.id.yozo_ui_toolbar_button_mode);
-        WordEditTest.tapEndOfTitle(user, view);
-        user.tap("Insert");
-        user.tapId(R.id.yozo_ui_wp_option_id_pick_image);
-        user.answerPicker(40, 30);
 
         RectF picture = PhoneUser.drawnPictures(view, 40).get(0);
         WordEditTest.press(user, view, picture.centerX(), picture.centerY(), 50);
