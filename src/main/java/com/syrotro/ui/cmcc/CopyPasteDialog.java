@@ -72,6 +72,7 @@ public class CopyPasteDialog {
     /** Shows the menu over the view a0 centred on x and above y (in screen pixels). */
     public void show(android.view.View a0, int x, int y) {
         window.dismiss();
+        window.setWidth(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         buttons.measure(android.view.View.MeasureSpec.UNSPECIFIED, android.view.View.MeasureSpec.UNSPECIFIED);
         window.showAtLocation(a0, android.view.Gravity.NO_GRAVITY, x - buttons.getMeasuredWidth() / 2, Math.max(0, y - buttons.getMeasuredHeight()));
     }
