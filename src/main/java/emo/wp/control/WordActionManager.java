@@ -265,8 +265,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
                 anchors.get(i).setAttribute("relativeHeight", String.valueOf(i + 1));
             }
         }
-        a0.getDocument().getSysSheet().setModified(true);
-        a0.relayout();
+        a0.objectChanged();
     }
     /** The namespace of a Word drawing's wp:inline and wp:anchor. */
     static final String WP = "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing";
@@ -564,8 +563,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             inline.appendChild(graphic);
             holder.getParentNode().replaceChild(inline, holder);
         }
-        a0.getDocument().getSysSheet().setModified(true);
-        a0.relayout();
+        a0.objectChanged();
     }
     /** 56: strikes the selected text through (a1), or takes the line off; the text typed next at the caret so, in POI's model. */
     public void setStrike(emo.wp.control.WordControl a0, java.lang.Boolean a1) {

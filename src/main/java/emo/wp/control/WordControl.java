@@ -1725,8 +1725,31 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     private static String dashStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash dash) {
         return dash.name().toLowerCase(java.util.Locale.ROOT).replace("_", "").replace("lg", "long").replace("sys", "short");
     }
-    /** A change to the selected rectangle: the document is to be saved and shows it. */
+    /**
+     * A change to the selected rectangle, text box or picture: the document is to be saved and
+     * shows it, and the undo button takes it back (the paragraphs it changed, as last laid out, {@link #laidOut}).
+     */
     private void rectChanged() {
+        document.getSysSheet().setModified(true);
+        java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> before = laidOut, after = new java.util.HashMap<>();
+        relayout();
+        laidOut.forEach((p, xml) -> {
+            if (before.containsKey(p) && !xml.xmlText().equals(before.get(p).xmlText())) {
+                after.put(p, xml);
+            }
+        });
+        if (!after.isEmpty()) {
+            java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> undo = new java.util.HashMap<>(after);
+            undo.replaceAll((p, xml) -> before.get(p));
+            edited(() -> restore(undo), () -> restore(after));
+        }
+    }
+    /** Puts the paragraphs' XML back as copied (POI reading their runs again); the document is to be saved and shows them. */
+    private void restore(java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> xml) {
+        xml.forEach((p, copy) -> {
+            p.getCTP().set(copy);
+            emo.doc.io.load.LoadParams.reread(p);
+        });
         document.getSysSheet().setModified(true);
         relayout();
     }
@@ -2158,7 +2181,9 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     public void startViewEvent() {
         relayout();
     }
-    /** Lays the document out again after a change to its model, and draws it. */
+    /** The document's paragraphs, each with a copy of its XML as {@link #relayout} last found it. */
+    private java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> laidOut = new java.util.HashMap<>();
+    /** Lays the document out again after a change to its model (a copy of its paragraphs kept, {@link #laidOut}), and draws it. */
     public void relayout() {
         // the copies of DrawingML text boxes' paragraphs changed since last written, into the file
         copies.forEach((copy, paragraph) -> {
@@ -2168,6 +2193,11 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
                 paragraph[1] = xml;
             }
         });
+        laidOut = new java.util.HashMap<>();
+        Object model = document.getSysSheet().getBinder().getSource();
+        if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
+            ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs().forEach(p -> laidOut.put(p, p.getCTP().copy()));
+        }
         lines = null;
         invalidate();
         if (onLayout != null) {

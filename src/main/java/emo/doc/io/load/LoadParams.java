@@ -198,7 +198,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
         return node == in;
     }
     /** Lists the paragraph's runs again from its XML as POI reads them (its lists hold the runs it read when it read the paragraph). */
-    private static void reread(org.apache.poi.xwpf.usermodel.XWPFParagraph p) {
+    public static void reread(org.apache.poi.xwpf.usermodel.XWPFParagraph p) {
         try {
             for (String name : new String[] {"runs", "iruns"}) {
                 java.lang.reflect.Field list = org.apache.poi.xwpf.usermodel.XWPFParagraph.class.getDeclaredField(name);
