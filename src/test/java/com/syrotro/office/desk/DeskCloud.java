@@ -1,10 +1,13 @@
 package com.syrotro.office.desk;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrotro.io.StandIn;
+import com.syrotro.io.cloud.Drive;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.common.cloud.FileCloudMainFragment;
 
@@ -12,6 +15,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** A desk user of the cloud tab over AppDriver; the tests fill and read the drive through Drive. */
 final class DeskCloud extends TabletUser {
@@ -39,13 +43,32 @@ final class DeskCloud extends TabletUser {
 
     /** Opens the item pop-up of the named entry of the cloud list and taps the action. */
     void more(String name, String action) {
-        View row = row(page(), name);
-        if (row == null) {
+        try {
+            StandIn.await(() -> row(page(), name) != null);
+        } catch (AssertionError e) {
             throw new AssertionError("the cloud list shows no " + name + ": " + listed());
         }
-        row.findViewById(R.id.lay_more).performClick();
+        row(page(), name).findViewById(R.id.lay_more).performClick();
         driver.settle(Duration.ofSeconds(1));
         tap(action);
+    }
+
+    /** Waits until the cloud list shows the names, in order: it loads over the network, later on a busy machine. */
+    void shows(List<String> names) {
+        awaitEqual(names, this::listed);
+    }
+
+    /** Waits until the drive's folder holds the names, sorted: the app's call ends later on a busy machine. */
+    static void holds(String path, List<String> names) {
+        awaitEqual(names, () -> Drive.names(path));
+    }
+
+    private static void awaitEqual(List<String> names, Supplier<List<String>> found) {
+        try {
+            StandIn.await(() -> names.equals(found.get()));
+        } catch (AssertionError e) {
+            assertEquals(names, found.get());
+        }
     }
 
     /** Names the cloud list shows, in order. */

@@ -40,25 +40,25 @@ public class DeskCloudFileOpsTest {
         folder.setText("Fresh");
         user.tapId(R.id.tv_confirm);
         user.tap(user.text(R.string.yozo_ui_copy_to_this_path));
-        assertEquals(List.of("alpha.docx"), Drive.names("/Fresh"));
+        DeskCloud.holds("/Fresh", List.of("alpha.docx"));
 
         user.more("beta.xlsx", user.text(R.string.yozo_ui_home_popview_move));
         user.tap("Archive");
         user.tap(user.text(R.string.yozo_ui_move_to_this_path));
-        assertEquals(List.of("beta.xlsx"), Drive.names("/Archive"));
-        assertEquals(List.of("Archive", "Fresh", "alpha.docx"), user.listed());
+        DeskCloud.holds("/Archive", List.of("beta.xlsx"));
+        user.shows(List.of("Archive", "Fresh", "alpha.docx"));
 
         user.more("alpha.docx", user.text(R.string.yozo_ui_rename));
         EditText name = user.driver.view(R.id.et);
         assertEquals("alpha", name.getText().toString());
         name.setText("gamma");
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Archive", "Fresh", "gamma.docx"), Drive.names("/"));
-        assertEquals(List.of("Archive", "Fresh", "gamma.docx"), user.listed());
+        DeskCloud.holds("/", List.of("Archive", "Fresh", "gamma.docx"));
+        user.shows(List.of("Archive", "Fresh", "gamma.docx"));
 
         user.more("gamma.docx", user.text(R.string.yozo_ui_clear));
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Archive", "Fresh"), Drive.names("/"));
-        assertEquals(List.of("Archive", "Fresh"), user.listed());
+        DeskCloud.holds("/", List.of("Archive", "Fresh"));
+        user.shows(List.of("Archive", "Fresh"));
     }
 }

@@ -34,26 +34,26 @@ public class DeskCloudFolderTest {
         Drive.upload("0", "alpha.docx", "cloud alpha.docx");
         Drive.upload("0", "beta.xlsx", "cloud beta.xlsx");
         user.tap(user.text(R.string.yozo_ui_cloudfile));
-        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), user.listed());
+        user.shows(List.of("Reports", "alpha.docx", "beta.xlsx"));
 
         user.tap("Reports");
-        assertEquals(List.of("q1.pptx"), user.listed());
+        user.shows(List.of("q1.pptx"));
         user.driver.back();
-        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), user.listed());
+        user.shows(List.of("Reports", "alpha.docx", "beta.xlsx"));
 
         user.tapOnPage(R.id.btn_filter);
         user.tap(user.text(R.string.yozo_ui_descending));
-        assertEquals(List.of("Reports", "beta.xlsx", "alpha.docx"), user.listed());
+        user.shows(List.of("Reports", "beta.xlsx", "alpha.docx"));
 
         user.tapOnPage(R.id.btn_create);
         EditText name = user.driver.view(R.id.et);
         name.setText("  ");
         user.tap(user.text(R.string.yozo_ui_sure));
         assertEquals(user.text(R.string.yozo_ui_pls_enter_file_package_name), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("Reports", "alpha.docx", "beta.xlsx"), Drive.names("/"));
+        DeskCloud.holds("/", List.of("Reports", "alpha.docx", "beta.xlsx"));
         name.setText("Plans");
         user.tap(user.text(R.string.yozo_ui_sure));
-        assertEquals(List.of("Plans", "Reports", "alpha.docx", "beta.xlsx"), Drive.names("/"));
-        assertEquals(List.of("Reports", "Plans", "beta.xlsx", "alpha.docx"), user.listed());
+        DeskCloud.holds("/", List.of("Plans", "Reports", "alpha.docx", "beta.xlsx"));
+        user.shows(List.of("Reports", "Plans", "beta.xlsx", "alpha.docx"));
     }
 }
