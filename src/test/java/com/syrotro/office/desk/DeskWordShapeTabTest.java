@@ -22,6 +22,7 @@ import org.w3c.dom.Element;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.time.Duration;
 
 /**
  * Job 30 for Word on the desk: in edit mode a tapped rectangle brings its Shape tab, whose Border arrow opens
@@ -61,7 +62,8 @@ public class DeskWordShapeTabTest {
         user.driver.follow();
         ((ViewGroup) user.driver.view(R.id.yozo_ui_popup_id_color_base_standard_recyclerview)).getChildAt(5)
                 .findViewById(R.id.yozo_ui_popup_id_color_base_item_tv).performClick();
-        user.driver.follow();
+        // the menu takes no tap within a quarter second (real time) of the drop-down (BlockUtil)
+        user.driver.settle(Duration.ofSeconds(1));
         border.getChildAt(0).performClick();
         user.driver.follow();
         user.tapId(R.id.yozo_ui_popup_id_color_base_border_width_layout);
