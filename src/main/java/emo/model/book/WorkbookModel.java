@@ -15,6 +15,95 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     }
     public WorkbookModel(emo.doors.DocumentBinder parent) {
         this.parent = parent;
+        parts = parts();
+    }
+    /** Each .xlsx sheet's worksheet and drawing as the last edit left them. */
+    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts;
+    /** Whether an undo or redo puts the parts back: what it changes is no edit of its own. */
+    private boolean restoring;
+    /** What shows the sheets anew after an undo or redo (the window's grid), or null. */
+    private Runnable shown;
+
+    /** Gives what shows the sheets anew after an undo or redo. */
+    public void setShown(Runnable a0) {
+        shown = a0;
+    }
+    /**
+     * An edit done: the worksheets and drawings of an .xlsx it changed (a drawing it made counting
+     * as empty before) can be taken back to their XML before it and brought again (the undo
+     * manager), the active sheet's cell active then active again; the file is to be saved.
+     */
+    @Override
+    public void keepEdit() {
+        java.util.Map<Object, org.apache.xmlbeans.XmlObject> before = parts;
+        parts = parts();
+        java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed = new java.util.IdentityHashMap<>();
+        parts.forEach((part, xml) -> {
+            org.apache.xmlbeans.XmlObject old = before.containsKey(part) || !(part instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) ? before.get(part)
+                    : org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing.Factory.newInstance();
+            if (old != null && !old.xmlText().equals(xml.xmlText())) {
+                changed.put(part, new org.apache.xmlbeans.XmlObject[] {old, xml});
+            }
+        });
+        if (!changed.isEmpty() && !restoring) {
+            org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) parent.getSource();
+            org.apache.poi.ss.usermodel.Sheet active = book.getSheetAt(book.getActiveSheetIndex());
+            org.apache.poi.ss.util.CellAddress at = active.getActiveCell();
+            getUndoManager().addEdit(() -> restore(changed, 0, active, at), () -> restore(changed, 1, active, at));
+        }
+        emo.main.MainApp.getInstance().updateUndo(true);
+        emo.main.MainApp.getInstance().updateUndo(getUndoManager());
+    }
+    /** Copies of each .xlsx sheet's worksheet and drawing. */
+    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts() {
+        java.util.Map<Object, org.apache.xmlbeans.XmlObject> copies = new java.util.IdentityHashMap<>();
+        if (parent.getSource() instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) {
+            for (org.apache.poi.ss.usermodel.Sheet sheet : (org.apache.poi.xssf.usermodel.XSSFWorkbook) parent.getSource()) {
+                org.apache.poi.xssf.usermodel.XSSFSheet xssf = (org.apache.poi.xssf.usermodel.XSSFSheet) sheet;
+                copies.put(xssf, xssf.getCTWorksheet().copy());
+                if (xssf.getCTWorksheet().isSetDrawing() && xssf.getDrawingPatriarch() != null) {
+                    copies.put(xssf.getDrawingPatriarch(), xssf.getDrawingPatriarch().getCTDrawing().copy());
+                }
+            }
+        }
+        return copies;
+    }
+    /**
+     * Gives each changed worksheet and drawing its XML from before (0) or after (1) the edit (POI
+     * reading the worksheet's rows, columns and links again; a sheet keeps the drawing it has), the
+     * cell at of the sheet active, and shows the sheets anew.
+     */
+    private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed, int which, org.apache.poi.ss.usermodel.Sheet active, org.apache.poi.ss.util.CellAddress at) {
+        restoring = true;
+        try {
+            for (java.util.Map.Entry<Object, org.apache.xmlbeans.XmlObject[]> part : changed.entrySet()) {
+                if (part.getKey() instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
+                    ((org.apache.poi.xssf.usermodel.XSSFDrawing) part.getKey()).getCTDrawing().set(part.getValue()[which]);
+                    continue;
+                }
+                org.apache.poi.xssf.usermodel.XSSFSheet sheet = (org.apache.poi.xssf.usermodel.XSSFSheet) part.getKey();
+                org.apache.xmlbeans.XmlOptions options = new org.apache.xmlbeans.XmlOptions(org.apache.poi.ooxml.POIXMLTypeLoader.DEFAULT_XML_OPTIONS);
+                options.setSaveSyntheticDocumentElement(new javax.xml.namespace.QName(
+                        org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet.type.getName().getNamespaceURI(), "worksheet"));
+                java.lang.reflect.Method read = org.apache.poi.xssf.usermodel.XSSFSheet.class.getDeclaredMethod("read", java.io.InputStream.class);
+                read.setAccessible(true);
+                read.invoke(sheet, part.getValue()[which].newInputStream(options));
+                for (org.apache.poi.ooxml.POIXMLDocumentPart.RelationPart relation : sheet.getRelationParts()) {
+                    if (relation.getDocumentPart() instanceof org.apache.poi.xssf.usermodel.XSSFDrawing && !sheet.getCTWorksheet().isSetDrawing()) {
+                        sheet.getCTWorksheet().addNewDrawing().setId(relation.getRelationship().getId());
+                    }
+                }
+            }
+            active.setActiveCell(at);
+            parts = parts();
+            if (shown != null) {
+                shown.run();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            restoring = false;
+        }
     }
     /** The names of the workbook's sheets that are not hidden, in order. */
     public java.lang.String[] getAllVisibleSheetName() {

@@ -739,8 +739,18 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private void edited(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] before, String name) {
         Object[] after = take(sheet.getRow(r), c);
         emo.main.MainApp.getInstance().updateUndo(true);
+        getModel().setShown(this::restored);
         emo.commonkit.PrintState.postUndoableEdit(new Runnable[] {() -> restore(sheet, r, c, before), () -> restore(sheet, r, c, after)}, getModel(), name);
         invalidate();
+    }
+    /** Shows the sheets anew after an .xlsx's undo or redo: no object selected, POI's active cell active; the document changed. */
+    private void restored() {
+        selectedShape = null;
+        selectedPicture = null;
+        selectedChart = null;
+        org.apache.poi.ss.util.CellAddress at = sheet().getActiveCell();
+        select(sheet(), at == null ? 0 : at.getRow(), at == null ? 0 : at.getColumn());
+        changed();
     }
     /** Puts what take gave at row r, column c of the sheet, selected; the document changed. */
     private void restore(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] taken) {
