@@ -1097,10 +1097,15 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
         }
     }
-    /** The document changed: the formulas are computed again and the grid drawn again. */
+    /**
+     * The document changed: the formulas are computed again, the workbook's undo manager keeps the
+     * edit (PrintState.postUndoableEdit: an .xlsx's), and the grid is drawn again.
+     */
     private void changed() {
         evaluateAll(sheet().getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
+        getModel().setShown(this::restored);
+        emo.commonkit.PrintState.postUndoableEdit(null, getModel(), null);
         invalidate();
     }
     /**
