@@ -61,7 +61,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         }
         return trees;
     }
-    /** Gives each changed slide its shape tree from before (0) or after (1) the edit; the slides show anew with no shape selected. */
+    /** Gives each changed slide its shape tree from before (0) or after (1) the edit; the slides show anew with no shape selected (the window leaves its page). */
     private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed, int which) {
         for (java.util.Map.Entry<Object, org.apache.xmlbeans.XmlObject[]> tree : changed.entrySet()) {
             org.apache.poi.xslf.usermodel.XSLFSlide slide = (org.apache.poi.xslf.usermodel.XSLFSlide) tree.getKey();
@@ -73,7 +73,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
         }
         shapeTrees = shapeTrees();
         if (view != null) {
-            view.getSlideView().select(null);
+            view.getSlideView().deselect();
             view.refreshSlides();
         }
     }

@@ -31,11 +31,11 @@ public class SlideMediator extends emo.shape.warp.EditController {
         return selected() == null ? null : new emo.api.shape.DrawObject[]{at == null ? new emo.api.shape.DrawObject()
                 : new emo.api.shape.DrawObject((float) at.getWidth(), (float) at.getHeight())};
     }
-    /** Deletes the shapes selected on the slide view; the file is to be saved. */
+    /** Deletes the shapes selected on the slide view, none selected after (the window leaves their page); the file is to be saved. */
     @Override
     public void delete(emo.api.shape.DrawObject a0) {
         host.getSlideView().getSelection().forEach(host::removeShape);
-        host.getSlideView().select(null);
+        host.getSlideView().deselect();
         fireChangeEvent(null, 0);
     }
     /** Copy: the selected shape of a .pptx goes on the app's clipboard, alone on a slide of a presentation of its own (putClip). */

@@ -229,6 +229,13 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         together = java.util.Collections.emptyList();
         invalidate();
     }
+    /** No shape selected, as after a tap beside the shapes: the window leaves the shape's page (431 {4}) where one was selected. */
+    public void deselect() {
+        if (selected != null) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
+        }
+        select(null);
+    }
     /** The shapes selected with the selected one by select all, or none. */
     private java.util.List<org.apache.poi.sl.usermodel.Shape<?, ?>> together = java.util.Collections.emptyList();
     /** Selects every shape of the slide shown, the first as the selected one. */
