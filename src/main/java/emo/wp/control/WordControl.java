@@ -1103,6 +1103,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         if (dragFrom != null && event.getAction() != android.view.MotionEvent.ACTION_DOWN) {
             dragCells(event);
         }
+        // where the caret is before the next edit, which undoing it puts back
+        laidOutDot = getCaret().getDot();
         return true;
     }
     /** The rectangle (VML) a tap selected, as its place among the drawn ones, or -1. */
@@ -1727,29 +1729,66 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     /**
      * A change to the selected rectangle, text box or picture: the document is to be saved and
-     * shows it, and the undo button takes it back (the paragraphs it changed, as last laid out, {@link #laidOut}).
+     * shows it, and the undo button takes it back (as {@link #relayout} records each edit).
      */
     private void rectChanged() {
         document.getSysSheet().setModified(true);
-        java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> before = laidOut, after = new java.util.HashMap<>();
         relayout();
-        laidOut.forEach((p, xml) -> {
-            if (before.containsKey(p) && !xml.xmlText().equals(before.get(p).xmlText())) {
-                after.put(p, xml);
-            }
-        });
-        if (!after.isEmpty()) {
-            java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> undo = new java.util.HashMap<>(after);
-            undo.replaceAll((p, xml) -> before.get(p));
-            edited(() -> restore(undo), () -> restore(after));
-        }
     }
-    /** Puts the paragraphs' XML back as copied (POI reading their runs again); the document is to be saved and shows them. */
-    private void restore(java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> xml) {
-        xml.forEach((p, copy) -> {
-            p.getCTP().set(copy);
-            emo.doc.io.load.LoadParams.reread(p);
-        });
+    /**
+     * Puts the document's body, headers and footers back as copied ({@link #laidOut}; a part made
+     * since, empty) and the caret at the offset; the document is to be saved and shows them, and
+     * relayout records no edit for it. The body's paragraphs changed take their XML in place (POI
+     * reading their runs again); where elements came or went or a table changed, POI's lists of its
+     * paragraphs and tables are made again, as are the headers' and footers'.
+     */
+    private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject> copy, long dot) {
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) document.getSysSheet().getBinder().getSource();
+        org.apache.xmlbeans.XmlObject[] now = doc.getDocument().getBody().selectPath("./*"), then = copy.get(doc).selectPath("./*");
+        boolean[] changed = new boolean[now.length];
+        boolean same = now.length == then.length;
+        for (int i = 0; same && i < now.length; i++) {
+            changed[i] = !now[i].xmlText().equals(then[i].xmlText());
+            same = now[i].schemaType() == then[i].schemaType() && !(changed[i] && now[i] instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTbl);
+        }
+        for (int i = 0; same && i < now.length; i++) {
+            if (changed[i]) {
+                now[i].set(then[i]);
+                if (now[i] instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) {
+                    emo.doc.io.load.LoadParams.reread(doc.getParagraph((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) now[i]));
+                }
+            }
+        }
+        if (!same) {
+            for (int i = doc.getBodyElements().size() - 1; i >= 0; i--) {
+                doc.removeBodyElement(i);
+            }
+            doc.getDocument().getBody().set(copy.get(doc));
+            // each paragraph's XML into a new paragraph POI lists in its place, each table's in a table over it
+            for (org.apache.xmlbeans.XmlObject element : doc.getDocument().getBody().selectPath("./*")) {
+                if (element instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTbl) {
+                    doc.insertTable(doc.getBodyElements().size(), new org.apache.poi.xwpf.usermodel.XWPFTable((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTbl) element, doc));
+                } else if (element instanceof org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP) {
+                    try (org.apache.xmlbeans.XmlCursor cursor = element.newCursor()) {
+                        org.apache.poi.xwpf.usermodel.XWPFParagraph p = doc.insertNewParagraph(cursor);
+                        p.getCTP().set(element);
+                        emo.doc.io.load.LoadParams.reread(p);
+                    }
+                    try (org.apache.xmlbeans.XmlCursor cursor = element.newCursor()) {
+                        cursor.removeXml();
+                    }
+                }
+            }
+        }
+        for (org.apache.poi.ooxml.POIXMLDocumentPart part : doc.getRelations()) {
+            if (part instanceof org.apache.poi.xwpf.usermodel.XWPFHeaderFooter) {
+                ((org.apache.poi.xwpf.usermodel.XWPFHeaderFooter) part)._getHdrFtr().set(copy.containsKey(part) ? copy.get(part)
+                        : org.openxmlformats.schemas.wordprocessingml.x2006.main.CTHdrFtr.Factory.newInstance());
+                ((org.apache.poi.xwpf.usermodel.XWPFHeaderFooter) part).readHdrFtr();
+            }
+        }
+        laidOutText = null;
+        getCaret().setDot(dot);
         document.getSysSheet().setModified(true);
         relayout();
     }
@@ -2096,7 +2135,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     private void type(String text) {
         if (editable && editArea != null) {
             document.insertHeaderFooter(editArea == 1, text);
-            invalidate();
+            relayout();
         } else if (editable && editBox != null) {
             typeInBox(text);
         } else if (editable) {
@@ -2109,7 +2148,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         long end = getSelectionEnd();
         if (editable && editArea != null) {
             document.removeHeaderFooter(editArea == 1);
-            invalidate();
+            relayout();
         } else if (editable && editBox != null) {
             typeInBox(null);
         } else if (editable && end > 0) {
@@ -2141,9 +2180,12 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
             relayout();
         }, edit);
     }
-    /** Records an edit just made, and lets the window's undo button take it back. */
+    /** Records an edit just made, and lets the window's undo button take it back; one {@link #relayout} recorded is not recorded again. */
     public void edited(Runnable undo, Runnable redo) {
-        getUndoManager().addEdit(undo, redo);
+        if (!recorded) {
+            getUndoManager().addEdit(undo, redo);
+        }
+        recorded = false;
         emo.main.MainApp.getInstance().updateUndo(getUndoManager());
     }
     @Override
@@ -2181,9 +2223,18 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     public void startViewEvent() {
         relayout();
     }
-    /** The document's paragraphs, each with a copy of its XML as {@link #relayout} last found it. */
-    private java.util.Map<org.apache.poi.xwpf.usermodel.XWPFParagraph, org.apache.xmlbeans.XmlObject> laidOut = new java.util.HashMap<>();
-    /** Lays the document out again after a change to its model (a copy of its paragraphs kept, {@link #laidOut}), and draws it. */
+    /** Copies of the document's body and of its headers' and footers' XML (by its XWPFDocument and their parts) as the last edit left them, {@link #relayout}. */
+    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> laidOut = new java.util.HashMap<>();
+    /** Their XML's text, which relayout compares the document's with (null before the first copy and while one is put back), and the caret's offset after that edit or a tap since. */
+    private String laidOutText;
+    private long laidOutDot;
+    /** Whether relayout recorded the last change to the document, which {@link #edited} then records no second time. */
+    private boolean recorded;
+    /**
+     * Lays the document out again after a change to its model, and draws it. Where the body, a header
+     * or a footer changed since the last edit ({@link #laidOut}), the change is one edit the undo button
+     * takes back (restore: their copies from before, the caret where it was) and redo makes again.
+     */
     public void relayout() {
         // the copies of DrawingML text boxes' paragraphs changed since last written, into the file
         copies.forEach((copy, paragraph) -> {
@@ -2193,10 +2244,27 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
                 paragraph[1] = xml;
             }
         });
-        laidOut = new java.util.HashMap<>();
         Object model = document.getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
-            ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getParagraphs().forEach(p -> laidOut.put(p, p.getCTP().copy()));
+            java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts = new java.util.LinkedHashMap<>();
+            parts.put(model, ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getDocument().getBody());
+            ((org.apache.poi.xwpf.usermodel.XWPFDocument) model).getRelations().stream().filter(org.apache.poi.xwpf.usermodel.XWPFHeaderFooter.class::isInstance)
+                    .forEach(part -> parts.put(part, ((org.apache.poi.xwpf.usermodel.XWPFHeaderFooter) part)._getHdrFtr()));
+            StringBuilder text = new StringBuilder();
+            parts.values().forEach(xml -> text.append(xml.xmlText()));
+            if (!text.toString().equals(laidOutText)) {
+                java.util.Map<Object, org.apache.xmlbeans.XmlObject> before = laidOut, after = parts;
+                after.replaceAll((part, xml) -> xml.copy());
+                long from = laidOutDot, to = getCaret().getDot();
+                if (laidOutText != null) {
+                    getUndoManager().addEdit(() -> restore(before, from), () -> restore(after, to));
+                    emo.main.MainApp.getInstance().updateUndo(getUndoManager());
+                    recorded = true;
+                }
+                laidOut = after;
+                laidOutText = text.toString();
+            }
+            laidOutDot = getCaret().getDot();
         }
         lines = null;
         invalidate();
