@@ -10,7 +10,8 @@ package emo.ss.control;
  * 209, 218); copies, cuts and pastes the selected range through the app's clipboard (31-33);
  * hides and shows rows and columns (355-358) and fits their size (351, 352); splits the window
  * (345), hides the headings and grid lines (150, 136) and zooms back to 100 % (268); undoes and
- * redoes the cells' edits (34, 35: the workbook's undo manager); formats the
+ * redoes the sheet's edits one at a time (34, 35: the workbook's undo manager, which keeps an
+ * .xlsx's every edit made here, an .xls's typing and cell formats); formats the
  * selected shape's text (SheetTable.formatShapeText) in place of the cell's and its inner margins (242); merges and splits (284), borders (142), fills (233) and clears (348) the selected range, formats it as a table (126), inserts
  * and deletes cells (221, 222, 225, 226) and columns (224, 228), sorts (346, 347), sets or takes
  * away the auto filter (455), shows all its rows (457), freezes panes (341-343); inserts a function over the numbers (283); sets the selected rows' height and columns' width (353, 354); inserts a chart of the selected range (41)

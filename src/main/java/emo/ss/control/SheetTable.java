@@ -350,6 +350,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     SheetTable(android.content.Context context, emo.doors.DocumentBinder binder) {
         super(context);
         this.binder = binder;
+        // the workbook's model made (its copies of the sheets taken) before any edit; an undo or redo of any edit shows the sheets anew here
+        getModel().setShown(this::restored);
     }
     private org.apache.poi.ss.usermodel.Sheet sheet() {
         org.apache.poi.ss.usermodel.Workbook book = binder == null ? null
@@ -739,7 +741,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private void edited(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] before, String name) {
         Object[] after = take(sheet.getRow(r), c);
         emo.main.MainApp.getInstance().updateUndo(true);
-        getModel().setShown(this::restored);
         emo.commonkit.PrintState.postUndoableEdit(new Runnable[] {() -> restore(sheet, r, c, before), () -> restore(sheet, r, c, after)}, getModel(), name);
         invalidate();
     }
@@ -808,8 +809,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 (sheet.getRow(i) == null ? sheet.createRow(i) : sheet.getRow(i)).setHeightInPoints(points);
             }
         }
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /** The active row's height (a0 false) or the active column's width (a0 true) in the screen's pixels. */
     public int getCellSize(boolean a0) {
@@ -989,8 +989,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                     Math.round((getRowY(0, activeRow, false) - getRowY(0, topRow, false)) * 15 / (getResources().getDisplayMetrics().density * zoom)),
                     activeColumn, activeRow, org.apache.poi.ss.usermodel.Sheet.PANE_LOWER_RIGHT);
         }
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /** The split's lower right pane's first row * 65536 + its first column, or -1 when the window is not split. */
     public int getSplit() {
@@ -1005,8 +1004,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         } else {
             sheet().setDisplayGridlines(!a1);
         }
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /** What the View tab and page read of the sheet (291): bit 24 its grid lines hidden, bit 25 its headings hidden. */
     public int getViewFlags() {
@@ -1033,9 +1031,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         if (first <= last) {
             sheet.shiftRows(first, last, insert ? 1 : -1);
         }
-        evaluateAll(sheet.getWorkbook());
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /** The selected range: from the active cell to the far corner, grown to the merged range the active cell is in. */
     private org.apache.poi.ss.util.CellRangeAddress selection() {
@@ -1104,7 +1100,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     private void changed() {
         evaluateAll(sheet().getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
-        getModel().setShown(this::restored);
         emo.commonkit.PrintState.postUndoableEdit(null, getModel(), null);
         invalidate();
     }
@@ -1425,7 +1420,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             int heading = range.getNumberOfCells() == 1 ? sheet.getFirstRowNum() : range.getFirstRow();
             sheet.setAutoFilter(new org.apache.poi.ss.util.CellRangeAddress(heading, Math.max(heading, sheet.getLastRowNum()), 0, lastColumn(sheet)));
         } else {
-            showAll();
+            // its rows all shown again, as showAll shows them, in this one edit
+            org.apache.poi.ss.util.CellRangeAddress range = autoFilter(sheet);
+            for (int r = range.getFirstRow() + 1; r <= range.getLastRow(); r++) {
+                if (sheet.getRow(r) != null) {
+                    sheet.getRow(r).setZeroHeight(false);
+                }
+            }
             org.apache.poi.xssf.usermodel.XSSFWorkbook book = (org.apache.poi.xssf.usermodel.XSSFWorkbook) sheet.getWorkbook();
             ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).getCTWorksheet().unsetAutoFilter();
             for (org.apache.poi.ss.usermodel.Name name : book.getNames(org.apache.poi.xssf.usermodel.XSSFName.BUILTIN_FILTER_DB)) {
@@ -1505,8 +1506,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         sheet.createFreezePane(c, r);
         topRow = Math.max(topRow, r);
         leftColumn = Math.max(leftColumn, c);
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /** The frozen rows and columns as rows * 65536 + columns, or -1 when nothing is frozen. */
     public int getFreeze() {
