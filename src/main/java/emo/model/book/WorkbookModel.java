@@ -28,6 +28,10 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public void setShown(Runnable a0) {
         shown = a0;
     }
+    /** Takes the sheets as they are now for the last edit's: a sheet shown, added or copied is no edit. */
+    public void keepSheets() {
+        parts = parts();
+    }
     /**
      * An edit done: the worksheets and drawings of an .xlsx it changed (a drawing it made counting
      * as empty before) can be taken back to their XML before it and brought again (the undo
@@ -60,13 +64,41 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
         if (parent.getSource() instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) {
             for (org.apache.poi.ss.usermodel.Sheet sheet : (org.apache.poi.xssf.usermodel.XSSFWorkbook) parent.getSource()) {
                 org.apache.poi.xssf.usermodel.XSSFSheet xssf = (org.apache.poi.xssf.usermodel.XSSFSheet) sheet;
-                copies.put(xssf, xssf.getCTWorksheet().copy());
+                copies.put(xssf, worksheet(xssf));
                 if (xssf.getCTWorksheet().isSetDrawing() && xssf.getDrawingPatriarch() != null) {
                     copies.put(xssf.getDrawingPatriarch(), xssf.getDrawingPatriarch().getCTDrawing().copy());
                 }
             }
         }
         return copies;
+    }
+    /**
+     * A copy of the sheet's worksheet with the sheet's links as they are now, which POI puts in
+     * the worksheet only when it saves it (a web or mail address's as a relation of the sheet, made
+     * here once), so that reading the copy back keeps them.
+     */
+    private static org.apache.xmlbeans.XmlObject worksheet(org.apache.poi.xssf.usermodel.XSSFSheet sheet) {
+        org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet copy = (org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet) sheet.getCTWorksheet().copy();
+        java.util.List<org.openxmlformats.schemas.spreadsheetml.x2006.main.CTHyperlink> links = new java.util.ArrayList<>();
+        try {
+            java.lang.reflect.Method relation = org.apache.poi.xssf.usermodel.XSSFHyperlink.class.getDeclaredMethod("generateRelationIfNeeded", org.apache.poi.openxml4j.opc.PackagePart.class);
+            relation.setAccessible(true);
+            for (org.apache.poi.xssf.usermodel.XSSFHyperlink link : sheet.getHyperlinkList()) {
+                if (link.getCTHyperlink().getId() == null) {
+                    relation.invoke(link, sheet.getPackagePart());
+                }
+                links.add(link.getCTHyperlink());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (copy.isSetHyperlinks()) {
+            copy.unsetHyperlinks();
+        }
+        if (!links.isEmpty()) {
+            copy.addNewHyperlinks().setHyperlinkArray(links.toArray(new org.openxmlformats.schemas.spreadsheetml.x2006.main.CTHyperlink[0]));
+        }
+        return copy;
     }
     /**
      * Gives each changed worksheet and drawing its XML from before (0) or after (1) the edit (POI
@@ -95,6 +127,8 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
                 }
             }
             active.setActiveCell(at);
+            // the active sheet's tab the one selected, whichever sheet's view the XML put back had selected
+            active.getWorkbook().setSelectedTab(active.getWorkbook().getActiveSheetIndex());
             parts = parts();
             if (shown != null) {
                 shown.run();

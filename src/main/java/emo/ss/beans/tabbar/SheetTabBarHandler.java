@@ -119,6 +119,8 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         int row = active == null ? 0 : active.getRow(), column = active == null ? 0 : active.getColumn();
         table.selectRange(row, column, row, column);
         table.invalidate();
+        // the sheet shown (a new one too) as the next edit starts from
+        table.getModel().keepSheets();
         app.actionEvent(390, a0);
     }
     /** Shows the hidden sheet again and makes it the active one. */
