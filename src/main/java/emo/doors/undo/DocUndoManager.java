@@ -6,11 +6,16 @@ package emo.doors.undo;
  * the window's Undo and Redo follow what is left to undo and redo.
  */
 public class DocUndoManager extends emo.doors.undo.UndoableDocument implements emo.api.text.model.TextUndoManager {
-    private final emo.wp.control.UndoManager edits = new emo.wp.control.UndoManager();
+    private emo.wp.control.UndoManager edits = new emo.wp.control.UndoManager();
 
     /** Records an edit just made; the edits taken back can no longer be made again. */
     public void addEdit(Runnable undo, Runnable redo) {
         edits.addEdit(undo, redo);
+    }
+    /** Forgets the edits recorded: one that can't be taken back came after them (a sheet added, deleted, renamed, hidden, shown or moved). */
+    public void discardAllEdits() {
+        edits = new emo.wp.control.UndoManager();
+        emo.main.MainApp.getInstance().updateUndo(this);
     }
     @Override
     public boolean canUndo() {

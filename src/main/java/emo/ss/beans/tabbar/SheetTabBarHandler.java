@@ -3,7 +3,8 @@ package emo.ss.beans.tabbar;
 /**
  * Document engine stand-in: only the members the app calls; see README. The sheets of a table's
  * workbook (POI's) for the tab bars: their names, the sheet a tab selects, a sheet added, renamed, deleted,
- * copied, hidden, shown again or moved; each change is told to the window's bars as a sheet shown (390).
+ * copied, hidden, shown again or moved; each change is told to the window's bars as a sheet shown (390),
+ * and Undo can take back none of the edits before it (sheetsChanged).
  */
 public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     private final emo.main.MainApp app;
@@ -30,6 +31,11 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     /** Gives the active sheet the name. */
     public void renameSheet(java.lang.String name) {
         book().setSheetName(book().getActiveSheetIndex(), name);
+        sheetsChanged();
+    }
+    /** The workbook's sheets changed, which the undo manager can't take back: it forgets the edits before, so that Undo takes none back in its place. */
+    private void sheetsChanged() {
+        table.getModel().getUndoManager().discardAllEdits();
     }
     /** Deletes the active sheet and shows the visible sheet next to it. */
     public void deleteSheet() {
@@ -38,6 +44,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         String next = neighbour(index);
         if (next != null) {
             book.removeSheetAt(index);
+            sheetsChanged();
             setSelectSheet(next);
         }
     }
@@ -48,6 +55,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         book.cloneSheet(index);
         String name = book.getSheetName(book.getNumberOfSheets() - 1);
         book.setSheetOrder(name, index + 1);
+        sheetsChanged();
         setSelectSheet(name);
     }
     /** Hides the active sheet and shows the visible sheet next to it. */
@@ -57,6 +65,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         String next = neighbour(index);
         if (next != null) {
             book.setSheetHidden(index, true);
+            sheetsChanged();
             setSelectSheet(next);
         }
     }
@@ -98,6 +107,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
             n++;
         }
         book.createSheet("Sheet" + n);
+        sheetsChanged();
         setSelectSheet("Sheet" + n);
     }
     public static boolean isIdle() {
@@ -126,6 +136,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     /** Shows the hidden sheet again and makes it the active one. */
     public void setUnHideSheet(java.lang.String a0) {
         book().setSheetHidden(book().getSheetIndex(a0), false);
+        sheetsChanged();
         setSelectSheet(a0);
     }
     public static void stopTabEditing() {
@@ -142,6 +153,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         int to = a0 >= visible.length ? book.getNumberOfSheets() : book.getSheetIndex(visible[a0]);
         book.setSheetOrder(name, to > from ? to - 1 : to);
         app.updateUndo(true);
+        sheetsChanged();
         setSelectSheet(name);
     }
 }

@@ -1,6 +1,7 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import com.syrotro.office.AppDriver;
 import com.syrotro.AppFrameActivityAbstract;
+import com.syrotro.office.ui.phone.R;
 
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
@@ -54,8 +56,11 @@ public class SheetTabsTest {
         user.see("Sums");
         touch(user, user.find("Notes"));
         assertTrue(SheetWindowTest.drawnTexts(sheet).containsKey("memo"));
-        // + adds a sheet, which shows; a tap on the shown sheet's tab opens its menu
+        SheetWindowTest.tapCell(user, sheet, "B", "1");
+        SheetEditTest.enter(user, SheetEditTest.formulaField(window), "5");
+        // + adds a sheet, which shows, and Undo has no edit before it to take back in its place; a tap on the shown sheet's tab opens its menu
         user.tap("+");
+        assertFalse(window.findViewById(R.id.yozo_ui_toolbar_button_undo).isEnabled());
         touch(user, user.find("Sheet3"));
         user.tap("Rename");
         EditText name = AppDriver.find(user.windows().get(0), EditText.class);
