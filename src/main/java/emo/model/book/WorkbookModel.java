@@ -17,8 +17,10 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
         this.parent = parent;
         parts = parts();
     }
-    /** Each .xlsx sheet's worksheet and drawing as the last edit left them. */
+    /** Each .xlsx sheet's worksheet, drawing and charts as the last edit left them. */
     private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts;
+    /** Each chart a drawing has had, by its relation's id there (parts), which an undo or redo makes its part again or not as the drawing's frames show it. */
+    private final java.util.Map<org.apache.poi.xssf.usermodel.XSSFChart, String> charts = new java.util.IdentityHashMap<>();
     /** Whether an undo or redo puts the parts back: what it changes is no edit of its own. */
     private boolean restoring;
     /** What shows the sheets anew after an undo or redo (the window's grid), or null. */
@@ -29,7 +31,7 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
         shown = a0;
     }
     /**
-     * An edit done: the worksheets and drawings of an .xlsx it changed (a drawing it made counting
+     * An edit done: the worksheets, drawings and charts of an .xlsx it changed (a drawing it made counting
      * as empty before) can be taken back to their XML before it and brought again (the undo
      * manager), the active sheet's cell active then active again; the file is to be saved.
      */
@@ -54,7 +56,11 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
         emo.main.MainApp.getInstance().updateUndo(true);
         emo.main.MainApp.getInstance().updateUndo(getUndoManager());
     }
-    /** Copies of each .xlsx sheet's worksheet and drawing. */
+    /** Takes the sheets as they are now for the last edit's (the ink SheetTable.keepInk writes at a save being no edit of Undo's). */
+    public void keepParts() {
+        parts = parts();
+    }
+    /** Copies of each .xlsx sheet's worksheet, drawing and charts. */
     private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts() {
         java.util.Map<Object, org.apache.xmlbeans.XmlObject> copies = new java.util.IdentityHashMap<>();
         if (parent.getSource() instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) {
@@ -63,22 +69,46 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
                 copies.put(xssf, xssf.getCTWorksheet().copy());
                 if (xssf.getCTWorksheet().isSetDrawing() && xssf.getDrawingPatriarch() != null) {
                     copies.put(xssf.getDrawingPatriarch(), xssf.getDrawingPatriarch().getCTDrawing().copy());
+                    for (org.apache.poi.xssf.usermodel.XSSFChart chart : xssf.getDrawingPatriarch().getCharts()) {
+                        copies.put(chart, chart.getCTChartSpace().copy());
+                        charts.put(chart, xssf.getDrawingPatriarch().getRelationId(chart));
+                    }
                 }
             }
         }
         return copies;
     }
     /**
-     * Gives each changed worksheet and drawing its XML from before (0) or after (1) the edit (POI
-     * reading the worksheet's rows, columns and links again; a sheet keeps the drawing it has), the
-     * cell at of the sheet active, and shows the sheets anew.
+     * Gives each changed worksheet, drawing and chart its XML from before (0) or after (1) the edit
+     * (POI reading the worksheet's rows, columns and links again; a sheet keeps the drawing it has; a
+     * drawing's charts its parts as its frames show them), the cell at of the sheet active (where
+     * there was one), and shows the sheets anew.
      */
     private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed, int which, org.apache.poi.ss.usermodel.Sheet active, org.apache.poi.ss.util.CellAddress at) {
         restoring = true;
         try {
             for (java.util.Map.Entry<Object, org.apache.xmlbeans.XmlObject[]> part : changed.entrySet()) {
                 if (part.getKey() instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
-                    ((org.apache.poi.xssf.usermodel.XSSFDrawing) part.getKey()).getCTDrawing().set(part.getValue()[which]);
+                    org.apache.poi.xssf.usermodel.XSSFDrawing drawing = (org.apache.poi.xssf.usermodel.XSSFDrawing) part.getKey();
+                    drawing.getCTDrawing().set(part.getValue()[which]);
+                    // a chart its frames show (c:chart's r:id) is its part again, another one not (its package part kept)
+                    java.util.List<String> framed = new java.util.ArrayList<>();
+                    for (org.apache.xmlbeans.XmlObject frame : drawing.getCTDrawing().selectPath("declare namespace c='http://schemas.openxmlformats.org/drawingml/2006/chart' .//c:chart")) {
+                        framed.add(((org.w3c.dom.Element) frame.getDomNode()).getAttributeNS("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id"));
+                    }
+                    java.lang.reflect.Method remove = org.apache.poi.ooxml.POIXMLDocumentPart.class.getDeclaredMethod("removeRelation", org.apache.poi.ooxml.POIXMLDocumentPart.class, boolean.class);
+                    remove.setAccessible(true);
+                    for (java.util.Map.Entry<org.apache.poi.xssf.usermodel.XSSFChart, String> chart : charts.entrySet()) {
+                        if (chart.getKey().getParent() == drawing && framed.contains(chart.getValue()) && drawing.getRelationById(chart.getValue()) == null) {
+                            drawing.addRelation(chart.getValue(), org.apache.poi.xssf.usermodel.XSSFRelation.CHART, chart.getKey());
+                        } else if (chart.getKey().getParent() == drawing && !framed.contains(chart.getValue())) {
+                            remove.invoke(drawing, chart.getKey(), false);
+                        }
+                    }
+                    continue;
+                }
+                if (part.getKey() instanceof org.apache.poi.xssf.usermodel.XSSFChart) {
+                    ((org.apache.poi.xssf.usermodel.XSSFChart) part.getKey()).getCTChartSpace().set(part.getValue()[which]);
                     continue;
                 }
                 org.apache.poi.xssf.usermodel.XSSFSheet sheet = (org.apache.poi.xssf.usermodel.XSSFSheet) part.getKey();
@@ -94,7 +124,9 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
                     }
                 }
             }
-            active.setActiveCell(at);
+            if (at != null) {
+                active.setActiveCell(at);
+            }
             parts = parts();
             if (shown != null) {
                 shown.run();

@@ -47,15 +47,15 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     /**
      * 555, 557: a0 true starts choosing the data range of the selected chart; false ends it: with
      * the range a2 (as the Select data bar gives it) the chart's series take its rows (a1 1) or
-     * columns (ChartControl.setDataRange), and the sheet is drawn again and counts as changed;
+     * columns (ChartControl.setDataRange), and the sheet is drawn again and counts as changed
+     * (fireChangeEvent: the sheet's mediator keeps the edit for Undo);
      * without one (557) the chart stays.
      */
     public void editChartDataSource(java.lang.Object a0, int a1, java.lang.Object a2) {
         emo.chart.control.VChart chart = choosing;
         choosing = Boolean.TRUE.equals(a0) ? emo.chart.control.ChartCommage.getActiveVChart() : null;
         if (!Boolean.TRUE.equals(a0) && chart != null && a2 != null && emo.chart.control.ChartControl.setDataRange(chart.getChart(), a2.toString(), a1 == 1)) {
-            emo.main.MainApp.getInstance().updateUndo(true);
-            emo.main.MainApp.getInstance().getActiveTable().invalidate();
+            fireChangeEvent(null, 0);
         }
     }
     /** Whether a chart's data range is being chosen (555). */

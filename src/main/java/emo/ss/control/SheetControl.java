@@ -306,10 +306,9 @@ public class SheetControl implements emo.main.ApplicationPane {
                 break;
         }
     }
-    /** The selected chart was changed: the document counts as changed and the grid draws it again. */
+    /** The selected chart was changed: the document counts as changed, the edit is kept for Undo and the grid draws it again (SheetTable.changed). */
     private void chartChanged() {
-        emo.main.MainApp.getInstance().updateUndo(true);
-        table.invalidate();
+        table.changed();
     }
     /** While a cell is being edited, the mode that selects the ranges it points at. */
     public java.lang.Object getMode() {

@@ -743,8 +743,15 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         emo.commonkit.PrintState.postUndoableEdit(new Runnable[] {() -> restore(sheet, r, c, before), () -> restore(sheet, r, c, after)}, getModel(), name);
         invalidate();
     }
-    /** Shows the sheets anew after an .xlsx's undo or redo: no object selected, POI's active cell active; the document changed. */
+    /** Shows the sheets anew after an .xlsx's undo or redo: no object selected (the window leaving its page, its menu and text typing ended), POI's active cell active; the document changed. */
     private void restored() {
+        if (selectedShape != null || selectedPicture != null || selectedChart != null) {
+            // the window leaves the object's page, its menu and the typing of its text go
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            emo.edit.popup.SelectionMenu.getInstance().dismiss();
+            editingText = false;
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
+        }
         selectedShape = null;
         selectedPicture = null;
         selectedChart = null;
@@ -1099,9 +1106,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * The document changed: the formulas are computed again, the workbook's undo manager keeps the
-     * edit (PrintState.postUndoableEdit: an .xlsx's), and the grid is drawn again.
+     * edit (PrintState.postUndoableEdit: an .xlsx's), and the grid is drawn again (SheetControl's chart edits too).
      */
-    private void changed() {
+    void changed() {
         evaluateAll(sheet().getWorkbook());
         emo.main.MainApp.getInstance().updateUndo(true);
         getModel().setShown(this::restored);
@@ -1722,7 +1729,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /**
      * Writes each stroke of the sheets' ink lists into its sheet's drawing in POI's model: a shape
      * of a free path (custom geometry) over the cells it was drawn on, in its colour and width, no
-     * fill; a stroke written before is written once, and one erased since leaves the drawing.
+     * fill; a stroke written before is written once, and one erased since leaves the drawing. What
+     * it writes is no edit of Undo's (WorkbookModel.keepParts).
      */
     public void keepInk() {
         if (!(binder.getSource() instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook)) {
@@ -1789,6 +1797,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 inkShapes.put(stroke, shape);
             }
         }
+        getModel().keepParts();
     }
     /** The column (or row) of the sheet at the distance in 96 dpi pixels from the cells' corner, and the distance into it in EMU. */
     private int[] cellAt(org.apache.poi.ss.usermodel.Sheet sheet, boolean rows, float at) {
@@ -1996,10 +2005,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         float unit = getResources().getDisplayMetrics().density * zoom;
         return new float[] {box.width() / unit * 3 / 4, box.height() / unit * 3 / 4};
     }
-    /** A change to the selected shape: the sheet shows it and the document counts as changed. */
+    /** A change to the selected shape: the sheet shows it and the document counts as changed (changed: an edit Undo takes back). */
     private void shapeChanged() {
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /**
      * The selected shape, picture or chart as the object its menu acts on: its XML, its place (the
@@ -2063,8 +2071,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         shapeChanged();
     }
     /**
-     * Takes the selected shape, picture or chart out of the sheet's drawing (a chart's part with
-     * its relation); the document counts as changed.
+     * Takes the selected shape, picture or chart out of the sheet's drawing (a chart's relation,
+     * its part kept for Undo); the document counts as changed.
      */
     private void deleteShape() {
         org.apache.poi.xssf.usermodel.XSSFDrawing part = (org.apache.poi.xssf.usermodel.XSSFDrawing) sheet().getDrawingPatriarch();
@@ -2080,10 +2088,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         if (chart != null) {
             try {
-                // POI keeps the drawing's relations to itself (removeRelation)
-                java.lang.reflect.Method remove = org.apache.poi.ooxml.POIXMLDocumentPart.class.getDeclaredMethod("removeRelation", org.apache.poi.ooxml.POIXMLDocumentPart.class);
+                // POI keeps the drawing's relations to itself (removeRelation); the chart's package part stays for an Undo (WorkbookModel.keepEdit)
+                java.lang.reflect.Method remove = org.apache.poi.ooxml.POIXMLDocumentPart.class.getDeclaredMethod("removeRelation", org.apache.poi.ooxml.POIXMLDocumentPart.class, boolean.class);
                 remove.setAccessible(true);
-                remove.invoke(part, chart);
+                remove.invoke(part, chart, false);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -2092,8 +2100,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         selectedPicture = null;
         selectedChart = null;
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /**
      * Puts a shape (an .xlsx only) over three columns and six rows from the active cell: an oval
@@ -2120,8 +2127,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             shape.setLineStyleColor(0x2F, 0x52, 0x8F);
         }
         selectedShape = shape;
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
         if (kind[0] == 8) {
             beginEdit();
         }
@@ -2418,8 +2424,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                     new org.apache.poi.ss.util.CellRangeAddress(range.getStartRow(), range.getEndRow(), c, c)));
         }
         plot(chart, a0, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points), series);
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /** POI's chart type of the chart pages' type (0 column, 1 bar, 2 line, 3 pie, 4 scatter, 5 area, 6 doughnut, 7 radar), or null for another. */
     public static org.apache.poi.xddf.usermodel.chart.ChartTypes chartType(int type) {
@@ -2506,8 +2511,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.Drawing<?> drawing = sheet.getDrawingPatriarch() != null ? sheet.getDrawingPatriarch()
                 : sheet.createDrawingPatriarch();
         drawing.createPicture(anchor, index);
-        emo.main.MainApp.getInstance().updateUndo(true);
-        invalidate();
+        changed();
     }
     /**
      * Draws the text in the cell's box in its style's font (size, name, bold, italic, underline,
