@@ -130,7 +130,7 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         table.selectRange(row, column, row, column);
         table.invalidate();
         // the sheet shown (a new one too) as the next edit starts from
-        table.getModel().keepSheets();
+        table.getModel().keepParts();
         app.actionEvent(390, a0);
     }
     /** Shows the hidden sheet again and makes it the active one. */
