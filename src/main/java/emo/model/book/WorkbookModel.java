@@ -63,6 +63,11 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public void keepParts() {
         parts = parts();
     }
+    /**
+     * Copies made apart from the parts' XML: a copy made beside a part POI made anew (whose root is
+     * a fragment) leaves that part's elements no owner document, which DOM edits of them need.
+     */
+    private static final org.apache.xmlbeans.XmlOptions APART = new org.apache.xmlbeans.XmlOptions().setCopyUseNewSynchronizationDomain(true);
     /** Copies of each .xlsx sheet's worksheet, drawing and charts. */
     private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts() {
         java.util.Map<Object, org.apache.xmlbeans.XmlObject> copies = new java.util.IdentityHashMap<>();
@@ -71,9 +76,9 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
                 org.apache.poi.xssf.usermodel.XSSFSheet xssf = (org.apache.poi.xssf.usermodel.XSSFSheet) sheet;
                 copies.put(xssf, worksheet(xssf));
                 if (xssf.getCTWorksheet().isSetDrawing() && xssf.getDrawingPatriarch() != null) {
-                    copies.put(xssf.getDrawingPatriarch(), xssf.getDrawingPatriarch().getCTDrawing().copy());
+                    copies.put(xssf.getDrawingPatriarch(), xssf.getDrawingPatriarch().getCTDrawing().copy(APART));
                     for (org.apache.poi.xssf.usermodel.XSSFChart chart : xssf.getDrawingPatriarch().getCharts()) {
-                        copies.put(chart, chart.getCTChartSpace().copy());
+                        copies.put(chart, chart.getCTChartSpace().copy(APART));
                         charts.put(chart, xssf.getDrawingPatriarch().getRelationId(chart));
                     }
                 }
@@ -87,7 +92,7 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
      * here once), so that reading the copy back keeps them.
      */
     private static org.apache.xmlbeans.XmlObject worksheet(org.apache.poi.xssf.usermodel.XSSFSheet sheet) {
-        org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet copy = (org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet) sheet.getCTWorksheet().copy();
+        org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet copy = (org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet) sheet.getCTWorksheet().copy(APART);
         java.util.List<org.openxmlformats.schemas.spreadsheetml.x2006.main.CTHyperlink> links = new java.util.ArrayList<>();
         try {
             java.lang.reflect.Method relation = org.apache.poi.xssf.usermodel.XSSFHyperlink.class.getDeclaredMethod("generateRelationIfNeeded", org.apache.poi.openxml4j.opc.PackagePart.class);

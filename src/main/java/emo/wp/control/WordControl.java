@@ -2254,7 +2254,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
             parts.values().forEach(xml -> text.append(xml.xmlText()));
             if (!text.toString().equals(laidOutText)) {
                 java.util.Map<Object, org.apache.xmlbeans.XmlObject> before = laidOut, after = parts;
-                after.replaceAll((part, xml) -> xml.copy());
+                // copied apart: a copy beside a part POI made anew (a header, its root a fragment) would leave its elements no owner document for DOM edits
+                after.replaceAll((part, xml) -> xml.copy(new org.apache.xmlbeans.XmlOptions().setCopyUseNewSynchronizationDomain(true)));
                 long from = laidOutDot, to = getCaret().getDot();
                 if (laidOutText != null) {
                     getUndoManager().addEdit(() -> restore(before, from), () -> restore(after, to));
