@@ -17,8 +17,8 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
         this.parent = parent;
         parts = parts();
     }
-    /** Each .xlsx sheet's worksheet, drawing and charts as the last edit left them. */
-    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts;
+    /** Each .xlsx sheet's worksheet, drawing and charts (their XML), each .xls sheet's records (their bytes), as the last edit left them. */
+    private java.util.Map<Object, Object> parts;
     /** Each chart a drawing has had, by its relation's id there (parts), which an undo or redo makes its part again or not as the drawing's frames show it. */
     private final java.util.Map<org.apache.poi.xssf.usermodel.XSSFChart, String> charts = new java.util.IdentityHashMap<>();
     /** Whether an undo or redo puts the parts back: what it changes is no edit of its own. */
@@ -32,19 +32,20 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     }
     /**
      * An edit done: the worksheets, drawings and charts of an .xlsx it changed (a drawing it made counting
-     * as empty before) can be taken back to their XML before it and brought again (the undo
+     * as empty before), the sheets of an .xls, can be taken back to their copies before it and brought again (the undo
      * manager), the active sheet's cell active then active again; the file is to be saved.
      */
     @Override
     public void keepEdit() {
-        java.util.Map<Object, org.apache.xmlbeans.XmlObject> before = parts;
+        java.util.Map<Object, Object> before = parts;
         parts = parts();
-        java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed = new java.util.IdentityHashMap<>();
-        parts.forEach((part, xml) -> {
-            org.apache.xmlbeans.XmlObject old = before.containsKey(part) || !(part instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) ? before.get(part)
+        java.util.Map<Object, Object[]> changed = new java.util.IdentityHashMap<>();
+        parts.forEach((part, copy) -> {
+            Object old = before.containsKey(part) || !(part instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) ? before.get(part)
                     : org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTDrawing.Factory.newInstance();
-            if (old != null && !old.xmlText().equals(xml.xmlText())) {
-                changed.put(part, new org.apache.xmlbeans.XmlObject[] {old, xml});
+            if (old != null && (old instanceof byte[] ? !java.util.Arrays.equals((byte[]) old, (byte[]) copy)
+                    : !((org.apache.xmlbeans.XmlObject) old).xmlText().equals(((org.apache.xmlbeans.XmlObject) copy).xmlText()))) {
+                changed.put(part, new Object[] {old, copy});
             }
         });
         if (!changed.isEmpty() && !restoring) {
@@ -68,9 +69,16 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
      * a fragment) leaves that part's elements no owner document, which DOM edits of them need.
      */
     private static final org.apache.xmlbeans.XmlOptions APART = new org.apache.xmlbeans.XmlOptions().setCopyUseNewSynchronizationDomain(true);
-    /** Copies of each .xlsx sheet's worksheet, drawing and charts. */
-    private java.util.Map<Object, org.apache.xmlbeans.XmlObject> parts() {
-        java.util.Map<Object, org.apache.xmlbeans.XmlObject> copies = new java.util.IdentityHashMap<>();
+    /** Copies of each .xlsx sheet's worksheet, drawing and charts; of each .xls sheet's records, as POI writes them. */
+    private java.util.Map<Object, Object> parts() {
+        java.util.Map<Object, Object> copies = new java.util.IdentityHashMap<>();
+        if (parent.getSource() instanceof org.apache.poi.hssf.usermodel.HSSFWorkbook) {
+            for (org.apache.poi.ss.usermodel.Sheet sheet : (org.apache.poi.hssf.usermodel.HSSFWorkbook) parent.getSource()) {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                ((org.apache.poi.hssf.usermodel.HSSFSheet) sheet).getSheet().visitContainedRecords(record -> bytes.writeBytes(record.serialize()), 0);
+                copies.put(sheet, bytes.toByteArray());
+            }
+        }
         if (parent.getSource() instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) {
             for (org.apache.poi.ss.usermodel.Sheet sheet : (org.apache.poi.xssf.usermodel.XSSFWorkbook) parent.getSource()) {
                 org.apache.poi.xssf.usermodel.XSSFSheet xssf = (org.apache.poi.xssf.usermodel.XSSFSheet) sheet;
@@ -117,16 +125,34 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     /**
      * Gives each changed worksheet, drawing and chart its XML from before (0) or after (1) the edit
      * (POI reading the worksheet's rows, columns and links again; a sheet keeps the drawing it has; a
-     * drawing's charts its parts as its frames show them), the cell at of the sheet active (where
+     * drawing's charts its parts as its frames show them), each changed .xls sheet its records (POI
+     * reading them as from a file into the same sheet), the cell at of the sheet active (where
      * there was one), and shows the sheets anew.
      */
-    private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed, int which, org.apache.poi.ss.usermodel.Sheet active, org.apache.poi.ss.util.CellAddress at) {
+    private void restore(java.util.Map<Object, Object[]> changed, int which, org.apache.poi.ss.usermodel.Sheet active, org.apache.poi.ss.util.CellAddress at) {
         restoring = true;
         try {
-            for (java.util.Map.Entry<Object, org.apache.xmlbeans.XmlObject[]> part : changed.entrySet()) {
+            for (java.util.Map.Entry<Object, Object[]> part : changed.entrySet()) {
+                if (part.getKey() instanceof org.apache.poi.hssf.usermodel.HSSFSheet) {
+                    org.apache.poi.hssf.model.InternalSheet records = org.apache.poi.hssf.model.InternalSheet.createSheet(new org.apache.poi.hssf.model.RecordStream(
+                            org.apache.poi.hssf.record.RecordFactory.createRecords(new java.io.ByteArrayInputStream((byte[]) part.getValue()[which])), 0));
+                    // the sheet's records, rows, cells and drawing read anew, as POI reads a sheet of a file
+                    for (Object[] field : new Object[][] {{"_sheet", records}, {"_patriarch", null}, {"_firstrow", -1}, {"_lastrow", -1}}) {
+                        java.lang.reflect.Field set = org.apache.poi.hssf.usermodel.HSSFSheet.class.getDeclaredField((String) field[0]);
+                        set.setAccessible(true);
+                        set.set(part.getKey(), field[1]);
+                    }
+                    java.lang.reflect.Field rows = org.apache.poi.hssf.usermodel.HSSFSheet.class.getDeclaredField("_rows");
+                    rows.setAccessible(true);
+                    ((java.util.Map<?, ?>) rows.get(part.getKey())).clear();
+                    java.lang.reflect.Method read = org.apache.poi.hssf.usermodel.HSSFSheet.class.getDeclaredMethod("setPropertiesFromSheet", org.apache.poi.hssf.model.InternalSheet.class);
+                    read.setAccessible(true);
+                    read.invoke(part.getKey(), records);
+                    continue;
+                }
                 if (part.getKey() instanceof org.apache.poi.xssf.usermodel.XSSFDrawing) {
                     org.apache.poi.xssf.usermodel.XSSFDrawing drawing = (org.apache.poi.xssf.usermodel.XSSFDrawing) part.getKey();
-                    drawing.getCTDrawing().set(part.getValue()[which]);
+                    drawing.getCTDrawing().set((org.apache.xmlbeans.XmlObject) part.getValue()[which]);
                     // a chart its frames show (c:chart's r:id) is its part again, another one not (its package part kept)
                     java.util.List<String> framed = new java.util.ArrayList<>();
                     for (org.apache.xmlbeans.XmlObject frame : drawing.getCTDrawing().selectPath("declare namespace c='http://schemas.openxmlformats.org/drawingml/2006/chart' .//c:chart")) {
@@ -144,7 +170,7 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
                     continue;
                 }
                 if (part.getKey() instanceof org.apache.poi.xssf.usermodel.XSSFChart) {
-                    ((org.apache.poi.xssf.usermodel.XSSFChart) part.getKey()).getCTChartSpace().set(part.getValue()[which]);
+                    ((org.apache.poi.xssf.usermodel.XSSFChart) part.getKey()).getCTChartSpace().set((org.apache.xmlbeans.XmlObject) part.getValue()[which]);
                     continue;
                 }
                 org.apache.poi.xssf.usermodel.XSSFSheet sheet = (org.apache.poi.xssf.usermodel.XSSFSheet) part.getKey();
@@ -153,7 +179,7 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
                         org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet.type.getName().getNamespaceURI(), "worksheet"));
                 java.lang.reflect.Method read = org.apache.poi.xssf.usermodel.XSSFSheet.class.getDeclaredMethod("read", java.io.InputStream.class);
                 read.setAccessible(true);
-                read.invoke(sheet, part.getValue()[which].newInputStream(options));
+                read.invoke(sheet, ((org.apache.xmlbeans.XmlObject) part.getValue()[which]).newInputStream(options));
                 for (org.apache.poi.ooxml.POIXMLDocumentPart.RelationPart relation : sheet.getRelationParts()) {
                     if (relation.getDocumentPart() instanceof org.apache.poi.xssf.usermodel.XSSFDrawing && !sheet.getCTWorksheet().isSetDrawing()) {
                         sheet.getCTWorksheet().addNewDrawing().setId(relation.getRelationship().getId());

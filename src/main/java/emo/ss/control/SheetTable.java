@@ -711,7 +711,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      */
     public void enterText(String text) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        Object[] before = take(sheet.getRow(activeRow), activeColumn);
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
         double value = number.read(text, getActiveSheet(), activeRow, activeColumn);
@@ -731,20 +730,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             cell.setCellValue(text);
         }
         shownContent = text;
-        evaluateAll(sheet.getWorkbook());
-        edited(sheet, activeRow, activeColumn, before, "Typing");
+        changed();
     }
-    /**
-     * The cell at row r, column c of the sheet was before (take's) until now: the document counts
-     * as changed, and the workbook's undo manager can put the cell back and again.
-     */
-    private void edited(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] before, String name) {
-        Object[] after = take(sheet.getRow(r), c);
-        emo.main.MainApp.getInstance().updateUndo(true);
-        emo.commonkit.PrintState.postUndoableEdit(new Runnable[] {() -> restore(sheet, r, c, before), () -> restore(sheet, r, c, after)}, getModel(), name);
-        invalidate();
-    }
-    /** Shows the sheets anew after an .xlsx's undo or redo: no object selected (the window leaving its page, its menu and text typing ended), POI's active cell active; the document changed. */
+    /** Shows the sheets anew after an undo or redo: no object selected (the window leaving its page, its menu and text typing ended), POI's active cell active; the document changed. */
     private void restored() {
         if (selectedShape != null || selectedPicture != null || selectedChart != null) {
             // the window leaves the object's page, its menu and the typing of its text go
@@ -758,12 +746,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         selectedChart = null;
         org.apache.poi.ss.util.CellAddress at = sheet().getActiveCell();
         select(sheet(), at == null ? 0 : at.getRow(), at == null ? 0 : at.getColumn());
-        changed();
-    }
-    /** Puts what take gave at row r, column c of the sheet, selected; the document changed. */
-    private void restore(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] taken) {
-        put(sheet, r, c, taken);
-        select(sheet, r, c);
         changed();
     }
     /**
@@ -1102,7 +1084,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * The document changed: the formulas are computed again, the workbook's undo manager keeps the
-     * edit (PrintState.postUndoableEdit: an .xlsx's), and the grid is drawn again (SheetControl's chart edits too).
+     * edit (PrintState.postUndoableEdit), and the grid is drawn again (SheetControl's chart edits too).
      */
     void changed() {
         evaluateAll(sheet().getWorkbook());
@@ -2612,7 +2594,6 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
-        Object[] before = take(sheet.getRow(activeRow), activeColumn);
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
         org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
@@ -2680,7 +2661,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             style.setDataFormat(book.createDataFormat().getFormat(numberFormat(action, value, format, separator, decimals)));
         }
         cell.setCellStyle(style);
-        edited(sheet, activeRow, activeColumn, before, "Format");
+        changed();
     }
     /**
      * The format of a number format action: 217 General, 191 and 192 a number, 194 in the negative

@@ -32,15 +32,17 @@ import emo.ss.control.SheetTable;
 public class SheetRowUndoTest {
 
     private final PhoneUser user = new PhoneUser();
+    /** The workbook's file in Documents (SheetXlsRowUndoTest's an .xls). */
+    String name = "stock.xlsx";
 
     @Test
     public void undoAndRedoTakeBackAndPutAgainARowAFillAndAMerge() throws Exception {
-        SheetWindowTest.write("Documents/stock.xlsx", book -> {
+        SheetWindowTest.write("Documents/" + name, book -> {
             Sheet stock = book.createSheet();
             stock.createRow(0).createCell(0).setCellValue("south");
             stock.createRow(2).createCell(0).setCellValue("Rope");
         });
-        Activity window = SheetWindowTest.openToEdit(user, "stock.xlsx");
+        Activity window = SheetWindowTest.openToEdit(user, name);
         SheetTable sheet = SheetWindowTest.sheetIn(window.getWindow().getDecorView());
         SheetWindowTest.tapCell(user, sheet, "B", "2");
         SheetEditTest.enter(user, SheetEditTest.formulaField(window), "48");
@@ -79,7 +81,7 @@ public class SheetRowUndoTest {
     /** Saves with the toolbar's Save; the file's cells that show a value or are filled, and its merged ranges. */
     private String saved() throws Exception {
         user.tapId(R.id.yozo_ui_toolbar_button_save);
-        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/stock.xlsx"), null, true)) {
+        try (Workbook saved = WorkbookFactory.create(PhoneUser.storage("Documents/" + name), null, true)) {
             Sheet stock = saved.getSheetAt(0);
             StringBuilder cells = new StringBuilder();
             for (Row row : stock) {

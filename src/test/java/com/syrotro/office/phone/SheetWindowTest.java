@@ -162,11 +162,11 @@ public class SheetWindowTest {
         }
     }
 
-    /** Writes an .xlsx that the fill makes to the phone's storage under the name. */
+    /** Writes an .xlsx (an .xls for a name ending in .xls) that the fill makes to the phone's storage under the name. */
     public static File write(String name, java.util.function.Consumer<Workbook> fill) throws Exception {
         File file = PhoneUser.storage(name);
         file.getParentFile().mkdirs();
-        try (Workbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+        try (Workbook book = name.endsWith(".xls") ? new HSSFWorkbook() : new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
             fill.accept(book);
             book.write(out);
         }
