@@ -13,7 +13,7 @@ public class DocumentBinder {
     private File file;
     private String fileName;
     private final int fileType;
-    private final Object source;
+    private Object source;
     private final Vector<PropertySet> propertySets = new Vector<>();
     private boolean readOnly;
     private boolean modified;
@@ -33,6 +33,10 @@ public class DocumentBinder {
     /** The model POI read from the file. */
     public Object getSource() {
         return source;
+    }
+    /** Puts the model in place of the one read (a .ppt's undo reads the show anew). */
+    public void setSource(Object source) {
+        this.source = source;
     }
     public int getFileType() {
         return fileType;

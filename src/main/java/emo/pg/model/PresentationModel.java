@@ -22,9 +22,12 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public PresentationModel(org.apache.poi.sl.usermodel.SlideShow<?, ?> slideShow) {
         this.slideShow = slideShow;
         shapeTrees = shapeTrees();
+        written = written();
     }
     /** Each .pptx slide's shape tree as the last edit left it. */
     private java.util.Map<Object, org.apache.xmlbeans.XmlObject> shapeTrees;
+    /** A .ppt as the last edit left it, written with POI; null for a .pptx. */
+    private byte[] written;
     private final emo.doors.undo.DocUndoManager undoManager = new emo.doors.undo.DocUndoManager();
 
     /** The presentation's edits, to undo and redo. */
@@ -33,9 +36,15 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     /**
      * An edit done: the slides whose shapes it changed (a .pptx's) can be taken back to their
-     * shape trees before it and brought again (the undo manager); the file is to be saved.
+     * shape trees before it and brought again, a .ppt that it changed to the whole show written
+     * before it (the undo manager); the file is to be saved.
      */
     public void keepEdit() {
+        byte[] was = written;
+        byte[] now = written = written();
+        if (!java.util.Arrays.equals(was, now)) {
+            undoManager.addEdit(() -> restore(was), () -> restore(now));
+        }
         java.util.Map<Object, org.apache.xmlbeans.XmlObject> before = shapeTrees;
         shapeTrees = shapeTrees();
         java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed = new java.util.IdentityHashMap<>();
@@ -60,6 +69,54 @@ public class PresentationModel extends emo.pg.model.PBDocument {
             }
         }
         return trees;
+    }
+    /** The .ppt written with POI (the same bytes while it is unchanged), or null for a .pptx. */
+    private byte[] written() {
+        if (!(slideShow instanceof org.apache.poi.hslf.usermodel.HSLFSlideShow)) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            ((org.apache.poi.hslf.usermodel.HSLFSlideShow) slideShow).write(out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+    /**
+     * Puts the .ppt read from the bytes in place of the show (here and in the binder, which saves
+     * it); each slide stays the slide of POI's new one of its identifier, the current slide one
+     * the show has; the slides show anew with no shape selected (the window leaves its page).
+     */
+    private void restore(byte[] show) {
+        org.apache.poi.hslf.usermodel.HSLFSlideShow ppt;
+        try {
+            ppt = new org.apache.poi.hslf.usermodel.HSLFSlideShow(new java.io.ByteArrayInputStream(show));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        java.util.Map<Integer, emo.pg.model.slide.Slide> byId = new java.util.HashMap<>();
+        for (java.util.Map.Entry<Object, emo.pg.model.slide.Slide> slide : slides.entrySet()) {
+            byId.put(((org.apache.poi.hslf.usermodel.HSLFSlide) slide.getKey())._getSheetNumber(), slide.getValue());
+        }
+        slides.clear();
+        masters.clear();
+        for (org.apache.poi.hslf.usermodel.HSLFSlide poi : ppt.getSlides()) {
+            emo.pg.model.slide.Slide slide = byId.get(poi._getSheetNumber());
+            if (slide != null) {
+                slide.bind(this, poi);
+                slides.put(poi, slide);
+            }
+        }
+        slideShow = ppt;
+        sysSheet.getBinder().setSource(ppt);
+        written = show;
+        currentIndex = Math.max(0, Math.min(currentIndex, getSlideCount() - 1));
+        selectedIndexes = null;
+        if (view != null) {
+            view.getSlideView().deselect();
+            view.refreshSlides();
+        }
     }
     /** Gives each changed slide its shape tree from before (0) or after (1) the edit; the slides show anew with no shape selected (the window leaves its page). */
     private void restore(java.util.Map<Object, org.apache.xmlbeans.XmlObject[]> changed, int which) {

@@ -75,9 +75,14 @@ public class PlaySlidesTest {
 
     /** Opens Download/talk.pptx from the phone's file list in its window. */
     static void openTalk(PhoneUser user) {
+        openTalk(user, "talk.pptx");
+    }
+
+    /** Opens the file of Download from the phone's file list in its window. */
+    static void openTalk(PhoneUser user, String name) {
         user.driver.serveFrameService();
         user.start();
-        user.openOnPhone("Download", "talk.pptx");
+        user.openOnPhone("Download", name);
         user.await("the slide shown", () -> AppDriver.find(user.top().getWindow().getDecorView(), BrowserPgView.class) != null);
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import emo.main.MainApp;
 import emo.pg.view.SlideView;
 
+import org.apache.poi.sl.usermodel.Shape;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFShape;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class SlideTouchTest {
     }
 
     /** A finger put down on the shape's middle, moved the pixels to the right and lifted, dispatched to the window as the system does. */
-    static void touch(PhoneUser user, SlideView view, XSLFShape shape, float right) {
+    static void touch(PhoneUser user, SlideView view, Shape<?, ?> shape, float right) {
         View decor = user.top().getWindow().getDecorView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
