@@ -364,6 +364,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         // a sheet without <sheetFormatPr> has no default height (POI answers 0): Excel's 15 points
         return (points == 0 && sheet.getDefaultRowHeightInPoints() == 0 ? 15 : points) * 4 / 3 * unit;
     }
+    /**
+     * A new workbook's sheet, first laid out, tells the window of its selection (431): the window
+     * opens it in edit mode, without the mode switch that gives an opened one its option panel.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (oldw == 0 && oldh == 0 && emo.main.MainApp.getInstance().isNewFile()) {
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+        }
+    }
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();

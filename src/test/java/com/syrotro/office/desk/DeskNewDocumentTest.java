@@ -14,8 +14,8 @@ import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.DeskMainActivity;
 import com.syrotro.office.txt.TxtFiles;
 
-import org.apache.poi.hslf.usermodel.HSLFSlideShow;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +63,8 @@ public class DeskNewDocumentTest {
         createBlank(user, () -> user.tap(user.text(R.string.yozo_ui_a0000_wp)), AppDeskFrameActivity_WP0.class,
                 XWPFDocument.class, "Blank.doc", DeskMainActivity.class);
         createBlank(user, () -> user.tap(user.text(R.string.yozo_ui_a0000_ss)), AppDeskFrameActivity_SS0.class,
-                HSSFWorkbook.class, "Blank.xls", DeskMainActivity.class);
+                XSSFWorkbook.class, "Blank.xls", DeskMainActivity.class);
         createBlank(user, () -> user.tap(user.text(R.string.yozo_ui_a0000_pg)), AppDeskFrameActivity_PG0.class,
-                HSLFSlideShow.class, "Blank.ppt", DeskMainActivity.class);
+                XMLSlideShow.class, "Blank.ppt", DeskMainActivity.class);
     }
 }

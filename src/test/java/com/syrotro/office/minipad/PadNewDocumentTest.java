@@ -9,8 +9,8 @@ import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_PG0;
 import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_SS0;
 import com.syrotro.office.ui.pad_mini.multiprocess.AppPadFrameActivity_WP0;
 
-import org.apache.poi.hslf.usermodel.HSLFSlideShow;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +35,9 @@ public class PadNewDocumentTest {
         user.driver.serveFrameService();
         createBlank(user, () -> user.tapId(R.id.create_wp), AppPadFrameActivity_WP0.class, XWPFDocument.class,
                 "Blank.doc", MiniPadMainActivity.class);
-        createBlank(user, () -> user.tapId(R.id.create_ss), AppPadFrameActivity_SS0.class, HSSFWorkbook.class,
+        createBlank(user, () -> user.tapId(R.id.create_ss), AppPadFrameActivity_SS0.class, XSSFWorkbook.class,
                 "Blank.xls", MiniPadMainActivity.class);
-        createBlank(user, () -> user.tapId(R.id.create_pg), AppPadFrameActivity_PG0.class, HSLFSlideShow.class,
+        createBlank(user, () -> user.tapId(R.id.create_pg), AppPadFrameActivity_PG0.class, XMLSlideShow.class,
                 "Blank.ppt", MiniPadMainActivity.class);
     }
 }
