@@ -607,8 +607,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         return true;
     }
-    /** Makes the cell the active cell (the sheet's in POI too), whose content the formula bar shows. */
+    /**
+     * Makes the cell the active cell (the sheet's in POI too), whose content the formula bar shows;
+     * a row or column past the workbook's last (the grid scrolls on past them) counts as its last.
+     */
     private void select(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c) {
+        r = Math.min(r, sheet.getWorkbook().getSpreadsheetVersion().getLastRowIndex());
+        c = Math.min(c, sheet.getWorkbook().getSpreadsheetVersion().getLastColumnIndex());
         areas.clear();
         sheet.setActiveCell(new org.apache.poi.ss.util.CellAddress(r, c));
         activeRow = r;
@@ -947,18 +952,24 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Copies the range's cells of one sheet to another (of any workbook) from row r, column c:
-     * values, formulas and styles; an empty cell of the range empties the one it lands on.
+     * values, formulas and styles (from another workbook, one new style for each style of the
+     * range's); an empty cell of the range empties the one it lands on.
      */
     private static void copyRange(org.apache.poi.ss.usermodel.Sheet from, org.apache.poi.ss.util.CellRangeAddress range,
             org.apache.poi.ss.usermodel.Sheet to, int r, int c) {
         org.apache.poi.ss.usermodel.Workbook book = to.getWorkbook();
+        java.util.Map<Short, org.apache.poi.ss.usermodel.CellStyle> made = new java.util.HashMap<>();
         for (org.apache.poi.ss.util.CellAddress address : range) {
             Object[] taken = take(from.getRow(address.getRow()), address.getColumn());
             if (taken == null) {
                 taken = new Object[] {org.apache.poi.ss.usermodel.CellType.BLANK, null, book.getCellStyleAt(0)};
             } else if (from.getWorkbook() != book) {
-                org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
-                style.cloneStyleFrom((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+                org.apache.poi.ss.usermodel.CellStyle style = made.get(((org.apache.poi.ss.usermodel.CellStyle) taken[2]).getIndex());
+                if (style == null) {
+                    style = book.createCellStyle();
+                    style.cloneStyleFrom((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+                    made.put(((org.apache.poi.ss.usermodel.CellStyle) taken[2]).getIndex(), style);
+                }
                 taken[2] = style;
                 if (taken[1] instanceof org.apache.poi.ss.usermodel.RichTextString) {
                     taken[1] = book.getCreationHelper().createRichTextString(((org.apache.poi.ss.usermodel.RichTextString) taken[1]).getString());
@@ -1139,9 +1150,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         if (colour < 0) {
             return;
         }
+        java.util.Map<java.util.List<Object>, org.apache.poi.ss.usermodel.CellStyle> made = new java.util.HashMap<>();
         for (int row = range.getFirstRow(); row <= range.getLastRow(); row++) {
             fill(new org.apache.poi.ss.util.CellRangeAddress(row, row, range.getFirstColumn(), range.getLastColumn()),
-                    emo.wp.control.WordActionManager.band(colour, row - range.getFirstRow()));
+                    emo.wp.control.WordActionManager.band(colour, row - range.getFirstRow()), made);
         }
         setBorders(0);
     }
@@ -1210,17 +1222,28 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /** Fills the selected cells with the colour a0 (0xRRGGBB), or takes their fill away (null). */
     public void setFillColor(Integer a0) {
-        fill(selection(), a0);
+        fill(selection(), a0, new java.util.HashMap<>());
         changed();
     }
-    /** Fills the range's cells in the colour (RGB), or takes their fill away (null). */
-    private void fill(org.apache.poi.ss.util.CellRangeAddress range, Integer a0) {
+    /**
+     * Fills the range's cells in the colour (RGB), or takes their fill away (null): a cell's style
+     * and the colour make one new style, kept in made (under the style's index and the colour) for
+     * the edit's other cells of that style, as an .xls holds at most 4030 styles.
+     */
+    private void fill(org.apache.poi.ss.util.CellRangeAddress range, Integer a0, java.util.Map<java.util.List<Object>, org.apache.poi.ss.usermodel.CellStyle> made) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
         for (org.apache.poi.ss.util.CellAddress address : range) {
             org.apache.poi.ss.usermodel.Cell cell = org.apache.poi.ss.util.CellUtil.getCell(
                     org.apache.poi.ss.util.CellUtil.getRow(address.getRow(), sheet), address.getColumn());
-            org.apache.poi.ss.usermodel.CellStyle style = book.createCellStyle();
+            java.util.List<Object> key = java.util.Arrays.asList(cell.getCellStyle().getIndex(), a0);
+            org.apache.poi.ss.usermodel.CellStyle style = made.get(key);
+            if (style != null) {
+                cell.setCellStyle(style);
+                continue;
+            }
+            style = book.createCellStyle();
+            made.put(key, style);
             style.cloneStyleFrom(cell.getCellStyle());
             if (a0 == null) {
                 style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.NO_FILL);
@@ -1400,10 +1423,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Sets an auto filter on the used rows and columns from the selected range's first row (for one
-     * cell, the sheet's first row) as the heading down, or takes the sheet's auto filter away.
+     * cell, the sheet's first row) as the heading down, or takes the sheet's auto filter away (an
+     * .xlsx only).
      */
     public void switchAutoFilter() {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
+            return;
+        }
         if (autoFilter(sheet) == null) {
             org.apache.poi.ss.util.CellRangeAddress range = selection();
             int heading = range.getNumberOfCells() == 1 ? sheet.getFirstRowNum() : range.getFirstRow();
