@@ -126,7 +126,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * text found ({@link emo.pg.ptext.PgFindReplace}); 59 the selected text's bullets
      * ({@link emo.pg.action.ColorAction}); 156-184, 541, 544, 545 the selected chart's settings (as a
      * sheet's, {@link emo.ss.control.SheetControl#chartValue}); 14 the rows of the selected
-     * table's cells selected, where more than one; 143 its borders ({@link emo.wp.control.TextActionManager#getBorder}); 242 the
+     * table's cells selected, where more than one; 143 its borders ({@link emo.wp.control.TextActionManager#getBorder}; a .ppt's
+     * table's rows and columns, none drawn); 242 the
      * selected text shape's inner margins.
      */
     @Override
@@ -159,6 +160,10 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
         }
         if (a0 == 143 && slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFTable) {
             return emo.wp.control.TextActionManager.getBorder((org.apache.poi.xslf.usermodel.XSLFTable) slideView.getSelected());
+        }
+        if (a0 == 143 && slideView.getSelected() instanceof org.apache.poi.sl.usermodel.TableShape) {
+            org.apache.poi.sl.usermodel.TableShape<?, ?> table = (org.apache.poi.sl.usermodel.TableShape<?, ?>) slideView.getSelected();
+            return new emo.sheet.border.BorderAttr(table.getNumberOfRows(), table.getNumberOfColumns());
         }
         if (a0 == 63) {
             // the selected shape's text locked (a:spLocks noTextEdit): Home's indents and Clear formatting off
@@ -292,8 +297,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             org.apache.poi.sl.usermodel.ShapeType.SNIP_ROUND_RECT};
     /**
      * Adds a shape of the kind {group, shape, ...} at the middle of the current slide, a quarter of
-     * the slide wide and high: {8, 0} a text box, {2, 1} an oval, {1, n} the rectangles' n-th, any
-     * other a rectangle; a shape is filled blue with a dark blue outline.
+     * the slide wide and high: {8, 0} a text box, {2, 1} an oval, {1, n} the rectangles' n-th (on a
+     * .ppt a rectangle for those of no binary type), any other a rectangle; a shape is filled blue
+     * with a dark blue outline.
      */
     org.apache.poi.sl.usermodel.SimpleShape<?, ?> insertShape(int[] kind) {
         java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
@@ -303,9 +309,10 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             shape = slide.createTextBox();
         } else {
             org.apache.poi.sl.usermodel.AutoShape<?, ?> auto = slide.createAutoShape();
-            auto.setShapeType(kind[0] == 2 && kind[1] == 1 ? org.apache.poi.sl.usermodel.ShapeType.ELLIPSE
+            org.apache.poi.sl.usermodel.ShapeType type = kind[0] == 2 && kind[1] == 1 ? org.apache.poi.sl.usermodel.ShapeType.ELLIPSE
                     : kind[0] == 1 && kind[1] > 1 && kind[1] <= RECTANGLES.length ? RECTANGLES[kind[1] - 1]
-                    : org.apache.poi.sl.usermodel.ShapeType.RECT);
+                    : org.apache.poi.sl.usermodel.ShapeType.RECT;
+            auto.setShapeType(auto instanceof org.apache.poi.hslf.usermodel.HSLFAutoShape && type.nativeId < 0 ? org.apache.poi.sl.usermodel.ShapeType.RECT : type);
             auto.setFillColor(new java.awt.Color(0x4472C4));
             java.lang.Object simple = auto;
             if (simple instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {

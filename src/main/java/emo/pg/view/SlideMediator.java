@@ -47,6 +47,13 @@ public class SlideMediator extends emo.shape.warp.EditController {
             putClip(29, fragment);
         }
     }
+    /** Cut: the selected shape of a .pptx copied and deleted; a .ppt's, which copy leaves off the clipboard, stay. */
+    @Override
+    public void cut(emo.api.shape.DrawObject a0) {
+        if (selected() instanceof org.apache.poi.xslf.usermodel.XSLFShape) {
+            super.cut(a0);
+        }
+    }
     /**
      * Paste: the shapes copied (clipped) go on the current slide of a .pptx, beside the selected one
      * (a step right and down from it), the last of them selected; the file is to be saved.

@@ -112,10 +112,10 @@ public class ArrayModel extends emo.core.sheet.Sheet {
         return shape instanceof org.apache.poi.sl.usermodel.SimpleShape
                 ? color(((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) shape).getStrokeStyle().getPaint()) : null;
     }
-    /** 87: the selected shape's gradient: its kind (-1 none of them), its colours and their places (see {@link emo.shape.control.ObjectFormatHelper#gradient}). */
+    /** 87: the selected shape's gradient: its kind (-1 none of them; a .ppt's shape none), its colours and their places (see {@link emo.shape.control.ObjectFormatHelper#gradient}). */
     public java.lang.Object[] getGradientInfo() {
         java.lang.Object fill = getLineWidth();
-        return properties() == null ? null : emo.shape.control.ObjectFormatHelper.gradient(properties(), fill instanceof Integer && (Integer) fill != 0 ? (Integer) fill : 0xFFFFFFFF);
+        return properties() == null && !(selected() instanceof org.apache.poi.hslf.usermodel.HSLFShape) ? null : emo.shape.control.ObjectFormatHelper.gradient(properties(), fill instanceof Integer && (Integer) fill != 0 ? (Integer) fill : 0xFFFFFFFF);
     }
     /** 93: the selected shape's line width in points. */
     public java.lang.Object getGroupItemCount() {

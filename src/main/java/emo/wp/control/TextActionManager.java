@@ -166,11 +166,18 @@ public class TextActionManager {
     }
     /** The edited text's paragraphs one indent level (list level) less, down to the first. */
     public void barReduceIndent(emo.simpletext.editor.TextEditor a0, boolean a1, boolean a2) {
-        format(shape(a0), paragraph -> paragraph.setIndentLevel(Math.max(0, paragraph.getIndentLevel() - 1)));
+        format(shape(a0), paragraph -> indent(paragraph, Math.max(0, paragraph.getIndentLevel() - 1)));
     }
     /** The edited text's paragraphs one indent level (list level) more, up to the ninth. */
     public void barIncreaseIndent(emo.simpletext.editor.TextEditor a0, boolean a1, boolean a2) {
-        format(shape(a0), paragraph -> paragraph.setIndentLevel(Math.min(8, paragraph.getIndentLevel() + 1)));
+        format(shape(a0), paragraph -> indent(paragraph, Math.min(8, paragraph.getIndentLevel() + 1)));
+    }
+    /** Puts the paragraph at the indent level; a .ppt's marked changed (POI's setIndentLevel leaves it unmarked, so unwritten). */
+    private static void indent(org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph, int level) {
+        paragraph.setIndentLevel(level);
+        if (paragraph instanceof org.apache.poi.hslf.usermodel.HSLFTextParagraph) {
+            ((org.apache.poi.hslf.usermodel.HSLFTextParagraph) paragraph).setDirty();
+        }
     }
     /** Fills the slide table's cells in the colour a1, or takes their fill away (null, or a colour of no alpha), in POI's model. */
     public void setTableShade(emo.simpletext.editor.TextEditor a0, java.lang.Integer a1) {

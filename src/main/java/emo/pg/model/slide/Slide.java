@@ -123,7 +123,7 @@ public class Slide extends SlideSwitch {
     }
     public void copyMasterFrom(MasterPage a0, boolean a1, boolean a2, boolean a3, long[] a4) {
     }
-    /** Makes the slide follow the template: a design's colour becomes the background of a .pptx slide's master. */
+    /** Makes the slide follow the template: a design's colour becomes the background of the slide's master (a .ppt's, a solid fill). */
     public void changeMaster(MasterPage a0) {
         if (a0 != null && a0.getPoiSheet() instanceof java.awt.Color && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
             org.apache.poi.xslf.usermodel.XSLFSlideMaster master = ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getSlideMaster();
@@ -131,6 +131,10 @@ public class Slide extends SlideSwitch {
                 master.getXmlObject().getCSld().addNewBg();
             }
             master.getBackground().setFillColor((java.awt.Color) a0.getPoiSheet());
+        } else if (a0 != null && a0.getPoiSheet() instanceof java.awt.Color) {
+            org.apache.poi.hslf.usermodel.HSLFFill fill = ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).getMasterSheet().getBackground().getFill();
+            fill.setFillType(0); // solid (POI's HSLFFill.FILL_SOLID, not public)
+            fill.setForegroundColor((java.awt.Color) a0.getPoiSheet());
         }
     }
     /** Makes the slide follow the template in place of its master's design (see {@link #changeMaster}). */
