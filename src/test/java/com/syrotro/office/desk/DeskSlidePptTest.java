@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
 import com.syrotro.office.TabletUser;
-import com.syrotro.office.phone.PhoneUser;
+import com.syrotro.office.phone.SlidePptUndoTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
 
@@ -18,7 +18,6 @@ import emo.pg.view.SlideView;
 
 import org.apache.poi.hslf.usermodel.HSLFAutoShape;
 import org.apache.poi.hslf.usermodel.HSLFShape;
-import org.apache.poi.hslf.usermodel.HSLFSlide;
 import org.apache.poi.hslf.usermodel.HSLFSlideShow;
 import org.apache.poi.hslf.usermodel.HSLFTable;
 import org.apache.poi.sl.usermodel.ShapeType;
@@ -32,7 +31,6 @@ import java.awt.Color;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -50,17 +48,13 @@ public class DeskSlidePptTest {
 
     @Test
     public void shapesAndTableOfAPpt() throws Exception {
-        File file = PhoneUser.storage("Download/depot.ppt");
-        file.getParentFile().mkdirs();
-        try (HSLFSlideShow show = new HSLFSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
-            HSLFSlide slide = show.createSlide();
+        File file = SlidePptUndoTest.write("Download/depot.ppt", slide -> {
             HSLFAutoShape box = slide.createAutoShape();
             box.setShapeType(ShapeType.RECT);
             box.setFillColor(Color.GREEN);
             box.setAnchor(new Rectangle2D.Double(50, 50, 150, 100));
             slide.createTable(2, 2).setAnchor(new Rectangle2D.Double(480, 50, 200, 100));
-            show.write(out);
-        }
+        });
         TxtFiles.deskAllDocuments(user);
         SlideView view = DeskDocumentViewTest.open(user, "depot.ppt", AppDeskFrameActivity_PG0.class, SlideView.class);
         float scale = (float) view.getViewScale();

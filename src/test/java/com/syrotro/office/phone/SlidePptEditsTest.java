@@ -26,7 +26,6 @@ import java.awt.Color;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 /**
  * Issue 52 on the phone, a .ppt: an edited text's increased indent is saved; the shape page's Fill →
@@ -42,10 +41,7 @@ public class SlidePptEditsTest {
 
     @Test
     public void indentsGradientAndDesignOnAPpt() throws Exception {
-        File file = PhoneUser.storage("Download/depot.ppt");
-        file.getParentFile().mkdirs();
-        try (HSLFSlideShow show = new HSLFSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
-            HSLFSlide slide = show.createSlide();
+        File file = SlidePptUndoTest.write("Download/depot.ppt", slide -> {
             slide.setFollowMasterBackground(false);
             slide.getBackground().getFill().setForegroundColor(Color.RED);
             HSLFTextBox text = slide.createTextBox();
@@ -55,8 +51,7 @@ public class SlidePptEditsTest {
             box.setShapeType(ShapeType.RECT);
             box.setFillColor(Color.GREEN);
             box.setAnchor(new Rectangle2D.Double(100, 200, 150, 100));
-            show.write(out);
-        }
+        });
         PlaySlidesTest.openTalk(user, "depot.ppt");
         SlideView view = SlideShapesTest.editSlides(user);
         HSLFSlideShow model = (HSLFSlideShow) MainApp.getInstance().getActiveBinder().getSource();

@@ -40,10 +40,7 @@ public class SlidePptUndoTest {
 
     @Test
     public void undoesAndRedoesAPptsDeleteAndInsert() throws Exception {
-        File file = PhoneUser.storage("Download/depot.ppt");
-        file.getParentFile().mkdirs();
-        try (HSLFSlideShow show = new HSLFSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
-            HSLFSlide slide = show.createSlide();
+        File file = write("Download/depot.ppt", slide -> {
             HSLFTextBox text = slide.createTextBox();
             text.setText("Depot");
             text.setAnchor(new Rectangle2D.Double(100, 50, 400, 60));
@@ -52,8 +49,7 @@ public class SlidePptUndoTest {
                 box.setShapeType(ShapeType.RECT);
                 box.setAnchor(new Rectangle2D.Double(x, 200, 150, 100));
             }
-            show.write(out);
-        }
+        });
         PlaySlidesTest.openTalk(user, "depot.ppt");
         SlideView view = SlideShapesTest.editSlides(user);
         HSLFSlideShow model = (HSLFSlideShow) MainApp.getInstance().getActiveBinder().getSource();
@@ -73,6 +69,17 @@ public class SlidePptUndoTest {
         assertEquals(two, savedShapes(file));
         user.tapId(R.id.yozo_ui_toolbar_button_redo);
         assertEquals(three, savedShapes(file));
+    }
+
+    /** Writes a .ppt of one slide, which the fill makes, to the phone's storage under the name. */
+    public static File write(String name, java.util.function.Consumer<HSLFSlide> fill) throws Exception {
+        File file = PhoneUser.storage(name);
+        file.getParentFile().mkdirs();
+        try (HSLFSlideShow show = new HSLFSlideShow(); FileOutputStream out = new FileOutputStream(file)) {
+            fill.accept(show.createSlide());
+            show.write(out);
+        }
+        return file;
     }
 
     /** The toolbar's Save, and the types of the saved .ppt's first slide's shapes. */
