@@ -78,7 +78,7 @@ public class SlideDesignTest {
     }
 
     /** The child element of the slide's XML with the name, or null. */
-    static org.w3c.dom.Node child(org.w3c.dom.Node parent, String name) {
+    public static org.w3c.dom.Node child(org.w3c.dom.Node parent, String name) {
         for (org.w3c.dom.Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
             if (name.equals(node.getLocalName())) {
                 return node;
