@@ -7,7 +7,6 @@ import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.TabletUser;
@@ -49,12 +48,7 @@ public class DeskSheetLockTest {
         SheetWindowTest.put(new XSSFWorkbook(), "Documents/locked.xlsx");
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "locked.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
-        DeskSheetEditTest.tapCell(user, sheet, "B", "4");
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tapId(R.id.yozo_ui_sub_menu_ss_insert_shape);
-        ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
-                .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
-        user.driver.follow();
+        DeskSheetShapeTest.insertRectangle(user, sheet);
         DeskSheetEditTest.tapCell(user, sheet, "C", "6");
         user.driver.settle(Duration.ofSeconds(1));
 

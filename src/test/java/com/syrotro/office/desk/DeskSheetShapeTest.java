@@ -41,13 +41,7 @@ public class DeskSheetShapeTest {
         SheetWindowTest.put(new XSSFWorkbook(), "Documents/shapes.xlsx");
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "shapes.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
-        DeskSheetEditTest.tapCell(user, sheet, "B", "4");
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tapId(R.id.yozo_ui_sub_menu_ss_insert_shape);
-        // the pop-up's first shape, the rectangle
-        ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
-                .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
-        user.driver.follow();
+        insertRectangle(user, sheet);
 
         DeskSheetEditTest.tapCell(user, sheet, "C", "6");
         user.driver.settle(Duration.ofSeconds(1));
@@ -62,5 +56,16 @@ public class DeskSheetShapeTest {
             assertEquals(ShapeTypes.RECT, rectangle.getShapeType());
             assertEquals(0xFF0000, SheetTable.fillColor(rectangle) & 0xFFFFFF);
         }
+    }
+
+    /** Selects B4 and puts the Insert tab's shape pop-up's first shape, the rectangle, there. */
+    public static void insertRectangle(TabletUser user, SheetTable sheet) {
+        DeskSheetEditTest.tapCell(user, sheet, "B", "4");
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(R.id.yozo_ui_sub_menu_ss_insert_shape);
+        // the pop-up's first shape, the rectangle
+        ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
+                .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
+        user.driver.follow();
     }
 }
