@@ -37,7 +37,11 @@ public class DeskWordShapeTest {
     @Test
     public void insertedRectangleIsSaved() throws Exception {
         File file = DeskWordEditTest.putReport();
-        WordControl word = insertRectangle(user);
+        rectangleIsSaved(user, insertRectangle(user), file);
+    }
+
+    /** The view's model holds the rectangle {@link #insertRectangle} put in, and File's save writes it into the file. */
+    public static void rectangleIsSaved(TabletUser user, WordControl word, File file) {
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
         assertEquals(1, rects(model.getParagraphs().get(1)));
 
@@ -49,7 +53,11 @@ public class DeskWordShapeTest {
     /** Opens the report put in Documents and, with Insert's shape pop-up, puts its rectangle at the end of the second paragraph; returns the view. */
     static WordControl insertRectangle(TabletUser user) {
         TxtFiles.deskAllDocuments(user);
-        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        return insertRectangle(user, DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class));
+    }
+
+    /** Puts the rectangle as {@link #insertRectangle(TabletUser)} does into the report the window (desk or minipad) shows; returns the view. */
+    public static WordControl insertRectangle(TabletUser user, WordControl word) {
         // the caret at the end of the second paragraph
         DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
