@@ -7,7 +7,7 @@ import java.util.Vector;
 /**
  * Document engine stand-in: only the members the app calls; see README. One open document: its
  * file, its type (FileHelper's numbers) and the model Apache POI read from it (getSource: an
- * XWPFDocument or HWPFDocument, a Workbook, or a SlideShow).
+ * XWPFDocument, a .doc's made from its content, a Workbook, or a SlideShow).
  */
 public class DocumentBinder {
     private File file;

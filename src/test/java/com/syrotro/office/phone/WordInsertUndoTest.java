@@ -64,7 +64,7 @@ public class WordInsertUndoTest {
     }
 
     /** The VML rectangles in the document's first paragraph. */
-    private static int rects(XWPFDocument doc) {
+    static int rects(XWPFDocument doc) {
         return ((Element) doc.getParagraphs().get(0).getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect").getLength();
     }
 }
