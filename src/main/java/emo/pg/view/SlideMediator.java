@@ -108,9 +108,13 @@ public class SlideMediator extends emo.shape.warp.EditController {
         if (names.length > 0) {
             ((org.openxmlformats.schemas.drawingml.x2006.main.CTNonVisualDrawingProps) names[0]).setId(id + 1);
         }
-        java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> shapes = to.getShapes();
+        return rebuilt(to);
+    }
+    /** The slide's shapes built anew from its shape tree (POI's list lacks what went into the tree); the last of them. */
+    private static org.apache.poi.xslf.usermodel.XSLFShape rebuilt(org.apache.poi.xslf.usermodel.XSLFSlide slide) {
+        java.util.List<org.apache.poi.xslf.usermodel.XSLFShape> shapes = slide.getShapes();
         shapes.clear();
-        shapes.addAll(Shapes.of(to));
+        shapes.addAll(Shapes.of(slide));
         return shapes.get(shapes.size() - 1);
     }
     /** No shape selected on the slide view. */
@@ -382,7 +386,26 @@ public class SlideMediator extends emo.shape.warp.EditController {
             emo.chart.control.ChartControl.showDataTable(emo.main.MainApp.getInstance().getActivity(), chart, () -> fireChangeEvent(chart, 147));
         }
     }
+    /**
+     * 41: a chart of the chart pages' type and subtype, packed as (type << 16) + subtype
+     * (SheetTable.plot's), of Word's sample data (WordActionManager.plotSample), three quarters of
+     * the slide wide in its middle, on the current slide of a .pptx (none on a .ppt), selected; the
+     * file is to be saved.
+     */
     public void setPackedIndex(int a0) {
+        int[] kind = {a0 >> 16, a0 & 0xFFFF};
+        emo.pg.model.PresentationModel model = host.getPresentation();
+        if (!(model.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) || emo.ss.control.SheetTable.chartType(kind[0]) == null) {
+            return;
+        }
+        org.apache.poi.xslf.usermodel.XMLSlideShow show = (org.apache.poi.xslf.usermodel.XMLSlideShow) model.getPoiSlideShow();
+        org.apache.poi.xslf.usermodel.XSLFSlide slide = show.getSlides().get(model.getSlideIndex());
+        org.apache.poi.xslf.usermodel.XSLFChart chart = show.createChart(slide);
+        double width = show.getPageSize().width * 3 / 4.0;
+        slide.addChart(chart, new java.awt.geom.Rectangle2D.Double(width / 6, (show.getPageSize().height - width * 3 / 5) / 2, width, width * 3 / 5));
+        emo.wp.control.WordActionManager.plotSample(chart, kind);
+        host.getSlideView().select(rebuilt(slide));
+        fireChangeEvent(null, 0);
     }
     /** The model of the shapes: the presentation. */
     @Override

@@ -734,22 +734,26 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             if (chart == null) {
                 return;
             }
-            String[] categories = {"Category 1", "Category 2", "Category 3", "Category 4"};
-            Double[][] values = {{4.3, 2.5, 3.5, 4.5}, {2.4, 4.4, 1.8, 2.8}, {2.0, 2.0, 3.0, 5.0}};
-            java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series = new java.util.ArrayList<>();
-            for (int i = 0; i < values.length; i++) {
-                series.add(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(values[i],
-                        chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, i + 1, i + 1)), i + 1));
-            }
-            org.apache.poi.xddf.usermodel.chart.XDDFChartData data = emo.ss.control.SheetTable.plot(chart, a1, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(
-                    categories, chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, 0, 0)), 0), series);
-            for (int i = 0; i < values.length; i++) {
-                data.getSeries(i).setTitle("Series " + (i + 1), chart.setSheetTitle("Series " + (i + 1), i + 1));
-            }
+            plotSample(chart, a1);
         } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
             e.printStackTrace();
         }
         a0.relayout();
+    }
+    /** Plots sample data in the chart, of the type a1 (SheetTable.plot's): three series of four categories, their names and values in its workbook. */
+    public static void plotSample(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] a1) {
+        String[] categories = {"Category 1", "Category 2", "Category 3", "Category 4"};
+        Double[][] values = {{4.3, 2.5, 3.5, 4.5}, {2.4, 4.4, 1.8, 2.8}, {2.0, 2.0, 3.0, 5.0}};
+        java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series = new java.util.ArrayList<>();
+        for (int i = 0; i < values.length; i++) {
+            series.add(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(values[i],
+                    chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, i + 1, i + 1)), i + 1));
+        }
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = emo.ss.control.SheetTable.plot(chart, a1, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(
+                categories, chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, 0, 0)), 0), series);
+        for (int i = 0; i < values.length; i++) {
+            data.getSeries(i).setTitle("Series " + (i + 1), chart.setSheetTitle("Series " + (i + 1), i + 1));
+        }
     }
     /** Inserts a row above (a1) or below the caret's, of its cells' sizes and the table's style, in POI's model. */
     public void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {

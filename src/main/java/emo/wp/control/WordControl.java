@@ -2208,14 +2208,16 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     /**
      * Adds a rectangle ({1, 1}) at the caret, a quarter of the text's width wide and three quarters
-     * of that high, filled blue with a dark blue outline; other kinds are not drawn, so none is added.
+     * of that high, filled blue with a dark blue outline, or a text box ({8, 0}, Insert → Text box)
+     * as large, white with a black outline; other kinds are not drawn, so none is added.
      */
     @Override
     protected void insertShape(int group, int shape) {
-        if (group == 1 && shape == 1) {
+        boolean box = group == 8 && shape == 0;
+        if (group == 1 && shape == 1 || box) {
             float[] page = getPageSetup();
             float width = (page[0] - page[4] - page[5]) / 4;
-            document.insertRectangle(getCaret().getDot(), width, width * 3 / 4, "#4472C4", "#2F528F");
+            document.insertRectangle(getCaret().getDot(), width, width * 3 / 4, box ? "#FFFFFF" : "#4472C4", box ? "#000000" : "#2F528F", box);
             relayout();
         }
     }

@@ -331,9 +331,10 @@ public class LoadParams extends emo.wp.model.WPDocument {
     }
     /**
      * Puts a rectangle (a VML rect in a w:pict, written with a cursor into the run's XML) in the run
-     * at the offset, in POI's model: its width and height in points, fill and line colours as #RRGGBB.
+     * at the offset, in POI's model: its width and height in points, fill and line colours as #RRGGBB;
+     * a text box holds a v:textbox of one empty paragraph.
      */
-    public void insertRectangle(long offset, double width, double height, String fill, String line) {
+    public void insertRectangle(long offset, double width, double height, String fill, String line, boolean textBox) {
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFRun> runs = getRuns(offset, offset);
         if (runs.isEmpty()) {
             return;
@@ -345,6 +346,11 @@ public class LoadParams extends emo.wp.model.WPDocument {
             cursor.insertAttributeWithValue("style", "width:" + width + "pt;height:" + height + "pt");
             cursor.insertAttributeWithValue("fillcolor", fill);
             cursor.insertAttributeWithValue("strokecolor", line);
+            if (textBox) {
+                cursor.beginElement(new javax.xml.namespace.QName("urn:schemas-microsoft-com:vml", "textbox", "v"));
+                cursor.beginElement(new javax.xml.namespace.QName("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "txbxContent", "w"));
+                cursor.beginElement(new javax.xml.namespace.QName("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "p", "w"));
+            }
         }
         getSysSheet().setModified(true);
     }

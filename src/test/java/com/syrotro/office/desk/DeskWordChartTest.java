@@ -115,7 +115,7 @@ public class DeskWordChartTest {
     }
 
     /** Taps the item at the position of the pop-up's list. */
-    private static void pick(TabletUser user, int list, int position) {
+    static void pick(TabletUser user, int list, int position) {
         RecyclerView items = user.driver.view(list);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
         user.driver.follow();

@@ -39,24 +39,29 @@ public class DeskWordShapeTest {
         File file = DeskWordEditTest.putReport();
         WordControl word = insertRectangle(user);
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
-        assertEquals(1, rects(model.getParagraphs().get(1)));
+        assertEquals(1, vml(model.getParagraphs().get(1), "rect"));
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
-        StandIn.await(() -> DeskWordEditTest.saved(file, p -> rects(p) == 1));
+        StandIn.await(() -> DeskWordEditTest.saved(file, p -> vml(p, "rect") == 1));
     }
 
     /** Opens the report put in Documents and, with Insert's shape pop-up, puts its rectangle at the end of the second paragraph; returns the view. */
     static WordControl insertRectangle(TabletUser user) {
-        TxtFiles.deskAllDocuments(user);
-        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
-        // the caret at the end of the second paragraph
-        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_shape);
+        WordControl word = insert(user, R.id.yozo_ui_sub_menu_wp_insert_shape);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
                 .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
         user.driver.follow();
+        return word;
+    }
+
+    /** Opens the report put in Documents and, the caret at the end of its second paragraph, taps the Insert tab's item; returns the view. */
+    static WordControl insert(TabletUser user, int item) {
+        TxtFiles.deskAllDocuments(user);
+        WordControl word = DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
+        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(item);
         return word;
     }
 
@@ -71,8 +76,8 @@ public class DeskWordShapeTest {
         return word;
     }
 
-    /** How many VML rectangles the paragraph's runs hold. */
-    private static int rects(XWPFParagraph paragraph) {
-        return ((Element) paragraph.getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect").getLength();
+    /** How many VML elements of the name (rect, textbox) the paragraph's runs hold. */
+    static int vml(XWPFParagraph paragraph, String name) {
+        return ((Element) paragraph.getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", name).getLength();
     }
 }
