@@ -43,29 +43,38 @@ public class DeskWordShapeTest {
     /** The view's model holds the rectangle {@link #insertRectangle} put in, and File's save writes it into the file. */
     public static void rectangleIsSaved(TabletUser user, WordControl word, File file) {
         XWPFDocument model = (XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource();
-        assertEquals(1, rects(model.getParagraphs().get(1)));
+        assertEquals(1, vml(model.getParagraphs().get(1), "rect"));
 
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_save);
-        StandIn.await(() -> DeskWordEditTest.saved(file, p -> rects(p) == 1));
+        StandIn.await(() -> DeskWordEditTest.saved(file, p -> vml(p, "rect") == 1));
     }
 
     /** Opens the report put in Documents and, with Insert's shape pop-up, puts its rectangle at the end of the second paragraph; returns the view. */
     static WordControl insertRectangle(TabletUser user) {
+        return insertRectangle(user, open(user));
+    }
+
+    /** Opens the report put in Documents; returns the view. */
+    static WordControl open(TabletUser user) {
         TxtFiles.deskAllDocuments(user);
-        return insertRectangle(user, DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class));
+        return DeskDocumentViewTest.open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
     }
 
     /** Puts the rectangle as {@link #insertRectangle(TabletUser)} does into the report the window (desk or minipad) shows; returns the view. */
     public static WordControl insertRectangle(TabletUser user, WordControl word) {
-        // the caret at the end of the second paragraph
-        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
-        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
-        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_shape);
+        insert(user, word, R.id.yozo_ui_sub_menu_wp_insert_shape);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_menu_insert_shape_base_container)).getChildAt(0)
                 .findViewById(R.id.yozo_ui_menu_insert_shape_item).performClick();
         user.driver.follow();
         return word;
+    }
+
+    /** The caret at the end of the report's second paragraph, taps the Insert tab's item. */
+    static void insert(TabletUser user, WordControl word, int item) {
+        DeskWordEditTest.press(user, word, 300, 8 + 72 + 14 + 10, 50);
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(item);
     }
 
     /** Puts the rectangle as {@link #insertRectangle} does and taps it; returns the view. */
@@ -79,8 +88,8 @@ public class DeskWordShapeTest {
         return word;
     }
 
-    /** How many VML rectangles the paragraph's runs hold. */
-    private static int rects(XWPFParagraph paragraph) {
-        return ((Element) paragraph.getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "rect").getLength();
+    /** How many VML elements of the name (rect, textbox) the paragraph's runs hold. */
+    static int vml(XWPFParagraph paragraph, String name) {
+        return ((Element) paragraph.getCTP().getDomNode()).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", name).getLength();
     }
 }
