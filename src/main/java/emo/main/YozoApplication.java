@@ -77,10 +77,10 @@ public class YozoApplication {
     }
 
     /**
-     * A value the window asks of the engine. The desk's and minipad's sub-menus ask two under
-     * codes the engine's panes use for other values: 33 whether there is something to paste (a
-     * clip on the system's clipboard), 626 the enabled states of the Word start menu's items, of
-     * which the engine tells none (an empty map leaves them as they are).
+     * A value the window asks of the engine. The desk's and minipad's sub-menus ask 33, a code the
+     * engine's panes use for another value, whether there is something to paste (a clip on the
+     * system's clipboard), and 626 the enabled states of the Word start menu's items, which the
+     * Word pane tells (without one an empty map leaves them as they are).
      */
     public Object getActionValue(int action, Object[] params) {
         if (mainApp == null) {
@@ -91,7 +91,8 @@ public class YozoApplication {
             return clipboard != null && clipboard.hasPrimaryClip();
         }
         if (action == 626) {
-            return new HashMap<Integer, Boolean>();
+            Object states = mainApp.getActionValue(action, params);
+            return states != null ? states : new HashMap<Integer, Boolean>();
         }
         return mainApp.getActionValue(action, params);
     }

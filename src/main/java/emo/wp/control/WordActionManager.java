@@ -926,8 +926,8 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /**
      * Puts the selected text on the clipboard: a clip over a new Word document of its paragraphs,
-     * which ClipBoard saves in its folder and, when the window pauses, hands to the other windows
-     * and the system clipboard.
+     * which ClipBoard saves in its folder and hands to the system clipboard at once (its text, as
+     * a window's pause does) and to the other windows. The menus are told, as of a new selection.
      */
     public void editCopy(emo.wp.control.WordControl a0) {
         String text = (String) a0.getSelectedText();
@@ -943,6 +943,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         clip.setFormat(0);
         clip.setSelected(true);
         emo.system.link.ClipBoard.setContent(clip, false);
+        // on the system's clipboard too, where the tabs see something to paste; they read their state again
+        emo.system.link.ClipBoard.refresh(a0.getContext(), false);
+        emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
     }
     /** A new Word document holding a copy of the run (one holding a picture, a rectangle or a text box) alone, its pictures' data there: what the object menu's Copy puts on the clipboard. */
     public org.apache.poi.xwpf.usermodel.XWPFDocument copyRun(org.apache.poi.xwpf.usermodel.XWPFRun a0) {

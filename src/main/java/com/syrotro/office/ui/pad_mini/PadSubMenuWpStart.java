@@ -29,7 +29,7 @@ public class PadSubMenuWpStart extends SubMenuWpStart {
             // An empty map uses the default popup. A non-empty map must hold Boolean values under
             // keys 958 to 960, or unboxing fails.
             if (hashMap.size()>0){
-                // keys 958/959/960: bold, italic, underline state
+                // keys 958/959/960: whether grow, shrink and clear formatting are enabled
                 new FontPopupWindow(viewController,
                         (boolean)hashMap.get(958),
                         (boolean)hashMap.get(959),
