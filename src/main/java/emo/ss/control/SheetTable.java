@@ -892,8 +892,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.CellStyle style = styleAt(activeRow, activeColumn);
         org.apache.poi.ss.usermodel.Workbook book = sheet().getWorkbook();
         org.apache.poi.ss.usermodel.Font font = book.getFontAt(style.getFontIndex());
-        org.apache.poi.ss.usermodel.Color colour = font instanceof org.apache.poi.xssf.usermodel.XSSFFont ? ((org.apache.poi.xssf.usermodel.XSSFFont) font).getXSSFColor()
-                : ((org.apache.poi.hssf.usermodel.HSSFFont) font).getHSSFColor((org.apache.poi.hssf.usermodel.HSSFWorkbook) book);
+        org.apache.poi.ss.usermodel.Color colour = fontColour(font, book);
         java.util.Vector<Object> info = new java.util.Vector<>(java.util.Arrays.asList(new Object[15]));
         info.set(0, font.getFontHeight() / 20f);
         info.set(1, font.getFontName());
@@ -907,6 +906,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         info.set(13, (int) style.getAlignment().getCode());
         info.set(14, (int) style.getVerticalAlignment().getCode());
         return info;
+    }
+    /** The font's colour (of its workbook's palette in an .xls), or null. */
+    private static org.apache.poi.ss.usermodel.Color fontColour(org.apache.poi.ss.usermodel.Font font, org.apache.poi.ss.usermodel.Workbook book) {
+        return font instanceof org.apache.poi.xssf.usermodel.XSSFFont ? ((org.apache.poi.xssf.usermodel.XSSFFont) font).getXSSFColor()
+                : ((org.apache.poi.hssf.usermodel.HSSFFont) font).getHSSFColor((org.apache.poi.hssf.usermodel.HSSFWorkbook) book);
     }
     /**
      * Puts the selected range on the app's clipboard (31), as Word's copy puts its text: a clip
@@ -964,7 +968,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /**
      * Copies the range's cells of one sheet to another (of any workbook) from row r, column c:
      * values, formulas and styles (from another workbook, one new style for each style of the
-     * range's); an empty cell of the range empties the one it lands on.
+     * range's, between an .xlsx and an .xls what the target's format takes: convertStyle); an
+     * empty cell of the range empties the one it lands on.
      */
     private static void copyRange(org.apache.poi.ss.usermodel.Sheet from, org.apache.poi.ss.util.CellRangeAddress range,
             org.apache.poi.ss.usermodel.Sheet to, int r, int c) {
@@ -978,7 +983,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 org.apache.poi.ss.usermodel.CellStyle style = made.get(((org.apache.poi.ss.usermodel.CellStyle) taken[2]).getIndex());
                 if (style == null) {
                     style = book.createCellStyle();
-                    style.cloneStyleFrom((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+                    if (from.getWorkbook().getSpreadsheetVersion() == book.getSpreadsheetVersion()) {
+                        style.cloneStyleFrom((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+                    } else {
+                        convertStyle((org.apache.poi.ss.usermodel.CellStyle) taken[2], from.getWorkbook(), style, book);
+                    }
                     made.put(((org.apache.poi.ss.usermodel.CellStyle) taken[2]).getIndex(), style);
                 }
                 taken[2] = style;
@@ -988,6 +997,59 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             }
             put(to, r + address.getRow() - range.getFirstRow(), c + address.getColumn() - range.getFirstColumn(), taken);
         }
+    }
+    /**
+     * Gives style (of book) what source (of sourceBook, the other format: POI clones a style only
+     * within one) has that book's format takes: alignment, wrap, rotation, indent, borders, fill,
+     * number format, protection and font (name, size, bold, italic, underline, strike, offset),
+     * fill and font colours as their RGB in an .xlsx, the palette's nearest in an .xls.
+     */
+    private static void convertStyle(org.apache.poi.ss.usermodel.CellStyle source, org.apache.poi.ss.usermodel.Workbook sourceBook,
+            org.apache.poi.ss.usermodel.CellStyle style, org.apache.poi.ss.usermodel.Workbook book) {
+        style.setAlignment(source.getAlignment());
+        style.setVerticalAlignment(source.getVerticalAlignment());
+        style.setWrapText(source.getWrapText());
+        style.setRotation(source.getRotation());
+        style.setIndention(source.getIndention());
+        style.setBorderTop(source.getBorderTop());
+        style.setBorderBottom(source.getBorderBottom());
+        style.setBorderLeft(source.getBorderLeft());
+        style.setBorderRight(source.getBorderRight());
+        style.setTopBorderColor(source.getTopBorderColor());
+        style.setBottomBorderColor(source.getBottomBorderColor());
+        style.setLeftBorderColor(source.getLeftBorderColor());
+        style.setRightBorderColor(source.getRightBorderColor());
+        style.setFillPattern(source.getFillPattern());
+        style.setFillForegroundColor(colour(book, source.getFillForegroundColorColor()));
+        style.setFillBackgroundColor(colour(book, source.getFillBackgroundColorColor()));
+        style.setDataFormat(book.createDataFormat().getFormat(source.getDataFormatString()));
+        style.setLocked(source.getLocked());
+        style.setHidden(source.getHidden());
+        style.setShrinkToFit(source.getShrinkToFit());
+        style.setQuotePrefixed(source.getQuotePrefixed());
+        org.apache.poi.ss.usermodel.Font old = sourceBook.getFontAt(source.getFontIndex());
+        org.apache.poi.ss.usermodel.Font font = book.createFont();
+        font.setFontName(old.getFontName());
+        font.setFontHeight(old.getFontHeight());
+        font.setBold(old.getBold());
+        font.setItalic(old.getItalic());
+        font.setUnderline(old.getUnderline());
+        font.setStrikeout(old.getStrikeout());
+        font.setTypeOffset(old.getTypeOffset());
+        org.apache.poi.ss.usermodel.Color colour = colour(book, fontColour(old, sourceBook));
+        if (font instanceof org.apache.poi.xssf.usermodel.XSSFFont) {
+            ((org.apache.poi.xssf.usermodel.XSSFFont) font).setColor((org.apache.poi.xssf.usermodel.XSSFColor) colour);
+        } else if (colour != null) {
+            font.setColor(((org.apache.poi.hssf.util.HSSFColor) colour).getIndex());
+        }
+        style.setFont(font);
+    }
+    /** The workbook's colour for another workbook's (null for none): its RGB in an .xlsx, the palette's nearest in an .xls. */
+    private static org.apache.poi.ss.usermodel.Color colour(org.apache.poi.ss.usermodel.Workbook book, org.apache.poi.ss.usermodel.Color other) {
+        int rgb = rgb(other, -1);
+        return rgb < 0 ? null : book instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook
+                ? new org.apache.poi.xssf.usermodel.XSSFColor(new byte[] {(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb}, null)
+                : ((org.apache.poi.hssf.usermodel.HSSFWorkbook) book).getCustomPalette().findSimilarColor(rgb >> 16 & 0xFF, rgb >> 8 & 0xFF, rgb & 0xFF);
     }
     /** Splits the window at the active cell (its column and row begin the lower right pane), or takes the split away (345). */
     public void split() {

@@ -37,7 +37,8 @@ public class DeskSaveAsPdfTest {
 
     private final TabletUser user = new TabletUser();
 
-    private void saveIn(String name) {
+    /** In the dialog that asks where to save, names the file and saves it in the device's top folder. */
+    static void saveIn(TabletUser user, String name) {
         user.tapId(R.id.select_save_path_local_pad);
         // the dialog wide enough for the name (not the window's wrapped few dp)
         android.view.View field = user.driver.view(R.id.edit_file_name);
@@ -53,7 +54,7 @@ public class DeskSaveAsPdfTest {
         DeskDocumentViewTest.open(user, "sums.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_ss_file_save_as);
-        saveIn("copy");
+        saveIn(user, "copy");
         File copy = new File(AppDriver.storageDir().toFile(), "copy.xlsx");
         StandIn.await(copy::exists);
         try (Workbook book = WorkbookFactory.create(copy, null, true)) {
@@ -63,7 +64,7 @@ public class DeskSaveAsPdfTest {
         user.tapId(R.id.yozo_ui_sub_menu_ss_export_pdf);
         user.tapId(R.id.yozo_ui_all_table);
         user.tapId(R.id.btn_sure);
-        saveIn("sums");
+        saveIn(user, "sums");
         File pdf = new File(AppDriver.storageDir().toFile(), "sums.pdf");
         StandIn.await(pdf::exists);
         try (PDDocument exported = Loader.loadPDF(pdf)) {

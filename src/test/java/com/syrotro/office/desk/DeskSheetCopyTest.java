@@ -56,16 +56,16 @@ public class DeskSheetCopyTest {
         SheetTable sheet = DeskDocumentViewTest.open(user, "copy.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
         SheetWindowTest.drag(user.driver, sheet, "A", "1", "B", "1");
-        tap(R.id.yozo_ui_sub_menu_ss_start_copy);
+        tap(user, R.id.yozo_ui_sub_menu_ss_start_copy);
         DeskSheetEditTest.tapCell(user, sheet, "D", "4");
         // the copy's selection message (posted 150 ms on) lets the tab read Paste again
         user.driver.settle(Duration.ofSeconds(1));
         assertTrue(user.driver.top().findViewById(R.id.yozo_ui_sub_menu_ss_start_paste).isEnabled());
-        tap(R.id.yozo_ui_sub_menu_ss_start_paste);
+        tap(user, R.id.yozo_ui_sub_menu_ss_start_paste);
         DeskSheetEditTest.tapCell(user, sheet, "A", "2");
-        tap(R.id.yozo_ui_sub_menu_ss_start_cut);
+        tap(user, R.id.yozo_ui_sub_menu_ss_start_cut);
         DeskSheetEditTest.tapCell(user, sheet, "D", "6");
-        tap(R.id.yozo_ui_sub_menu_ss_start_paste);
+        tap(user, R.id.yozo_ui_sub_menu_ss_start_paste);
 
         // the cut text is drawn in its new row
         java.util.Map<String, android.graphics.PointF> drawn = SheetWindowTest.drawnTexts(sheet);
@@ -84,7 +84,7 @@ public class DeskSheetCopyTest {
     }
 
     /** Taps the Home tab's item, after the pause the menus want between taps (BlockUtil). */
-    private void tap(int id) {
+    static void tap(TabletUser user, int id) {
         user.driver.settle(Duration.ofSeconds(1));
         user.tapId(id);
     }
