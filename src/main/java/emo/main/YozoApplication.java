@@ -80,7 +80,8 @@ public class YozoApplication {
      * A value the window asks of the engine. The desk's and minipad's sub-menus ask 33, a code the
      * engine's panes use for another value, whether there is something to paste (a clip on the
      * system's clipboard), and 626 the enabled states of the Word start menu's items, which the
-     * Word pane tells (without one an empty map leaves them as they are).
+     * Word pane tells once it has brought them up to date (StatusControl; before any, an empty map
+     * leaves them as they are).
      */
     public Object getActionValue(int action, Object[] params) {
         if (mainApp == null) {
@@ -91,6 +92,7 @@ public class YozoApplication {
             return clipboard != null && clipboard.hasPrimaryClip();
         }
         if (action == 626) {
+            mainApp.actionEvent(626, null);    // the engine brings the states up to date first
             Object states = mainApp.getActionValue(action, params);
             return states != null ? states : new HashMap<Integer, Boolean>();
         }

@@ -61,6 +61,7 @@ import emo.simpletext.model.AttributeSet;
 import emo.simpletext.model.STAttrStyleManager;
 import emo.simpletext.model.edit.undo.UndoSupport;
 import emo.ss.model.fonts.FontNames;
+import emo.system.config.SystemOptions;
 import emo.system.link.ClipBoard;
 import emo.table.control.FTTableActionManager;
 import emo.table.control.FTTableHelper;
@@ -94,7 +95,6 @@ import emo.wp.view.WordRootView;
 import emo.wp.view.ZoomScroller;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
@@ -2229,18 +2229,8 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			}
 			return null;
 		}
-		case 626: {
-			// The Home tab's items while the document can be edited: font (956-966), numbering and
-			// bullets (967), alignment (968); cut (20) and copy (21) with text selected too.
-			boolean edit = DocProtection.isEditable(editorView);
-			HashMap<Integer, Boolean> states = new HashMap<>();
-			for (int key = 956; key <= 968; key++) {
-				states.put(key, edit);
-			}
-			states.put(20, edit && editorView.getSelectionStart() < editorView.getSelectionEnd());
-			states.put(21, states.get(20));
-			return states;
-		}
+		case 626:
+			return SystemOptions.showStatusBar;
 		case 628:
 			if (editorView != null) {
 				// false when the zoom mode is above 1, and true when there is no editor.
