@@ -610,10 +610,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             invalidate();
         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP && !moved && inGrid && !tapShape(event.getX(), event.getY())
                 && !tapFilterButton(sheet, r, c, event.getX(), unit)) {
-            stopEditing();
-            select(sheet, r, c);
-            if (hyperlinkStatus) {
-                emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+            if (stopEditing()) {
+                select(sheet, r, c);
+                if (hyperlinkStatus) {
+                    emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
+                }
             }
         }
         return true;
@@ -723,10 +724,24 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * Puts what the formula bar entered into the active cell: a formula after "=", a number as the
      * engine's number parser reads it by the cell's format (giving the cell the format the text
      * asks for: "50%", "$12.50", "1 3/4"), text, or nothing; the workbook's formulas are computed
-     * again and the document counts as changed; Undo takes the cell back.
+     * again and the document counts as changed; Undo takes the cell back. A formula that POI's
+     * parser refuses leaves the cell as it was and the text in the formula bar, the cell being
+     * edited on. Gives whether the text went in.
      */
-    public void enterText(String text) {
+    public boolean enterText(String text) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        if (text.startsWith("=") && text.length() > 1) {
+            try {
+                org.apache.poi.ss.formula.FormulaParser.parse(text.substring(1), parsing(sheet.getWorkbook()),
+                        org.apache.poi.ss.formula.FormulaType.CELL, sheet.getWorkbook().getSheetIndex(sheet), activeRow);
+            } catch (org.apache.poi.ss.formula.FormulaParseException | IllegalStateException e) {
+                if (!barText().equals(text)) {
+                    emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText(text);
+                }
+                resumeCellEditing();
+                return false;
+            }
+        }
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow) == null ? sheet.createRow(activeRow) : sheet.getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row.getCell(activeColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
         double value = number.read(text, getActiveSheet(), activeRow, activeColumn);
@@ -747,6 +762,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         shownContent = text;
         changed();
+        return true;
+    }
+    /** The workbook as POI's formula parser and renderer read it. */
+    private static org.apache.poi.ss.formula.FormulaParsingWorkbook parsing(org.apache.poi.ss.usermodel.Workbook book) {
+        return book instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook
+                ? org.apache.poi.xssf.usermodel.XSSFEvaluationWorkbook.create((org.apache.poi.xssf.usermodel.XSSFWorkbook) book)
+                : org.apache.poi.hssf.usermodel.HSSFEvaluationWorkbook.create((org.apache.poi.hssf.usermodel.HSSFWorkbook) book);
     }
     /** Shows the sheets anew after an undo or redo: no object selected (the window leaving its page, its menu and text typing ended), POI's active cell active; the document changed. */
     private void restored() {
@@ -767,7 +789,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /**
      * Puts the function a0 over the numbers it is meant for: a selected range gets it below it
      * (right of it when it is one row), a single cell over the numbers right above it (else left
-     * of it); without numbers the formula bar is given "=A0(" to complete.
+     * of it), or over the nearest of them for a function of one number (its syntax in
+     * res/raw/function_en reads "A0(number" where a list's reads "A0(number1"); without numbers
+     * the formula bar is given "=A0(" to complete.
      */
     public void insertFunction(String a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
@@ -778,11 +802,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             row = range.getFirstRow() == range.getLastRow() ? range.getFirstRow() : range.getLastRow() + 1;
             column = range.getFirstRow() == range.getLastRow() ? range.getLastColumn() + 1 : range.getFirstColumn();
         } else {
+            String[] syntax = new com.syrotro.GetResource("res/raw/function_en").getStringOne(a0 + "_Comment");
+            boolean one = syntax.length > 0 && syntax[0].matches(java.util.regex.Pattern.quote(a0) + "\\(number[,)].*");
             int top = row, left = column;
-            while (top > 0 && isNumber(sheet, top - 1, column)) {
+            while (top > 0 && isNumber(sheet, top - 1, column) && (!one || top == row)) {
                 top--;
             }
-            while (top == row && left > 0 && isNumber(sheet, row, left - 1)) {
+            while (top == row && left > 0 && isNumber(sheet, row, left - 1) && (!one || left == column)) {
                 left--;
             }
             over = top < row ? new org.apache.poi.ss.util.CellRangeAddress(top, row - 1, column, column)
@@ -795,8 +821,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             return;
         }
         selectRange(row, column, row, column);
-        enterText("=" + a0 + "(" + over.formatAsString() + ")");
-        select(sheet, row, column);
+        if (enterText("=" + a0 + "(" + over.formatAsString() + ")")) {
+            select(sheet, row, column);
+        }
     }
     /**
      * Gives the selected rows the height (a1 false) or the selected columns the width (a1 true)
@@ -914,19 +941,30 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts the selected range on the app's clipboard (31), as Word's copy puts its text: a clip
-     * over a workbook of the range's cells (values and styles) from its first cell, which goes on
-     * the system's clipboard at once (its text, as a window's pause puts it); with a0 (cut,
-     * 32) the range is then cleared. The menus are told, as of a new selection.
+     * over a workbook of the range's cells (values and styles) from its first cell, on a sheet
+     * named as theirs beside empty ones named as their workbook's others (which their formulas
+     * name), which goes on the system's clipboard at once (its text, as a window's pause puts it);
+     * with a0 (cut, 32) the range is then cleared. The clip keeps the range's first row and column
+     * (offsets) and whether it was cut (movable). The menus are told, as of a new selection.
      */
     public void copyCells(boolean a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         boolean xlsx = sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet;
         org.apache.poi.ss.usermodel.Workbook fragment = xlsx ? new org.apache.poi.xssf.usermodel.XSSFWorkbook() : new org.apache.poi.hssf.usermodel.HSSFWorkbook();
-        copyRange(sheet, selection(), fragment.createSheet(), 0, 0);
+        org.apache.poi.ss.usermodel.Sheet copy = fragment.createSheet(sheet.getSheetName());
+        for (org.apache.poi.ss.usermodel.Sheet other : sheet.getWorkbook()) {
+            if (other != sheet) {
+                fragment.createSheet(other.getSheetName());
+            }
+        }
+        copyRange(sheet, selection(), copy, 0, 0, 0, 0);
         emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, xlsx ? 27 : 5, fragment));
         clip.setContent(new emo.shape.content.ContentObject());
         clip.setFormat(0);
         clip.setSelected(true);
+        clip.setOffsetX(selection().getFirstColumn());
+        clip.setOffsetY(selection().getFirstRow());
+        clip.setMovable(a0);
         emo.system.link.ClipBoard.setContent(clip, false);
         // on the system's clipboard too (its text), where the tabs see something to paste
         emo.system.link.ClipBoard.refresh(getContext(), false);
@@ -938,7 +976,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts the clipboard at the active cell (33): copied cells (values and styles) from there,
-     * selected; a copied shape or picture there (the mediator's paste); another clip's text into the active cell. The document counts as changed.
+     * selected, their formulas' relative references moved by as far as the cells (a cut's kept);
+     * a copied shape or picture there (the mediator's paste); another clip's text into the active cell. The document counts as changed.
      */
     public void pasteCells() {
         if (emo.shape.warp.EditController.clipped() != null) {
@@ -953,7 +992,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             org.apache.poi.ss.usermodel.Sheet from = ((org.apache.poi.ss.usermodel.Workbook) model).getSheetAt(0);
             org.apache.poi.ss.util.CellRangeAddress range = new org.apache.poi.ss.util.CellRangeAddress(0, from.getLastRowNum(), 0, lastColumn(from));
             int row = activeRow, column = activeColumn;
-            copyRange(from, range, sheet(), row, column);
+            copyRange(from, range, sheet(), row, column, clip.isMovable() ? 0 : row - clip.getOffsetY(), clip.isMovable() ? 0 : column - clip.getOffsetX());
             changed();
             selectRange(row, column, row + range.getLastRow(), column + range.getLastColumn());
         } else if (value instanceof emo.doors.DocumentBinder ? clip.toString() != null : value instanceof String) {
@@ -967,18 +1006,22 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Copies the range's cells of one sheet to another (of any workbook) from row r, column c:
-     * values, formulas and styles (from another workbook, one new style for each style of the
+     * values, formulas (their relative references moved dr rows down and dc columns right:
+     * moved) and styles (from another workbook, one new style for each style of the
      * range's, between an .xlsx and an .xls what the target's format takes: convertStyle); an
      * empty cell of the range empties the one it lands on.
      */
     private static void copyRange(org.apache.poi.ss.usermodel.Sheet from, org.apache.poi.ss.util.CellRangeAddress range,
-            org.apache.poi.ss.usermodel.Sheet to, int r, int c) {
+            org.apache.poi.ss.usermodel.Sheet to, int r, int c, int dr, int dc) {
         org.apache.poi.ss.usermodel.Workbook book = to.getWorkbook();
         java.util.Map<Short, org.apache.poi.ss.usermodel.CellStyle> made = new java.util.HashMap<>();
         for (org.apache.poi.ss.util.CellAddress address : range) {
             Object[] taken = take(from.getRow(address.getRow()), address.getColumn());
+            if (taken != null && taken[3] != null && (dr != 0 || dc != 0)) {
+                taken[3] = moved(from, (String) taken[3], dr, dc);
+            }
             if (taken == null) {
-                taken = new Object[] {org.apache.poi.ss.usermodel.CellType.BLANK, null, book.getCellStyleAt(0)};
+                taken = new Object[] {org.apache.poi.ss.usermodel.CellType.BLANK, null, book.getCellStyleAt(0), null};
             } else if (from.getWorkbook() != book) {
                 org.apache.poi.ss.usermodel.CellStyle style = made.get(((org.apache.poi.ss.usermodel.CellStyle) taken[2]).getIndex());
                 if (style == null) {
@@ -1043,6 +1086,48 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             font.setColor(((org.apache.poi.hssf.util.HSSFColor) colour).getIndex());
         }
         style.setFont(font);
+    }
+    /**
+     * The formula (of the sheet's workbook) as it reads dr rows down and dc columns right of its
+     * cell: its relative references moved so (a whole column's rows and a whole row's columns
+     * kept), its absolute ones kept; a reference moved off the sheet #REF!.
+     */
+    private static String moved(org.apache.poi.ss.usermodel.Sheet sheet, String formula, int dr, int dc) {
+        org.apache.poi.ss.formula.FormulaParsingWorkbook parsing = parsing(sheet.getWorkbook());
+        org.apache.poi.ss.SpreadsheetVersion version = sheet.getWorkbook().getSpreadsheetVersion();
+        org.apache.poi.ss.formula.ptg.Ptg[] ptgs = org.apache.poi.ss.formula.FormulaParser.parse(formula, parsing,
+                org.apache.poi.ss.formula.FormulaType.CELL, sheet.getWorkbook().getSheetIndex(sheet));
+        for (int i = 0; i < ptgs.length; i++) {
+            int[] at = null;
+            if (ptgs[i] instanceof org.apache.poi.ss.formula.ptg.RefPtgBase) {
+                org.apache.poi.ss.formula.ptg.RefPtgBase ref = (org.apache.poi.ss.formula.ptg.RefPtgBase) ptgs[i];
+                at = new int[] {moved(ref.getRow(), ref.isRowRelative(), dr, version.getLastRowIndex()),
+                        moved(ref.getColumn(), ref.isColRelative(), dc, version.getLastColumnIndex())};
+                ref.setRow(Math.max(at[0], 0));
+                ref.setColumn(Math.max(at[1], 0));
+            } else if (ptgs[i] instanceof org.apache.poi.ss.formula.ptg.AreaPtgBase) {
+                org.apache.poi.ss.formula.ptg.AreaPtgBase area = (org.apache.poi.ss.formula.ptg.AreaPtgBase) ptgs[i];
+                int rows = area.getFirstRow() == 0 && area.getLastRow() == version.getLastRowIndex() ? 0 : dr;
+                int columns = area.getFirstColumn() == 0 && area.getLastColumn() == version.getLastColumnIndex() ? 0 : dc;
+                at = new int[] {moved(area.getFirstRow(), area.isFirstRowRelative(), rows, version.getLastRowIndex()),
+                        moved(area.getFirstColumn(), area.isFirstColRelative(), columns, version.getLastColumnIndex()),
+                        moved(area.getLastRow(), area.isLastRowRelative(), rows, version.getLastRowIndex()),
+                        moved(area.getLastColumn(), area.isLastColRelative(), columns, version.getLastColumnIndex())};
+                area.setFirstRow(Math.max(at[0], 0));
+                area.setFirstColumn(Math.max(at[1], 0));
+                area.setLastRow(Math.max(at[2], 0));
+                area.setLastColumn(Math.max(at[3], 0));
+            }
+            if (at != null && java.util.Arrays.stream(at).anyMatch(n -> n < 0)) {
+                ptgs[i] = org.apache.poi.ss.formula.ptg.ErrPtg.REF_INVALID;
+            }
+        }
+        return org.apache.poi.ss.formula.FormulaRenderer.toFormulaString((org.apache.poi.ss.formula.FormulaRenderingWorkbook) parsing, ptgs);
+    }
+    /** The row or column i moved by d when relative, or -1 when that is off the sheet (past 0 or last). */
+    private static int moved(int i, boolean relative, int d, int last) {
+        i += relative ? d : 0;
+        return i < 0 || i > last ? -1 : i;
     }
     /** The workbook's colour for another workbook's (null for none): its RGB in an .xlsx, the palette's nearest in an .xls. */
     private static org.apache.poi.ss.usermodel.Color colour(org.apache.poi.ss.usermodel.Workbook book, org.apache.poi.ss.usermodel.Color other) {
@@ -1359,21 +1444,27 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         changed();
     }
-    /** The cell's content and style, to put in another place: {type, value, style}, or null for no cell. */
+    /**
+     * The cell's content and style, to put in another place: {type, value, style, formula}, a
+     * formula's type and value its last result's (null for no formula), or null for no cell.
+     */
     private static Object[] take(org.apache.poi.ss.usermodel.Row row, int c) {
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
         if (cell == null) {
             return null;
         }
-        org.apache.poi.ss.usermodel.CellType type = cell.getCellType();
-        Object value = type == org.apache.poi.ss.usermodel.CellType.FORMULA ? cell.getCellFormula()
-                : type == org.apache.poi.ss.usermodel.CellType.NUMERIC ? (Object) cell.getNumericCellValue()
+        boolean formula = cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA;
+        org.apache.poi.ss.usermodel.CellType type = formula ? cell.getCachedFormulaResultType() : cell.getCellType();
+        Object value = type == org.apache.poi.ss.usermodel.CellType.NUMERIC ? (Object) cell.getNumericCellValue()
                 : type == org.apache.poi.ss.usermodel.CellType.STRING ? cell.getRichStringCellValue()
                 : type == org.apache.poi.ss.usermodel.CellType.BOOLEAN ? (Object) cell.getBooleanCellValue()
                 : type == org.apache.poi.ss.usermodel.CellType.ERROR ? (Object) cell.getErrorCellValue() : null;
-        return new Object[] {type, value, cell.getCellStyle()};
+        return new Object[] {type, value, cell.getCellStyle(), formula ? cell.getCellFormula() : null};
     }
-    /** Puts what take gave at row r, column c (or removes the cell there for null). */
+    /**
+     * Puts what take gave at row r, column c (or removes the cell there for null): a formula with
+     * its last result, or that result alone where the sheet's format can't hold the formula.
+     */
     private static void put(org.apache.poi.ss.usermodel.Sheet sheet, int r, int c, Object[] taken) {
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
         if (taken == null) {
@@ -1385,8 +1476,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.Cell cell = org.apache.poi.ss.util.CellUtil.getCell(row == null ? sheet.createRow(r) : row, c);
         cell.setBlank();
         cell.setCellStyle((org.apache.poi.ss.usermodel.CellStyle) taken[2]);
+        try {
+            if (taken[3] != null) {
+                cell.setCellFormula((String) taken[3]);
+            }
+        } catch (org.apache.poi.ss.formula.FormulaParseException | IllegalStateException e) {
+            // the format can't hold it (a reference past its last row or column, another workbook's): its value goes in
+        }
         switch ((org.apache.poi.ss.usermodel.CellType) taken[0]) {
-            case FORMULA: cell.setCellFormula((String) taken[1]); break;
             case NUMERIC: cell.setCellValue((Double) taken[1]); break;
             case STRING: cell.setCellValue((org.apache.poi.ss.usermodel.RichTextString) taken[1]); break;
             case BOOLEAN: cell.setCellValue((Boolean) taken[1]); break;
@@ -3063,11 +3160,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public void startCellEditing(java.lang.Object a0, java.lang.Object a1, boolean a2, boolean a3, boolean a4) {
         resumeCellEditing();
     }
-    /** Enters what the formula bar holds into the active cell when a cell is being edited. */
-    public void stopEditing() {
-        if (isEditing()) {
-            enterText(barText());
-        }
+    /** Enters what the formula bar holds into the active cell when a cell is being edited; gives whether the cell is left (enterText). */
+    public boolean stopEditing() {
+        return !isEditing() || enterText(barText());
     }
     /** Makes sheet a0 of the workbook the active one. */
     public void switchToSheet(int a0) {

@@ -10,6 +10,7 @@ import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
+import com.syrotro.office.phone.SheetEditTest;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 import com.syrotro.office.ui.desk.R;
@@ -34,8 +35,9 @@ import java.io.File;
 
 /**
  * Issue 56 on the desk: cells copied in New's spreadsheet (an .xlsx) and pasted into a user's
- * .xls, and the .xls's cells pasted into New's, keep their values, formula and bold (saved). Each
- * workbook opens beside the others, from another app, as closing a window empties the clipboard.
+ * .xls, and the .xls's cells pasted into New's, keep their values, formula (its references moved
+ * with it; one the .xls can't hold as its value) and bold (saved). Each workbook opens beside the
+ * others, from another app, as closing a window empties the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,16 +62,19 @@ public class DeskSheetPasteFormatsTest {
             row.createCell(1).setCellValue(4);
         });
         TxtFiles.deskAllDocuments(user);
-        // New's spreadsheet: 5 (bold) and =A1*2 in A1 and A2, saved (as its Save offers, new.xls in
-        // the storage's root, an .xlsx within) and copied
+        // New's spreadsheet: 5 (bold), =A1*2 and =A1+A70000 in A1, A2 and B2, saved (as its Save
+        // offers, new.xls in the storage's root, an .xlsx within) and copied
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_a0000_ss));
         DeskSheetEditTest.enterAndBold(user, AppDeskFrameActivity_SS0.class);
+        SheetTable sheet = AppDriver.find(user.driver.top().getWindow().getDecorView(), SheetTable.class);
+        DeskSheetEditTest.tapCell(user, sheet, "B", "2");
+        DeskSheetEditTest.enter(user, SheetEditTest.formulaField(user.driver.top()), "=A1+A70000");
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         DeskSaveAsPdfTest.saveIn(user, "new");
         File made = new File(AppDriver.storageDir().toFile(), "new.xls");
         StandIn.await(made::exists);
-        SheetTable sheet = AppDriver.find(user.driver.top().getWindow().getDecorView(), SheetTable.class);
-        SheetWindowTest.drag(user.driver, sheet, "A", "1", "A", "2");
+        DeskSheetEditTest.tapCell(user, sheet, "A", "1");
+        SheetWindowTest.drag(user.driver, sheet, "A", "1", "B", "2");
         DeskSheetCopyTest.tap(user, R.id.yozo_ui_sub_menu_ss_start_copy);
 
         // pasted at C1 of the .xls, opened beside it from another app; its A1:B1 copied, saved
@@ -81,14 +86,14 @@ public class DeskSheetPasteFormatsTest {
         SheetWindowTest.drag(user.driver, sheet, "A", "1", "B", "1");
         DeskSheetCopyTest.tap(user, R.id.yozo_ui_sub_menu_ss_start_copy);
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        assertEquals("A1 pear bold, B1 4, C1 5 bold, C2 A1*2", cells(own));
+        assertEquals("A1 pear bold, B1 4, C1 5 bold, D1 , C2 C1*2, D2 5", cells(own));
         // pasted at C1 of New's spreadsheet, opened again beside them, saved
         sheet = view(made);
         user.tap(user.text(com.syrotro.office.R.string.yozo_ui_main_option_home));
         DeskSheetEditTest.tapCell(user, sheet, "C", "1");
         DeskSheetCopyTest.tap(user, R.id.yozo_ui_sub_menu_ss_start_paste);
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
-        assertEquals("A1 5 bold, C1 pear bold, D1 4, A2 A1*2", cells(made));
+        assertEquals("A1 5 bold, C1 pear bold, D1 4, A2 A1*2, B2 A1+A70000", cells(made));
     }
 
     /** Opens the workbook as another app hands it over, in the next window beside those open; returns its sheet. */
