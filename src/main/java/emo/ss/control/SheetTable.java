@@ -949,6 +949,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      */
     public void copyCells(boolean a0) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
+        org.apache.poi.ss.util.CellRangeAddress range = selection();
         boolean xlsx = sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet;
         org.apache.poi.ss.usermodel.Workbook fragment = xlsx ? new org.apache.poi.xssf.usermodel.XSSFWorkbook() : new org.apache.poi.hssf.usermodel.HSSFWorkbook();
         org.apache.poi.ss.usermodel.Sheet copy = fragment.createSheet(sheet.getSheetName());
@@ -957,13 +958,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 fragment.createSheet(other.getSheetName());
             }
         }
-        copyRange(sheet, selection(), copy, 0, 0, 0, 0);
+        copyRange(sheet, range, copy, 0, 0, 0, 0);
         emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, xlsx ? 27 : 5, fragment));
         clip.setContent(new emo.shape.content.ContentObject());
         clip.setFormat(0);
         clip.setSelected(true);
-        clip.setOffsetX(selection().getFirstColumn());
-        clip.setOffsetY(selection().getFirstRow());
+        clip.setOffsetX(range.getFirstColumn());
+        clip.setOffsetY(range.getFirstRow());
         clip.setMovable(a0);
         emo.system.link.ClipBoard.setContent(clip, false);
         // on the system's clipboard too (its text), where the tabs see something to paste
