@@ -1537,7 +1537,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /**
      * Sorts the rows of the selected range (or, for one cell, the rows of the sheet below its
      * frozen rows and its auto filter's heading) by the active column's values: numbers, then
-     * texts, then other values; empty cells last.
+     * texts, then other values; empty cells last. A row's formulas move as a copy's would: their
+     * relative references by as many rows as the row moved (moved).
      */
     public void sortRows(boolean ascending) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
@@ -1550,8 +1551,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
         java.util.List<Object[][]> rows = new java.util.ArrayList<>();
         java.util.Map<Object[][], Object> keys = new java.util.IdentityHashMap<>();
+        java.util.Map<Object[][], Integer> was = new java.util.IdentityHashMap<>();
         for (int r = first; r <= last; r++) {
             Object[][] taken = new Object[to - from + 1][];
+            was.put(taken, r);
             for (int c = from; c <= to; c++) {
                 taken[c - from] = take(sheet.getRow(r), c);
             }
@@ -1567,8 +1570,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         rows.sort((a, b) -> keys.get(a) == null || keys.get(b) == null ? Boolean.compare(keys.get(a) == null, keys.get(b) == null)
                 : keyOrder.compare(keys.get(a), keys.get(b)));
         for (int r = first; r <= last; r++) {
+            Object[][] taken = rows.get(r - first);
             for (int c = from; c <= to; c++) {
-                put(sheet, r, c, rows.get(r - first)[c - from]);
+                if (taken[c - from] != null && taken[c - from][3] != null && r != was.get(taken)) {
+                    taken[c - from][3] = moved(sheet, (String) taken[c - from][3], r - was.get(taken), 0);
+                }
+                put(sheet, r, c, taken[c - from]);
             }
         }
         changed();
