@@ -1502,7 +1502,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Inserts (insert) or deletes the selected cells: with right, the cells right of them in their
-     * rows move right (or left), else the cells below them in their columns move down (or up).
+     * rows move right (or left), else the cells below them in their columns move down (or up),
+     * the workbook's formulas' references to them following them (references).
      */
     public void insertOrDeleteCells(boolean insert, boolean right) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
@@ -1517,7 +1518,62 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 put(sheet, right ? line : i, right ? i : line, taken);
             }
         }
+        references(sheet, range, right, insert ? first : first + n, insert ? n : -n);
         changed();
+    }
+    /**
+     * Moves the references of the workbook's formulas to the sheet's cells in the range's columns
+     * (rows with right) from row (column) from to the sheet's end by d rows (columns), as POI's
+     * FormulaShifter moves them for a whole row or column: a reference to a moved cell follows it,
+     * a range reaching into them grows or shrinks (a whole column or row kept), one to a cell
+     * deleted or pushed off the sheet #REF!; references to other cells, and formulas POI's parser
+     * refuses, are kept.
+     */
+    private static void references(org.apache.poi.ss.usermodel.Sheet sheet, org.apache.poi.ss.util.CellRangeAddress range, boolean right, int from, int d) {
+        org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
+        org.apache.poi.ss.formula.FormulaParsingWorkbook parsing = parsing(book);
+        int end = right ? book.getSpreadsheetVersion().getLastColumnIndex() : book.getSpreadsheetVersion().getLastRowIndex();
+        int to = d > 0 ? end - d : end;
+        if (from > to) {
+            return;
+        }
+        int here = parsing.getExternalSheetIndex(sheet.getSheetName());
+        org.apache.poi.ss.formula.FormulaShifter shifter = right
+                ? org.apache.poi.ss.formula.FormulaShifter.createForColumnShift(here, sheet.getSheetName(), from, to, d, book.getSpreadsheetVersion())
+                : org.apache.poi.ss.formula.FormulaShifter.createForRowShift(here, sheet.getSheetName(), from, to, d, book.getSpreadsheetVersion());
+        for (org.apache.poi.ss.usermodel.Sheet each : book) {
+            for (org.apache.poi.ss.usermodel.Row row : each) {
+                for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                    if (cell.getCellType() != org.apache.poi.ss.usermodel.CellType.FORMULA) {
+                        continue;
+                    }
+                    try {
+                        org.apache.poi.ss.formula.ptg.Ptg[] ptgs = org.apache.poi.ss.formula.FormulaParser.parse(cell.getCellFormula(), parsing,
+                                org.apache.poi.ss.formula.FormulaType.CELL, book.getSheetIndex(each), cell.getRowIndex());
+                        boolean shifted = false;
+                        for (int i = 0; i < ptgs.length; i++) {
+                            org.apache.poi.ss.formula.ptg.Ptg[] one = {ptgs[i]};
+                            org.apache.poi.ss.formula.ptg.RefPtgBase ref = ptgs[i] instanceof org.apache.poi.ss.formula.ptg.RefPtgBase ? (org.apache.poi.ss.formula.ptg.RefPtgBase) ptgs[i] : null;
+                            org.apache.poi.ss.formula.ptg.AreaPtgBase area = ptgs[i] instanceof org.apache.poi.ss.formula.ptg.AreaPtgBase ? (org.apache.poi.ss.formula.ptg.AreaPtgBase) ptgs[i] : null;
+                            // the first row, first column, last row and last column it reads
+                            int[] at = ref != null ? new int[] {ref.getRow(), ref.getColumn(), ref.getRow(), ref.getColumn()}
+                                    : area != null ? new int[] {area.getFirstRow(), area.getFirstColumn(), area.getLastRow(), area.getLastColumn()} : null;
+                            if (at != null && at[right ? 0 : 1] >= (right ? range.getFirstRow() : range.getFirstColumn())
+                                    && at[right ? 2 : 3] <= (right ? range.getLastRow() : range.getLastColumn()) && (at[right ? 1 : 0] > 0 || at[right ? 3 : 2] < end)
+                                    && shifter.adjustFormula(one, each == sheet ? here : -1)) {
+                                ptgs[i] = one[0];
+                                shifted = true;
+                            }
+                        }
+                        if (shifted) {
+                            cell.setCellFormula(org.apache.poi.ss.formula.FormulaRenderer.toFormulaString((org.apache.poi.ss.formula.FormulaRenderingWorkbook) parsing, ptgs));
+                        }
+                    } catch (org.apache.poi.ss.formula.FormulaParseException | IllegalStateException e) {
+                        // POI's parser refuses it (or it is part of an array formula): it is kept
+                    }
+                }
+            }
+        }
     }
     /** Inserts a column left of the active column, or deletes the active column: the columns right of it move. */
     public void insertOrDeleteColumn(boolean insert) {
