@@ -1502,7 +1502,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Inserts (insert) or deletes the selected cells: with right, the cells right of them in their
-     * rows move right (or left), else the cells below them in their columns move down (or up).
+     * rows move right (or left), else the cells below them in their columns move down (or up),
+     * the workbook's formulas' references to them following them (references).
      */
     public void insertOrDeleteCells(boolean insert, boolean right) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
@@ -1517,7 +1518,62 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 put(sheet, right ? line : i, right ? i : line, taken);
             }
         }
+        references(sheet, range, right, insert ? first : first + n, insert ? n : -n);
         changed();
+    }
+    /**
+     * Moves the references of the workbook's formulas to the sheet's cells in the range's columns
+     * (rows with right) from row (column) from to the sheet's end by d rows (columns), as POI's
+     * FormulaShifter moves them for a whole row or column: a reference to a moved cell follows it,
+     * a range reaching into them grows or shrinks (a whole column or row kept), one to a cell
+     * deleted or pushed off the sheet #REF!; references to other cells, and formulas POI's parser
+     * refuses, are kept.
+     */
+    private static void references(org.apache.poi.ss.usermodel.Sheet sheet, org.apache.poi.ss.util.CellRangeAddress range, boolean right, int from, int d) {
+        org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
+        org.apache.poi.ss.formula.FormulaParsingWorkbook parsing = parsing(book);
+        int end = right ? book.getSpreadsheetVersion().getLastColumnIndex() : book.getSpreadsheetVersion().getLastRowIndex();
+        int to = d > 0 ? end - d : end;
+        if (from > to) {
+            return;
+        }
+        int here = parsing.getExternalSheetIndex(sheet.getSheetName());
+        org.apache.poi.ss.formula.FormulaShifter shifter = right
+                ? org.apache.poi.ss.formula.FormulaShifter.createForColumnShift(here, sheet.getSheetName(), from, to, d, book.getSpreadsheetVersion())
+                : org.apache.poi.ss.formula.FormulaShifter.createForRowShift(here, sheet.getSheetName(), from, to, d, book.getSpreadsheetVersion());
+        for (org.apache.poi.ss.usermodel.Sheet each : book) {
+            for (org.apache.poi.ss.usermodel.Row row : each) {
+                for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                    if (cell.getCellType() != org.apache.poi.ss.usermodel.CellType.FORMULA) {
+                        continue;
+                    }
+                    try {
+                        org.apache.poi.ss.formula.ptg.Ptg[] ptgs = org.apache.poi.ss.formula.FormulaParser.parse(cell.getCellFormula(), parsing,
+                                org.apache.poi.ss.formula.FormulaType.CELL, book.getSheetIndex(each), cell.getRowIndex());
+                        boolean shifted = false;
+                        for (int i = 0; i < ptgs.length; i++) {
+                            org.apache.poi.ss.formula.ptg.Ptg[] one = {ptgs[i]};
+                            org.apache.poi.ss.formula.ptg.RefPtgBase ref = ptgs[i] instanceof org.apache.poi.ss.formula.ptg.RefPtgBase ? (org.apache.poi.ss.formula.ptg.RefPtgBase) ptgs[i] : null;
+                            org.apache.poi.ss.formula.ptg.AreaPtgBase area = ptgs[i] instanceof org.apache.poi.ss.formula.ptg.AreaPtgBase ? (org.apache.poi.ss.formula.ptg.AreaPtgBase) ptgs[i] : null;
+                            // the first row, first column, last row and last column it reads
+                            int[] at = ref != null ? new int[] {ref.getRow(), ref.getColumn(), ref.getRow(), ref.getColumn()}
+                                    : area != null ? new int[] {area.getFirstRow(), area.getFirstColumn(), area.getLastRow(), area.getLastColumn()} : null;
+                            if (at != null && at[right ? 0 : 1] >= (right ? range.getFirstRow() : range.getFirstColumn())
+                                    && at[right ? 2 : 3] <= (right ? range.getLastRow() : range.getLastColumn()) && (at[right ? 1 : 0] > 0 || at[right ? 3 : 2] < end)
+                                    && shifter.adjustFormula(one, each == sheet ? here : -1)) {
+                                ptgs[i] = one[0];
+                                shifted = true;
+                            }
+                        }
+                        if (shifted) {
+                            cell.setCellFormula(org.apache.poi.ss.formula.FormulaRenderer.toFormulaString((org.apache.poi.ss.formula.FormulaRenderingWorkbook) parsing, ptgs));
+                        }
+                    } catch (org.apache.poi.ss.formula.FormulaParseException | IllegalStateException e) {
+                        // POI's parser refuses it (or it is part of an array formula): it is kept
+                    }
+                }
+            }
+        }
     }
     /** Inserts a column left of the active column, or deletes the active column: the columns right of it move. */
     public void insertOrDeleteColumn(boolean insert) {
@@ -1537,7 +1593,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     /**
      * Sorts the rows of the selected range (or, for one cell, the rows of the sheet below its
      * frozen rows and its auto filter's heading) by the active column's values: numbers, then
-     * texts, then other values; empty cells last.
+     * texts, then other values; empty cells last. A row's formulas move as a copy's would: their
+     * relative references by as many rows as the row moved (moved).
      */
     public void sortRows(boolean ascending) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
@@ -1550,8 +1607,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
         java.util.List<Object[][]> rows = new java.util.ArrayList<>();
         java.util.Map<Object[][], Object> keys = new java.util.IdentityHashMap<>();
+        java.util.Map<Object[][], Integer> was = new java.util.IdentityHashMap<>();
         for (int r = first; r <= last; r++) {
             Object[][] taken = new Object[to - from + 1][];
+            was.put(taken, r);
             for (int c = from; c <= to; c++) {
                 taken[c - from] = take(sheet.getRow(r), c);
             }
@@ -1567,8 +1626,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         rows.sort((a, b) -> keys.get(a) == null || keys.get(b) == null ? Boolean.compare(keys.get(a) == null, keys.get(b) == null)
                 : keyOrder.compare(keys.get(a), keys.get(b)));
         for (int r = first; r <= last; r++) {
+            Object[][] taken = rows.get(r - first);
             for (int c = from; c <= to; c++) {
-                put(sheet, r, c, rows.get(r - first)[c - from]);
+                if (taken[c - from] != null && taken[c - from][3] != null && r != was.get(taken)) {
+                    taken[c - from][3] = moved(sheet, (String) taken[c - from][3], r - was.get(taken), 0);
+                }
+                put(sheet, r, c, taken[c - from]);
             }
         }
         changed();
