@@ -28,7 +28,8 @@ public class WordCount {
     public static emo.wp.stat.CountInfo getCountInfo(emo.wp.control.WordControl a0, int a1) {
         return null;
     }
+    /** The view's document's word count (the desk's status bar shows it), the second of getCount's counts. */
     public static java.lang.Object getStatistics(emo.wp.control.WordControl a0) {
-        return null;
+        return ((java.util.List<?>) getCount(a0)).get(1);
     }
 }
