@@ -497,7 +497,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                 selectObject = false;
                 int currentId;
                 // Table options are used when 533 reports 2 or 422 reports true; otherwise plain
-                // or textbox edit options are restored.
+                // or textbox edit options are restored, on the Home page unless a tap only moved
+                // the caret (99, as on the desk), which keeps the page shown.
                 if (((Integer) getActionValue(533)).intValue() != 2) {
                     Boolean selected = (Boolean) getActionValue(422);
                     if (null == selected || !selected) {
@@ -507,7 +508,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
                         } else {
                             optionView.setMainOptions(R.array.yozo_ui_main_option_wp_edit);
                         }
-                        if (optionView.currentMainOption() != R.id.yozo_ui_main_option_id_wp_sign) {
+                        if (param != 99 && optionView.currentMainOption() != R.id.yozo_ui_main_option_id_wp_sign) {
                             // Pass whether the option resource actually changed, so the switch can
                             // tell a real change from a reselection.
                             boolean result = currentRes != optionView.currentMainOptionRes();

@@ -25,6 +25,9 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
             new android.view.GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onSingleTapUp(android.view.MotionEvent e) {
+            // the window's panel shows the formatting where the caret goes, on the tab or page it is on (431 {1, 99});
+            // an object or table the tap selects or leaves sends its own 431 next, which the window takes instead
+            emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 99, null});
             if (tapRect(e.getX(), e.getY()) || tapTable(e.getX(), e.getY())) {
                 return true;
             }
