@@ -1,5 +1,8 @@
 package com.syrotro.office.desk;
 
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -38,6 +41,8 @@ public class DeskWordStatusBarCountTest {
         TextView count = user.driver.view(R.id.yozo_ui_status_word_count_tv);
         // "Quarterly report" and "Sales grew."
         shows(count, "4 words");
+        Rect shown = new Rect();
+        assertTrue("the count shows whole in the status bar", count.getGlobalVisibleRect(shown) && shown.height() == count.getHeight());
         DeskWordEditTest.press(user, word, 400, 8 + 72 + 8, 50);
         word.onCreateInputConnection(new EditorInfo()).commitText(" for 2026", 1);
         shows(count, "6 words");
