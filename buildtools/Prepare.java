@@ -95,7 +95,9 @@ public class Prepare {
                     for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                         Path to = assets.resolve(dir.relativize(f).toString());
                         Files.createDirectories(to.getParent());
-                        Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
+                        if (!Files.exists(to)) {
+                            Files.copy(f, to);
+                        }
                     }
                 }
             }
