@@ -678,7 +678,16 @@ public class AppFrameActivity extends AppFrameActivityAbstract implements View.O
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (waitShowDialog.isShowing()) {
+                    waitShowDialog.dismiss();
+                }
                 Toast.makeText(AppFrameActivity.this, R.string.yozo_ui_file_upload_fail, Toast.LENGTH_SHORT).show();
+                if (shouldDeleteTmp) {
+                    File file = new File(filePath);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                }
                 if (uploadEndListenner != null) {
                     uploadEndListenner.onUploadEnd();
                 }
