@@ -736,7 +736,7 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
         } else if (data.startsWith("http:")) {
             filePath = FileUtil.ParseHttpPath(this, intent, data);
             int nameIndex = filePath.lastIndexOf("/");
-            if (nameIndex > 0) name = filePath.substring(nameIndex);
+            if (nameIndex > 0) name = filePath.substring(nameIndex + 1);
         } else if (index == -1 && intent.getExtras() != null) {
             bundle = intent.getExtras();
             name = bundle.getString("File_Name");
@@ -828,7 +828,7 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
                 startType = 1;
             }
             if (!canWrite)
-                startType = (startType == 2 ? 4 : (startType == 2 ? 0 : startType));
+                startType = (startType == 2 ? 4 : (startType == 1 ? 0 : startType));
 
             performAction(473, pen);
             if (userName != null) {
@@ -885,7 +885,7 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
         switch (requestCode) {
             case REQUEST_CODE_REQUEST_PERMISSION_CAMERA: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         realTakePhoto();
                         return;
                     } else {
@@ -906,7 +906,7 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
             }
             break;
             case REQUEST_CODE_REQUEST_PERMISSION_WRITE_EXTERNAL_STORAGE: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (null != requestWriteExternalStoragePermissionSucceedCallback) {
                         requestWriteExternalStoragePermissionSucceedCallback.run();
                     }
