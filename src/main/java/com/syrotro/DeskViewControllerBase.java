@@ -80,6 +80,7 @@ import emo.simpletext.editor.TextEditor;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -144,7 +145,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
                 // The label is refreshed for programmatic changes too, so setProgress from
                 // MESSAGE_ZOOM_CHANGED and action 633 keeps the text in sync.
                 updateZoomText(progress + ZOOM_MIN_PERCENT);
-                if (fromUser) {
+                if (fromUser && !(activity.getApplicationType() == 2 && ((DeskViewControllerPG) DeskViewControllerBase.this).isEnterThumbnailView)) {
                     if (!valueChanged) {
                         performAction(23, null);
                         valueChanged = true;
@@ -278,9 +279,9 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
                 } else {
                     int perVal = zoomSeekBar.getProgress() + ZOOM_MIN_PERCENT;
                     // The target is rounded to the next multiple of 10 in the chosen direction.
-                    // From 137, increase gives 140 and decrease gives 120. From 100, they give 110
+                    // From 137, increase gives 140 and decrease gives 130. From 100, they give 110
                     // and 90. fixZoomPercent then clamps the result.
-                    int val = (perVal / 10 + (isZoomIncrese ? 1 : -1)) * 10;
+                    int val = isZoomIncrese ? (perVal / 10 + 1) * 10 : (perVal % 10 > 0 ? perVal / 10 : perVal / 10 - 1) * 10;
                     val = fixZoomPercent(val);
                     performAction(22, new float[]{perVal, val, 0});
                 }
@@ -438,6 +439,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
                     subMenuContainer.setVisibility(View.VISIBLE);
                 }
                 activity.findViewById(R.id.yozo_ui_desk_select_range_rel).setVisibility(View.GONE);
+                ((AppDeskFrameActivity) activity).setInSSselectRange(false);
                 performAction(414, false);
                 exportSSPicture(isLong, true);
 
@@ -469,7 +471,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
             if (maxRowAndMaxCol[0] < 2500 && maxRowAndMaxCol[1] < 255) {
                 return new boolean[]{isLong, isSelectRange};
             } else {
-                return isSelectRange;
+                return isLong;
             }
         }
 
@@ -712,7 +714,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
         setToolbarItemVisible(R.id.yozo_ui_app_frame_toolbar_mode, true);
         // This must come before setToolbarItemTooltip below, which chooses the initial tooltip
         // from the current checked state.
-        setToolbarItemChecked(R.id.yozo_ui_app_frame_toolbar_mode, isReadOnlyFile);
+        setToolbarItemChecked(R.id.yozo_ui_app_frame_toolbar_mode, false);
 
         //关闭全屏按钮点击监听
         closeFullScreenFab.setOnClickListener(onClickListener);
@@ -1232,7 +1234,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
      */
     protected void pdfPrint(int from) {
         PrintLoadingDialog dialog = new PrintLoadingDialog(activity);
-        Executor e = Executors.newSingleThreadExecutor();
+        ExecutorService e = Executors.newSingleThreadExecutor();
         AsyncTask task = new AsyncTask() {
             @Override
             protected void onPostExecute(Object o) {
@@ -1282,6 +1284,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
             }
         };
         task.executeOnExecutor(e);
+        e.shutdown();
         dialog.setCancelClickedListener(new PrintLoadingDialog.onCancelClickedListener() {
             @Override
             public void onCancelClicked() {
@@ -1393,22 +1396,26 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
             public void saveToLocal(String targetFilePath, DialogFragment dialogFragment) {
                 saveToCloud = false;
                 // The listener must be registered before 154 starts the save.
-                YozoApplication.getInstance().addSaveListener(savePath -> {
-                    if (targetFilePath != null) {
-                        File targetFile = new File(targetFilePath);
+                YozoApplication.getInstance().addSaveListener(new IYozoApplication.SaveCallback() {
+                    @Override
+                    public void saveCompleted(String savePath) {
+                        YozoApplication.getInstance().removeSaveListener(this);
+                        if (targetFilePath != null) {
+                            File targetFile = new File(targetFilePath);
 
-                        // A PDF export leaves the title and file model of the open document
-                        // unchanged.
-                        if (!targetFilePath.endsWith("pdf")) {
-                            titleView.setText(targetFile.getName());
-                            ((AppDeskFrameActivity) activity).fileModel = FileUtil.fileModelChangeFromFile(targetFile);
-                            if (((AppDeskFrameActivity) activity).fileModel != null) {
-                                ((AppDeskFrameActivity) activity).fileModel.notifyOpenAction();
+                            // A PDF export leaves the title and file model of the open document
+                            // unchanged.
+                            if (!targetFilePath.endsWith("pdf")) {
+                                titleView.setText(targetFile.getName());
+                                ((AppDeskFrameActivity) activity).fileModel = FileUtil.fileModelChangeFromFile(targetFile);
+                                if (((AppDeskFrameActivity) activity).fileModel != null) {
+                                    ((AppDeskFrameActivity) activity).fileModel.notifyOpenAction();
+                                }
                             }
+                            AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.local_files_moved));
+                            // The dialog is dismissed after a one-second delay.
+                            RxSafeHelper.delayRun(1, TimeUnit.SECONDS, dialogFragment::dismiss);
                         }
-                        AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.local_files_moved));
-                        // The dialog is dismissed after a one-second delay.
-                        RxSafeHelper.delayRun(1, TimeUnit.SECONDS, dialogFragment::dismiss);
                     }
                 });
 

@@ -1,6 +1,7 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_PG0;
@@ -18,6 +20,7 @@ import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.TabletUser;
 import com.syrotro.office.desk.ui.DeskMainActivity;
+import com.syrotro.office.ui.desk.R;
 import com.syrotro.office.phone.SheetWindowTest;
 import com.syrotro.office.txt.TxtFiles;
 
@@ -37,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +73,13 @@ public class DeskDocumentViewTest {
     public static <T extends View> T open(TabletUser user, String name, Class<? extends Activity> slot, Class<T> type) {
         user.tap(name);
         Activity window = TxtFiles.awaitTop(user.driver, slot);
+        // a document that is not new opens in read mode (its mode button checked): the button switches to edit mode
+        Checkable mode = window.findViewById(R.id.yozo_ui_app_frame_toolbar_mode);
+        StandIn.await(() -> mode.isChecked() || AppDriver.find(window.getWindow().getDecorView(), type) != null
+                && AppDriver.find(window.getWindow().getDecorView(), type).isShown());
+        if (mode.isChecked()) {
+            user.tapId(R.id.yozo_ui_app_frame_toolbar_mode);
+        }
         StandIn.await(() -> AppDriver.find(window.getWindow().getDecorView(), type) != null
                 && AppDriver.find(window.getWindow().getDecorView(), type).isShown()
                 && AppDriver.find(window.getWindow().getDecorView(), type).getWidth() > 0);
@@ -93,6 +104,15 @@ public class DeskDocumentViewTest {
         // one sheet "Sums": 2, 3, =A1+B1 and "total" in its first row
         SheetWindowTest.put(new XSSFWorkbook(), "Documents/sums.xlsx");
         TxtFiles.deskAllDocuments(user);
+        // a document that is not new opens in read mode: its mode button checked, no Home tab
+        user.tap("report.docx");
+        Activity reading = TxtFiles.awaitTop(user.driver, AppDeskFrameActivity_WP0.class);
+        StandIn.await(() -> AppDriver.find(reading.getWindow().getDecorView(), WordControl.class) != null);
+        user.driver.settle(Duration.ofSeconds(1));
+        assertTrue(((Checkable) reading.findViewById(R.id.yozo_ui_app_frame_toolbar_mode)).isChecked());
+        assertFalse(user.driver.visibleTexts().contains("Home"));
+        user.driver.back();
+        TxtFiles.awaitTop(user.driver, DeskMainActivity.class);
         WordControl word = open(user, "report.docx", AppDeskFrameActivity_WP0.class, WordControl.class);
         assertEquals(List.of("Sales grew in every region"), draw(word, new Matrix()));
         user.driver.screenshot(new File("target/screens/desk-word.png"));

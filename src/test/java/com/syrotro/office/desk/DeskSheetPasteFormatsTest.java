@@ -102,6 +102,8 @@ public class DeskSheetPasteFormatsTest {
                 .setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel").setPackage("com.syrotro.office"));
         StandIn.await(() -> AppDriver.find(window.getWindow().getDecorView(), SheetTable.class) != null
                 && AppDriver.find(window.getWindow().getDecorView(), SheetTable.class).getWidth() > 0);
+        // it opens in read mode: the mode button switches to edit mode
+        user.tapId(R.id.yozo_ui_app_frame_toolbar_mode);
         return AppDriver.find(window.getWindow().getDecorView(), SheetTable.class);
     }
 
