@@ -552,7 +552,7 @@ public class DeskViewControllerPG extends DeskViewControllerBase {
                 // Same growth in height for the horizontal bar below the scroller.
                 lp.height += scrollbarSize;
                 RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
-                        scrollbarSize, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        ViewGroup.LayoutParams.WRAP_CONTENT, scrollbarSize);
                 rlp.addRule(RelativeLayout.ALIGN_START, R.id.pg_outline_hor_scroller_view_id);
                 rlp.addRule(RelativeLayout.ALIGN_END, R.id.pg_outline_hor_scroller_view_id);
                 rlp.addRule(RelativeLayout.BELOW, R.id.pg_outline_hor_scroller_view_id);
