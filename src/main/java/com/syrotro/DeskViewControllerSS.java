@@ -57,8 +57,8 @@ public class DeskViewControllerSS extends DeskViewControllerBase {
 
     /**
      * For an opened file, action 538 gets false. For a new file it gets the saved
-     * "formula_bar_visibility", which defaults to true here but to false in the full-screen
-     * methods. Action 539 shows the bar's container, so that the View menu's toggle (538) can show
+     * "formula_bar_visibility", which defaults to true here and when entering full screen, but to
+     * false when leaving it. Action 539 shows the bar's container, so that the View menu's toggle (538) can show
      * the bar of an opened file too.
      */
     private void showFormulaBar(boolean newFile) {
@@ -253,7 +253,7 @@ public class DeskViewControllerSS extends DeskViewControllerBase {
         super.switchFullScreenView();
         showOrHideFullScreenToolBar(true);
         SharePrefsHelper sp = new SharePrefsHelper(activity, "Yozo_options");
-        boolean formulaBarVisibility = sp.getBoolean("formula_bar_visibility", false);
+        boolean formulaBarVisibility = sp.getBoolean("formula_bar_visibility", true);
         // Only hides the formula bar when the preference says it is shown.
         if (!formulaBarVisibility) {
             return;
