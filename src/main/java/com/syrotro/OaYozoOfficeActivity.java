@@ -129,6 +129,7 @@ public class OaYozoOfficeActivity extends Activity {
             File file = new File(mFilePath);
             if (!file.exists()) {
                 ToastUtil.showShort(com.syrotro.office.home.ui.R.string.yozo_ui_file_not_exist);
+                finish();
             } else if (mFilePath != null && mFilePath.toLowerCase().endsWith(".pdf")) {
                 startPDFActivity(intent);
             } else if (mFilePath != null && mFilePath.toLowerCase().endsWith(".txt")) {
@@ -142,9 +143,12 @@ public class OaYozoOfficeActivity extends Activity {
             } else if (mFilePath != null
                     && mFilePath.toLowerCase().matches("^.*?\\.(pptx|ppt|pot|potx|dps|dpt)$")) {
                 startOfficeActivity(intent);
+            } else {
+                finish();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
