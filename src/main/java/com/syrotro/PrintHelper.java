@@ -149,6 +149,7 @@ public class PrintHelper {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                writeResultCallback.onWriteFailed(e.getMessage());
             } finally {
                 // Each stream is closed in its own try, so a failed close does not skip the other.
                 try {
