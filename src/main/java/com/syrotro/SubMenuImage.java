@@ -113,9 +113,9 @@ public class SubMenuImage extends SubMenuAbstract {
         // A null result hides the item just as false does.
         Boolean shapeSurround = (Boolean) getActionValue(185);
         if (null == shapeSurround) {
-            setMenuItemVisible(R.id.yozo_ui_sub_menu_shape_surround, false);
+            setMenuItemVisible(R.id.yozo_ui_sub_menu_image_surround, false);
         } else {
-            setMenuItemVisible(R.id.yozo_ui_sub_menu_shape_surround, shapeSurround);
+            setMenuItemVisible(R.id.yozo_ui_sub_menu_image_surround, shapeSurround);
         }
     }
 }
