@@ -374,8 +374,10 @@ public class SubMenuSign extends SubMenuAbstract {
         // between 0 and 5.
         if (signWidthIndex == 0) {
             setMenuItemEnabled(R.id.yozo_ui_sub_menu_sign_width_decrease, false);
+            setMenuItemEnabled(R.id.yozo_ui_sub_menu_sign_width_increase, true);
         } else if (signWidthIndex == 5) {
             setMenuItemEnabled(R.id.yozo_ui_sub_menu_sign_width_increase, false);
+            setMenuItemEnabled(R.id.yozo_ui_sub_menu_sign_width_decrease, true);
         } else {
             setMenuItemEnabled(R.id.yozo_ui_sub_menu_sign_width_increase, true);
             setMenuItemEnabled(R.id.yozo_ui_sub_menu_sign_width_decrease, true);
