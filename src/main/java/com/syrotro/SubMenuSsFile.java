@@ -80,6 +80,7 @@ public class SubMenuSsFile extends SubMenuAbstract {
                         SheetTable sheet = (SheetTable) MainApp.getInstance().getActivePane();
                         if (sheet.getSelectVector().size() == 0) {
                             ToastUtil.showShort(R.string.a0000_w10666);
+                            return;
                         }
                         viewController.pdfPrint(2);
                     }
