@@ -297,6 +297,7 @@ public class SubMenuSsStart extends SsSubMenuAbstract {
                     setMenuItemIcon(R.id.yozo_ui_sub_menu_ss_start_cell_border,
                             getResources().getDrawable(iconArray.getResourceId(borderId, 0),
                                                        null));
+                    iconArray.recycle();
                     // Storing the id on the view lets a later plain click on the button reapply
                     // this border.
                     view.setTag(borderId);
