@@ -274,12 +274,14 @@ public class TxtPhoneActivity extends TxtBaseActivity implements View.OnClickLis
             fIleInfoBottomDialog.setCanceledOnTouchOutside(true);
             fIleInfoBottomDialog.show();
         } else if (id == R.id.tab_page_model) {
-            // Flips the mode, relays out in a background task, keeps the icon's selected state
-            // inverse to the mode (as in initView), then rebuilds the gesture proxy for the new
+            // Flips the mode, relays out in a background task, keeps the tab's selected state
+            // equal to the mode and the icon's inverse to it (as in initView: the tab first, as
+            // it passes its state on to the icon), then rebuilds the gesture proxy for the new
             // mode.
             isPageModel = !isPageModel;
             PageModelTask modelTask = new PageModelTask(isPageModel);
             modelTask.execute();
+            v.setSelected(isPageModel);
             mIvPageModel.setSelected(!isPageModel);
             setupScaleMotionProxy(documentLayout, txtScrollView, isPageModel);
         } else if (id == R.id.tab_font_increase) {
