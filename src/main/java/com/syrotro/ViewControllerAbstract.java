@@ -367,7 +367,7 @@ public abstract class ViewControllerAbstract implements Handler.Callback {
                         if (lp.getMarginStart() <= 0) {
                             lp.setMarginStart(0);
                         } else {
-                            lp.setMarginStart(-lp.getMarginStart());
+                            lp.setMarginStart(0);
                         }
                     } else if (lp.getMarginStart() + view.getWidth() + distance >= ((View) view.getParent()).getWidth() -
                     MAX_DISTANCE) {
