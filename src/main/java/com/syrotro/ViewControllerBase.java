@@ -68,6 +68,7 @@ import com.syrotro.ui.dialog.SaveToCloudDialog;
 import com.syrotro.ui.dialog.SaveToLoalDialog;
 import com.syrotro.ui.dialog.SelectSavePathDialog;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.DisplayCutout;
@@ -384,6 +385,8 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         isInSelectRange = false;
         ((AppFrameActivity) activity).setInSelectRange(false);
         performAction(414, false);
+        MainApp.getInstance().getMainControl().setInSelectRange(false);
+        performAction(574, true);
 
         //hide & show bottombar view
         titleContainer.findViewById(R.id.yozo_ui_toolbar_button_undo).setVisibility(View.VISIBLE);
@@ -1295,6 +1298,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
             @Override
             protected void onPostExecute(Object o) {
                 if(o==null){
+                    ProgressDialogUtil.Instance().dismissDlg();
                     return ;
                 }
 
@@ -1303,7 +1307,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 // A first value above 1 gives mode 0, otherwise 1. The forced {1,1} gives mode 1
                 // with one page.
                 int horzntlymode=ss[0]>1?0:1;
-                // The progress dialog is dismissed only when a result came back.
+                // The progress dialog is dismissed here when a result came back.
                 ProgressDialogUtil.Instance().dismissDlg();
                 ExportSSpictureDialog pictureDialog=new ExportSSpictureDialog(ViewControllerBase.this.activity, horzntlymode,pageModelOrReadMode,maxPageCount,cutType) {
                     @Override
@@ -2421,8 +2425,11 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
 
         };
         // Each call creates its own single-thread executor, so successive prints do not queue
-        // behind each other.
-        task.executeOnExecutor(Executors.newSingleThreadExecutor());
+        // behind each other. It is shut down once the task is handed over, so its thread ends
+        // when the task does.
+        ExecutorService printExecutor = Executors.newSingleThreadExecutor();
+        task.executeOnExecutor(printExecutor);
+        printExecutor.shutdown();
 
         printLoadingDialog.setCancelClickedListener(new PrintLoadingDialog.onCancelClickedListener() {
             @Override
@@ -2769,7 +2776,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
 					}
 					String filePath = path;
 					if (!new File(filePath).exists()) {
-						filePath = ((AppFrameActivity)activity).getFilePath() == null ? "" : savedPath;
+						filePath = ((AppFrameActivity)activity).getFilePath() == null ? "" : ((AppFrameActivity)activity).getFilePath();
 					}
 					((AppFrameActivity)activity).uploadFileModify(parentId, ((AppFrameActivity)activity).getFileIdInCloud(), fileName, filePath, isDirectSave, false, null);
 				}
@@ -6111,6 +6118,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
 			// A null color falls back to the platform's transparent color before the views are
 			// updated.
 			colorAndAlpha[0] = colorAndAlpha[0] != null ? colorAndAlpha[0] : activity.getResources().getColor(android.R.color.transparent);
+			colorAndAlpha[1] = colorAndAlpha[1] != null ? colorAndAlpha[1] : 0;
 			initView(colorAndAlpha[0], colorAndAlpha[1]);
 		}
 		
@@ -6750,8 +6758,10 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 }
             } catch (FileNotFoundException ee) {
                 ee.printStackTrace();
+                callback.onWriteFailed(ee.getMessage());
             } catch (Exception ee) {
                 ee.printStackTrace();
+                callback.onWriteFailed(ee.getMessage());
             } finally {
                 // Each stream is closed in its own try, so a failure closing one does not leave
                 // the other open.
