@@ -1084,7 +1084,7 @@ public class ViewControllerPG extends ViewControllerBase {
 					index = 4;
 				}
 				Object[] objects = new Object[] { TABLE_Border_INDEX[index],
-						g.j.d(), 1, 0.5f };
+						value != null ? borderColor : g.j.d(), 1, 0.5f };
 				ViewControllerPG.this.performAction(142, objects);
 
 			}
