@@ -1898,6 +1898,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             // returns without scanning.
             if (color == activity.getResources().getColor(R.color.yozo_ui_color_none)) {
                 detailView.setGroupCheckedItem(R.id.yozo_ui_wp_option_id_square_color_group, -1);
+                ta.recycle();
                 return;
             }
             // There is no break, so if a colour appears twice in the array, the last position that
@@ -2213,6 +2214,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
 
                 arrayList.add(model);
             }
+            ta.recycle();
         }
 
         @Override
