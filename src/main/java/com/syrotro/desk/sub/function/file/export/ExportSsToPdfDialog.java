@@ -24,6 +24,9 @@ public class ExportSsToPdfDialog extends DeskDialogFragment {
 
     private YozoUiDeskDialogSsExportSelectBinding binding;
 
+    public ExportSsToPdfDialog() {
+    }
+
     public ExportSsToPdfDialog(@NonNull Callback callback) {
         this.callback = callback;
     }
