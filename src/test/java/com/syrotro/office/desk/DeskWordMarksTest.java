@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.widget.EditText;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.multiprocess.AppDeskFrameActivity_WP0;
@@ -70,5 +71,14 @@ public class DeskWordMarksTest {
             String header = saved.getHeaderFooterPolicy().getDefaultHeader()._getHdrFtr().xmlText();
             assertTrue(header, header.contains("textpath") && header.contains("string=\"DRAFT\""));
         }
+
+        // after a bookmark named "Bookmark_" the next default name is Bookmark_1
+        user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_insert));
+        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_bookmark);
+        user.type(R.id.yozo_ui_desk_insert, "Bookmark_");
+        user.tap("OK");
+        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_bookmark);
+        assertEquals("Bookmark_1", ((EditText) user.driver.view(R.id.yozo_ui_desk_insert)).getHint().toString());
+        user.tapId(R.id.yozo_ui_desk_b_c_cancel);
     }
 }

@@ -153,7 +153,7 @@ public class BookMarkCreateDialog extends DeskDialogFragment implements View.OnC
             } else {
                 ToastUtil.showShort(R.string.yozo_ui_desk_pls_bookmark_name_not_empty);
             }
-        } else if (isNameAlreadyExits(name)) {
+        } else if (isNameAlreadyExits(name.trim())) {
             ToastUtil.showShort(R.string.yozo_ui_desk_pls_bookmark_already_exist_pls_reenter);
             return;
         } else {
@@ -190,7 +190,7 @@ public class BookMarkCreateDialog extends DeskDialogFragment implements View.OnC
             for (String originName : originNames) {
                 if (originName.contains("_")) {
                     String[] names = originName.split("_");
-                    if (bookName.equals(names[0]) && isNumeric(names[1])) {
+                    if (names.length > 1 && bookName.equals(names[0]) && !names[1].isEmpty() && isNumeric(names[1])) {
                         int index = Integer.parseInt(names[1]);
                         if (maxIndex <= index) {
                             maxIndex = index + 1;
