@@ -80,5 +80,10 @@ public class DeskWordMarksTest {
         user.tapId(R.id.yozo_ui_sub_menu_wp_insert_bookmark);
         assertEquals("Bookmark_1", ((EditText) user.driver.view(R.id.yozo_ui_desk_insert)).getHint().toString());
         user.tapId(R.id.yozo_ui_desk_b_c_cancel);
+        // a symbol typed into the watermark goes alone
+        user.tapId(R.id.yozo_ui_sub_menu_wp_insert_watermark);
+        user.type(R.id.et_water_mark, "\u2713");
+        user.type(R.id.et_water_mark, "ab\u2713cd");
+        assertEquals("abcd", ((EditText) user.driver.view(R.id.et_water_mark)).getText().toString());
     }
 }

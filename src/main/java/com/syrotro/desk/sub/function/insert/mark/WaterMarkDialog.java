@@ -93,9 +93,12 @@ public class WaterMarkDialog extends DeskDialogFragment implements View.OnClickL
         @Override
         public void afterTextChanged(Editable s) {
             if (isEmote(s.toString())) {
-                // Removes the last two chars of the text. Editing s here calls this watcher again,
+                // Removes the first matched emote. Editing s here calls this watcher again,
                 // and that second pass refreshes the count.
-                s.delete(s.length() - 2, s.length());
+                Matcher matcher = Pattern.compile(NOT_EMOJI).matcher(s);
+                if (matcher.find()) {
+                    s.delete(matcher.start(), matcher.end());
+                }
                 Toast.makeText(getContext(), R.string.yozo_ui_desk_option_text_not_emoji, Toast.LENGTH_SHORT).show();
             }
             if (mWordCount == null || mEtWaterMark == null) {
@@ -164,8 +167,8 @@ public class WaterMarkDialog extends DeskDialogFragment implements View.OnClickL
         // horizontal. With a null list the delete box keeps its layout state.
         List<Object> object = (List<Object>) app.getActionValue(498);
         if (mEtWaterMark != null && mRgWaterMark != null && null != object) {
-            // With fewer than 6 items the delete box is disabled and greyed out.
-            if (object.size() >= 6) {
+            // With fewer than 7 items the delete box is disabled and greyed out.
+            if (object.size() >= 7) {
                 String watermark = object.get(1).toString();
                 boolean hasWatermark = (boolean) object.get(6);
                 // Empty text, or text longer than WATER_MARK_MAX_LENGTH, is not prefilled.
