@@ -29,6 +29,9 @@ public class BookMarkLookOverDialog extends DeskDialogFragment {
 
     private BookMarkCallBack callBack;
 
+    public BookMarkLookOverDialog() {
+    }
+
     /**
      * These are the caller's list objects, not copies. Removals made by this dialog also change
      * the caller's list.
@@ -42,6 +45,10 @@ public class BookMarkLookOverDialog extends DeskDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (bookmarks == null || callBack == null) {
+            dismiss();
+            return null;
+        }
         Context ctx = new ContextThemeWrapper(getActivity(), R.style.yozo_ui_desk_wp_dialog_style);
         return inflater.cloneInContext(ctx).inflate(R.layout.yozo_ui_desk_dialog_bookmark_lookfor, container, false);
     }
