@@ -20,13 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job 29 for Word on the desk: the View menu's word count lists the document's counts, and its go
- * to page moves the view to the page typed.
+ * to page tells a number too large as not a number and moves the view to the page typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,10 @@ public class DeskWordLookOverTest {
         user.tapId(R.id.btn_ok);
 
         user.tap("Go to page");
+        // a number too large for an int is told as not a number
+        user.type(R.id.et_goto_page, "99999999999");
+        user.tapId(R.id.btn_ok);
+        assertEquals(user.text(R.string.z_fast_positioned_input_not_a_number), ShadowToast.getTextOfLatestToast());
         user.type(R.id.et_goto_page, "3");
         user.tapId(R.id.btn_ok);
         assertEquals((int) (word.getPageView(2).getY() * word.getZoom()), word.getScrollY());

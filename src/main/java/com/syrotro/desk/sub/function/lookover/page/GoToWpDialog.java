@@ -69,7 +69,12 @@ public class GoToWpDialog extends DeskDialogFragment implements View.OnClickList
                 return;
             }
             if (input.length() > 0) {
-                num = Integer.valueOf(input);
+                try {
+                    num = Integer.valueOf(input);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort(R.string.z_fast_positioned_input_not_a_number);
+                    return;
+                }
                 if (num <= 0) {
                     ToastUtil.showShort(R.string.z_fast_positioned_input_zero);
                     return;
@@ -131,9 +136,14 @@ public class GoToWpDialog extends DeskDialogFragment implements View.OnClickList
             ToastUtil.showShort(R.string.z_fast_positioned_input_null);
             return;
         }
-        skipPage = Integer.valueOf(mEtGotoPage.getText().toString());
-        //判断是否为0
-        if (skipPage == 0) {
+        try {
+            skipPage = Integer.valueOf(mEtGotoPage.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(R.string.z_fast_positioned_input_not_a_number);
+            return;
+        }
+        //判断是否小于等于0
+        if (skipPage <= 0) {
             ToastUtil.showShort(R.string.z_fast_positioned_input_zero);
             return;
         }
