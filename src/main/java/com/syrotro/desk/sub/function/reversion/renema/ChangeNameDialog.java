@@ -27,6 +27,9 @@ public class ChangeNameDialog extends DeskDialogFragment implements View.OnClick
 
     private AppFrameActivityAbstract app;
 
+    public ChangeNameDialog() {
+    }
+
     public ChangeNameDialog(AppFrameActivityAbstract app) {
         this.app = app;
     }
