@@ -81,8 +81,7 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
                 String name = fileNamePath.concat(fileName);
                 String dir = str.substring(name.length() + 3, str.length());
                 String sheetName = bookModel.getSheet().getName();
-                int idx = dir.lastIndexOf(sheetName.concat("'!"));
-                if (idx != -1) {
+                if (dir.startsWith(sheetName.concat("'!"))) {
                     String sheet = sheetName;
                     String target = dir.substring(sheet.length() + 2, dir.length());
                     str = target;
