@@ -88,9 +88,9 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_ss));
         } else if (name.toLowerCase().endsWith(".ppt") || name.toLowerCase().endsWith(".pptx") || name.toLowerCase().endsWith(".pps") || name.toLowerCase().endsWith(".ppsx") || name.toLowerCase().endsWith(".dpt") || name.toLowerCase().endsWith(".dps") || name.toLowerCase().endsWith(".pot") || name.toLowerCase().endsWith(".potx")) {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_pg));
-        } else if (name.toLowerCase().endsWith("pdf")) {
+        } else if (name.toLowerCase().endsWith(".pdf")) {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_pdf));
-        } else if (name.toLowerCase().endsWith("txt")) {
+        } else if (name.toLowerCase().endsWith(".txt")) {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_txt));
         } else {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.yozo_ui_o_icon));
@@ -107,12 +107,14 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
         if (fileBean.getTime() != null) {
             // getTime is a numeric string. Long.valueOf throws on any other text.
             holder.infoTime.setText(TimeUtil.stampToDate1(Long.valueOf(fileBean.getTime()), UiUtil.isChineseVersion()));
+            holder.infoTime.setVisibility(View.VISIBLE);
         } else {
             holder.infoTime.setVisibility(View.GONE);
         }
 
         // Only local folders are measured from disk. Cloud folders and plain files use the stored
         // size.
+        holder.infoSize.setTag(fileBean);
         if (fileBean.isFolder() && !fileBean.isCloud()) {
             final Observable<Long> tObservable = Observable.just(new File(fileBean.getDisplayPath()))
                     .map(new Function<File, Long>() {
@@ -123,7 +125,11 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
                             // contribute 0, and only file lengths are added.
                             if (file.isDirectory()) {
                                 long size = 0;
-                                for (File _file : file.listFiles()) {
+                                File[] files = file.listFiles();
+                                if (files == null) {
+                                    return size;
+                                }
+                                for (File _file : files) {
                                     size += getLen(_file);
                                 }
                                 return size;
@@ -148,18 +154,27 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
 
                 @Override
                 public void onNext(Long aLong) {
+                    if (holder.infoSize.getTag() != fileBean) {
+                        return;
+                    }
                     holder.infoSize.setText(formatSize(aLong));
                     holder.infoSize.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    if (holder.infoSize.getTag() != fileBean) {
+                        return;
+                    }
                     // On failure the size field shows the exception message instead of a size.
                     holder.infoSize.setText(e.getMessage());
                 }
 
                 @Override
                 public void onComplete() {
+                    if (holder.infoSize.getTag() != fileBean) {
+                        return;
+                    }
                     holder.infoSize.setVisibility(View.VISIBLE);
                 }
             };
