@@ -39,8 +39,8 @@ public class OfficePicsRepo {
 
 
     private void getWpPics(MutableLiveData<List<PicItem>> picsLiveData) {
-        // One list is reused and reposted after every page, so observers get the same instance
-        // growing page by page.
+        // One list grows page by page; after every page observers get a copy of it, which the
+        // worker no longer changes.
         List<PicItem> picItems = new ArrayList<>();
         singleExecutorPool.execute(() -> {
             // Switched off while pages render and switched back on after the loop. Per-page
@@ -54,7 +54,7 @@ public class OfficePicsRepo {
                     MainApp.getInstance().getBrowserKit().drawWpPage(bitmap, i);
                     PicItem item = new PicItem(bitmap);
                     picItems.add(item);
-                    picsLiveData.postValue(picItems);
+                    picsLiveData.postValue(new ArrayList<>(picItems));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -80,7 +80,7 @@ public class OfficePicsRepo {
                     Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     PicItem item = new PicItem(result);
                     picItems.add(item);
-                    picsLiveData.postValue(picItems);
+                    picsLiveData.postValue(new ArrayList<>(picItems));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -94,6 +94,9 @@ public class OfficePicsRepo {
         List<PicItem> picItems = new ArrayList<>();
 
         singleExecutorPool.execute(() -> {
+            SheetTable restorePane = null;
+            int active = 0;
+            int active2 = 0;
             try {
                 // Printing and PDF-export flags stay set for the whole export and are cleared at
                 // the end of the normal path.
@@ -106,9 +109,10 @@ public class OfficePicsRepo {
                 WorkbookModel model = activePane.getModel();
                 Vector<Sheet> vec = model.getSheetVector();
                 // The scroll position is saved here and restored after painting.
-                int active = activePane.getScrollX(activePane.getActiveRegionViewID());
-                int active2 = activePane.getScrollY(activePane.getActiveRegionViewID());
+                active = activePane.getScrollX(activePane.getActiveRegionViewID());
+                active2 = activePane.getScrollY(activePane.getActiveRegionViewID());
                 activePane.scrollTo(activePane.getActiveRegionViewID(), 0, 0);
+                restorePane = activePane;
                 // Short pauses after scrolling and zooming, before the pane is measured and
                 // painted.
                 try {
@@ -155,9 +159,9 @@ public class OfficePicsRepo {
                     // Each current drawing object can only enlarge rowNum and colNum, never shrink
                     // them.
                     for (int i = 0; i < objects.length; i++) {
-                        a = Math.max(objects[i].getEndColumn() + 1, rowNum);
+                        a = Math.max(objects[i].getEndRow() + 1, rowNum);
                         rowNum = a;
-                        a = Math.max(objects[i].getEndRow() + 1, colNum);
+                        a = Math.max(objects[i].getEndColumn() + 1, colNum);
                         colNum = a;
                     }
                 }
@@ -218,6 +222,9 @@ public class OfficePicsRepo {
                             bitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.RGB_565);
                         }
                     } else {
+                        m.setSaveasPdf(false);
+                        PrintState.printing = false;
+                        activePane.scrollTo(activePane.getActiveRegionViewID(), active, active2);
                         return;
                     }
                 } else {
@@ -241,7 +248,7 @@ public class OfficePicsRepo {
                         // instead of 0.
                         vyy = activePane.getRowY(activePane.getActiveRegionViewID(), firstRow, false);
                     }
-                    wid = 0;
+                    wid = bitmap.getWidth();
                     int hei;
                     for (; vyy < y; vyy += hei) {
                         int startX = vx;
@@ -283,7 +290,7 @@ public class OfficePicsRepo {
                             // 添加到列表
                             PicItem item = new PicItem(result);
                             picItems.add(item);
-                            picsLiveData.postValue(picItems);
+                            picsLiveData.postValue(new ArrayList<>(picItems));
                         }
                     }
                 }
@@ -294,6 +301,11 @@ public class OfficePicsRepo {
 
             } catch (Throwable e) {
                 e.printStackTrace();
+                MainApp.getInstance().setSaveasPdf(false);
+                PrintState.printing = false;
+                if (restorePane != null) {
+                    restorePane.scrollTo(restorePane.getActiveRegionViewID(), active, active2);
+                }
             }
 
         });
