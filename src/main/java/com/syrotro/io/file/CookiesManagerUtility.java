@@ -41,8 +41,9 @@ public class CookiesManagerUtility {
         File cookiesFile = new File(getCookiesPath(context));
         try {
             if (cookiesFile.exists()) {
-                OutputStream out = new FileOutputStream(cookiesFile, false);
-                out.write("".getBytes());
+                try (OutputStream out = new FileOutputStream(cookiesFile, false)) {
+                    out.write("".getBytes());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
