@@ -65,7 +65,7 @@ public class FetchFileUtil {
                 return false;
             }
             if (name.matches("^.*?\\.(bmp|emz|emf|wma|wmf|pict|dib|jpg|jpeg|gif|png)$") && BaseFileConfig.IS_SHOW_PIC) {
-                return false;
+                return true;
             }
             if (name.matches("^.*?\\.(tif|tiff)$") && BaseFileConfig.IS_SUPPORT_TIFF) {
                 return true;
