@@ -44,8 +44,12 @@ public class MediaStoreObserver extends ContentObserver {
         @Override
         public void run() {
             mediaStorePp.onNext("mtp");
-            onWait = false;
-            MediaStoreObserver.this.cancelWaitTask();
+            synchronized (MediaStoreObserver.this) {
+                if (task == this) {
+                    onWait = false;
+                    MediaStoreObserver.this.cancelWaitTask();
+                }
+            }
         }
 
     }
@@ -58,14 +62,16 @@ public class MediaStoreObserver extends ContentObserver {
         // changes are just logged.
         if (uri.toString().equals("content://media/external/object") || uri.toString().equals("content://media/external")
                 || uri.toString().equals("content://media/") ||uri.toString().contains("content://media/external/file/")) {
-            if (onWait) {
-                cancelWaitTask();
-            } else {
-                onWait = true;
+            synchronized (this) {
+                if (onWait) {
+                    cancelWaitTask();
+                } else {
+                    onWait = true;
+                }
+                // Every matching change reschedules the task, so a burst of changes yields one
+                // emission 200 ms after the last of them.
+                startWaitTask();
             }
-            // Every matching change reschedules the task, so a burst of changes yields one
-            // emission 200 ms after the last of them.
-            startWaitTask();
         }
 
     }
