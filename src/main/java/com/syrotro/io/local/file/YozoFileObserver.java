@@ -70,7 +70,7 @@ public class YozoFileObserver {
      */
     private void refreshMediaStore(String path) {
         // 通知媒体库扫描文件
-        MediaScannerConnection.scanFile(context, new String[]{Environment.getExternalStorageDirectory().getAbsolutePath() + path}, new String[]{"application/msword", "application/pdf", "application/vnd.ms-powerpoint", "application/vnd.ms-excel"}, null);
+        MediaScannerConnection.scanFile(context, new String[]{Environment.getExternalStorageDirectory().getAbsolutePath() + path}, null, null);
     }
 
     public void onEvent(int event, @Nullable String path) {
@@ -83,7 +83,7 @@ public class YozoFileObserver {
                 refreshMediaStore(path);
                 break;
             case FileObserver.CREATE:       //文件创建
-                if (path != null && !"test_writable".equals(path)) {
+                if (path != null && !path.endsWith("/test_writable")) {
                     refreshMediaStore(path);
                 }
                 break;
