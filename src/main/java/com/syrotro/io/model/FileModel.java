@@ -89,7 +89,7 @@ public class FileModel extends LitePalSupport implements Serializable, Cloneable
         model1.name = model.getName();
         model1.fileId = model.getFileId();
         try {
-            model1.time = String.valueOf(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(model.getDelTime()).getTime());
+            model1.time = String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(model.getDelTime()).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

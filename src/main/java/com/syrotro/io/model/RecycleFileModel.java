@@ -4,7 +4,7 @@ import com.syrotro.io.remote.bean.BaseModel;
 
 /**
  * One entry of the cloud recycle bin (fileservice.do "getFilesInTrash"); delTime reads
- * "yyyy-MM-dd hh:mm:ss".
+ * "yyyy-MM-dd HH:mm:ss" (24-hour clock).
  */
 public class RecycleFileModel extends BaseModel {
 
