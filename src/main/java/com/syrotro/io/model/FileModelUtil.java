@@ -59,6 +59,7 @@ public class FileModelUtil {
                 fileModel1.setAppType(model.getAppType());
                 fileModel1.setIsstar(model.isIsstar());
                 fileModel1.setCloud(model.isCloud());
+                fileModel1.setFolder(model.isFolder());
                 fileModel1.setSize(model.getSize());
                 fileModel1.setDisplayPath(model.getDisplayPath().replace(model.getName(), newName));
                 list.add(i, fileModel1);
