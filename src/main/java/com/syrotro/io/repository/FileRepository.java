@@ -221,6 +221,8 @@ public class FileRepository {
                         // time on a single io worker.
                         List<OfficeFile> result = new ArrayList<>();
                         private Disposable disposable;
+                        // Set when reading a cursor fails. Later cursors are then only closed.
+                        private RuntimeException failure;
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -229,30 +231,36 @@ public class FileRepository {
 
                         @Override
                         public void onNext(Cursor cursor) {
-                            int sum = cursor.getCount();
-                            while (cursor.moveToNext()) {
-                                if (progressCallback != null) {
-                                    int position = cursor.getPosition();
-                                    if (position != 0 && position != sum) {
-                                        progressCallback.onProgress((int) ((float) position / sum), position, sum);
+                            try {
+                                if (failure != null) return;
+                                int sum = cursor.getCount();
+                                while (cursor.moveToNext()) {
+                                    if (progressCallback != null) {
+                                        int position = cursor.getPosition();
+                                        if (position != 0 && position != sum) {
+                                            progressCallback.onProgress((int) ((float) position / sum * 100), position, sum);
+                                        }
+                                    }
+                                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+                                    // Takes the text after the last dot. With no dot, lastIndexOf
+                                    // gives -1, so the whole path is returned. Example: "/a/b.doc"
+                                    // gives "doc".
+                                    String fileType = path.substring(path.lastIndexOf(".") + 1);
+                                    String id = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
+                                    File file = new File(path);
+                                    // A row is kept only if its suffix is an accepted type, the file
+                                    // exists on disk, it is not a cache file and it is not a
+                                    // directory.
+                                    if (OfficeFile.fileSuffixFilter(fileType) && file.exists() && !OfficeFile.cacheFileFilter(path) && !file.isDirectory()) {
+                                        result.add(new OfficeFile(path, OfficeFile.fileExtensionToFileType(fileType), Integer.valueOf(id)));
                                     }
                                 }
-                                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
-                                // Takes the text after the last dot. With no dot, lastIndexOf
-                                // gives -1, so the whole path is returned. Example: "/a/b.doc"
-                                // gives "doc".
-                                String fileType = path.substring(path.lastIndexOf(".") + 1);
-                                String id = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
-                                File file = new File(path);
-                                // A row is kept only if its suffix is an accepted type, the file
-                                // exists on disk, it is not a cache file and it is not a
-                                // directory.
-                                if (OfficeFile.fileSuffixFilter(fileType) && file.exists() && !OfficeFile.cacheFileFilter(path) && !file.isDirectory()) {
-                                    result.add(new OfficeFile(path, OfficeFile.fileExtensionToFileType(fileType), Integer.valueOf(id)));
-                                }
+                            } catch (RuntimeException e) {
+                                failure = e;
+                            } finally {
+                                // Each cursor is closed here, whether or not its rows were read.
+                                cursor.close();
                             }
-                            // Each cursor is closed here once all of its rows have been read.
-                            cursor.close();
                         }
 
                         @Override
@@ -264,6 +272,10 @@ public class FileRepository {
 
                         @Override
                         public void onComplete() {
+                            if (failure != null) {
+                                onError(failure);
+                                return;
+                            }
                             // This runs only after all five cursors have completed. The table is
                             // replaced wholesale, so files gone from MediaStore drop out; the lock
                             // keeps two scans that end together from both inserting.
