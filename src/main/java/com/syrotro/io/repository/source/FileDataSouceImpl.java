@@ -71,15 +71,21 @@ public class FileDataSouceImpl implements FileDataSource {
                 // Destinations are always resolved under the external storage root.
                 File fileDst = new File(Environment.getExternalStorageDirectory(), filePathTo);
                 InputStream is = context.getResources().getAssets().open(filePathFrom);
-                FileOutputStream fos = new FileOutputStream(fileDst);
-                int len = -1;
-                byte[] buffer = new byte[1024];
-                while ((len = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, len);
+                try {
+                    FileOutputStream fos = new FileOutputStream(fileDst);
+                    try {
+                        int len = -1;
+                        byte[] buffer = new byte[1024];
+                        while ((len = is.read(buffer)) > 0) {
+                            fos.write(buffer, 0, len);
+                        }
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    is.close();
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             } else {
                 //3.如果是文件夹，要原封不动的拷贝，则该文件夹可以在外部存储下创建
                 File dst = new File(Environment.getExternalStorageDirectory(), filePathTo);
@@ -138,7 +144,8 @@ public class FileDataSouceImpl implements FileDataSource {
                             FileModel dirFile = new FileModel();
                             dirFile.setName(fromfileNot[j].getName());
                             dirFile.setDisplayPath(fromfileNot[j].getPath() + "/");
-                            copyDirectoryData(newdata, new File(newDir.getAbsolutePath() + "/" + fromfileNot[j].getName() + "/"));
+                            newdata.add(dirFile);
+                            copyDirectoryData(newdata, newDir);
                         } else {
                             copyFileData(fromfileNot[j].getPath(), newDir + "/" + fromfileNot[j].getName());
                         }
@@ -175,14 +182,20 @@ public class FileDataSouceImpl implements FileDataSource {
         // existing target, so the target is overwritten.
         try {
             InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(fileTo);
-            byte[] bt = new byte[1024];
-            int c;
-            while ((c = fosfrom.read(bt)) > 0) {
-                fosto.write(bt, 0, c);    //将内容写到新文件当中
+            try {
+                OutputStream fosto = new FileOutputStream(fileTo);
+                try {
+                    byte[] bt = new byte[1024];
+                    int c;
+                    while ((c = fosfrom.read(bt)) > 0) {
+                        fosto.write(bt, 0, c);    //将内容写到新文件当中
+                    }
+                } finally {
+                    fosto.close();
+                }
+            } finally {
+                fosfrom.close();
             }
-            fosfrom.close();
-            fosto.close();
             return true;
         } catch (Exception ex) {
             return false;
@@ -202,7 +215,9 @@ public class FileDataSouceImpl implements FileDataSource {
         }
         if (file.isFile()) {
             // 如果是文件删除
-            file.delete();
+            if (!file.delete()) {
+                return false;
+            }
         } else if (file.isDirectory()) {
             // 如果是目录则递归
             File[] files = file.listFiles();
@@ -215,12 +230,14 @@ public class FileDataSouceImpl implements FileDataSource {
             }
             // The directory is deleted after its children, because delete() does not remove a
             // non-empty directory.
-            file.delete();
+            if (!file.delete()) {
+                return false;
+            }
         } else {
             // 若文件存在，但不是文件也不是目录
             return false;
         }
-        // Star and open records are removed by absolute path whatever delete() returned. Through
+        // Star and open records are removed by absolute path once delete() has succeeded. Through
         // the recursion this runs for every nested entry.
         LocalDataSourceImpl.getInstance().deleteStarData(file.getAbsolutePath());
         LocalDataSourceImpl.getInstance().deleteOpenData(file.getAbsolutePath());
@@ -416,6 +433,7 @@ public class FileDataSouceImpl implements FileDataSource {
     @Override
     public boolean moveFileData(List<FileModel> fromfile, File dstfile) {
         File fromfiledata, todstfile;
+        boolean moved = false;
         FileModel file;
         for (int i = 0; i < fromfile.size(); i++) {
             file = fromfile.get(i);
@@ -433,9 +451,10 @@ public class FileDataSouceImpl implements FileDataSource {
                 cv2.put("displayPath", todstfile.getAbsolutePath());
                 cv2.put("name", file.getName());
                 LocalDataSourceImpl.getInstance().updateOpenData(cv2, fromfiledata.getAbsolutePath());
+                moved = true;
             }
         }
-        return false;
+        return moved;
     }
 
     /**
@@ -468,9 +487,8 @@ public class FileDataSouceImpl implements FileDataSource {
     @Override
     public void refreshMediaStoreScanner(Context context, String filepath) {
         String paths[] = {filepath};
-        String mimeTypes[] = {"application/msword", "application/pdf", "application/vnd.ms-powerpoint", "application/vnd.ms-excel"};
-        // Scans only the given path, and only for these four MIME types.
-        MediaScannerConnection.scanFile(context, paths, mimeTypes, null);
+        // Scans only the given path; the scanner takes its MIME type from the extension.
+        MediaScannerConnection.scanFile(context, paths, null, null);
     }
 
     /**
@@ -484,16 +502,14 @@ public class FileDataSouceImpl implements FileDataSource {
     public int renameFileData(File oldfile, File newfile) {
         int flag = -1;
         if (newfile != null) {
-            // The clash check looks for newfile's name in oldfile's parent directory, while the
-            // rename itself targets newfile. These are the same path only when both sit in one
-            // folder.
-            String newPathname = oldfile.getParent() + "/" + newfile.getName();
+            // The clash check looks for an existing entry at newfile's own path, which is the
+            // path the rename itself targets.
+            String newPathname = newfile.getAbsolutePath();
             if (new File(newPathname).exists()) {
                 flag = 2;
                 return flag;
             } else {
-                oldfile.renameTo(newfile);
-                flag = 0;
+                flag = oldfile.renameTo(newfile) ? 0 : -1;
             }
         } else {
             flag = 1;
