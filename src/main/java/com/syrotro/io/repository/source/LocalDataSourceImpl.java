@@ -26,7 +26,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
      */
     private final int openData = 0;
     private final int starData = 1;
-    private boolean resettingCommonFolderInfo = false;
+    private volatile boolean resettingCommonFolderInfo = false;
     public LocalDataSourceImpl() {
     }
 
@@ -154,6 +154,9 @@ public class LocalDataSourceImpl implements LocalDataSource {
                 list.add(data);
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return list;
     }
 
@@ -222,6 +225,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
         openData.setTime(System.currentTimeMillis() + "");
         openData.setDisplayPath(fileModel.getDisplayPath());
         openData.setName(fileModel.getName());
+        openData.setSize(fileModel.getSize());
         openData.setCloud(false);
         openData.setFileId(fileid);
         openData.setAppType(appType);
@@ -307,13 +311,13 @@ public class LocalDataSourceImpl implements LocalDataSource {
     //重新设置常用文件夹的folderid为0到len
     public void resetCommonFolderInfo(List<CommonFolderInfo> infolis) {
         if (infolis.isEmpty()) return;
-        // Returns while the flag set by a running renumber thread is still true.
+        // Returns while a renumber started by an earlier call is still running.
         if (resettingCommonFolderInfo) return;
+        resettingCommonFolderInfo = true;
         // Runs off the caller's thread; the caller returns before the ids change. All rows are
         // deleted before any is saved again, so each row ends with its list position as folderId,
         // 0 to size-1.
         new Thread(() -> {
-            resettingCommonFolderInfo = true;
             int i = 0;
             for (CommonFolderInfo commonFolderInfo : infolis) {
                 getInstance().deleteCommonFolder(commonFolderInfo);
