@@ -288,12 +288,14 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
         }
         BufferedSink sink = Okio.buffer(Okio.sink(resultFile));
         //blockingSingle() 是真正的请求开始执行的地方。所以才有阻塞这一说 (it waits for the call to end; blockingFirst() would cancel the call at the first item and close the streamed body)
-        ResponseBody responseBody = restApi.download(downUrl).blockingSingle();
-        if (responseBody == null) {
-            throw new Exception("下载失败 ResponseBody is null");
+        try (ResponseBody responseBody = restApi.download(downUrl).blockingSingle()) {
+            if (responseBody == null) {
+                throw new Exception("下载失败 ResponseBody is null");
+            }
+            sink.writeAll(responseBody.source());
+        } finally {
+            sink.close();
         }
-        sink.writeAll(responseBody.source());
-        sink.close();
 
 
 
@@ -1294,6 +1296,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 .map(okhttpR -> getFastClient().newCall(okhttpR).execute())
                 .compose(composeErrorChecker)
                 .flatMap(resonse -> {
+                    resonse.close();
                     return requireUserInfo();
                 });
     }
