@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -84,9 +85,9 @@ public class FileUtil {
     public static boolean filterFeedbackUploadFiles(File[] files) {
         boolean flag = false;
         for (File file : files) {
-            String fileName = file.getName();
+            String fileName = file.getName().toLowerCase(Locale.ROOT);
             Loger.d(fileName);
-            if (fileName.endsWith(".doc") || fileName.endsWith(".docx") || fileName.endsWith(".xls") || fileName.endsWith(".xlsx") || fileName.endsWith(".ppt") || fileName.endsWith(".pptx") || fileName.endsWith(".jpeg") || fileName.endsWith(".png")) {
+            if (fileName.endsWith(".doc") || fileName.endsWith(".docx") || fileName.endsWith(".xls") || fileName.endsWith(".xlsx") || fileName.endsWith(".ppt") || fileName.endsWith(".pptx") || fileName.endsWith(".jpeg") || fileName.endsWith(".jpg") || fileName.endsWith(".png")) {
 
             } else {
                 flag = true;
@@ -156,13 +157,13 @@ public class FileUtil {
         if (fileModel.isCloud()){
             name = fileModel.getName();
         }else {
-            name = fileModel.getDisplayPath();
+            name = new File(fileModel.getDisplayPath()).getName();
         }
 
 
         String type;
         try {
-            type = name.substring(name.lastIndexOf(".")+1,name.length());
+            type = name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf(".")+1,name.length());
         } catch (Exception e) {
             e.printStackTrace();
             type = "";
