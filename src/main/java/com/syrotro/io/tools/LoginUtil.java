@@ -20,7 +20,7 @@ public class LoginUtil {
 
 
     public static boolean isEmail(String email) {
-        String check = "^[A-Za-z0-9\\u4e00-\\u9fa5]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
+        String check = "^[A-Za-z0-9\\u4e00-\\u9fa5._-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
         Pattern pattern = Pattern.compile(check);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -82,7 +82,7 @@ public class LoginUtil {
         if (tel == null || TextUtils.isEmpty(tel) || tel.length() != 11) {
             return false;
         }
-        String regx = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19)[8-9]|(147,145))\\d{8}$";
+        String regx = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19)[8-9]|(14[57]))\\d{8}$";
         return Pattern.matches(regx, tel);
     }
 }

@@ -20,7 +20,7 @@ public class LoginTest {
     @Test
     public void logInWithPassword() throws Exception {
         user.openLogin();
-        String phone = StandIn.newPhone();
+        String phone = "147" + StandIn.newPhone().substring(3); // a 147 number is a valid one
         StandIn.register(phone, "right1");
         user.tap(user.top().getString(R.string.yozo_ui_pwd_login));
         user.type(R.id.et_account, phone);
