@@ -225,6 +225,7 @@ public class RxSafeObserver<T> implements Observer<T>, Subscriber<T> {
     public void onSubscribe(Subscription s) {
         this.subscription = s;
         onBeginInternal();
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
