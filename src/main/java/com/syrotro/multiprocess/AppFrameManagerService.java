@@ -39,6 +39,8 @@ public class AppFrameManagerService extends Service {
     private LinkedList<AppFrameClient> mActivityClientDeadList = new LinkedList<AppFrameClient>();
 
     private RemoteCallbackList<IAppFrameManagerCallback> mCallbacks = new RemoteCallbackList<IAppFrameManagerCallback>();
+
+    private final ManagerBinder mManagerBinder = new ManagerBinder();
     /**
      * -1 means no home task is registered.
      */
@@ -162,7 +164,7 @@ public class AppFrameManagerService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
 
-        return new ManagerBinder();
+        return mManagerBinder;
     }
 
     private class ManagerBinder extends IAppFrameManager.Stub {
@@ -291,10 +293,12 @@ public class AppFrameManagerService extends Service {
             int n = mCallbacks.beginBroadcast();
             try {
                 for (int i = 0; i < n; i++) {
-                    mCallbacks.getBroadcastItem(i).schedulingFinish();
+                    try {
+                        mCallbacks.getBroadcastItem(i).schedulingFinish();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             } finally {
                 mCallbacks.finishBroadcast();
             }
@@ -415,7 +419,9 @@ public class AppFrameManagerService extends Service {
 
         @Override
         public void binderDied() {
-            processDeadAppFrame(code);
+            synchronized (mManagerBinder) {
+                processDeadAppFrame(code);
+            }
         }
 
         public IBinder getBinder() {
