@@ -112,7 +112,7 @@ public class MDIAppFrameHelper extends ContextWrapper {
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
 			mFrameService = null;
-
+			mIsRegisterCallback = false;
 		}
 	};
 
