@@ -219,7 +219,7 @@ public class MDIStarterHelper extends ContextWrapper{
                 // The File_Path extra is used only when the data string has no "file:" part.
                 if (index == -1) {
                     if (intent.getExtras() != null) {
-                        mFilePath = extras.getString("File_Path");
+                        mFilePath = extras.getString("File_Path", "");
                         Object obj = extras.get("isNew");
                         if (obj != null) {
                             // isNew may arrive as a Boolean or as text; the text counts as true if
