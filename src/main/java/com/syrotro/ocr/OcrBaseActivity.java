@@ -42,7 +42,7 @@ public class OcrBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A null URI or a failed lookup does nothing. On success the dialog is shown before
+     * A null URI does nothing; a failed lookup shows a message and finishes. On success the dialog is shown before
      * startDetect, so detection is what dismisses it. If decoding fails, mBitmap is null.
      */
     protected void getPicture(Uri takePhotoOutputUri) {
@@ -57,7 +57,8 @@ public class OcrBaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailed(Object msg) {
-
+                    ToastUtil.showLong(R.string.yozo_ui_text_orc_path_null);
+                    finish();
                 }
             });
         }
