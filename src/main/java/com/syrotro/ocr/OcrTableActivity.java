@@ -84,6 +84,7 @@ public class OcrTableActivity extends OcrBaseActivity {
                 // null table or null content is reported as failure with message 3.
                 json = mTableDetector.detect(mFrame, null);
                 Table table = mTableDetector.convertResult(json);
+                mTableDetector.release();
                 if (table == null || table.getTableContent() == null) {
                     mHandler.sendEmptyMessage(3);
                     return;
@@ -92,6 +93,8 @@ public class OcrTableActivity extends OcrBaseActivity {
                 msg.what = 2;
                 msg.obj = table;
                 mHandler.sendMessage(msg);
+            } else {
+                mHandler.sendEmptyMessage(3);
             }
 
         });
