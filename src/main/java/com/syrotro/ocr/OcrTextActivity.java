@@ -41,6 +41,10 @@ public class OcrTextActivity extends OcrBaseActivity implements View.OnClickList
 
     private Object mWaitResult = new Object();
 
+    private boolean mDetectRequested;
+
+    private volatile boolean mDestroyed;
+
     /**
      * One worker per activity. It creates the detector, then loops: wait for startDetect, detect
      * text in mBitmap, and post the Text to mHandler.
@@ -51,15 +55,19 @@ public class OcrTextActivity extends OcrBaseActivity implements View.OnClickList
         public void run() {
             mTextDetector = new TextDetector(getApplicationContext());
             TextDetector textDetector = mTextDetector;
-            while (true) {
+            while (!mDestroyed) {
                 try {
-                    // A notifyAll sent before this thread reaches wait() is not remembered, so
-                    // only a startDetect that arrives while it waits triggers detection.
+                    // startDetect sets mDetectRequested, so a request made before this thread
+                    // reaches wait() still triggers detection.
                     synchronized (mWaitResult) {
-                        mWaitResult.wait();
+                        while (!mDetectRequested) {
+                            mWaitResult.wait();
+                        }
+                        mDetectRequested = false;
                     }
                 } catch (InterruptedException e) {
                     Log.e(TAG, e.toString());
+                    continue;
                 }
                 Log.d(TAG, "start to detect ocr.");
                 JSONObject result;
@@ -178,6 +186,8 @@ public class OcrTextActivity extends OcrBaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
+        mThread.interrupt();
         // mTextDetector is assigned by the worker thread, so it is null if that thread has not
         // started running.
         if (mTextDetector != null) {
@@ -198,6 +208,7 @@ public class OcrTextActivity extends OcrBaseActivity implements View.OnClickList
         // Must lock the same object the worker waits on, or notifyAll throws
         // IllegalMonitorStateException.
         synchronized (mWaitResult) {
+            mDetectRequested = true;
             mWaitResult.notifyAll();
         }
     }
