@@ -122,8 +122,7 @@ public class OcrToExcel {
      */
     public static void createXmlFile(String filePath, Document doc) {
         if (filePath != null && doc != null) {
-            try {
-                FileOutputStream os = new FileOutputStream(new File(filePath));
+            try (FileOutputStream os = new FileOutputStream(new File(filePath))) {
                 EXMLWriter writer = new EXMLWriter(os, "UTF-8");
                 OutputFormat format = writer.getOutputFormat();
                 format.setNewlines(false);
@@ -167,12 +166,13 @@ public class OcrToExcel {
     private Element getSheetDocument(String filePath) {
         ESAXReader saxReader = new ESAXReader();
 
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
+        try (FileInputStream fis = new FileInputStream(filePath)) {
             this.mDocument = saxReader.read(fis);
         } catch (DocumentException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -392,7 +392,10 @@ public class OcrToExcel {
 
             sourceZis.close();
         } catch (Exception e) {
-            ;
+            // A partly unpacked folder is removed so that no workbook is built from it.
+            if (new File(SavePath).isDirectory()) {
+                this.deleteTempFilePath(SavePath);
+            }
         }
 
     }
@@ -475,10 +478,10 @@ public class OcrToExcel {
         try {
             this.buf = new byte[512];
             File root = new File(filePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(targetPath);
-            ZipOutputStream zos = new ZipOutputStream(fileOutputStream);
-            this.doZip(root, filePath, zos);
-            zos.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(targetPath);
+                    ZipOutputStream zos = new ZipOutputStream(fileOutputStream)) {
+                this.doZip(root, filePath, zos);
+            }
             // The temporary folder is removed on both success and failure.
             this.deleteTempFilePath(this.tempPath);
         } catch (Exception exception) {
