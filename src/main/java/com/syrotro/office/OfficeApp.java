@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -52,7 +53,12 @@ public class OfficeApp extends OfficeBaseApplication {
                 (context, layout) -> createRefreshHeader(context, layout));
         setGlobalThrowableInterceptor();
         RemoteDataSourceImpl.getInstance().tryInitLoginDataAndNotifyApp();
-        registerReceiver(receiver, new IntentFilter("com.syrotro.office.ClientUpdateMsg"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, new IntentFilter("com.syrotro.office.ClientUpdateMsg"),
+                    Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter("com.syrotro.office.ClientUpdateMsg"));
+        }
         super.onCreate();
         //启动时初始化
         ClipContent.getInstance().onCreate();
