@@ -76,6 +76,7 @@ public class ConvertFilesProcessAdapter extends RecyclerView.Adapter<ConvertFile
             if (mIsConverting) {
                 myViewHolder.drawCheckMarkView.setVisibility(View.VISIBLE);
                 if (mConvertFiles.get(position).getFileConvertStatus() == CONVERT_STATUS_CONVERT_SUCCESS) {
+                    myViewHolder.drawCheckMarkView.setDrawingCheckOrCross(true);
                     myViewHolder.drawCheckMarkView.setOnDrawCheckMark();
                 } else if (mConvertFiles.get(position).getFileConvertStatus() == CONVERT_STATUS_CONVERT_FAIL) {
                     myViewHolder.drawCheckMarkView.setDrawingCheckOrCross(false);
