@@ -657,9 +657,6 @@ public class FileClickListenerProvider {
         if (fragment instanceof FileOpenMainFragment) {
             WriteActionLog.onEvent(fragmentActivity, "HOME_OPEN_LOCAL_FILE");
         }
-        if (fragment instanceof FileAllInfoFragment) {
-            WriteActionLog.onEvent(fragmentActivity, "HOME_OPEN_LOCAL_FILE");
-        }
     }
 
 
