@@ -18,12 +18,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Jobs 13, 15 and 17 on the desk (the minipad shows the same item pop-up and dialogs): all
  * documents by type, star a file and find it on the starred page, rename it on disk (an empty name
- * is refused), delete it.
+ * is refused; renamed on the starred page it keeps one row), delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,13 +81,20 @@ public class DeskFileActionsTest {
         assertTrue(driver.visibleTexts().contains("minutes.docx"));
         tap(text(R.string.yozo_ui_star));
         assertTrue(driver.visibleTexts().contains("minutes.docx"));
+        // renamed on the starred page, it keeps one row
+        tap(text(R.string.yozo_ui_morework));
+        tap(text(R.string.yozo_ui_rename));
+        driver.<EditText>view(R.id.et).setText("notes");
+        tap(text(R.string.yozo_ui_sure));
+        assertEquals(1, Collections.frequency(driver.visibleTexts(), "notes.docx"));
+        File notes = new File(report.getParentFile(), "notes.docx");
 
         tap(text(R.string.yozo_ui_all_doc));
         tap(text(R.string.yozo_ui_morework));
         tap(text(R.string.yozo_ui_clear));
         tap(text(R.string.yozo_ui_sure));
-        assertFalse(minutes.exists());
+        assertFalse(notes.exists());
         assertTrue(budget.exists());
-        assertFalse(driver.visibleTexts().contains("minutes.docx"));
+        assertFalse(driver.visibleTexts().contains("notes.docx"));
     }
 }

@@ -292,9 +292,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
         if (mOnItemClickListener != null) {
             final FileListAdapter adapter = FileListAdapter.this;
             if (recycleBinList) {
-                if (item.isFolder()) {
-                    holder.listBinding.llFileInfo.setEnabled(false);
-                }
+                holder.listBinding.llFileInfo.setEnabled(!item.isFolder());
                 // In the recycle bin the check area toggles selection and the info area opens the
                 // item, rather than one handler covering the whole row.
                 holder.listBinding.layCheck.setOnClickListener(view -> adapter.toggleSelect(item.getModel()));
@@ -348,7 +346,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
                     public void onItemChanged(FileModel newItem) {
                         if (adapter.removeWhenUnStar) {
                             if (newItem.isIsstar()) {
-                                adapter.onAdd(position, newItem);
+                                adapter.onChanged(position, newItem);
                             } else {
                                 adapter.onDelete(position);
                             }
@@ -505,7 +503,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
                 public void onItemChanged(FileModel newItem) {
                     if (adapter.removeWhenUnStar) {
                         if (newItem.isIsstar()) {
-                            adapter.onAdd(position, newItem);
+                            adapter.onChanged(position, newItem);
                         } else {
                             adapter.onDelete(position);
                         }
