@@ -38,6 +38,7 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
         TextView name;
         TextView infoTime;
         TextView infoSize;
+        Disposable sizeDisposable;
 
         MyViewHolder(View view) {
             super(view);
@@ -68,6 +69,10 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final FileModel model = mList.get(position);
+        if (holder.sizeDisposable != null) {
+            holder.sizeDisposable.dispose();
+            holder.sizeDisposable = null;
+        }
         final Context context = holder.itemView.getContext();
         final String name = model.getName();
         // The folder test comes before every extension test, so a folder whose name ends in ".doc"
@@ -90,9 +95,9 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
                 || name.toLowerCase().endsWith(".dpt") || name.toLowerCase().endsWith(".dps")
                 || name.toLowerCase().endsWith(".pot") || name.toLowerCase().endsWith(".potx")) {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_pg));
-        } else if (name.toLowerCase().endsWith("pdf")) {
+        } else if (name.toLowerCase().endsWith(".pdf")) {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_pdf));
-        } else if (name.toLowerCase().endsWith("txt")) {
+        } else if (name.toLowerCase().endsWith(".txt")) {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_home_adapter_file_txt));
         } else {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.yozo_ui_o_icon));
@@ -104,6 +109,7 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
             // getTime holds an epoch stamp as a string. Long.valueOf throws NumberFormatException
             // if the string is not numeric.
             holder.infoTime.setText(TimeUtil.stampToDate1(Long.valueOf(model.getTime()), UiUtil.isChineseVersion()));
+            holder.infoTime.setVisibility(View.VISIBLE);
         } else {
             holder.infoTime.setVisibility(View.GONE);
         }
@@ -124,7 +130,10 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
                                         return file.length();
 
                                     long length = 0;
-                                    for (File f : file.listFiles()) {
+                                    File[] children = file.listFiles();
+                                    if (children == null)
+                                        return length;
+                                    for (File f : children) {
                                         length += getLen(f);
                                     }
                                     return length;
@@ -132,6 +141,7 @@ public class FilePickListAdapter extends RecyclerView.Adapter<FilePickListAdapte
                             }), new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            holder.sizeDisposable = d;
                             // The loading text is shown when the subscription starts, before any
                             // size arrives.
                             holder.infoSize.setText(R.string.yozo_ui_in_load);
