@@ -31,6 +31,7 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
         TextView textView;
         TextView progress;
         DrawCheckMarkView drawCheckMarkView;
+        ManagerMultFileModel boundModel;
 
         MyViewHolder(View view) {
             super(view);
@@ -63,6 +64,7 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         ManagerMultFileModel downLoadMultFileModel = downLoadMultFileModels.get(position);
+        holder.boundModel = downLoadMultFileModel;
         holder.textView.setText(downLoadMultFileModel.getMessage());
         // The mark stays hidden until onStart.
         holder.drawCheckMarkView.setVisibility(View.INVISIBLE);
@@ -70,23 +72,28 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
         downLoadMultFileModel.registerCallBack(new ManagerMultFileModel.StateChangedCallBack() {
             @Override
             public void onStart() {
+                if (holder.boundModel != downLoadMultFileModel) return;
                 holder.drawCheckMarkView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoading(int progress) {
+                if (holder.boundModel != downLoadMultFileModel) return;
                 Loger.i(progress + "%");
                 holder.progress.setText(progress + "%");
             }
 
             @Override
             public void onSuccess() {
+                if (holder.boundModel != downLoadMultFileModel) return;
+                holder.drawCheckMarkView.setDrawingCheckOrCross(true);
                 holder.drawCheckMarkView.setOnDrawCheckMark();
                 holder.progress.setText("");
             }
 
             @Override
             public void onFail() {
+                if (holder.boundModel != downLoadMultFileModel) return;
 
                 // The same drawing call as onSuccess, but preceded by
                 // setDrawingCheckOrCross(false).
@@ -97,6 +104,7 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
 
             @Override
             public void onCancel() {
+                if (holder.boundModel != downLoadMultFileModel) return;
                 // Cancel makes the mark visible itself, so it shows even if onStart never ran.
                 holder.drawCheckMarkView.setVisibility(View.VISIBLE);
                 holder.drawCheckMarkView.setDrawingCheckOrCross(false);
