@@ -42,6 +42,14 @@ public class FileShare extends FileSystemShare{
         }
     }
 
+    private static int countShareFiles(ArrayList<FileModel> fileModels) {
+        int count = 0;
+        for (FileModel fileModel : fileModels) {
+            if (!fileModel.isFolder()) count++;
+        }
+        return count;
+    }
+
     /*
     从服务器下载 要分享的文件
      */
@@ -64,12 +72,7 @@ public class FileShare extends FileSystemShare{
                                         BaseFileConfig.getCloudCachePath()
                                                 + File.separator
                                                 + fileModel.getName()},
-                                new String[]{
-                                        "application/msword",
-                                        "application/pdf",
-                                        "application/vnd.ms-powerpoint",
-                                        "application/vnd.ms-excel"
-                                }, null);
+                                null, null);
                         // Waits 200 ms after the scan request before sharing.
                         RxSafeHelper.delayRun(200, TimeUnit.MILLISECONDS, () -> {
                             if (isCommonShare) {
@@ -111,6 +114,7 @@ public class FileShare extends FileSystemShare{
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dismissDialog();
                 ToastUtil.showShort(R.string.yozo_ui_share_fail);
             }
 
@@ -177,11 +181,12 @@ public class FileShare extends FileSystemShare{
         waitShowDialog = new WaitShowDialog(context, context.getString(R.string.yozo_ui_in_load));
         waitShowDialog.show();
         ArrayList<String> filePaths = new ArrayList<>();
+        final int shareFileCount = countShareFiles(fileModels);
         FileShareCallBack fileShareCallBack = new FileShareCallBack() {
             @Override
             public synchronized void onFileShareReady(String filePath) {
                 filePaths.add(filePath);
-                if (filePaths.size() == fileModels.size()) {
+                if (filePaths.size() == shareFileCount) {
                     dismissDialog();
                     ShareCommonFiles(sharePackageName, downloadPath, fileModels.get(0).getName(), filePaths, context);
                 }
