@@ -295,6 +295,19 @@ public class AppDriver {
         return follow();
     }
 
+    /** The user turns the device ("land" or "port"); a screen that does not take the change itself is made anew. */
+    public Activity turn(String orientation) {
+        RuntimeEnvironment.setQualifiers("+" + orientation);
+        stack.peek().configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        Activity made = top();
+        if (!made.getWindow().getDecorView().isAttachedToWindow()) {
+            // the controller's recreate leaves the new window unshown; show it as the system does
+            org.robolectric.util.ReflectionHelpers.setField(made, "mDecor", made.getWindow().getDecorView());
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, made, "makeVisible");
+        }
+        return follow();
+    }
+
     /** The resumed fragment of the given class on the top screen, at any depth, or null. */
     public <T extends androidx.fragment.app.Fragment> T page(Class<T> type) {
         return page(((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager(), type);

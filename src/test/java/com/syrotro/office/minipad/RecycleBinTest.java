@@ -37,6 +37,12 @@ public class RecycleBinTest {
         user.tap(user.text(R.string.yozo_ui_cancel));
         user.await(user.text(R.string.yozo_ui_all_clear), true);
         user.driver.clickInRow("two.docx", R.id.lay_check);
+        // turned with a file checked, the screen brings its title bar back once the file is unchecked
+        user.driver.turn("land");
+        user.driver.clickInRow("two.docx", R.id.lay_check);
+        user.driver.clickInRow("two.docx", R.id.lay_check);
+        user.await(user.text(R.string.yozo_ui_all_clear), true);
+        user.driver.clickInRow("two.docx", R.id.lay_check);
         String sure = user.text(R.string.yozo_ui_sure);
         user.tapAndConfirm(user.text(R.string.yozo_ui_clear), R.string.yozo_ui_recycle_delete_msg, sure,
                 "two.docx", R.string.yozo_ui_recycle_deleted);

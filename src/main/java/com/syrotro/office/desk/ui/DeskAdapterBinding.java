@@ -237,8 +237,12 @@ public class DeskAdapterBinding extends HomeBinding {
             }
 
             private void open() {
-                // Requires the layout listener to have stored a height before toggleShowHide first
-                // changes, because the tag is cast directly.
+                // Until a layout has stored a height there is nothing to animate to, so the view is
+                // shown at once and the layout listener then records its height.
+                if (holderView.getTag(R.id.tag_height) == null) {
+                    holderView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 ValueAnimator animator = ValueAnimator.ofInt(0, (Integer) holderView.getTag(R.id.tag_height));
                 animator.setDuration(ANIMATION_DURATION);
                 animator.setInterpolator(new DecelerateInterpolator());
@@ -271,7 +275,7 @@ public class DeskAdapterBinding extends HomeBinding {
             }
 
             private void close() {
-                // Casts the stored tag like open, so the same stored-height precondition applies.
+                // Casts the stored tag directly, so a height must have been stored before it closes.
                 ValueAnimator animator = ValueAnimator.ofInt((Integer) holderView.getTag(R.id.tag_height), 0);
                 animator.setDuration(ANIMATION_DURATION);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -685,10 +689,25 @@ public class DeskAdapterBinding extends HomeBinding {
         View divider = view.findViewById(R.id.tabDivider);
         renderFileTap(textView, divider, viewModel, type);
 
-        viewModel.selectType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 DeskAdapterBinding.renderFileTap(textView, divider, viewModel, type);
+            }
+        };
+        viewModel.selectType.addOnPropertyChangedCallback(callback);
+        // The view model outlives a recreated view, so the callback is held only while the tab is
+        // attached (adding it again is ignored).
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                viewModel.selectType.addOnPropertyChangedCallback(callback);
+                renderFileTap(textView, divider, viewModel, type);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                viewModel.selectType.removeOnPropertyChangedCallback(callback);
             }
         });
         int filetype = type;
