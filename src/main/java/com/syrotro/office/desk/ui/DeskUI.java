@@ -1,5 +1,6 @@
 package com.syrotro.office.desk.ui;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -8,7 +9,6 @@ import androidx.lifecycle.Observer;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
 import com.syrotro.io.api.AppInfoManager;
-import com.syrotro.office.desk.R;
 import com.syrotro.office.home.ui.HomeBinding;
 
 public class DeskUI {
@@ -22,9 +22,11 @@ public class DeskUI {
         if (owner == null || imageView == null) {
             return;
         }
+        // The icon the layout set (bindings run later); a loaded image replaces this drawable.
+        Drawable defaultIcon = imageView.getDrawable();
         Observer<AsynTaskInfo> observer = asynTaskInfo -> {
             if (asynTaskInfo.getType() == AsynTaskInfo.Type.net_connect) {
-                if (imageView.getResources().getDrawable(R.drawable.yozo_ui_head_icon).equals(imageView.getDrawable())){
+                if (imageView.getDrawable() == defaultIcon){
                     HomeBinding.loadHeadImage(imageView, AppInfoManager.getInstance().loginData.getValue());
                 }
             }
