@@ -51,6 +51,7 @@ public class FileAllInfoFragment extends Fragment implements AppLiveDataManager.
     FileAllViewModel viewModel;
     private FileListAdapter adapter;
     private MultipleFilesSelectViewModel multiFileSelectViewModel;
+    private Observable.OnPropertyChangedCallback onlyModeCallback;
     /**
      * 弹出排序列表的控制类
      */
@@ -87,12 +88,13 @@ public class FileAllInfoFragment extends Fragment implements AppLiveDataManager.
 
         mBinding.tabLayout.setVisibility(HomeLiveDataManager.getInstance().isOnly() ? View.GONE : View.VISIBLE);
 
-        HomeLiveDataManager.getInstance().onlyMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        onlyModeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.tabLayout.setVisibility(HomeLiveDataManager.getInstance().isOnly() ? View.GONE : View.VISIBLE);
             }
-        });
+        };
+        HomeLiveDataManager.getInstance().onlyMode.addOnPropertyChangedCallback(onlyModeCallback);
 
         multiFileSelectViewModel = ViewModelProviders.of(this).get(MultipleFilesSelectViewModel.class).localMode();
         viewModel = ViewModelProviders.of(this).get(FileAllViewModel.class).setMultiFileSelectViewModel(this.multiFileSelectViewModel);
@@ -125,6 +127,12 @@ public class FileAllInfoFragment extends Fragment implements AppLiveDataManager.
         mBinding.setFileAllViewModel(viewModel);
 
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HomeLiveDataManager.getInstance().onlyMode.removeOnPropertyChangedCallback(onlyModeCallback);
     }
 
     @Override
