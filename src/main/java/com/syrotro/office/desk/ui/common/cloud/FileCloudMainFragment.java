@@ -52,6 +52,10 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
     private FileListAdapter adapter;
     private MultipleFilesSelectViewModel multiFileSelectViewModel;
     private SortTypeView sortTypeView;
+    private Observable.OnPropertyChangedCallback canLoadMoreCallback;
+    private Observable.OnPropertyChangedCallback refreshDataCamCallback;
+    private Observable.OnPropertyChangedCallback uiLoadingCallback;
+    private Observable.OnPropertyChangedCallback selectStateCallback;
 
 
     /**
@@ -59,13 +63,13 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
      * onViewCreated because the callbacks use adapter and mBinding, which must already be set up.
      */
     private void setExecuteStateCallback() {
-        viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.canLoadMore.addOnPropertyChangedCallback(canLoadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
-        viewModel.refreshDataCam.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshDataCam.addOnPropertyChangedCallback(refreshDataCamCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Hides the list and drops old entries before reloading, so the previous content
@@ -77,7 +81,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
                 mBinding.folder.setEnabled(false);
             }
         });
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean loadingFlag = viewModel.uiLoadingFlag.get();
@@ -212,6 +216,15 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
     }
 
     @Override
+    public void onDestroyView() {
+        viewModel.canLoadMore.removeOnPropertyChangedCallback(canLoadMoreCallback);
+        viewModel.refreshDataCam.removeOnPropertyChangedCallback(refreshDataCamCallback);
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingCallback);
+        multiFileSelectViewModel.selectStateFlag.removeOnPropertyChangedCallback(selectStateCallback);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         AppLiveDataManager.getInstance().unregisterSearchPageCallBack(this);
@@ -253,7 +266,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
         });
 
         adapter.setOnItemClickListener(FileClickListenerProvider.of(this).get(multiFileSelectViewModel));
-        multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(selectStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean flag = multiFileSelectViewModel.selectStateFlag.get();
