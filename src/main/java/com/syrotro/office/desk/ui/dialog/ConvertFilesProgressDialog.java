@@ -238,6 +238,7 @@ public class ConvertFilesProgressDialog extends Dialog implements View.OnClickLi
                 .map(response -> {
                     Loger.w("convert-解析转换中心的转换结果");
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new Exception("转换失败:response code" + response.code());
                     } else {
                         return JSONObject.parseObject(response.body().string());
