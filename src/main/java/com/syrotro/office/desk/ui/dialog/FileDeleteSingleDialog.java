@@ -37,6 +37,9 @@ public class FileDeleteSingleDialog extends DeskDialogFragment {
     private FileModel fileModel;
     private FileItemCallBack itemCallBack;
 
+    public FileDeleteSingleDialog() {
+    }
+
     /**
      * itemCallBack is told about the removal only when the delete reports success.
      */
@@ -122,6 +125,10 @@ public class FileDeleteSingleDialog extends DeskDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fileModel == null || itemCallBack == null) {
+            dismiss();
+            return;
+        }
         mBinding.btnCancel.setOnClickListener(v -> dismiss());
         mBinding.title.setText(R.string.yozo_ui_clear);
 
