@@ -297,15 +297,18 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
         boolean isSingle = optList.size() == 1;
         boolean isBrokenFile = isSingle & !fileModel.isFolder();
         // Only a single local file shows its name and extension, read-only, e.g. "report.docx"
-        // shows "report" and ".docx". The name must contain a dot, or lastIndexOf returns -1 and
-        // substring throws.
+        // shows "report" and ".docx". A name without a dot shows whole, with an empty extension.
         if (isBrokenFile & !fileModel.isCloud()) {
             mBinding.llOptsSub.setVisibility(View.VISIBLE);
             mBinding.fileType.setEnabled(false);
             mBinding.editFileName.setEnabled(false);
             String name = fileModel.getName();
-            mBinding.editFileName.setText(name.substring(0, name.lastIndexOf(".")));
-            mBinding.fileType.setText(fileModel.getName().substring(name.lastIndexOf("."), name.length()));
+            int dot = name.lastIndexOf(".");
+            if (dot < 0) {
+                dot = name.length();
+            }
+            mBinding.editFileName.setText(name.substring(0, dot));
+            mBinding.fileType.setText(fileModel.getName().substring(dot, name.length()));
         } else {
             mBinding.llOptsSub.setVisibility(View.GONE);
         }
