@@ -15,6 +15,7 @@ import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
 import com.syrotro.architecture.tools.Loger;
 import com.syrotro.architecture.tools.ToastUtil;
+import com.syrotro.io.IOModule;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.io.tools.RxSafeHelper;
 import com.syrotro.io.tools.RxSafeObserver;
@@ -56,10 +57,10 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
     FileOptHelper fileOptHelper;
 
     /**
-     * Instances come only from copy() or move(), which set exactly one of the flags that
-     * onViewCreated reads to pick the rendering.
+     * Instances come from copy() or move(), which set exactly one of the flags that
+     * onViewCreated reads to pick the rendering; public so the system can rebuild a shown dialog.
      */
-    private FileOptLocalMoveOrCopyDialog() {
+    public FileOptLocalMoveOrCopyDialog() {
 
     }
 
@@ -141,6 +142,9 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.local_files_moved));
+                ToastUtil.showShort(String.valueOf(e.getLocalizedMessage()));
+                dismiss();
             }
 
             @Override
@@ -158,7 +162,7 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
                         AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.local_files_moved));
                         if (!pathList.isEmpty()) {
                             Loger.i("媒体库局部刷新:" + pathList.size());
-                            FileDataLoadTask.refreshMediaScanner(getContext(), pathList.toArray(new String[0]));
+                            FileDataLoadTask.refreshMediaScanner(IOModule.getContext(), pathList.toArray(new String[0]));
                             pathList.clear();
                         }
                         lastSuccessTemp = System.currentTimeMillis();
@@ -179,9 +183,9 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
                 dismiss();
                 if (!pathList.isEmpty()) {
                     Loger.i("媒体库刷新:" + pathList.size());
-                    FileDataLoadTask.refreshMediaScanner(getContext(), pathList.toArray(new String[0]));
+                    FileDataLoadTask.refreshMediaScanner(IOModule.getContext(), pathList.toArray(new String[0]));
                 }
-                ToastUtil.showShort(getString(R.string.yozo_ui_home_opt_success));
+                ToastUtil.showShort(R.string.yozo_ui_home_opt_success);
             }
         });
     }
@@ -261,6 +265,11 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Rebuilt by the system without the selection (activity recreated): nothing to do.
+        if (optList == null) {
+            dismiss();
+            return;
+        }
         fileListViewModel = ViewModelProviders.of(this).get(FolderLocalListViewModel.class);
         NavigateFolderHelper.setDeviceChangedCallback(mBinding.folder, fileListViewModel);
         fileListViewModel.initByRootPath();
@@ -288,8 +297,9 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
             mBinding.fileType.setEnabled(false);
             mBinding.editFileName.setEnabled(false);
             final String name = aSelectedFile.getName();
-            mBinding.editFileName.setText(name.substring(0, name.lastIndexOf(".")));
-            mBinding.fileType.setText(aSelectedFile.getName().substring(name.lastIndexOf("."), name.length()));
+            final int dot = name.lastIndexOf(".") < 0 ? name.length() : name.lastIndexOf(".");
+            mBinding.editFileName.setText(name.substring(0, dot));
+            mBinding.fileType.setText(aSelectedFile.getName().substring(dot, name.length()));
             //包含子目录不需要包含输入框
         } else {
             mBinding.llOptsSub.setVisibility(View.GONE);
