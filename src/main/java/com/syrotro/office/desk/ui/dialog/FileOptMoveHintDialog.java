@@ -26,7 +26,7 @@ public class FileOptMoveHintDialog extends DeskDialogFragment implements View.On
     private OptMoveStrategy strategy;
     private boolean isMoved = false;
 
-    private FileOptMoveHintDialog() {
+    public FileOptMoveHintDialog() {
 
     }
 
@@ -72,6 +72,10 @@ public class FileOptMoveHintDialog extends DeskDialogFragment implements View.On
         binding.btnHold.setOnClickListener(this);
         binding.btnJump.setOnClickListener(this);
 
+        if (null == repeatList) {
+            dismiss();
+            return;
+        }
         binding.moveHint.setText("目标已包含" + repeatList.size() + "个同名文件");
     }
 }
