@@ -53,6 +53,10 @@ public class FilesUploadDialog extends DeskDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // setContent must run before the view is created. It supplies both this list and the
         // target folder used in upload().
+        if (fileModelList == null) {
+            dismiss();
+            return;
+        }
         for (FileModel param : fileModelList) {
             models.add(ManagerMultFileModel.of(param));
         }
