@@ -308,6 +308,12 @@ public class AppDriver {
         return follow();
     }
 
+    /** The system recreates the top activity, as on a configuration change it does not handle. */
+    public Activity recreate() {
+        stack.peek().recreate();
+        return follow();
+    }
+
     /** The resumed fragment of the given class on the top screen, at any depth, or null. */
     public <T extends androidx.fragment.app.Fragment> T page(Class<T> type) {
         return page(((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager(), type);

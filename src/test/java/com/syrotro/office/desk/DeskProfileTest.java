@@ -1,9 +1,11 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.syrotro.io.StandIn;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
+import com.syrotro.office.desk.ui.dialog.TakePictureDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,10 @@ public class DeskProfileTest {
         user.tap(user.text(R.string.yozo_ui_sure));
         user.await(user.text(R.string.yozo_ui_bundingemail), false);
         assertEquals(email, StandIn.take(RemoteDataSourceImpl.getInstance().requireUserInfo()).getEmail());
+
+        // the head's picture dialog (a new avatar) is still open after a rotation
+        user.tapId(R.id.iv_head);
+        user.driver.recreate();
+        assertNotNull(user.driver.page(TakePictureDialog.class));
     }
 }

@@ -59,6 +59,9 @@ public class TakePictureDialog extends DeskDialogFragment {
         this.activity = activity;
     }
 
+    public TakePictureDialog() {
+    }
+
     public static void imageCapture(Activity activity) {
         File outFile = new File(PictureUtil.getMyPetRootDirectory(), IMAGE_FILE_NAME);
         Uri uri;
@@ -132,6 +135,9 @@ public class TakePictureDialog extends DeskDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         PictureUtil.mkdirMyPetRootDirectory();
+        if (activity == null) {
+            activity = getActivity();
+        }
         View tvCamera = view.findViewById(R.id.tv_camera);
         View tvSelect = view.findViewById(R.id.tv_select);
         tvCamera.setOnClickListener(v -> {
