@@ -256,6 +256,7 @@ public class LoginActivity extends BaseActivity {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         updateConfiguration(newConfig);
+        initEditorActionListener();
     }
 
     @Override
@@ -307,6 +308,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        dismissWaitDialog();
         super.onDestroy();
         // Stops the timer so the runnable no longer updates this activity's views.
         LoadTimeTaskUtils.getInstance(waitShowDialog).stopLoadTimeTask();
