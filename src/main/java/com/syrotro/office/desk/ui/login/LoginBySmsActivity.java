@@ -133,6 +133,7 @@ public class LoginBySmsActivity extends BaseActivity {
         LoadTimeTaskUtils.getInstance(waitShowDialog).stopLoadTimeTask();
         if (infoObserver != null)
             AppLiveDataManager.getInstance().asynTaskLiveData.removeObserver(infoObserver);
+        dismissWaitDialog();
         super.onDestroy();
     }
 
