@@ -23,6 +23,7 @@ import java.util.Objects;
  */
 public class ResetPwdActivity extends BaseActivity {
     ResetPwdViewModel viewModel;
+    private Observable.OnPropertyChangedCallback resetSuccessCallback;
 
     /**
      * After a successful change it drops the cached cookies and the stored "cookie" entry, so the
@@ -50,12 +51,19 @@ public class ResetPwdActivity extends BaseActivity {
         binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setEnableRefresh(false);
         // Any change notification on resetSuccess is treated as success.
-        viewModel.resetSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        resetSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 onModifyPasswordSuccess();
             }
-        });
+        };
+        viewModel.resetSuccess.addOnPropertyChangedCallback(resetSuccessCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.resetSuccess.removeOnPropertyChangedCallback(resetSuccessCallback);
+        super.onDestroy();
     }
 
 
