@@ -73,7 +73,8 @@ public class MineInfoActivity extends BaseActivity {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.tvCloudUsedInfo.setText(viewModel.cloudTextContent.get());
-                mBinding.tvCloudUsedInfo.setEnabled(false);
+                // Enabled again once the result replaces the loading text.
+                mBinding.tvCloudUsedInfo.setEnabled(!getString(com.syrotro.office.home.R.string.home_reading).equals(viewModel.cloudTextContent.get()));
             }
         });
         // The percentage is a fraction scaled to 0..10000, which gives 0.01% resolution; for
@@ -284,8 +285,9 @@ public class MineInfoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Intent intent;
-        // Code 200 opens the gallery picker (result 21), and 300 starts camera capture. Only the
-        // first grant result is checked, and a denial does nothing.
+        // Code 200 opens the gallery picker (result 21), and 300 or 1 (TakePictureDialog's rationale
+        // path) starts camera capture. Only the first grant result is checked, and a denial does
+        // nothing.
         switch (requestCode) {
             case 200:
                 if (grantResults.length > 0 && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
@@ -300,6 +302,7 @@ public class MineInfoActivity extends BaseActivity {
                     }
                 }
                 break;
+            case 1:
             case 300:
                 if (grantResults.length > 0 && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
                     TakePictureDialog.imageCapture(this);
