@@ -84,6 +84,8 @@ XmlResourceParser xrp = getResources().getXml(R.color.yozo_ui_about_text_color);
             colorStateList = ColorStateList.createFromXml(getResources(), xrp);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            xrp.close();
         }
         TextView tvPhoneWeb = findViewById(R.id._phone_web);
         SpannableStringBuilder builder = new SpannableStringBuilder("www.office-suite.example");
