@@ -83,12 +83,13 @@ public abstract class AbstractConvertSelectSourceActivity extends BaseActivity {
             }
             boolean isLogin = LoginUtil.isLoginState(getBaseContext());
             if(!isLogin){
-                // The size limit is applied to the first selected file.
-                FileModel file = selectedList.get(0);
+                // The size limit is applied to every selected file.
+                for (FileModel file : selectedList) {
                 //大于2M 提示登陆
                 if(Long.parseLong(file.getSize()) > 1024 * 1024 * 2){
                     ToastUtil.showShort(R.string.yozo_ui_convert_tool_max_file_size);
                     return;
+                }
                 }
                 // Usage is counted per calendar day under a "yyyy-MM-dd" key. No record for today
                 // means no conversions used yet.
