@@ -73,11 +73,13 @@ public class ConvertSelectActivity extends BaseActivity {
             ToastUtil.showShort(R.string.yozo_ui_convert_max_count);
         } else{
             if (!LoginUtil.isLoginState(getBaseContext())) {
-                // Only the first selected file is measured, against 2 * 1024 * 1024 = 2,097,152
+                // Each selected file is measured, against 2 * 1024 * 1024 = 2,097,152
                 // bytes. getSize must hold a decimal string or parseLong throws.
-                if (Long.parseLong(selected.get(0).getSize()) > 2 * 1024 * 1024) {
-                    ToastUtil.showShort(R.string.yozo_ui_convert_tool_max_file_size);
-                    return;
+                for (FileModel fileModel : selected) {
+                    if (Long.parseLong(fileModel.getSize()) > 2 * 1024 * 1024) {
+                        ToastUtil.showShort(R.string.yozo_ui_convert_tool_max_file_size);
+                        return;
+                    }
                 }
                 // The daily count is looked up by today's yyyy-MM-dd string. No row means nothing
                 // converted today, and five or more blocks further conversions.
