@@ -26,6 +26,9 @@ import java.util.Objects;
  */
 public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourceActivity {
     private FileCloudViewModel viewModel;
+    private Observable.OnPropertyChangedCallback canLoadMoreCallback;
+    private Observable.OnPropertyChangedCallback refreshDataCamCallback;
+    private Observable.OnPropertyChangedCallback uiLoadingFlagCallback;
 
     /**
      * Tool types 1-4 share "3", and unknown types give "-1". The grouping matches the search type
@@ -114,18 +117,26 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
     }
 
 
+    @Override
+    protected void onDestroy() {
+        viewModel.canLoadMore.removeOnPropertyChangedCallback(canLoadMoreCallback);
+        viewModel.refreshDataCam.removeOnPropertyChangedCallback(refreshDataCamCallback);
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingFlagCallback);
+        super.onDestroy();
+    }
+
     /**
      * Keeps the refresh layout, progress view and folder bar in step with the view model's flags.
      */
     private void setExecuteStateCallback() {
-        viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.canLoadMore.addOnPropertyChangedCallback(canLoadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
 
-        viewModel.refreshDataCam.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshDataCam.addOnPropertyChangedCallback(refreshDataCamCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // On a data change the list is hidden and cleared before reloading. The
@@ -138,7 +149,7 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
 
             }
         });
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean loadingFlag = viewModel.uiLoadingFlag.get();
