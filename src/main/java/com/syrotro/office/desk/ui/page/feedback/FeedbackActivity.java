@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -77,6 +78,7 @@ public class FeedbackActivity extends BaseActivity {
             Loger.d(uriList.get(0).toString());
             int size = uriList.size();
             List<File> fileList = new ArrayList<>();
+            int failedCount = 0;
             for (int i = 0; i < size; i++) {
                 try {
                     Bitmap bitmap = BitmapUtils.getCompressBitmapFromUri(this, uriList.get(i));
@@ -84,7 +86,11 @@ public class FeedbackActivity extends BaseActivity {
                     fileList.add(file);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failedCount++;
                 }
+            }
+            if (failedCount > 0) {
+                Toast.makeText(this, failedCount + " image(s) could not be added", Toast.LENGTH_SHORT).show();
             }
             vm.prepareUploadFile(fileList);
         }
