@@ -22,14 +22,14 @@ public abstract class BaseHomeListOnLoadingPropertyChangedCallback extends Obser
          * Hides the view immediately with no fade-out.
          */
         protected void close(View holderView) {
-            if (animator != null && !animator.isRunning()) {
+            if (animator != null && animator.isRunning()) {
                 animator.cancel();
             }
             holderView.setVisibility(View.GONE);
         }
 
         protected void open(View holderView) {
-            if (animator != null && !animator.isRunning()) {
+            if (animator != null && animator.isRunning()) {
                 animator.cancel();
             }
             // Fades from 0 to 1 with the default duration. The view turns visible at animation
@@ -48,7 +48,7 @@ public abstract class BaseHomeListOnLoadingPropertyChangedCallback extends Obser
         }
 
         protected void showListView(RecyclerView holderView) {
-            if (animatorList != null && !animatorList.isRunning()) {
+            if (animatorList != null && animatorList.isRunning()) {
                 animatorList.cancel();
             }
             animatorList = ValueAnimator.ofFloat(0f, 1);
