@@ -203,13 +203,16 @@ public class BaseMainActivity extends BaseActivity {
         private void disconnectFrameManager() {
             if (mIsBind) {
                 try {
-                    // Unregisters while still bound. A RemoteException skips unbindService and
-                    // leaves mIsBind true.
-                    mFrameService.unregisterHomeTaskId();
-                    unbindService(mFrameManagerConnection);
-                    mIsBind = false;
+                    // Unregisters while still bound, when connected. The service is unbound even
+                    // if the call fails.
+                    if (mFrameService != null) {
+                        mFrameService.unregisterHomeTaskId();
+                    }
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                } finally {
+                    unbindService(mFrameManagerConnection);
+                    mIsBind = false;
                 }
             }
         }
