@@ -35,7 +35,7 @@ public class BitmapUtils {
             // 无法获取宽高时返回null
             return null;
         }
-        if (width > height && width > REQUIRED_WIDTH) {
+        if (width >= height && width > REQUIRED_WIDTH) {
             scale = (int) (width / REQUIRED_WIDTH);
         } else if (width < height && height > REQUIRED_HEIGHT) {
             scale = (int) (height / REQUIRED_HEIGHT);
@@ -48,13 +48,18 @@ public class BitmapUtils {
         opts.inSampleSize = scale;//width，hight设为原来的1/scale
         opts.inPreferredConfig = Config.ARGB_8888;
         s = resolver.openInputStream(uri);
-        Bitmap bitmap = BitmapFactory.decodeStream(s, null, opts);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(s, null, opts);
+        } finally {
+            s.close();
+        }
         int qualityNow = 100;
         int subStepQuality = 10;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         //把压缩后的数据存放到baos中
         bitmap.compress(Bitmap.CompressFormat.JPEG, qualityNow, bos);
-        while (bos.toByteArray().length / 1024 > 100) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (bos.toByteArray().length / 1024 > 100 && qualityNow >= 0) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             // 重置baos即清空baos
             bos.reset();
             //每次都减少10
@@ -63,7 +68,6 @@ public class BitmapUtils {
         }
         ByteArrayInputStream bais = new ByteArrayInputStream(bos.toByteArray());
         bitmap = BitmapFactory.decodeStream(bais, null, null);
-        s.close();
         return bitmap;
     }
 }
