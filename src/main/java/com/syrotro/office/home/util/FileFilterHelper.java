@@ -114,9 +114,9 @@ public class FileFilterHelper
             case 1048576: // eio
                 return "eio".equals(extName);
             case 1048577: // image
-                if (".png".equals(extName) || ".PNG".equals(extName) || ".JPG".equals(extName)) {
+                if ("png".equals(extName) || "PNG".equals(extName) || "JPG".equals(extName)) {
                     return true;
-                }else if (".jpg".equals(extName) || ".jpeg".equals(extName)) {
+                }else if ("jpg".equals(extName) || "jpeg".equals(extName)) {
                     return true;
                 }else {
                     return false;
