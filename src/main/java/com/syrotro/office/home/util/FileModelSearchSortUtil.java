@@ -162,6 +162,7 @@ public class FileModelSearchSortUtil {
             for (FileModel fileModel : inputList) {
                 if (fileModel.isFolder()) {
                     outputList.add(fileModel);
+                    continue;
                 }
 
                 String name = fileModel.getName();
