@@ -51,7 +51,7 @@ public class FileOptHelper {
     /**
      * Finds a free name in the same folder. For example, "a.docx" becomes "a - 副本.docx". If that
      * exists, it becomes "a - 副本(2).docx" when called with 2, then (3), and so on. A name with no
-     * dot comes back unchanged.
+     * dot gets the suffix at its end, as in "a - 副本", then "a - 副本(2)".
      */
     public static File getNewResPath(File resPath, int currentCount) {
         String fileName = resPath.getName();
@@ -79,7 +79,14 @@ public class FileOptHelper {
                 return file;
             }
         } else {
-            return resPath;
+            File file = new File(resPath.getParent(), fileName + storeName);
+            if (file.exists()) {
+                file = new File(resPath.getParent(), fileName + storeName + "(" + currentCount + ")");
+                if (file.exists()) {
+                    return getNewResPath(resPath, currentCount + 1);
+                }
+            }
+            return file;
         }
 
     }
@@ -208,36 +215,35 @@ public class FileOptHelper {
                 resPath = getNewResPath(resPath, 2);
             }
 
-            FileInputStream fileInputStream = new FileInputStream(srcFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(resPath);
-            byte[] bs = new byte[1024];
-            //记录文件写入长度,用来计算进度百分比
-            long writtenLen = 0;
-            //已读的长度
-            int readLen = 0;
+            try (FileInputStream fileInputStream = new FileInputStream(srcFile);
+                 FileOutputStream fileOutputStream = new FileOutputStream(resPath)) {
+                byte[] bs = new byte[1024];
+                //记录文件写入长度,用来计算进度百分比
+                long writtenLen = 0;
+                //已读的长度
+                int readLen = 0;
 
-            if (callBack != null) {
-                callBack.initProgress(srcFile.getName());
-            }
-            //复制文件时,每次读取到数据后,将读到的数据写入到新的流里,并更新进度
-            long srcLen = srcFile.length();
-
-            while ((readLen = fileInputStream.read(bs)) != -1) {
-                fileOutputStream.write(bs, 0, readLen);
-                // 记录写入长度
-                writtenLen += readLen;
-                // Example: 512 of 2048 bytes gives 100*512/2048 = 25. The long division truncates
-                // before the value becomes a float.
-                float progress = 100 * writtenLen / srcLen;
                 if (callBack != null) {
-                    callBack.updateProgress(progress);
+                    callBack.initProgress(srcFile.getName());
+                }
+                //复制文件时,每次读取到数据后,将读到的数据写入到新的流里,并更新进度
+                long srcLen = srcFile.length();
+
+                while ((readLen = fileInputStream.read(bs)) != -1) {
+                    fileOutputStream.write(bs, 0, readLen);
+                    // 记录写入长度
+                    writtenLen += readLen;
+                    // Example: 512 of 2048 bytes gives 100*512/2048 = 25. The long division truncates
+                    // before the value becomes a float.
+                    float progress = 100 * writtenLen / srcLen;
+                    if (callBack != null) {
+                        callBack.updateProgress(progress);
+
+                    }
 
                 }
-
+                Loger.i("srcLen/writtenLen:" + writtenLen + "/" + srcLen);
             }
-            Loger.i("srcLen/writtenLen:" + writtenLen + "/" + srcLen);
-            fileInputStream.close();
-            fileOutputStream.close();
 
             long resLen = resPath.length();
 
@@ -312,34 +318,32 @@ public class FileOptHelper {
                 callBack.initProgress(srcFile.getName());
             }
 
-            FileInputStream fileInputStream = new FileInputStream(srcFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(resPath);
-            byte[] bs = new byte[1024];
-            //记录文件写入长度,用来计算进度百分比
-            long writtenLen = 0;
-            //已读的长度
-            int readLen = 0;
+            try (FileInputStream fileInputStream = new FileInputStream(srcFile);
+                 FileOutputStream fileOutputStream = new FileOutputStream(resPath)) {
+                byte[] bs = new byte[1024];
+                //记录文件写入长度,用来计算进度百分比
+                long writtenLen = 0;
+                //已读的长度
+                int readLen = 0;
 
-            if (callBack != null) {
-                callBack.initProgress(srcFile.getName());
-            }
-            //复制文件时,每次读取到数据后,将读到的数据写入到新的流里,并更新进度
-            long srcLen = srcFile.length();
-
-            while ((readLen = fileInputStream.read(bs)) != -1) {
-                fileOutputStream.write(bs, 0, readLen);
-                // 记录写入长度
-                writtenLen += readLen;
-                float progress = 100 * writtenLen / srcLen;
                 if (callBack != null) {
-                    callBack.updateProgress(progress);
+                    callBack.initProgress(srcFile.getName());
+                }
+                //复制文件时,每次读取到数据后,将读到的数据写入到新的流里,并更新进度
+                long srcLen = srcFile.length();
+
+                while ((readLen = fileInputStream.read(bs)) != -1) {
+                    fileOutputStream.write(bs, 0, readLen);
+                    // 记录写入长度
+                    writtenLen += readLen;
+                    float progress = 100 * writtenLen / srcLen;
+                    if (callBack != null) {
+                        callBack.updateProgress(progress);
+
+                    }
 
                 }
-
             }
-
-            fileInputStream.close();
-            fileOutputStream.close();
 
             long resLen = resPath.length();
             result = resLen == srcFile.length();
@@ -382,7 +386,7 @@ public class FileOptHelper {
                         //更新收藏记录
                         LocalDataSourceImpl.getInstance().updateStarData(values, resp.srcPath);
                         //更新用户打开记录
-                        LocalDataSourceImpl.getInstance().updateOpenData(values, resp.destPath);
+                        LocalDataSourceImpl.getInstance().updateOpenData(values, resp.srcPath);
                     }
                     return resp;
                 });
