@@ -24,8 +24,8 @@ public class SoftInputUtil {
      * 隐藏虚拟键盘
      */
     public static void closeInputDecorView(DialogFragment dialogFragment) {
-        // Uses the host activity's window token, not the dialog's own window.
-        View view = dialogFragment.getActivity().getWindow().peekDecorView();
+        // Uses the dialog's own window token, falling back to the host activity's window when there is no dialog.
+        View view = (dialogFragment.getDialog() != null ? dialogFragment.getDialog().getWindow() : dialogFragment.getActivity().getWindow()).peekDecorView();
         InputMethodManager inputmanger = (InputMethodManager) dialogFragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
