@@ -53,7 +53,9 @@ public class DeleteAccountStep3ViewModel extends ViewModel {
             @Override
             public void onNext(Boolean aBoolean) {
                 super.onNext(aBoolean);
-                onDeleteCheckSuccess();
+                if (Boolean.TRUE.equals(aBoolean)) {
+                    onDeleteCheckSuccess();
+                }
             }
         });
     }
@@ -98,7 +100,9 @@ public class DeleteAccountStep3ViewModel extends ViewModel {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         super.onNext(aBoolean);
-                        deleteSuccess.postValue(new Date());
+                        if (Boolean.TRUE.equals(aBoolean)) {
+                            deleteSuccess.postValue(new Date());
+                        }
                     }
                 });
     }
