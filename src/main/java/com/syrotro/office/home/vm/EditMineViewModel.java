@@ -99,7 +99,9 @@ public class EditMineViewModel extends ViewModel
 
     private void modifyUserName()
     {
-        // Sends nameContent as it stands, without the trimming used in the checks above.
+        // Sends nameContent trimmed, as in the checks above. It is kept trimmed, as the screens
+        // store nameContent on success.
+        nameContent.set(nameContent.get().trim());
         RxSafeHelper.bindOnYoZoUI(RemoteDataSourceImpl.getInstance().modifyUserInfo(nameContent.get()), new RxSafeObserver<Response>()
         {
             @Override
