@@ -90,6 +90,7 @@ public class FileCloudViewModel extends AbstractFileListWithNavigationViewModel
 
             }else {
             FileCloudViewModel viewModel = this;
+            final int requestPage = page;
                 fileModelListObservable= RemoteDataSourceImpl.getInstance()
                     .getFileModelListFromType(getPath(), appType, "mtime", "desc", String.valueOf(page))
                     .map(yozoFileInfos ->{
@@ -105,9 +106,10 @@ public class FileCloudViewModel extends AbstractFileListWithNavigationViewModel
                             canLoadMore.set(false);
                         }
                         // 加载更多时拼接到已有列表
-                        if (viewModel.page != 1&&value!=null) {
-                            value.addAll(yozoFileInfos);
-                            yozoFileInfos = value;
+                        if (requestPage != 1&&value!=null) {
+                            List<FileModel> merged = new ArrayList<>(value);
+                            merged.addAll(yozoFileInfos);
+                            yozoFileInfos = merged;
                         }
                         return yozoFileInfos;
                     });
