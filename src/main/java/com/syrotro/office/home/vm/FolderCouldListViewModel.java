@@ -63,8 +63,9 @@ public class FolderCouldListViewModel extends AbstractFileListWithNavigationView
      * list is sorted again. The result replaces listLiveData instead of being appended to it.
      */
     private void doLoadData() {
+        final int requestPage = page;
         Observable<List<FileModel>> loadUserFileInfoList = RemoteDataSourceImpl.getInstance()
-                .getFileModelListFromType(getPath(), appType, "mtime", "desc", String.valueOf(page))
+                .getFileModelListFromType(getPath(), appType, "mtime", "desc", String.valueOf(requestPage))
                 .map(CouldFileList::getList)
                 .map(fileModels -> {
                     // This check runs on the raw page before the merge, so it signals the end of
@@ -72,7 +73,7 @@ public class FolderCouldListViewModel extends AbstractFileListWithNavigationView
                     if (fileModels.isEmpty()) {
                         loadNoMore.postValue(new Date());
                     }
-                    if (page != 1) {
+                    if (requestPage != 1) {
                         //not first load
                         List<FileModel> currentList = listLiveData.getValue();
 
