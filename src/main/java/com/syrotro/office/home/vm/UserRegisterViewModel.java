@@ -231,6 +231,12 @@ public class UserRegisterViewModel extends ViewModel {
                 RemoteDataSourceImpl.getInstance().requireSmsCode(body),
                 new RxSafeObserver<YozoBaseResponse>() {
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        getSmsCodeError.postValue(throwable);
+                    }
+
+                    @Override
                     public void onNext(YozoBaseResponse item) {
                         super.onNext(item);
                         getSmsCodeSuccess.setValue(new Date());
