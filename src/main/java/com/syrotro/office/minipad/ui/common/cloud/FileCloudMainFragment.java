@@ -73,6 +73,13 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
 
     private SpaceItemDecoration spaceItemDecoration;
 
+    private Observable.OnPropertyChangedCallback spanCountCallback;
+    private Observable.OnPropertyChangedCallback canLoadMoreCallback;
+    private Observable.OnPropertyChangedCallback refreshDataCamCallback;
+    private Observable.OnPropertyChangedCallback uiLoadingCallback;
+    private Observable.OnPropertyChangedCallback cloudTextCallback;
+    private Observable.OnPropertyChangedCallback selectStateCallback;
+
 
     /**
      * Must run after mBinding and fileCouldViewModel are assigned, because these callbacks use
@@ -130,14 +137,15 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
 
         // The global span count and the local list mode both feed updateListMode. A change to
         // either re-applies the layout with the latest value of both.
-        AppLiveDataManager.getInstance().spanCountHomeBroad.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        spanCountCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int spanCount = AppLiveDataManager.getInstance().spanCountHomeBroad.get();
                 boolean isListMode = fileListGridListSwitchViewModel.listMode.get();
                 updateListMode(isListMode, spanCount);
             }
-        });
+        };
+        AppLiveDataManager.getInstance().spanCountHomeBroad.addOnPropertyChangedCallback(spanCountCallback);
 
         fileListGridListSwitchViewModel.listMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -163,14 +171,14 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
      */
     private void setExecuteStateCallback() {
         //canLoadMore
-        fileCouldViewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        fileCouldViewModel.canLoadMore.addOnPropertyChangedCallback(canLoadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.srl.setEnableLoadMore(fileCouldViewModel.canLoadMore.get());
             }
         });
 
-        fileCouldViewModel.refreshDataCam.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        fileCouldViewModel.refreshDataCam.addOnPropertyChangedCallback(refreshDataCamCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The list is hidden and cleared before reloading so old entries are not shown.
@@ -182,7 +190,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
             }
         });
 
-        fileCouldViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        fileCouldViewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // During a retry this listener does nothing. The error-layout listener in
@@ -230,7 +238,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
             fileCouldViewModel.updateCouldUseInfo();
         });
 
-        fileCouldViewModel.cloudTextContent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        fileCouldViewModel.cloudTextContent.addOnPropertyChangedCallback(cloudTextCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.mainAction.titleSub.setText(fileCouldViewModel.cloudTextContent.get());
@@ -426,6 +434,20 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (spanCountCallback != null) {
+            AppLiveDataManager.getInstance().spanCountHomeBroad.removeOnPropertyChangedCallback(spanCountCallback);
+            spanCountCallback = null;
+        }
+        fileCouldViewModel.canLoadMore.removeOnPropertyChangedCallback(canLoadMoreCallback);
+        fileCouldViewModel.refreshDataCam.removeOnPropertyChangedCallback(refreshDataCamCallback);
+        fileCouldViewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingCallback);
+        fileCouldViewModel.cloudTextContent.removeOnPropertyChangedCallback(cloudTextCallback);
+        multiFileSelectViewModel.selectStateFlag.removeOnPropertyChangedCallback(selectStateCallback);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         AppLiveDataManager.getInstance().unregisterSearchPageCallBack(FileCloudMainFragment.this);
@@ -490,7 +512,7 @@ public class FileCloudMainFragment extends Fragment implements AppLiveDataManage
         adapter.setOnItemClickListener(FileClickListenerProvider.of(this).get(multiFileSelectViewModel));
 
         //多选 or 多选退出
-        multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(selectStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean isMultiFileMode = multiFileSelectViewModel.selectStateFlag.get();
