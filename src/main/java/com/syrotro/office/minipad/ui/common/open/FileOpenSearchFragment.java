@@ -33,6 +33,7 @@ public class FileOpenSearchFragment extends Fragment implements AppLiveDataManag
     private FileListAdapter adapter = null;
     private FileAllViewModel fileAllViewModel;
     private DeskSearchActionBarViewModel.AbstractSimpleMiniPadOnSearchListener onSearchListener;
+    private Observable.OnPropertyChangedCallback loadingCallback;
 
     @Override
     public boolean onBackPressed() {
@@ -50,6 +51,12 @@ public class FileOpenSearchFragment extends Fragment implements AppLiveDataManag
         fileAllViewModel = ViewModelProviders.of(this).get(FileAllViewModel.class).searchOnly();
         mBinding.getRoot().setClickable(true);
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fileAllViewModel.uiLoadingFlag.removeOnPropertyChangedCallback(loadingCallback);
     }
 
     @Override
@@ -132,7 +139,7 @@ public class FileOpenSearchFragment extends Fragment implements AppLiveDataManag
         mBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mBinding.listView.setAdapter(adapter);
 
-        fileAllViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        fileAllViewModel.uiLoadingFlag.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // While loading, old results are cleared and clicks are off, so stale entries
