@@ -81,5 +81,10 @@ public class MinipadHomeTabsTest {
         assertNull(AppDriver.exitStatus(main::onBackPressed));
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.yozo_ui_home_exit_notice), ShadowToast.getTextOfLatestToast());
+
+        // recreated by the system (a change it does not handle itself), the starred page takes back
+        MiniPadMainActivity again = (MiniPadMainActivity) driver.recreate();
+        driver.settle(Duration.ofSeconds(1));
+        assertNull(AppDriver.exitStatus(again::onBackPressed));
     }
 }

@@ -41,7 +41,7 @@ public class FileHomeMainFragment extends Fragment implements AppLiveDataManager
     private MinipadYozoUiFragmentRecentsBinding mBinding;
     private MainPadActionBarViewModel mainActionBarViewModel;
     /**
-     * Filled by getItem at each page index. Back, page-switch and title-press handling all look
+     * Filled by the adapter at each page index. Back, page-switch and title-press handling all look
      * pages up by the ViewPager's current item.
      */
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -107,7 +107,7 @@ public class FileHomeMainFragment extends Fragment implements AppLiveDataManager
             e.printStackTrace();
         }
         final List baseFragmentArgs = MiniPadBaseFragmentArgsHelper.createRecents();
-        // Emptied before the new adapter is set, so the list is rebuilt only from getItem calls.
+        // Emptied before the new adapter is set, so the list is rebuilt only from the adapter's page calls.
         fragments.clear();
         ViewPagerAdapter4BaseFragmentArgs viewPagerAdapter = new ViewPagerAdapter4BaseFragmentArgs(getChildFragmentManager(), getActivity(), baseFragmentArgs) {
             @NonNull
@@ -117,9 +117,19 @@ public class FileHomeMainFragment extends Fragment implements AppLiveDataManager
                 if (fragment instanceof AbstractMinipadCommonFileListFragment) {
                     ((AbstractMinipadCommonFileListFragment) fragment).outSideActionBar(mainActionBarViewModel);
                 }
-                // Inserted at the page index so fragments.get(currentItem) returns this page.
-                fragments.add(position, fragment);
+                // Stored at the page index so fragments.get(currentItem) returns this page.
+                putFragment(position, fragment);
                 return fragment;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                // Restored pages come from the fragment manager without getItem, so they are
+                // stored here too.
+                putFragment(position, (Fragment) item);
+                return item;
             }
         };
         // The limit equals the page count, so every page stays alive and is not destroyed and
@@ -162,6 +172,13 @@ public class FileHomeMainFragment extends Fragment implements AppLiveDataManager
         simpleOnPageChangeListener.onPageSelected(0);
         //固定模式
         mBinding.mainAction.tab.setTabMode(1);
+    }
+
+    private void putFragment(int position, Fragment fragment) {
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, fragment);
     }
 
     private Runnable onCreateSearchProxyRunnable() {
