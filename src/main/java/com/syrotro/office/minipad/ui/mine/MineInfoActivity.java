@@ -81,7 +81,8 @@ public class MineInfoActivity extends BaseActivity {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.tvCloudUsedInfo.setText(viewModel.cloudTextContent.get());
-                mBinding.tvCloudUsedInfo.setEnabled(false);
+                // Enabled again once the result replaces the loading text.
+                mBinding.tvCloudUsedInfo.setEnabled(!getString(com.syrotro.office.home.R.string.home_reading).equals(viewModel.cloudTextContent.get()));
             }
         });
         // The percent is a fraction from 0 to 1, scaled to 10000 steps for 0.01% resolution. For
@@ -223,7 +224,9 @@ public class MineInfoActivity extends BaseActivity {
                     }
                 }
                 break;
-            // Camera permission granted starts the capture, which returns through request code 20.
+            // Camera permission granted (300, or 1 from TakePictureDialog's rationale path) starts the
+            // capture, which returns through request code 20.
+            case 1:
             case 300:// 相机权限申请回调
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     TakePictureDialog.imageCapture(MineInfoActivity.this);
