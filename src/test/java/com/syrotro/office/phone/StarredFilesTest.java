@@ -11,7 +11,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job 15 on the phone: a file starred from its sheet shows the star in its folder and is listed
- * on the Starred page; unstarring it there takes it off the list and the star off the file.
+ * on the Starred page, where a rename keeps its one row; unstarring it there takes it off the list
+ * and the star off the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,13 +44,18 @@ public class StarredFilesTest {
         user.tap(user.top().getString(R.string.yozo_ui_star));
         user.seeDocuments("report.docx");
         user.tapInRow("report.docx", R.id.lay_more);
+        user.tap(user.top().getString(R.string.yozo_ui_rename));
+        user.type(R.id.et, "summary");
+        user.tap(user.top().getString(R.string.phone_ui_ok));
+        user.seeDocuments("summary.docx");
+        user.tapInRow("summary.docx", R.id.lay_more);
         user.tap(user.top().getString(R.string.phone_ui_file_star));
         user.seeDocuments();
         user.see(user.top().getString(R.string.yozo_ui_starfile_text));
 
         user.tab("Open");
         user.tap("My documents");
-        user.see("report.docx");
-        assertEquals(View.GONE, starShown("report.docx"));
+        user.see("summary.docx");
+        assertEquals(View.GONE, starShown("summary.docx"));
     }
 }

@@ -201,12 +201,11 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.MyView
                         @Override
                         public void onItemChanged(FileModel fileModel) {
 
-                            // With removeWhenUnStar, a starred result is inserted at the bound
-                            // position and an unstarred one removed there; otherwise the entry is
-                            // replaced in place.
+                            // With removeWhenUnStar, an unstarred result is removed at the bound
+                            // position; otherwise the entry is replaced in place.
                             if (removeWhenUnStar) {
                                 if (fileModel.isIsstar()) {
-                                    onAdd(position, fileModel);
+                                    onChanged(position, fileModel);
                                 } else {
                                     onDelete(position);
                                 }
