@@ -47,11 +47,13 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
 
         // The mark stays hidden until onStart or onCancel makes it visible.
         holder.drawCheckMarkView.setVisibility(View.INVISIBLE);
+        holder.boundModel = managerMultFileModel;
 
         // Each bind registers a new callback that writes into the holder captured at that moment.
         managerMultFileModel.registerCallBack(new ManagerMultFileModel.StateChangedCallBack() {
             @Override
             public void onLoading(final int progress) {
+                if (holder.boundModel != managerMultFileModel) return;
                 Loger.i(progress + "%");
                 // Progress is shown as a raw percent, so 42 becomes "42%".
                 holder.progress.setText(progress + "%");
@@ -59,7 +61,8 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
 
             @Override
             public void onFail() {
-                // The flag is set to false before drawing; onSuccess draws without touching it.
+                if (holder.boundModel != managerMultFileModel) return;
+                // The flag is set to false before drawing; onSuccess sets it back to true.
                 holder.drawCheckMarkView.setDrawingCheckOrCross(false);
                 holder.drawCheckMarkView.setOnDrawCheckMark();
                 holder.progress.setText("");
@@ -67,12 +70,15 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
 
             @Override
             public void onSuccess() {
+                if (holder.boundModel != managerMultFileModel) return;
+                holder.drawCheckMarkView.setDrawingCheckOrCross(true);
                 holder.drawCheckMarkView.setOnDrawCheckMark();
                 holder.progress.setText("");
             }
 
             @Override
             public void onCancel() {
+                if (holder.boundModel != managerMultFileModel) return;
                 holder.drawCheckMarkView.setVisibility(View.VISIBLE);
                 holder.drawCheckMarkView.setDrawingCheckOrCross(false);
                 holder.drawCheckMarkView.setOnDrawCheckMark();
@@ -81,6 +87,7 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
 
             @Override
             public void onStart() {
+                if (holder.boundModel != managerMultFileModel) return;
 
                 holder.drawCheckMarkView.setVisibility(View.VISIBLE);
             }
@@ -110,6 +117,7 @@ public class MultiFilesManagerAdapter extends RecyclerView.Adapter<MultiFilesMan
         DrawCheckMarkView drawCheckMarkView;
         TextView textView;
         TextView progress;
+        ManagerMultFileModel boundModel;
 
         MyViewHolder(View itemView) {
             super(itemView);
