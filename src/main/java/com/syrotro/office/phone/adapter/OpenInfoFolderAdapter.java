@@ -66,15 +66,24 @@ public class OpenInfoFolderAdapter extends RecyclerView.Adapter<OpenInfoFolderAd
         // be set before any click.
         holder.lay_more.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             clicker.onMoreClick(commonFolderInfoList.get(adapterPosition), holder.btn_more, adapterPosition);
         });
         holder.ll_folder_item.setOnClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             clicker.onClick(commonFolderInfoList.get(adapterPosition));
         });
         // Only type -1 entries are passed on. Returning false leaves the long click unconsumed.
         holder.ll_folder_item.setOnLongClickListener(v -> {
             int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return false;
+            }
             CommonFolderInfo info = commonFolderInfoList.get(adapterPosition);
             if (info.getType() == -1) {
                 clicker.onLongClick(info, holder.itemView, adapterPosition);
