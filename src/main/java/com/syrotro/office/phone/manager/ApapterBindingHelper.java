@@ -60,12 +60,36 @@ public class ApapterBindingHelper {
         render.run();
 
         // Every tab listens to the shared selectType, so selecting one tab re-renders all of them.
-        viewModel.selectType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The callback is registered only while the tab is attached, and a rebind drops the one
+        // registered by the previous bind.
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 render.run();
             }
-        });
+        };
+        View.OnAttachStateChangeListener old = (View.OnAttachStateChangeListener) tabView.getTag(R.id.tabText);
+        if (old != null) {
+            tabView.removeOnAttachStateChangeListener(old);
+            old.onViewDetachedFromWindow(tabView);
+        }
+        View.OnAttachStateChangeListener attach = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                viewModel.selectType.addOnPropertyChangedCallback(callback);
+                render.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                viewModel.selectType.removeOnPropertyChangedCallback(callback);
+            }
+        };
+        tabView.setTag(R.id.tabText, attach);
+        tabView.addOnAttachStateChangeListener(attach);
+        if (tabView.isAttachedToWindow()) {
+            viewModel.selectType.addOnPropertyChangedCallback(callback);
+        }
 
         tabView.setOnClickListener(view -> {
 
