@@ -501,7 +501,7 @@ public class FileClickListenerProvider {
     }
 
     public void show(FileModel model, int position, MultipleFilesSelectViewModel multipleFilesSelectViewModel, FileItemCallBack callBack) {
-        WriteActionLog.onEvent(activity, "HOME_FILE_DETAIL");
+        WriteActionLog.onEvent(fragmentActivity, "HOME_FILE_DETAIL");
         FileInfoBottomNewDialog infoView = new FileInfoBottomNewDialog(model, position, AppLiveDataManager.getInstance().onPageSelected.getValue(), fragmentActivity);
         infoView.observerOn(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
