@@ -123,6 +123,7 @@ public class FileShare extends FileSystemShare {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        dismissDialog();
                         ToastUtil.showShort(R.string.yozo_ui_share_fail);
                     }
 
