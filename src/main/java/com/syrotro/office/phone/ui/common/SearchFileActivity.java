@@ -39,6 +39,7 @@ public class SearchFileActivity extends BaseActivity {
     private FileCouldSearchViewModel fileCouldSearchViewModel;
     private Context context;
     WaitShowDialog waitShowDialog;
+    private Observable.OnPropertyChangedCallback uiLoadingCallback;
 
     /**
      * Intent extra name holding the boolean that selects cloud search.
@@ -236,7 +237,7 @@ public class SearchFileActivity extends BaseActivity {
             mBinding.srl.setOnRefreshListener(refreshLayout -> fileCouldSearchViewModel.refreshListLiveData());
             mBinding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mBinding.listView.setAdapter(adapter);
-            fileCouldSearchViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            fileCouldSearchViewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     final boolean flag = fileCouldSearchViewModel.uiLoadingFlag.get();
@@ -285,7 +286,7 @@ public class SearchFileActivity extends BaseActivity {
             mBinding.srl.setOnRefreshListener(refreshLayout -> fileAllViewModel.refreshListLiveData());
             mBinding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mBinding.listView.setAdapter(adapter);
-            fileAllViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            fileAllViewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     final boolean flag = fileAllViewModel.uiLoadingFlag.get();
@@ -354,6 +355,15 @@ public class SearchFileActivity extends BaseActivity {
         isCloud = getIntent().getBooleanExtra(searchKey, false);
         initUI();
         initClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uiLoadingCallback != null) {
+            fileCouldSearchViewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingCallback);
+            fileAllViewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingCallback);
+        }
+        super.onDestroy();
     }
 
 }
