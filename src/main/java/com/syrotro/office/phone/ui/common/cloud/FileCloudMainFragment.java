@@ -59,6 +59,10 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
     private MultiClickListenerProvider multiClickListenerProvider;
     private SortBy defaultSort = SortBy.time;
     private FileSortDialog fileSortDialog;
+    private Observable.OnPropertyChangedCallback canLoadMoreCallback;
+    private Observable.OnPropertyChangedCallback refreshDataCamCallback;
+    private Observable.OnPropertyChangedCallback uiLoadingFlagCallback;
+    private Observable.OnPropertyChangedCallback selectStateCallback;
 
 
     private void init(View view) {
@@ -161,7 +165,7 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
     }
 
     private void initMulti() {
-        multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(selectStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable obj, int i) {
                 boolean isEdgeSelectMode = multiFileSelectViewModel.selectStateFlag.get();
@@ -200,14 +204,14 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
     }
 
     private void setExecuteStateCallback() {
-        viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.canLoadMore.addOnPropertyChangedCallback(canLoadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
 
-        viewModel.refreshDataCam.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshDataCam.addOnPropertyChangedCallback(refreshDataCamCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The list stays hidden and the folder control disabled from here until
@@ -218,7 +222,7 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
                 mBinding.folder.setEnabled(false);
             }
         });
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 boolean loadingFlag = viewModel.uiLoadingFlag.get();
@@ -311,5 +315,14 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
         initData();
         initObserve();
         setExecuteStateCallback();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewModel.canLoadMore.removeOnPropertyChangedCallback(canLoadMoreCallback);
+        viewModel.refreshDataCam.removeOnPropertyChangedCallback(refreshDataCamCallback);
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingFlagCallback);
+        multiFileSelectViewModel.selectStateFlag.removeOnPropertyChangedCallback(selectStateCallback);
     }
 }
