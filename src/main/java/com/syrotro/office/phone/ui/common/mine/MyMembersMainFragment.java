@@ -312,8 +312,8 @@ public class MyMembersMainFragment extends Fragment implements GetBenefitsMessag
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.yozo_string_you_need_to_accept_permissions)
                         .setPositiveButton("ok", (DialogInterface dialog1, int which) -> {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_IMAGE_CAPTURE);
+                            requestPermissions(new String[]{Manifest.permission.CAMERA,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 300);
                         })
                         .setNegativeButton("cancel", (dialog12, which) -> {
                         })
@@ -662,10 +662,8 @@ public class MyMembersMainFragment extends Fragment implements GetBenefitsMessag
             if (BlockUtil.isBlocked()) {
                 return;
             }
-            // selectImgForHead also logs HOME_UPLOAD_GLIDE, so one tap records the event twice.
+            // selectImgForHead logs HOME_UPLOAD_GLIDE, so one tap records the event once.
             selectImgForHead();
-
-            WriteActionLog.onEvent(getActivity(), "HOME_UPLOAD_GLIDE");
         }
 
 
