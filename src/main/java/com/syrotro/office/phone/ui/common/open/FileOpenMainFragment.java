@@ -144,7 +144,7 @@ public class FileOpenMainFragment extends Fragment implements OpenInfoLocationAd
         topLocAdapter = new OpenInfoLocationAdapter(Objects.requireNonNull(getContext()));
         topLocAdapter.setOnLocationClickListener(this);
 
-        AppLiveDataManager.getInstance().asynTaskLiveData.observe(this, asynTaskInfo ->{
+        AppLiveDataManager.getInstance().asynTaskLiveData.observe(getViewLifecycleOwner(), asynTaskInfo ->{
             Log.d("yanggan", "asynTaskLiveData：" + asynTaskInfo.getType());
             // Only upload, recycle-bin, cloud-copy, login and logout events refresh the top
             // location list; other task types are ignored.
@@ -168,7 +168,7 @@ public class FileOpenMainFragment extends Fragment implements OpenInfoLocationAd
         commonFoldersViewModel.loadList();
 
         flexLocAdapter = new OpenInfoFolderAdapter(getContext());
-        flexLocAdapter.registerLiveData(commonFoldersViewModel.commonFolderLiveData, this);
+        flexLocAdapter.registerLiveData(commonFoldersViewModel.commonFolderLiveData, getViewLifecycleOwner());
 
         // Records the latest touch point in list coordinates without intercepting, so a later long
         // press can anchor the drag shadow where the finger is.
