@@ -49,6 +49,8 @@ public class FileRecentMainFragment extends Fragment {
     private FileListAdapter adapter;
     private MultiClickListenerProvider multiClickListenerProvider;
     private MultipleFilesSelectViewModel multiFileSelectViewModel;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+    private Observable.OnPropertyChangedCallback loadedCallback;
 
     public FileRecentMainFragment() {
     }
@@ -84,6 +86,13 @@ public class FileRecentMainFragment extends Fragment {
         } else {
             AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.recent_no_empty));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(loadingCallback);
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(loadedCallback);
+        super.onDestroyView();
     }
 
     @Override
@@ -141,7 +150,7 @@ public class FileRecentMainFragment extends Fragment {
             }
             PhoneHomeRenderHelper.renderListData(viewModel.isSourceEmpty(), data.isEmpty(), mBinding.emptyView, mBinding.emptyView);
         });
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new BaseHomeListOnLoadingPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(loadingCallback = new BaseHomeListOnLoadingPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.uiLoadingFlag.get()) {
@@ -172,7 +181,7 @@ public class FileRecentMainFragment extends Fragment {
         mBinding.srl.setOnRefreshListener(layout -> viewModel.refreshListLiveData());
         // This second callback on the same flag acts only when loading ends: it publishes the
         // empty state and renders the empty view from the current list, treating null as empty.
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(loadedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.uiLoadingFlag.get()) {
@@ -229,13 +238,13 @@ public class FileRecentMainFragment extends Fragment {
             }
         });
 
-        AppLiveDataManager.getInstance().asynTaskLiveData.observe(this, info -> {
+        AppLiveDataManager.getInstance().asynTaskLiveData.observe(getViewLifecycleOwner(), info -> {
             if (info.getType() == AsynTaskInfo.Type.work_del) {
                 viewModel.refreshListLiveData();
             }
         });
 
-        ActionLiveDataManager.getInstance().actionLiveData.observe(this, action -> {
+        ActionLiveDataManager.getInstance().actionLiveData.observe(getViewLifecycleOwner(), action -> {
             // The clear action is handled only when onPageSelected holds this class name or the V2
             // container's name.
             if (FileRecentMainFragment.class.getName().equals(AppLiveDataManager.getInstance().onPageSelected.getValue())
