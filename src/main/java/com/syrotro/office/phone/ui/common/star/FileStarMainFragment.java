@@ -56,6 +56,8 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
      */
     private SortBy defaultSort = SortBy.time;
     private FileSortDialog fileSortDialog;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+    private Observable.OnPropertyChangedCallback listRenderCallback;
 
     /**
      * Must run after multiFileSelectViewModel is set, because the click listener is built from it.
@@ -107,7 +109,7 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
                     mBinding.emptyView, mBinding.emptyView);
         });
 
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new BaseHomeListOnLoadingPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(loadingCallback = new BaseHomeListOnLoadingPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -139,7 +141,7 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
         });
 
         // Covers the case where data arrived while loading and the observer above skipped it.
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(listRenderCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 //加载数据时不进行显示变更处理
@@ -216,6 +218,13 @@ public class FileStarMainFragment extends androidx.fragment.app.Fragment {
         initMulti();
         initData();
         initObserve();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(loadingCallback);
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(listRenderCallback);
     }
 
     private void initObserve() {
