@@ -84,5 +84,13 @@ public class CommonFoldersTest {
         user.tap("Projects");
         assertEquals(LocalPhoneActivity.class, user.top().getClass());
         user.see("plan.docx");
+
+        user.driver.back();
+        user.tap("Add common folder");
+        user.see("Save");
+        user.driver.recreate();
+        user.notSee("Save");
+        user.tab("Open");
+        user.see("Projects");
     }
 }

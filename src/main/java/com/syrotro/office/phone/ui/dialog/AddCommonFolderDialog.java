@@ -52,6 +52,12 @@ public class AddCommonFolderDialog extends DialogFragment {
     private List<CommonFolderInfo> commonFolderInfo;
 
     /**
+     * The system's constructor when it recreates the dialog; such a dialog closes at once (onViewCreated).
+     */
+    public AddCommonFolderDialog() {
+    }
+
+    /**
      * The existing folder list is handed to the adapter in onViewCreated. The view model is
      * reloaded after a successful save so the caller's list shows the new entries.
      */
@@ -150,6 +156,10 @@ public class AddCommonFolderDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (commonFoldersViewModel == null) {
+            dismiss();
+            return;
+        }
         // The adapter is created here, after the view exists, and the save handler reads the
         // checked folders from it.
         adapter = new AddCommonFileAdapter(commonFolderInfo, getActivity());
