@@ -39,6 +39,8 @@ public class ChangeEmailDialog extends DialogFragment {
     private Timer mTimer;
     private LoadTimeTask timeTask;
     private EditMailViewModel viewModel;
+    private Observable.OnPropertyChangedCallback modifyCancelCallback;
+    private Observable.OnPropertyChangedCallback modifySuccessCallback;
 
     private void initData() {
         // A countdown still running from an earlier send resumes its display when the dialog
@@ -68,6 +70,7 @@ public class ChangeEmailDialog extends DialogFragment {
     private void startLoadTimeTask(long time) {
         if (mTimer != null && timeTask != null) {
             timeTask.cancel();
+            mTimer.cancel();
         }
         mTimer = new Timer();
         timeTask = new LoadTimeTask();
@@ -119,13 +122,13 @@ public class ChangeEmailDialog extends DialogFragment {
         mBinding = DataBindingUtil.inflate(inflater
                 , R.layout.yozo_ui_change_email_acitivty, container, false);
         viewModel = ViewModelProviders.of(this).get(EditMailViewModel.class);
-        viewModel.modifyCancel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifyCancel.addOnPropertyChangedCallback(modifyCancelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ChangeEmailDialog.this.dismiss();
             }
         });
-        viewModel.modifySuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifySuccess.addOnPropertyChangedCallback(modifySuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The new address is saved and copied into the cached login data before the login
@@ -144,6 +147,13 @@ public class ChangeEmailDialog extends DialogFragment {
         });
         mBinding.setViewModel(viewModel);
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.modifyCancel.removeOnPropertyChangedCallback(modifyCancelCallback);
+        viewModel.modifySuccess.removeOnPropertyChangedCallback(modifySuccessCallback);
+        super.onDestroyView();
     }
 
     @Override
