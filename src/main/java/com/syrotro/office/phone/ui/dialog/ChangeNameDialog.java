@@ -33,6 +33,8 @@ public class ChangeNameDialog extends DialogFragment {
 
     EditMineViewModel viewModel;
 
+    private Observable.OnPropertyChangedCallback cancelCallback, successCallback;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
@@ -48,7 +50,7 @@ public class ChangeNameDialog extends DialogFragment {
             // Without login data the view model is not initialised.
             viewModel.init(loginResp);
         }
-        viewModel.modifyCancel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifyCancel.addOnPropertyChangedCallback(cancelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Dismiss only while the fragment is still attached to a FragmentManager.
@@ -57,7 +59,7 @@ public class ChangeNameDialog extends DialogFragment {
                 }
             }
         });
-        viewModel.modifySuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifySuccess.addOnPropertyChangedCallback(successCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 SharedPreferencesUtil.getInstance(IOModule.getContext()).putSP("name", viewModel.nameContent.get());
@@ -82,5 +84,12 @@ public class ChangeNameDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.modifyCancel.removeOnPropertyChangedCallback(cancelCallback);
+        viewModel.modifySuccess.removeOnPropertyChangedCallback(successCallback);
+        super.onDestroyView();
     }
 }
