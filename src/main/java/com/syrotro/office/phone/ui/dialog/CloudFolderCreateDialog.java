@@ -26,11 +26,28 @@ import com.syrotro.utils.ToastUtil;
 public class CloudFolderCreateDialog extends FileBaseDialog {
     private FolderCreateCallBack createCallBack;
     private String currentRootPath;
+    private static final String KEY_ROOT_PATH = "current_root_path";
 
+    public CloudFolderCreateDialog() {
+    }
 
     public CloudFolderCreateDialog(@NonNull FolderCreateCallBack createCallBack, String currentRootPath) {
         this.createCallBack = createCallBack;
         this.currentRootPath = currentRootPath;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentRootPath = savedInstanceState.getString(KEY_ROOT_PATH, currentRootPath);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_ROOT_PATH, currentRootPath);
     }
 
     @Override
@@ -98,7 +115,9 @@ public class CloudFolderCreateDialog extends FileBaseDialog {
                     public void onNext(CreateFolderResult createFolderResult) {
                         // The caller is told only on success; closing the dialog is left to
                         // onRelease.
-                        createCallBack.onCreateSuccess();
+                        if (createCallBack != null) {
+                            createCallBack.onCreateSuccess();
+                        }
                     }
 
                     @Override
