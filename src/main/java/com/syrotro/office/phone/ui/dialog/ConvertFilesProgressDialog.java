@@ -110,8 +110,8 @@ public class ConvertFilesProgressDialog extends Dialog implements View.OnClickLi
                     if (!jsonObject.containsKey("errorcode")) {
                         return false;
                     }
-                    return jsonObject.getInteger("errorcode") == 0
-                            && jsonObject.getJSONObject("data").getInteger("code") == 0;
+                    return jsonObject.getInteger("errorcode") != 0
+                            || jsonObject.getJSONObject("data").getInteger("code") == 0;
                 })
                 .takeUntil(jsonObject -> {
                     return true;
@@ -227,6 +227,7 @@ public class ConvertFilesProgressDialog extends Dialog implements View.OnClickLi
                 .map(response -> {
                     Loger.w("convert-解析转换中心的转换结果");
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new Exception("转换失败:response code" + response.code());
                     }
                     return JSONObject.parseObject(response.body().string());
