@@ -65,6 +65,9 @@ public class FileInfoBottomNewDialog extends DialogFragment implements OnAppInfo
     private FileItemViewModel fileItemViewModel;
     Observable.OnPropertyChangedCallback onPropertyChangedCallback;
 
+    public FileInfoBottomNewDialog() {
+    }
+
     /**
      * The item view model comes from the activity, so the host screen observes the same instance
      * this dialog writes to.
@@ -92,7 +95,7 @@ public class FileInfoBottomNewDialog extends DialogFragment implements OnAppInfo
             // The type is the text after the last dot, lowercased, and the name is the text before
             // it. For example, "Report.Final.DOCX" gives type "docx" and name "Report.Final".
             String type = name.toLowerCase().substring(name.lastIndexOf(".") + 1);
-            String nameStr = name.substring(0, name.lastIndexOf("."));
+            String nameStr = name.lastIndexOf(".") < 0 ? name : name.substring(0, name.lastIndexOf("."));
             // Name, time, type and location are filled only for suffixes OfficeFile accepts. Size
             // is filled for every non-folder file.
             if (OfficeFile.fileSuffixFilter(type)) {
@@ -191,6 +194,10 @@ public class FileInfoBottomNewDialog extends DialogFragment implements OnAppInfo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            dismiss();
+            return null;
+        }
         // Window setup runs before inflating, because requestWindowFeature must precede setting
         // content. The dialog is full width, pinned to the bottom, with no decor padding and a
         // blank background.
@@ -226,6 +233,9 @@ public class FileInfoBottomNewDialog extends DialogFragment implements OnAppInfo
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (fileItemViewModel == null) {
+            return;
+        }
         // Detaches the callback so the activity-scoped view model stops calling into this dialog
         // after it closes.
         fileItemViewModel.action.removeOnPropertyChangedCallback(onPropertyChangedCallback);
