@@ -272,6 +272,9 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
             mBinding.editFileName.setEnabled(false);
             String name = fileModel.getName();
             int typeIndex = name.lastIndexOf(".");
+            if (typeIndex < 0) {
+                typeIndex = name.length();
+            }
             mBinding.editFileName.setText(name.substring(0, typeIndex));
             mBinding.fileType.setText(fileModel.getName().substring(typeIndex, name.length()));
         } else {
