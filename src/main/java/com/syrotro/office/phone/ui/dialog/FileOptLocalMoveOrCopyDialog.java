@@ -16,6 +16,7 @@ import com.syrotro.FileDataLoadTask;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
 import com.syrotro.architecture.tools.Loger;
+import com.syrotro.io.IOModule;
 import com.syrotro.io.model.FileModel;
 import com.syrotro.io.tools.RxSafeHelper;
 import com.syrotro.io.tools.RxSafeObserver;
@@ -43,9 +44,10 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
     FileOptHelper fileOptHelper;
 
     /**
-     * Private so instances come only from copy() or move(), which set the mode flag.
+     * Instances come from copy() or move(), which set the mode flag; public so the system can
+     * rebuild a shown dialog (e.g. on rotation).
      */
-    private FileOptLocalMoveOrCopyDialog() {
+    public FileOptLocalMoveOrCopyDialog() {
 
     }
 
@@ -114,6 +116,11 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.local_files_moved));
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
+                }
+                dismiss();
             }
 
             @Override
@@ -130,7 +137,7 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
                         AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.local_files_moved));
                         if (!pathList.isEmpty()) {
                             Loger.i("媒体库局部刷新:" + pathList.size());
-                            FileDataLoadTask.refreshMediaScanner(getContext(), pathList.toArray(new String[0]));
+                            FileDataLoadTask.refreshMediaScanner(IOModule.getContext(), pathList.toArray(new String[0]));
                             pathList.clear();
                         }
                         lastSuccessTemp = System.currentTimeMillis();
@@ -152,10 +159,12 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
                 Log.d("FileOptDebug","开始复制onRelease");
                 if(!pathList.isEmpty()){
                     Loger.i("媒体库刷新:" + pathList.size());
-                    FileDataLoadTask.refreshMediaScanner(getContext() ,pathList.toArray(new String[0]));
+                    FileDataLoadTask.refreshMediaScanner(IOModule.getContext() ,pathList.toArray(new String[0]));
                 }
-                Toast.makeText(getActivity(), getActivity().getResources().getText(R.string.yozo_ui_home_opt_success),
-                        Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getActivity().getResources().getText(R.string.yozo_ui_home_opt_success),
+                            Toast.LENGTH_SHORT).show();
+                }
                 dismiss();
             }
         });
@@ -218,6 +227,11 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Rebuilt by the system without the selection (activity recreated): nothing to do.
+        if (optList == null) {
+            dismiss();
+            return;
+        }
 
         // Browsing starts at the local root path, and the listing follows folder changes through
         // the observer registered below.
@@ -249,6 +263,7 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
             mBinding.editFileName.setEnabled(false);
             String name = fileModel.getName();
             int typeIndex = name.lastIndexOf(".");
+            if (typeIndex < 0) typeIndex = name.length();
             mBinding.editFileName.setText(name.substring(0, typeIndex));
             mBinding.fileType.setText(fileModel.getName().substring(typeIndex, name.length()));
         } else {
