@@ -15,7 +15,7 @@ import java.util.List;
  * Job 17 on the phone: the file sheet of a local file shows its details and renames, copies (into
  * a new folder, whose name may not be empty), moves and deletes it; several files selected
  * together are deleted at once. Every change shows in the lists and on disk. An opened document
- * moved over a same-named file stays on the Recent page.
+ * moved over a same-named file stays on the Recent page; the screen may turn while the move asks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,12 +97,19 @@ public class FileSheetTest {
         onDisk("Download/manual.pdf", false);
         onDisk("Reports/budget.xlsx", true);
 
-        // a document opened, then moved over a same-named file
+        // a document opened, then moved over a same-named file: the screen turns while asked
         user.driver.back();
         user.tap("Reports");
         user.tap("summary.docx");
         user.readOpenedDocument();
         PhoneUser.put("Documents/summary.docx", "an older summary");
+        sheet("summary.docx", R.string.phone_ui_file_move);
+        user.tap("Documents");
+        user.tap(text(R.string.yozo_ui_move_to_this_path));
+        user.see(text(R.string.yozo_ui_same_name_replace));
+        user.driver.turn("land");
+        user.notSee(text(R.string.yozo_ui_move_dialog));
+        user.driver.turn("port");
         sheet("summary.docx", R.string.phone_ui_file_move);
         user.tap("Documents");
         user.tap(text(R.string.yozo_ui_move_to_this_path));

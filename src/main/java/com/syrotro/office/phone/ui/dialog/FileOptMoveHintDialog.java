@@ -30,7 +30,7 @@ public class FileOptMoveHintDialog extends DialogFragment implements View.OnClic
 
     private OptMoveStrategy strategy;
 
-    private FileOptMoveHintDialog() {
+    public FileOptMoveHintDialog() {
     }
 
     /**
