@@ -59,6 +59,10 @@ public class FilesDownloadDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setCancelable(false);
+        if (fileModelList == null) {
+            dismiss();
+            return;
+        }
         for (FileModel fileModel : fileModelList) {
             models.add(ManagerMultFileModel.of(fileModel));
         }
