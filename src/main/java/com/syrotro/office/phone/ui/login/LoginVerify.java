@@ -187,6 +187,9 @@ public class LoginVerify extends BaseActivity {
         if (executeStateObsrver != null) {
             AppLiveDataManager.getInstance().asynTaskLiveData.removeObserver(executeStateObsrver);
         }
+        if (showWaitDialog != null && showWaitDialog.isShowing()) {
+            showWaitDialog.dismiss();
+        }
 
         super.onDestroy();
     }
