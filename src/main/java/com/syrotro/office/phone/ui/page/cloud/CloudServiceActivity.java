@@ -22,6 +22,8 @@ import com.syrotro.utils.ActivityStatusBarUtil;
 public class CloudServiceActivity extends BaseActivity {
 
     private CloudServiceViewModel viewModel;
+    private Observable.OnPropertyChangedCallback percentCallback;
+    private Observable.OnPropertyChangedCallback textCallback;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class CloudServiceActivity extends BaseActivity {
 
         // Each change starts a new 600 ms animation from zero, fading the bar in while filling it
         // to the new value.
-        viewModel.cloudPercentContent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.cloudPercentContent.addOnPropertyChangedCallback(percentCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 float finalProgress = viewModel.cloudPercentContent.get();
@@ -75,11 +77,18 @@ public class CloudServiceActivity extends BaseActivity {
             }
         });
 
-        viewModel.cloudTextContent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.cloudTextContent.addOnPropertyChangedCallback(textCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.tvUsedTitle.setText(viewModel.cloudTextContent.get());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.cloudPercentContent.removeOnPropertyChangedCallback(percentCallback);
+        viewModel.cloudTextContent.removeOnPropertyChangedCallback(textCallback);
+        super.onDestroy();
     }
 }
