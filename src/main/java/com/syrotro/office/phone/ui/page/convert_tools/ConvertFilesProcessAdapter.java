@@ -66,6 +66,7 @@ public class ConvertFilesProcessAdapter extends RecyclerView.Adapter<ConvertFile
             if(mIsConverting){
                 holder.drawCheckMarkView.setVisibility(View.VISIBLE);
                 if(mConvertFiles.get(i).getFileConvertStatus() == CONVERT_STATUS_CONVERT_SUCCESS){
+                    holder.drawCheckMarkView.setDrawingCheckOrCross(true);
                     holder.drawCheckMarkView.setOnDrawCheckMark();
                 }else if(mConvertFiles.get(i).getFileConvertStatus() == CONVERT_STATUS_CONVERT_FAIL){
                     holder.drawCheckMarkView.setDrawingCheckOrCross(false);
