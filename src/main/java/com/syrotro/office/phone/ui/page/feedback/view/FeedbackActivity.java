@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -147,14 +148,17 @@ public class FeedbackActivity extends BaseActivity {
             List<File> files = new ArrayList<>();
 
             for (int i = 0; i < size; i++) {
-                // An image that fails to decode or save is logged and skipped. The list can then
-                // be shorter than the selection, or empty.
+                // An image that fails to decode or save is logged, skipped and reported to the
+                // user. The list can then be shorter than the selection, or empty.
                 try {
                     files.add(FileUtil.saveBitmap(Objects.requireNonNull(BitmapUtils.getCompressBitmapFromUri(this,
                             obtainResult.get(i)))));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+            if (files.size() < size) {
+                Toast.makeText(this, "Some images could not be added", Toast.LENGTH_SHORT).show();
             }
 
             vm.prepareUploadFile(files);
