@@ -231,6 +231,9 @@ public class PhoneWelcomeActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 RemoteDataSourceImpl.getInstance().firstInit();
+                if (!UiUtil.isChineseVersion()) {
+                    doInitLoading();
+                }
                 SharedPreferencesUtil.getInstance(context).putSP("tabHome", "0");
                 SharedPreferencesUtil.getInstance(context).putBooleanSP("isFirst", false);
             }
