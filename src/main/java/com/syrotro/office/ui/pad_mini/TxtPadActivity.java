@@ -545,7 +545,9 @@ public class TxtPadActivity extends TxtBaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
 
-        mMDIHelper.disconnect();
+        if (mMDIHelper != null) {
+            mMDIHelper.disconnect();
+        }
         super.onDestroy();
     }
 
