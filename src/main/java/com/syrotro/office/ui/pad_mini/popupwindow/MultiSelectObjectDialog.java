@@ -130,8 +130,9 @@ public class MultiSelectObjectDialog extends DeskDialogFragment implements View.
         protected void convert(@NonNull BaseViewHolder helper, ObjectItemData item) {
             String name = item.typeName;
             helper.setText(R.id.yozo_ui_popup_id_select_multi_item_checkbox, name);
-            helper.setChecked(R.id.yozo_ui_popup_id_select_multi_item_checkbox, item.isChecked);
             AppCompatCheckBox checkBox = (AppCompatCheckBox) helper.getView(R.id.yozo_ui_popup_id_select_multi_item_checkbox);
+            checkBox.setOnCheckedChangeListener(null);
+            helper.setChecked(R.id.yozo_ui_popup_id_select_multi_item_checkbox, item.isChecked);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
