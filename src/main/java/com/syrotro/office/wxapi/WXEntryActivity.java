@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
     @Override
     public void onResp(BaseResp baseResp) {
-        // Denied or cancelled auth just closes; codes not listed here leave the activity open.
+        // Denied or cancelled auth just closes; codes not listed here also close the activity.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
             case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -56,6 +56,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 // Closes after every successful response, including types other than login.
                 finish();
+                break;
+            default:
+                finish();
+                break;
         }
     }
 }

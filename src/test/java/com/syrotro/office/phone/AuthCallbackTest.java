@@ -45,6 +45,10 @@ public class AuthCallbackTest {
         user.await("DingTalk's refusal", () -> "DingTalk sign-in is not available".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.top() instanceof LoginActivity);
         assertFalse(LoginUtil.isLoginState());
+        SendAuth.Resp failed = new SendAuth.Resp();
+        failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        answer(WXEntryActivity.class, a -> ((WXEntryActivity) a).onResp(failed));
+        assertTrue(user.top() instanceof LoginActivity);
     }
 
     /** The sign-in SDK starts the app's callback activity and hands it its answer, which closes it. */
