@@ -66,11 +66,13 @@ public class TpPrevImgsAdapter extends PagedListAdapter<String, TpPrevImgsAdapte
     class PrevImgViewHolder extends RecyclerView.ViewHolder {
         CardView card;
         ImageView prevImg;
+        private final float cardElevation;
 
         PrevImgViewHolder(@NonNull View itemView) {
             super(itemView);
             card = itemView.findViewById(R.id.card);
             prevImg = itemView.findViewById(R.id.tpImg);
+            cardElevation = card.getCardElevation();
         }
 
         PrevImgViewHolder(@NonNull ViewGroup parent) {
@@ -92,6 +94,8 @@ public class TpPrevImgsAdapter extends PagedListAdapter<String, TpPrevImgsAdapte
             // 当为单个item想要不需要阴影时
             if (getItemCount() == 1) {
                 card.setCardElevation(0);
+            } else {
+                card.setCardElevation(cardElevation);
             }
             // 比例更改
             ViewGroup.LayoutParams layoutParams = prevImg.getLayoutParams();
