@@ -126,6 +126,12 @@ public class TpListDataSourceFactory extends DataSource.Factory<TpListRequest, T
                 return (YozoListResponse<TP>) gson.fromJson(responseBody.charStream(), myType);
             }), new RxSafeObserver<YozoListResponse<TP>>() {
                 @Override
+                public void onError(Throwable t) {
+                    super.onError(t);
+                    networkState.postValue(NetworkState.FAILED);
+                }
+
+                @Override
                 public void onNext(YozoListResponse<TP> tpTemplateListResponse) {
                     super.onNext(tpTemplateListResponse);
                     networkState.postValue(NetworkState.LOADED);
