@@ -43,8 +43,17 @@ public class FileUtil {
 
         byte[] buf = new byte[1024];
         int len;
-        while ((len = inputStream.read(buf)) != -1) {
-            fileOutputStream.write(buf, 0, len);
+        try {
+            while ((len = inputStream.read(buf)) != -1) {
+                fileOutputStream.write(buf, 0, len);
+            }
+        } catch (IOException e) {
+            try {
+                fileOutputStream.close();
+            } catch (IOException ignored) {
+            }
+            file.delete();
+            throw e;
         }
         inputStream.close();
         fileOutputStream.close();
