@@ -185,11 +185,14 @@ public class TemplatePreviewFragment extends Fragment {
 
     public class Proxy {
         /**
-         * The apply log is written only when online and needs vm.tp to be loaded. An already
+         * Does nothing until vm.tp is loaded. The apply log is written only when online. An already
          * downloaded template is used at once. Otherwise the download runs, and the tp observer
          * finishes the job through createTp.
          */
         public void onApplyClick() {
+            if (vm.tp.getValue() == null) {
+                return;
+            }
             // writeApplyLog
             if(NetWorkCheckUtil.isNetWorkConnected(AppBase.INSTANCE)){
                 tpHelper.writeActionLog(getActivity(), "OFFICE_ONLINE_APPLY_MOUDLE", localFileType, vm.tp.getValue().name);
