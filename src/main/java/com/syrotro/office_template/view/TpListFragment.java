@@ -101,8 +101,8 @@ public class TpListFragment extends Fragment {
         binding.srl.setOnRefreshListener(() -> {
             vm.refresh();
         });
-        vm.data.observe(this, templateModels -> adapter.submitList(templateModels));
-        vm.refreshState.observe(this, networkState -> {
+        vm.data.observe(getViewLifecycleOwner(), templateModels -> adapter.submitList(templateModels));
+        vm.refreshState.observe(getViewLifecycleOwner(), networkState -> {
             // The refresh spinner shows only while the state is LOADING and clears for every other
             // state.
             binding.srl.setRefreshing(networkState == NetworkState.LOADING);
