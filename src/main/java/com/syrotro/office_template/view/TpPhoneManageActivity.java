@@ -36,6 +36,7 @@ public class TpPhoneManageActivity extends AppCompatActivity {
     private TpManageAcVM vm;
     private ClickProxy clickProxy;
     private boolean resumeState = false;
+    private DisposableObserver<Intent> ctClicksObserver;
 
     /**
      * All three observers apply one rule. When the list for the current manage type is empty, they
@@ -49,7 +50,7 @@ public class TpPhoneManageActivity extends AppCompatActivity {
                 vm.editMode.setValue(false);
                 binding.toolbar.setEndTvRes(R.string.yozo_ui_batch_management);
                 binding.toolbar.setEndEnabled(false);
-            } else {
+            } else if (Integer.valueOf(2).equals(vm.curManageType.getValue())) {
                 binding.toolbar.setEndEnabled(true);
             }
         });
@@ -58,7 +59,7 @@ public class TpPhoneManageActivity extends AppCompatActivity {
                 vm.editMode.setValue(false);
                 binding.toolbar.setEndTvRes(R.string.yozo_ui_batch_management);
                 binding.toolbar.setEndEnabled(false);
-            } else {
+            } else if (Integer.valueOf(1).equals(vm.curManageType.getValue())) {
                 binding.toolbar.setEndEnabled(true);
             }
         });
@@ -99,13 +100,13 @@ public class TpPhoneManageActivity extends AppCompatActivity {
 
 
     /**
-     * The subscription is not kept, hence the CheckResult suppression. An error ends it, so create
+     * The subscription is kept and disposed in onDestroy. An error ends it, so create
      * clicks after onError are not handled.
      */
     @SuppressLint("CheckResult")
     private void setCtClicks() {
-        vm.createClicks.compose(CreateTemplateActivity.newTemplate(this))
-                .subscribe(new DisposableObserver<Intent>() {
+        ctClicksObserver = vm.createClicks.compose(CreateTemplateActivity.newTemplate(this))
+                .subscribeWith(new DisposableObserver<Intent>() {
                     @Override
                     public void onNext(Intent intent) {
                         String name = intent.getStringExtra("template_name");
@@ -158,6 +159,14 @@ public class TpPhoneManageActivity extends AppCompatActivity {
         }
 
         resumeState = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ctClicksObserver != null) {
+            ctClicksObserver.dispose();
+        }
+        super.onDestroy();
     }
 
     public class ClickProxy implements TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
