@@ -57,17 +57,15 @@ public class TpWebActivity extends AppCompatActivity {
 
         List<Cookie> cookieStr = CookiesManagerUtility.getCookies(TpWebActivity.this);
         // Only the access_token and refresh_token cookies are copied, and all others are ignored.
-        // Example: "access_token=a;refresh_token=r".
-        StringBuilder stringBuilder = new StringBuilder();
+        // Each is set as its own cookie, e.g. "access_token=a" and "refresh_token=r".
+        // Set and flushed before loadUrl so the first request already carries the tokens.
         for (Cookie cookie : cookieStr) {
             if ("access_token".equals(cookie.name())) {
-                stringBuilder.append("access_token=").append(cookie.value()).append(";");
+                cookieManager.setCookie(url, "access_token=" + cookie.value());
             } else if ("refresh_token".equals(cookie.name())) {
-                stringBuilder.append("refresh_token=").append(cookie.value());
+                cookieManager.setCookie(url, "refresh_token=" + cookie.value());
             }
         }
-        // Set and flushed before loadUrl so the first request already carries the tokens.
-        cookieManager.setCookie(url, stringBuilder.toString());
         cookieManager.flush();
 
         // Added before loadUrl because a bound interface only becomes visible to scripts on the
