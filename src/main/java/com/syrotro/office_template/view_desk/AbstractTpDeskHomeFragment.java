@@ -175,6 +175,7 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
     abstract int getLocalFileType();
 
     private Proxy proxy;
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
 
     @SuppressLint("ClickableViewAccessibility")
     private void initObserveEvents(){
@@ -225,7 +226,11 @@ abstract class AbstractTpDeskHomeFragment extends BaseLazyFragment {
             binding.vp.setOffscreenPageLimit(categories.size());
             binding.vp.setCurrentItem(0);
             binding.tab.addOnTabSelectedListener(proxy);
-            binding.vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
+            if (pageChangeListener != null) {
+                binding.vp.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(binding.tab);
+            binding.vp.addOnPageChangeListener(pageChangeListener);
         });
 
         binding.search.setOnQueryTextListener(proxy);
