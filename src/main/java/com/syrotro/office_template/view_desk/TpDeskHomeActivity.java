@@ -62,6 +62,7 @@ public class TpDeskHomeActivity extends AppCompatActivity {
     private int localFileType;
     private SearchHisTagView hisTagView;
     private Proxy proxy;
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
 
     /**
      * Must run after listVm and localFileType are set in onCreate, and before initObserveEvents,
@@ -148,7 +149,11 @@ public class TpDeskHomeActivity extends AppCompatActivity {
             binding.tab.addOnTabSelectedListener(proxy);
             // Tab selection drives the pager through proxy, and this listener moves the tab strip
             // when pages are swiped.
-            binding.vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
+            if (pageChangeListener != null) {
+                binding.vp.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(binding.tab);
+            binding.vp.addOnPageChangeListener(pageChangeListener);
         });
 
         binding.search.setOnQueryTextListener(proxy);
