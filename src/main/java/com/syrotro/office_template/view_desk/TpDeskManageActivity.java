@@ -116,6 +116,7 @@ public class TpDeskManageActivity extends AppCompatActivity {
                     // updateRv later adjusts this manager's span count per file type.
                     GridLayoutManager manager = new GridLayoutManager(getBaseContext(), spanCountWp);
                     binding.rv.setLayoutManager(manager);
+                    updateRv();
                 }
             }
         });
