@@ -23,7 +23,7 @@ public class TopModule extends LinearLayout {
 
 
     public TopModule(Context context) {
-        this(context, null, 0);
+        this(context, null);
     }
 
     /**
