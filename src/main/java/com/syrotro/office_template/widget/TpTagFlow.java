@@ -64,7 +64,7 @@ public class TpTagFlow extends TagFlow<String> {
         // New tags go to index 0, so the last entry is the oldest. With 8 tags, adding a ninth
         // drops the oldest and the size stays 8.
         if (getData().size() == MAX_TAGS_SIZE) {
-            getData().remove(MAX_TAGS_SIZE - 1);
+            mAdapter.remove(MAX_TAGS_SIZE - 1);
         }
         mAdapter.addData(0, tag);
     }
