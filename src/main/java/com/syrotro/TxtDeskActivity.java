@@ -284,7 +284,9 @@ public class TxtDeskActivity extends TxtBaseActivity
 
     @Override
     protected void onDestroy() {
-        mMDIHelper.disconnect();
+        if (mMDIHelper != null) {
+            mMDIHelper.disconnect();
+        }
         super.onDestroy();
     }
 
