@@ -121,8 +121,9 @@ public class SelectMultiObjectPopupWindow extends BasePopupWindow {
         @Override
         protected void convert(@NonNull BaseViewHolder helper, ObjectItemData item) {
             helper.setText(R.id.yozo_ui_popup_id_select_multi_item_checkbox, item.typeName);
-            helper.setChecked(R.id.yozo_ui_popup_id_select_multi_item_checkbox, item.isChecked);
             AppCompatCheckBox checkBox = helper.getView(R.id.yozo_ui_popup_id_select_multi_item_checkbox);
+            checkBox.setOnCheckedChangeListener(null);
+            helper.setChecked(R.id.yozo_ui_popup_id_select_multi_item_checkbox, item.isChecked);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
