@@ -2574,6 +2574,7 @@ public class ViewControllerSS extends ViewControllerBase {
                                 // throws ClassCastException here.
                                 if (((SheetTable) MainApp.getInstance().getActivePane()).getSelectVector().size() == 0) {
                                     ToastUtil.showShort(R.string.a0000_w10666);
+                                    return;
                                 }
                                 pdfPrint(2);
                             } else if (id == R.id.yozo_ui_current_table) {
