@@ -25,6 +25,9 @@ public class ExportSsToPrintDialog extends DeskDialogFragment {
     private boolean readOnly;
     private YozoUiDeskDialogSsPrintSelectBinding binding;
 
+    public ExportSsToPrintDialog() {
+    }
+
     public ExportSsToPrintDialog(@NonNull Callback callback, boolean readOnly) {
         this.callback = callback;
         this.readOnly = readOnly;
