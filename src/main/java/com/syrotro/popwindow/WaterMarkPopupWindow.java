@@ -176,12 +176,15 @@ public class WaterMarkPopupWindow extends BasePopupWindow {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // When an emoji is found anywhere, the last two chars are removed and a toast is
-            // shown. For example, length 7 becomes 5.
+            // When an emoji is found anywhere, the first one found is removed and a toast is
+            // shown.
             if (WaterMarkPopupWindow.isEmote(s.toString())) {
                 // Editing s inside afterTextChanged calls this watcher again with the shortened
                 // text, so the count below reflects the text after the delete.
-                s = s.delete(Math.max(0, s.length() - 2), s.length());
+                Matcher matcher = Pattern.compile(NOT_EMOJI).matcher(s);
+                if (matcher.find()) {
+                    s = s.delete(matcher.start(), matcher.end());
+                }
                 Toast.makeText(mContext, R.string.yozo_ui_desk_option_text_not_emoji, Toast.LENGTH_SHORT).show();
             }
             if (mWordCount != null && mEtWaterMark != null) {
