@@ -218,8 +218,7 @@ public class FileUtil {
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString(intent.getDataString(), realFilePath);
                 editor.apply();
-                MediaScannerConnection.scanFile(context, new String[]{realFilePath}, new String[]{"application/msword", "application/pdf",
-                        "application/vnd.ms-powerpoint", "application/vnd.ms-excel"}, null);
+                MediaScannerConnection.scanFile(context, new String[]{realFilePath}, null, null);
                 return realFilePath;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -472,7 +471,7 @@ public class FileUtil {
         boolean isExceed = false;
         for (File file : files) {
             //判断是否是office文件
-            String s = file.getName();
+            String s = file.getName().toLowerCase(Locale.ROOT);
             Loger.d(s);
             if (!(s.endsWith(".doc") || s.endsWith(".docx") || s.endsWith(".xls") || s.endsWith(".xlsx")
                     || s.endsWith(".ppt") || s.endsWith(".pptx") || s.endsWith(".jpeg") || s.endsWith(".png"))) {
@@ -775,7 +774,16 @@ public class FileUtil {
             saveFile = new File(filePath + File.separator + fileName);
         }
         BufferedSink bufferedSink = Okio.buffer(Okio.sink(saveFile));
-        bufferedSink.writeAll(response.body().source());
+        try {
+            bufferedSink.writeAll(response.body().source());
+        } catch (IOException e) {
+            try {
+                bufferedSink.close();
+            } catch (IOException ignored) {
+            }
+            saveFile.delete();
+            throw e;
+        }
         bufferedSink.close();
         return saveFile.getAbsolutePath();
     }

@@ -27,6 +27,7 @@ public class DeskFeedbackTest {
 
     @Test
     public void sendFeedbackAndSeeItInTheHistory() throws Exception {
+        AppDriver.putOnDevice("Documents/PLAN.DOCX");
         user.start();
         AppDriver.onWifi();
         user.await(user.shownPhone, true);
@@ -36,6 +37,14 @@ public class DeskFeedbackTest {
                 user.text(R.string.yozo_ui_feedback_content), user.text(R.string.yozo_ui_feedback_annex_upload),
                 user.text(R.string.yozo_ui_feedback_contact), user.text(R.string.yozo_ui_feedback_submit))));
         user.tap(user.text(R.string.yozo_ui_bug_feedback));
+        // a document whose extension is upper case is attached like any other
+        user.tap(user.text(R.string.yozo_ui_click_to_upload));
+        user.tap(user.text(R.string.homescreens_attach_file));
+        user.await("Documents", true);
+        user.tap("Documents");
+        user.await("PLAN.DOCX", true);
+        user.tap("PLAN.DOCX");
+        user.await(user.text(R.string.yozo_ui_has_upload), true);
         user.type(R.id.content_et, "The ruler disappears");
         user.type(R.id.contact_et, "ann@example.org");
         user.driver.waitFor(Duration.ofSeconds(1)); // the button takes a tap 0.5 s (device clock) after the last
