@@ -890,7 +890,7 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
             editor.putString(mIntent.getDataString(), mFilePath);
             editor.apply();
 
-            MediaScannerConnection.scanFile(TxtBaseActivity.this, new String[]{mFilePath}, new String[]{"application/msword", "application/pdf", "application/vnd.ms-powerpoint", "application/vnd.ms-excel"}, null);
+            MediaScannerConnection.scanFile(TxtBaseActivity.this, new String[]{mFilePath}, null, null);
 
             return true;
         }
