@@ -111,7 +111,7 @@ public class FileOpenManager {
                         // The model must point at the downloaded path before openLocalFile, which
                         // checks and opens that path.
                         fileModel.setDisplayPath(o);
-                        MediaScannerConnection.scanFile(activity, new String[]{o}, new String[]{"application/msword", "application/pdf", "application/vnd.ms-powerpoint", "application/vnd.ms-excel"}, null);
+                        MediaScannerConnection.scanFile(activity, new String[]{o}, null, null);
                         openLocalFile(fileModel);
                     }
 
