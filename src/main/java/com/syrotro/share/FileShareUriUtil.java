@@ -171,13 +171,7 @@ public class FileShareUriUtil {
             } else {
                 // scanFile is asynchronous, so the second query can still find no row, leaving the
                 // result null.
-                MediaScannerConnection.scanFile(mContext, new String[]{file.getAbsolutePath()}, new String[]{
-                        "application/msword",
-                        "application/pdf",
-                        "application/vnd.ms-powerpoint",
-                        "application/vnd.ms-excel",
-                        "application/x-png"
-                }, null);
+                MediaScannerConnection.scanFile(mContext, new String[]{file.getAbsolutePath()}, null, null);
                 Cursor query = resolver.query(MediaStore.Files.getContentUri("external"), projection, MediaStore.Files.FileColumns.DATA + " = ?", new String[]{filePath}, null);
 
                 if (query.moveToFirst()) {
