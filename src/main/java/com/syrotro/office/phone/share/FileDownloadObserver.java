@@ -36,12 +36,7 @@ class FileDownloadObserver extends RxSafeObserver<String> {
 
         // Asks the media scanner to index the downloaded file. The scan runs asynchronously and is
         // not awaited.
-        MediaScannerConnection.scanFile(context, new String[]{filepath},
-                new String[]{"application/msword",                              //doc,dot
-                        "application/pdf",                                      //.pdf
-                        "application/vnd.ms-powerpoint",                        //.ppt,.pps,.pot
-                        "application/vnd.ms-excel"},                            //.xls
-                null);
+        MediaScannerConnection.scanFile(context, new String[]{filepath}, null, null);
         // Sharing starts 200 ms after the scan request. Both branches use response, the path the
         // download emitted, not filepath.
         RxSafeHelper.delayRun(200, TimeUnit.MILLISECONDS, () -> {
