@@ -127,8 +127,10 @@ public class MiniPadMainActivity extends BaseMainActivity {
         };
         mBinding.viewPager.addOnPageChangeListener(listener);
         // ViewPager does not call onPageSelected for its first page, so it is called here on a
-        // fresh start, or when restored at page 0.
-        if (bundle == null || mBinding.viewPager.getCurrentItem() == 0) listener.onPageSelected(0);
+        // fresh start; when restored, the current page is reported once the restored position has
+        // been applied (a page it already reported is not reported again).
+        if (bundle == null) listener.onPageSelected(0);
+        else mBinding.viewPager.post(() -> listener.onPageSelected(mBinding.viewPager.getCurrentItem()));
     }
 
     private void openMask() {
