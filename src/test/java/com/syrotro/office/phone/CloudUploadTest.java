@@ -48,6 +48,10 @@ public class CloudUploadTest {
         user.see(user.top().getString(R.string.yozo_ui_cloudfile));
         user.tap("Save");
         user.see("thesis.docx");
+        user.driver.recreate(); // rotated: the confirmation closes, and the user uploads again
+        user.tapInRow("thesis.docx", R.id.lay_more);
+        user.tap(user.top().getString(R.string.yozo_ui_file_upload));
+        user.tap("Save");
         user.tap(user.top().getString(R.string.phone_ui_ok));
         user.see(user.top().getString(R.string.yozo_ui_file_upload_success));
         user.tap(user.top().getString(R.string.phone_ui_ok));

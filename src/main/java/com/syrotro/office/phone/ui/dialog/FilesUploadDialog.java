@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Lists the files to upload with a progress row for each. setContent must be called before the
- * view is created, because onViewCreated iterates fileModelList and a null list throws
- * NullPointerException.
+ * view is created, because onViewCreated iterates fileModelList; a dialog the system recreates
+ * without it (null list) closes itself.
  */
 public class FilesUploadDialog extends DialogFragment {
 
@@ -164,6 +164,10 @@ public class FilesUploadDialog extends DialogFragment {
         // The back key and outside touches cannot close the dialog, so only the buttons can end
         // it, including mid-upload.
         setCancelable(false);
+        if (fileModelList == null) {
+            dismiss();
+            return;
+        }
         for (FileModel fileModel : fileModelList) {
             models.add(ManagerMultFileModel.of(fileModel));
         }
