@@ -52,8 +52,12 @@ public class FilesDownloadDialog extends DeskDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // setDownLoadList must be called before the view is created, because a null list throws
-        // here. An empty list completes at once and reports success.
+        // setDownLoadList must be called before the view is created; a dialog the system recreates
+        // without it (null list) closes itself. An empty list completes at once and reports success.
+        if (fileModelList == null) {
+            dismiss();
+            return;
+        }
         for (FileModel param : fileModelList) {
             models.add(ManagerMultFileModel.of(param));
         }
