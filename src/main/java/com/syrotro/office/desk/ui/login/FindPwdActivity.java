@@ -168,6 +168,7 @@ public class FindPwdActivity extends BaseActivity {
     protected void onDestroy() {
         // Stops the shared countdown task and restores the button before the screen goes away.
         verifyCodeShowingEnd();
+        dismissWaitDialog();
         super.onDestroy();
     }
 
