@@ -265,6 +265,7 @@ public class RegisterAccountActivity extends BaseActivity {
     protected void onDestroy() {
         // Stops the timer first so no tick touches the views of a destroyed activity.
         LoadTimeTaskUtils.getInstance(waitShowDialog).stopLoadTimeTask();
+        dismissWaitDialog();
         super.onDestroy();
     }
 }
