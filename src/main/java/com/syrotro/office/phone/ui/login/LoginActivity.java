@@ -209,6 +209,9 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (showWaitDialog != null && showWaitDialog.isShowing()) {
+            showWaitDialog.dismiss();
+        }
         super.onDestroy();
         // Stops the countdown so its runnable no longer updates this page's views after
         // destruction.
