@@ -216,6 +216,9 @@ public class LoginPwdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (showWaitDialog != null && showWaitDialog.isShowing()) {
+            showWaitDialog.dismiss();
+        }
         super.onDestroy();
         // Stops the countdown so its runnable no longer updates this page's views after
         // destruction.
