@@ -211,6 +211,9 @@ public class PhoneLoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (showWaitDialog != null && showWaitDialog.isShowing()) {
+            showWaitDialog.dismiss();
+        }
         super.onDestroy();
         // Stops the tick so the runnable no longer updates this activity's views after it is gone.
         LoadTimeTaskUtils.getInstance(showWaitDialog).stopLoadTimeTask();
