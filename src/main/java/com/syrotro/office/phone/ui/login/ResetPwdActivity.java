@@ -27,6 +27,7 @@ public class ResetPwdActivity extends BaseActivity {
 
     ResetPwdViewModel viewModel;
     YozoUiResetPwdBinding binding;
+    private Observable.OnPropertyChangedCallback resetSuccessCallback;
 
     /**
      * 打开ResetPwdActivity
@@ -55,13 +56,19 @@ public class ResetPwdActivity extends BaseActivity {
         binding.setVm(viewModel);
         binding.setClick(new ClickProxy());
         // Any change notification counts as success; the new value is not read.
-        viewModel.resetSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.resetSuccess.addOnPropertyChangedCallback(resetSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 onModifyPasswordSuccess();
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.resetSuccess.removeOnPropertyChangedCallback(resetSuccessCallback);
+        super.onDestroy();
     }
 
     /**
