@@ -90,9 +90,11 @@ public abstract class AbstractConvertSelectSourceActivity extends BaseActivity {
         }
         if (!LoginUtil.isLoginState(getBaseContext())) {
             // 未登录用户 不能转换大于2M的文档
-            if (Long.parseLong(fileModels.get(0).getSize()) > 2 * 1024 * 1024) {
-                ToastUtil.showShort(R.string.yozo_ui_convert_tool_max_file_size);
-                return;
+            for (FileModel fileModel : fileModels) {
+                if (Long.parseLong(fileModel.getSize()) > 2 * 1024 * 1024) {
+                    ToastUtil.showShort(R.string.yozo_ui_convert_tool_max_file_size);
+                    return;
+                }
             }
 
             String dateSelected = TimeUtil.getCurrentDate("yyyy-MM-dd");
