@@ -205,7 +205,11 @@ public class ConvertSelectActivity extends BaseActivity {
         boolean loginState = LoginUtil.isLoginState(getBaseContext());
         if (!loginState) {
             //判断文件的大小
-            if (Long.parseLong(selected.get(0).getSize()) > 2097152L) {
+            boolean tooLarge = false;
+            for (FileModel fileModel : selected) {
+                tooLarge |= Long.parseLong(fileModel.getSize()) > 2097152L;
+            }
+            if (tooLarge) {
 
                 ToastUtil.showShort(R.string.yozo_ui_convert_tool_max_file_size);
                 return;
