@@ -26,6 +26,9 @@ import java.util.Objects;
 public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourceActivity {
 
     private FileCloudViewModel viewModel;
+    private Observable.OnPropertyChangedCallback canLoadMoreCallback;
+    private Observable.OnPropertyChangedCallback refreshDataCamCallback;
+    private Observable.OnPropertyChangedCallback uiLoadingFlagCallback;
 
     @Override
     public FileListAdapter offerAdapter() {
@@ -103,13 +106,21 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
 
     }
 
+    @Override
+    protected void onDestroy() {
+        viewModel.canLoadMore.removeOnPropertyChangedCallback(canLoadMoreCallback);
+        viewModel.refreshDataCam.removeOnPropertyChangedCallback(refreshDataCamCallback);
+        viewModel.uiLoadingFlag.removeOnPropertyChangedCallback(uiLoadingFlagCallback);
+        super.onDestroy();
+    }
+
 
     /**
      * Keeps the refresh layout, list and folder bar in step with the view model flags.
      */
     private void setExecuteStateCallback() {
 
-        viewModel.canLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.canLoadMore.addOnPropertyChangedCallback(canLoadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
@@ -119,7 +130,7 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
 
         // The list is hidden and cleared before reloading so stale entries are not shown. The
         // folder bar stays disabled until uiLoadingFlag turns false.
-        viewModel.refreshDataCam.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshDataCam.addOnPropertyChangedCallback(refreshDataCamCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -137,7 +148,7 @@ public class ConvertSelectCouldSourceActivity extends AbstractConvertSelectSourc
         // While loading, folder navigation is disabled so the path cannot change mid-request. When
         // loading ends, the list hidden by refreshDataCam is shown again and navigation is
         // re-enabled.
-        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean loadingFlag = viewModel.uiLoadingFlag.get();
