@@ -36,6 +36,8 @@ public class EditEmailView extends DeskDialogFragment {
     private DeskYozoUiEditEmailBinding binding;
 
     private EditMailViewModel viewModel;
+    private Observable.OnPropertyChangedCallback modifyCancelCallback;
+    private Observable.OnPropertyChangedCallback modifySuccessCallback;
 
     Timer mTimer;
     /**
@@ -104,13 +106,13 @@ public class EditEmailView extends DeskDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.desk_yozo_ui_edit_email, container, false);
         viewModel = ViewModelProviders.of(this).get(EditMailViewModel.class);
-        viewModel.modifyCancel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifyCancel.addOnPropertyChangedCallback(modifyCancelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 dismiss();
             }
         });
-        viewModel.modifySuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifySuccess.addOnPropertyChangedCallback(modifySuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // First the email is saved to preferences, then the in-memory login data is
@@ -132,6 +134,13 @@ public class EditEmailView extends DeskDialogFragment {
         });
         binding.setViewModel(viewModel);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.modifyCancel.removeOnPropertyChangedCallback(modifyCancelCallback);
+        viewModel.modifySuccess.removeOnPropertyChangedCallback(modifySuccessCallback);
+        super.onDestroyView();
     }
 
     @Override
