@@ -30,18 +30,21 @@ import java.util.Objects;
  * mail click.
  */
 public class EditMineView extends DeskDialogFragment {
+    private EditMineViewModel viewModel;
+    private Observable.OnPropertyChangedCallback cancelCallback, successCallback;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DeskYozoUiEditMineBinding binding = DataBindingUtil.inflate(inflater, R.layout.desk_yozo_ui_edit_mine, container, false);
-        EditMineViewModel viewModel = ViewModelProviders.of(this).get(EditMineViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(EditMineViewModel.class);
         // Without login data the view model is not initialised, and a later save updates only the
         // stored preference.
         LoginResp data = AppInfoManager.getInstance().loginData.getValue();
         if (data != null) {
             viewModel.init(data);
         }
-        viewModel.modifyCancel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifyCancel.addOnPropertyChangedCallback(cancelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Dismisses only while the fragment is still attached to a fragment manager.
@@ -50,7 +53,7 @@ public class EditMineView extends DeskDialogFragment {
                 }
             }
         });
-        viewModel.modifySuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.modifySuccess.addOnPropertyChangedCallback(successCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 SharedPreferencesUtil.getInstance(IOModule.getContext()).putSP("name", viewModel.nameContent.get());
@@ -68,6 +71,13 @@ public class EditMineView extends DeskDialogFragment {
         binding.setClick(new ClickProxy());
         binding.setViewModel(viewModel);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.modifyCancel.removeOnPropertyChangedCallback(cancelCallback);
+        viewModel.modifySuccess.removeOnPropertyChangedCallback(successCallback);
+        super.onDestroyView();
     }
 
     public class ClickProxy {
