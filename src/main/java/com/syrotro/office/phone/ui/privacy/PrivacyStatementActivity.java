@@ -75,7 +75,6 @@ public class PrivacyStatementActivity extends BaseActivity {
             // Makes links load inside this WebView instead of leaving the activity.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
