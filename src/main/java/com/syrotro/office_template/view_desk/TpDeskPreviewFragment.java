@@ -264,6 +264,9 @@ public class TpDeskPreviewFragment extends DialogFragment {
     public class Proxy {
 
         public void onApplyClick() {
+            if (vm.tp.getValue() == null) {
+                return;
+            }
             //设置应用按钮埋点
             boolean networkConnected = NetWorkCheckUtil.isNetWorkConnected(AppBase.INSTANCE);
             if (networkConnected){
