@@ -40,6 +40,9 @@ public class FilesDisableDialog extends DialogFragment {
     private List<FileModel> fileModels;
     private FileGroupCallBack groupCallBack;
 
+    public FilesDisableDialog() {
+    }
+
     public FilesDisableDialog(@NonNull List<FileModel> fileModels, FileGroupCallBack groupCallBack) {
         this.fileModels = fileModels;
         this.groupCallBack = groupCallBack;
@@ -55,6 +58,10 @@ public class FilesDisableDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fileModels == null) {
+            dismiss();
+            return;
+        }
         // Only 4 names are listed before the summary line. For 8 files that is 4 names, then the
         // count line with 8.
         int deleteSize = 5;
