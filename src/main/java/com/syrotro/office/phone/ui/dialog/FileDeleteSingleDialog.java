@@ -38,6 +38,9 @@ public class FileDeleteSingleDialog extends DialogFragment {
 
     protected PhoneYozoUiDialogSingelDeleteBinding mBinding;
 
+    public FileDeleteSingleDialog() {
+    }
+
     public FileDeleteSingleDialog(@NonNull FileModel fileModel, FileItemCallBack itemCallBack) {
         this.fileModel = fileModel;
         this.itemCallBack = itemCallBack;
@@ -53,6 +56,10 @@ public class FileDeleteSingleDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fileModel == null) {
+            dismiss();
+            return;
+        }
         // Not cancelable, so the dialog closes only through the cancel button or after the delete
         // stream finishes.
         setCancelable(false);
