@@ -40,6 +40,9 @@ public class FilesDeleteDialog extends DialogFragment {
     private List<FileModel> fileModels;
     private FileGroupCallBack groupCallBack;
 
+    public FilesDeleteDialog() {
+    }
+
     public FilesDeleteDialog(@NonNull List<FileModel> fileModels, FileGroupCallBack groupCallBack) {
         this.fileModels = fileModels;
         this.groupCallBack = groupCallBack;
@@ -55,6 +58,10 @@ public class FilesDeleteDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (fileModels == null) {
+            dismiss();
+            return;
+        }
         setCancelable(false);
         // The last slot is taken by the summary line, so at most 9 names are shown. For 25 files
         // that is 9 names, then the count line with 25. With 9 files or fewer, all names are
