@@ -25,6 +25,9 @@ public class SelectUploadFileDialog extends DialogFragment {
 
     private Activity activity;
 
+    public SelectUploadFileDialog() {
+    }
+
     public SelectUploadFileDialog(@NonNull Activity activity) {
         this.activity = activity;
     }
@@ -37,6 +40,10 @@ public class SelectUploadFileDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         View photoSec = view.findViewById(R.id.photo_sec);
         View fileSec = view.findViewById(R.id.file_sec);
         photoSec.setOnClickListener(v -> {
