@@ -42,6 +42,9 @@ public class FileOptShareDialog extends DialogFragment implements OnAppInfoClick
     private ArrayList<FileModel> shareList;
     private Context context;
 
+    public FileOptShareDialog() {
+    }
+
     /**
      * The list must be non-null. Its size is read here and again in onViewCreated.
      */
@@ -106,6 +109,10 @@ public class FileOptShareDialog extends DialogFragment implements OnAppInfoClick
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (shareList == null) {
+            dismiss();
+            return;
+        }
         setCancelable(true);
         context = getActivity();
         Log.d("sharedebug", "FileOptShareDialog onViewCreated:" + appInfoList.size());
