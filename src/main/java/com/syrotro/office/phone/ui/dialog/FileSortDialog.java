@@ -37,6 +37,9 @@ public class FileSortDialog extends DialogFragment {
     private SortBy sortType;
     private Observer<SortParam> sortParamObserver = null;
 
+    public FileSortDialog() {
+    }
+
     /**
      * The activity must be a FragmentActivity, or the cast throws.
      */
@@ -83,6 +86,10 @@ public class FileSortDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (sortTypeViewModel == null) {
+            dismiss();
+            return;
+        }
 
         // On dismiss the observers are detached. removeObservers(fragmentActivity) drops every
         // activity-owned observer of data, not only this dialog's.
