@@ -470,10 +470,7 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
                                     .scanFile(
                                         this,
                                         new String[]{filePath},
-                                        new String[]{"application/msword",
-                                            "application/pdf",
-                                            "application/vnd.ms-powerpoint",
-                                            "application/vnd.ms-excel"}, null);
+                                        null, null);
                             }
                         }
 
