@@ -81,6 +81,12 @@ public class FindPwdViewModel extends ViewModel {
                 RemoteDataSourceImpl.getInstance().requireSmsCode(formBody),
                 new RxSafeObserver<YozoBaseResponse>() {
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        getSmsCodeError.setValue(throwable);
+                    }
+
+                    @Override
                     public void onNext(YozoBaseResponse loginResponse) {
                         super.onNext(loginResponse);
                         // A new timestamp each time, so a resent code triggers observers again.
