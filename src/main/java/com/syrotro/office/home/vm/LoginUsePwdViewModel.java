@@ -87,6 +87,12 @@ public class LoginUsePwdViewModel extends ViewModel {
         RxSafeHelper.bindOnYoZoUI(RemoteDataSourceImpl.getInstance().requireSmsCode(formBody),
                 new RxSafeObserver<YozoBaseResponse>() {
                     @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        getSmsCodeError.setValue(throwable);
+                    }
+
+                    @Override
                     public void onNext(@NonNull YozoBaseResponse yozoBaseResponse) {
                         super.onNext(yozoBaseResponse);
                         getSmsCodeSuccess.setValue(new Date());
