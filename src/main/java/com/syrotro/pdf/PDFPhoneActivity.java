@@ -161,7 +161,9 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex("_data");
                 if (columnIndex > -1) {
-                    return cursor.getString(columnIndex);
+                    String path = cursor.getString(columnIndex);
+                    cursor.close();
+                    return path;
                 }
             }
             cursor.close();
@@ -333,6 +335,8 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
                                                     .substring(column_indexString
                                                         .lastIndexOf("/") + 1);
                                             } catch (IllegalArgumentException e) {
+                                            } finally {
+                                                cursor.close();
                                             }
                                         }
                                     }
@@ -347,7 +351,7 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
                                     int readLen = 0;
                                     byte[] buffer = new byte[512];
                                     try {
-                                        while ((readLen = input.read(buffer)) > 0) {
+                                        while (fos != null && (readLen = input.read(buffer)) > 0) {
                                             try {
                                                 fos.write(buffer, 0, readLen);
                                             } catch (IOException e) {
@@ -360,7 +364,9 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
 
                                     }
                                     try {
-                                        fos.close();
+                                        if (fos != null) {
+                                            fos.close();
+                                        }
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -459,6 +465,21 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
                                         e.printStackTrace();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                    } finally {
+                                        if (inputStream != null) {
+                                            try {
+                                                inputStream.close();
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                        if (fos != null) {
+                                            try {
+                                                fos.close();
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
                                     }
 
                                 }
@@ -741,7 +762,7 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
                 }
             }
             showPwdInputDialog();
-        } else if (t instanceof IOException) {
+        } else {
             Toast.makeText(this, this.getString(R.string.yozo_pdf_open_failed), Toast.LENGTH_SHORT).show();
             if (passwordDialog != null) {
                 if (passwordDialog.isShowing()) {
