@@ -469,7 +469,7 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
             if (controllerViewModel.isNeedPasswordToast()) {
                 Toast.makeText(this, getString(R.string.yozo_pdf_open_again), Toast.LENGTH_SHORT).show();
             }
-        } else if (error instanceof IOException) {
+        } else {
             if (finalDialog.isShowing()) {
                 finalDialog.dismiss();
             }
