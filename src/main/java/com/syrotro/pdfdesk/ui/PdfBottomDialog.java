@@ -220,8 +220,8 @@ public class PdfBottomDialog extends Dialog implements View.OnClickListener , On
                     FileModel fileModelNew = new FileModel();
                     fileModelNew.setCloud(false);
                     fileModelNew.setName(fileModel.getName());
-                    // Email passes the display path unchanged, with no cloud-cache substitution.
-                    fileModelNew.setDisplayPath(fileModel.getDisplayPath());
+                    String filePath = fileModel.isCloud() ? (BaseFileConfig.getCloudCachePath() + File.separator + fileModel.getName()) : fileModel.getDisplayPath();
+                    fileModelNew.setDisplayPath(filePath);
                     fileShareClickListener.onEmailShare(fileModelNew);
                 }
                 if (mContext instanceof Activity) {
