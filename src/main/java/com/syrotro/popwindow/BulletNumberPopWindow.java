@@ -64,7 +64,7 @@ public class BulletNumberPopWindow extends BasePopupWindow {
      * 获取弹出窗当前的项目符号或编号的位置
      */
     private int getOriginPosition() {
-        // This reverses the click mapping. In numbering mode 10 gives position 3 and -1 gives 7.
+        // This reverses the click mapping. In numbering mode 10 gives position 3, and 14 or -1 gives 7.
         // In bullet mode 0 to 6 map to themselves. -1000 matches no adapter position, so nothing
         // is highlighted.
         if (bulletNumber == null) {
@@ -76,7 +76,7 @@ public class BulletNumberPopWindow extends BasePopupWindow {
                 position = 0;
             } else if (bulletNumber == -1) {
                 position = 7;
-            } else if (bulletNumber < 14) {
+            } else if (bulletNumber <= 14) {
                 position = bulletNumber - 7;
             }
         } else {
