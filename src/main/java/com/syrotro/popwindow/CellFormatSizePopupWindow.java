@@ -111,6 +111,7 @@ public class CellFormatSizePopupWindow extends Dialog implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.yozo_ui_popup_id_cell_formats_size_clear) {
             mSize.setText("");
+            return;
         } else if (v.getId() == R.id.yozo_ui_popup_id_cell_formats_size_ok) {
 
             String str = mSize.getText().toString();
@@ -144,7 +145,7 @@ public class CellFormatSizePopupWindow extends Dialog implements View.OnClickLis
             return;
         }
 
-        // Clear, Cancel and an accepted OK all reach here, so Clear also closes the dialog.
+        // Cancel and an accepted OK reach here.
         hideSoftInput();
         dismiss();
     }

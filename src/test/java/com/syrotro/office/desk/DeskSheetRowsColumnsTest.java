@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.widget.EditText;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.TabletUser;
@@ -87,6 +88,12 @@ public class DeskSheetRowsColumnsTest {
             text.setTextSize(12);
             assertEquals(text.measureText(LONG) + 6, read.getColumnWidth(0) / 256f * 7, 1);
         }
+
+        // the row height's Clear empties the field and leaves the dialog open for a new size
+        format(R.id.rl_format_row, R.id.yozo_ui_popup_id_cell_formats_row_height);
+        user.tapId(R.id.yozo_ui_popup_id_cell_formats_size_clear);
+        EditText size = user.driver.view(R.id.yozo_ui_popup_id_cell_formats_size_text);
+        assertTrue(size != null && size.getText().length() == 0);
     }
 
     /** Home → Format cells → the row's or column's pop-up → its item, with the pauses the menus want (BlockUtil). */
