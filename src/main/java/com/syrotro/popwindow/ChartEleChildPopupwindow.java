@@ -136,7 +136,7 @@ public class ChartEleChildPopupwindow extends BasePopupWindow {
                     // only set when the value read below is true.
                     adapter.setUnChecked(0, true);
                 } else {
-                    Object showKeySand0 = getActionValue(174);
+                    Object showKeySand0 = getActionValue(166);
                     if (showKeySand0 != null) {
                         boolean sand = (boolean) showKeySand0;
                         if (sand) {
@@ -147,7 +147,7 @@ public class ChartEleChildPopupwindow extends BasePopupWindow {
                 if (!showkeysor2) {
                     adapter.setUnChecked(1, true);
                 } else {
-                    Object showKeySor1 = getActionValue(183);
+                    Object showKeySor1 = getActionValue(175);
                     if (showKeySor1 != null) {
                         boolean sor = (boolean) showKeySor1;
                         if (sor) {

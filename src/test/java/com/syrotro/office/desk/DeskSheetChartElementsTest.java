@@ -1,7 +1,10 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
 
 import com.syrotro.multiprocess.AppDeskFrameActivity_SS0;
 import com.syrotro.office.TabletUser;
@@ -63,6 +66,14 @@ public class DeskSheetChartElementsTest {
 
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         SheetChartElementsTest.assertSaved(file);
+
+        // the horizontal axis's labels taken away show unchecked when Axis labels opens again
+        user.tapId(R.id.yozo_ui_sub_menu_chart_element);
+        user.tap(user.text(R.string.phonepages_axis_labels));
+        user.tap(user.text(R.string.yozo_ui_ss_option_name_chart_x_axis));
+        user.tapId(R.id.yozo_ui_base_popupwindow_title_bar_back);
+        user.tap(user.text(R.string.phonepages_axis_labels));
+        assertFalse(((CompoundButton) user.driver.view(R.id.yozo_ui_popup_id_element_child_item_cb)).isChecked());
     }
 
     /** Opens regions.xlsx of the desk's documents and taps its chart and the Chart tab; its sheet. */
