@@ -132,6 +132,10 @@ public abstract class ColorBasePopupwindow extends BasePopupWindow implements Co
 
     private static void addTouchDelegate(View parent, View child) {
 
+        if (parent.getTag(R.id.yozo_ui_popup_id_color_base_item_tv) != null) {
+            return;
+        }
+        parent.setTag(R.id.yozo_ui_popup_id_color_base_item_tv, child);
         parent.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 
             @Override
@@ -515,7 +519,7 @@ public abstract class ColorBasePopupwindow extends BasePopupWindow implements Co
         gradientRv.setAlpha(isGradientRvLayoutEnabled() ? 1f : 0.5f);
 
 
-        gradientLayout.setEnabled(isStandardLayoutEnabled());
+        gradientLayout.setEnabled(isGradientLayoutEnabled());
         gradientLayout.setAlpha(isGradientLayoutEnabled() ? 1f : 0.5f);
 
         standardRv.setEnabled(isStandardLayoutEnabled());
@@ -526,7 +530,7 @@ public abstract class ColorBasePopupwindow extends BasePopupWindow implements Co
         otherColorLayout.setAlpha(isOtherColorLayoutEnabled() ? 1f : 0.5f);
 
         borderWidthLayout.setEnabled(isBorderWidthLayoutEnabled());
-        borderWidthLayout.setAlpha(isOtherColorLayoutEnabled() ? 1f : 0.5f);
+        borderWidthLayout.setAlpha(isBorderWidthLayoutEnabled() ? 1f : 0.5f);
 
         borderStyleLayout.setEnabled(isBorderStyleLayoutEnabled());
         borderStyleLayout.setAlpha(isBorderStyleLayoutEnabled() ? 1f : 0.5f);
