@@ -14,10 +14,12 @@ import com.syrotro.office.ui.desk.R;
 import emo.main.MainApp;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public  class ExportPgPictDialog extends ExportpictrueBaseDialog {
     ExportPgSelectSlideDilag dilag;
+    private ExecutorService executor;
 
     public ExportPgPictDialog(@NonNull Context context, boolean showSelectRange) {
         super(context, showSelectRange);
@@ -77,12 +79,21 @@ public  class ExportPgPictDialog extends ExportpictrueBaseDialog {
             }
         }
     };
+    @Override
+    public void dismiss() {
+        if(executor != null) {
+            executor.shutdownNow();
+        }
+        super.dismiss();
+    }
+
     protected void initD() {
-        Executors.newSingleThreadExecutor().execute(()->{
+        executor = Executors.newSingleThreadExecutor();
+        executor.execute(()->{
             try {
                 // The slide count is read again on every pass, so the loop follows the count as it
                 // is at each step.
-                for(int i=0; i< MainApp.getInstance().getSlideCount(); i++) {
+                for(int i=0; i< MainApp.getInstance().getSlideCount() && !Thread.currentThread().isInterrupted(); i++) {
 
                     // Each slide is drawn at 1700x1100 in RGB_565, which has no alpha and uses 2
                     // bytes per pixel (about 3.7 MB). The 0.5 scale then gives an 850x550
@@ -107,5 +118,6 @@ public  class ExportPgPictDialog extends ExportpictrueBaseDialog {
             }
 
         });
+        executor.shutdown();
     }
 }
