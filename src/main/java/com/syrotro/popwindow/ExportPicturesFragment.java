@@ -142,6 +142,7 @@ public class ExportPicturesFragment extends DialogFragment {
             @Override
             public void onAllClick() {
                 adapter.toggleSelection();
+                vm.getSelectedPicsLiveData().setValue(adapter.getSelectedItems());
             }
 
             @Override

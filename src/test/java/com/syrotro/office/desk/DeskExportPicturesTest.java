@@ -87,6 +87,14 @@ public class DeskExportPicturesTest {
             assertTrue("the page's text", dark(read(page)) > 50);
             page.delete();
         }
+        // the first page unpicked, then all picked: both are saved
+        pages.getChildAt(0).performClick();
+        user.tapId(R.id.all_sel_tv);
+        user.tapId(R.id.saveBtn);
+        StandIn.await(() -> folder.list() != null && folder.list().length == 2);
+        for (File page : folder.listFiles()) {
+            page.delete();
+        }
         user.tapId(R.id.back_tv);
 
         user.tapId(R.id.yozo_ui_sub_menu_wp_file_export_long_image);
