@@ -34,6 +34,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Vector;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -104,7 +105,10 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
         ExportSSpictDialog being = this;
         // All measuring and drawing runs on a new single-thread executor. UI work goes through
         // runOnUiThread or the handler.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
+            SheetTable savedPane = null;
+            int savedX = 0, savedY = 0;
             try {
                 PrintState.printing = true;
                 ((Activity) being.context).runOnUiThread(new Runnable() {
@@ -122,6 +126,9 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                 // The scroll position is saved here and restored after all tiles are sent.
                 int scrollX = pane.getViewScrollX(pane.getActiveRegionViewID());
                 int scrollY = pane.getViewScrollY(pane.getActiveRegionViewID());
+                savedPane = pane;
+                savedX = scrollX;
+                savedY = scrollY;
 
                 // Scrolls to the origin and pauses 500 ms so the scroll applies before bounds are
                 // read.
@@ -377,7 +384,11 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                             // sent with a null file.
                             if (being.islongPic) {
                                 out = new FileOutputStream(exportFile);
-                                pictrue.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                try {
+                                    pictrue.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                } finally {
+                                    out.close();
+                                }
                             } else {
                                 exportFile = null;
                             }
@@ -391,18 +402,19 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                 }
                 // 1 signals that all tiles are sent. -1 signals an error.
                 being.handler.sendEmptyMessage(1);
-                MainApp.getInstance().setSaveasPdf(false);
-                PrintState.printing = false;
-            /*
-             * 恢复到最初的起始位置
-             * */
-                pane.scrollView(pane.getActiveRegionViewID(), scrollX, scrollY);
             } catch (Throwable t) {
                 //发送错误信号
                 being.handler.sendEmptyMessage(-1);
                 t.printStackTrace();
+            } finally {
+                MainApp.getInstance().setSaveasPdf(false);
+                PrintState.printing = false;
+                if (savedPane != null) {
+                    savedPane.scrollView(savedPane.getActiveRegionViewID(), savedX, savedY);
+                }
             }
         });
+        executor.shutdown();
 
     }
 }
