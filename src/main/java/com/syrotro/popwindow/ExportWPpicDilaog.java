@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import emo.main.MainApp;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,7 +22,8 @@ public class ExportWPpicDilaog extends ExportpictrueBaseDialog {
 
     protected void initD() {
         ExportWPpicDilaog being = this;
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             for (int page = 0; page < MainApp.getInstance().getPageCount(); page++) {
                 // Every page uses a fixed 800x1200 bitmap.
                 Bitmap bitmap = Bitmap.createBitmap(800, 1200, Bitmap.Config.RGB_565);
@@ -32,5 +34,6 @@ public class ExportWPpicDilaog extends ExportpictrueBaseDialog {
                 being.handler.sendMessage(msg);
             }
         });
+        executor.shutdown();
     }
 }
