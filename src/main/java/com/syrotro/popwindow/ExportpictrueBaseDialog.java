@@ -222,8 +222,9 @@ public class ExportpictrueBaseDialog extends Dialog implements View.OnClickListe
             @Override
             public void onScaleChanged(float newScale, int origin) {
                 Loger.d("-----");
-                seekBar.setProgress(getRealProgress((int) (newScale * 10)));
-                seekV.setText(getRealProgress((int) (newScale * 10)) + "%");
+                int percentValue = Math.round(newScale * 100);
+                seekBar.setProgress((percentValue - 50) / 10);
+                seekV.setText(percentValue + "%");
             }
 
             @Override
@@ -271,9 +272,11 @@ public class ExportpictrueBaseDialog extends Dialog implements View.OnClickListe
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
+            int top = 0;
             for (int i = 0; i < bitmapItems1.size(); i++) {
                 Bitmap bitmapi = bitmapItems1.get(i).getBitmap();
-                canvas.drawBitmap(bitmapi, 5, bitmapi.getHeight() * i, paint);
+                canvas.drawBitmap(bitmapi, 5, top, paint);
+                top += bitmapi.getHeight() + 10;
             }
             return bitmap;
         } else {
@@ -329,15 +332,14 @@ public class ExportpictrueBaseDialog extends Dialog implements View.OnClickListe
                                 if (!isShare) {
                                     //不需要分享就copy到默认路径,分享直接用分享
                                     File f = new File(picFolder, file.getName());
-                                    FileOutputStream fileOutputStream = new FileOutputStream(f);
-                                    FileInputStream fileInputStream = new FileInputStream(file);
-                                    int byteread = 0;
-                                    byte[] buffer = new byte[1024];
-                                    while ((byteread = fileInputStream.read(buffer)) > 0) {
-                                        fileOutputStream.write(buffer, 0, byteread);
+                                    try (FileOutputStream fileOutputStream = new FileOutputStream(f);
+                                         FileInputStream fileInputStream = new FileInputStream(file)) {
+                                        int byteread = 0;
+                                        byte[] buffer = new byte[1024];
+                                        while ((byteread = fileInputStream.read(buffer)) > 0) {
+                                            fileOutputStream.write(buffer, 0, byteread);
+                                        }
                                     }
-                                    fileInputStream.close();
-                                    fileOutputStream.close();
                                     //更新文件夹信息
                                     ExportpictrueBaseDialog.this.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
                                 }
@@ -352,6 +354,7 @@ public class ExportpictrueBaseDialog extends Dialog implements View.OnClickListe
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        paths.clear();
                     }
                 } else {
                     ArrayList<BitmapItem> bitmapItemss = getSelectBitmap();
@@ -389,6 +392,9 @@ public class ExportpictrueBaseDialog extends Dialog implements View.OnClickListe
             @Override
             protected void onPostExecute(Object o) {
                 ProgressDialogUtil.Instance().dismissDlg();
+                if (((ArrayList<String>) o).isEmpty()) {
+                    return;
+                }
                 if (isShare) {
                     ArrayList<String> paths = (ArrayList<String>) o;
                     new SelectShareTypeDialog(context) {
@@ -455,14 +461,14 @@ public class ExportpictrueBaseDialog extends Dialog implements View.OnClickListe
             adapter.notifyDataSetChanged();
         } else if (v.getId() == R.id.saveBtn) {
             //保存长图
-            if (islongPic && bitmapItems.size() > 0) {
+            if (islongPic ? bitmapItems.size() > 0 : getSelectBitmap().size() > 0) {
                 saveToDir(picFolder, false);
             } else {
                 ToastUtil.showShort(R.string.yozo_ui_export_single_pictures_select_save_pictures);
             }
         } else if (v.getId() == R.id.shareBtn) {
             //分享长图
-            if (islongPic && bitmapItems.size() > 0) {
+            if (islongPic ? bitmapItems.size() > 0 : getSelectBitmap().size() > 0) {
                 saveToDir(cacheDir, true);
             } else {
                 ToastUtil.showShort(R.string.yozo_ui_export_single_pictures_select_share_pictures);
