@@ -78,14 +78,14 @@ public class FindSelectPopWindow extends BasePopupWindow {
             dismiss();
         } else if (vid == R.id.ll_popwindow_find_select_goto) {
             // This menu closes before the goto UI opens. appType 0 gets a dialog fragment. appType
-            // 2 gets a window centered through the clicked view. Any other type only closes.
+            // 2 gets a window centered on the activity's window. Any other type only closes.
             dismiss();
             //TODO（文字）跳转
             if (appType == 0) {
                 GotoSsDialog gotoSsDialog = new GotoSsDialog(app);
                 gotoSsDialog.show(app.getSupportFragmentManager(), "");
             } else if (appType == 2) {
-                new GotoPopPGWindow(app).showAtLocation(v, Gravity.CENTER, 0, 0);
+                new GotoPopPGWindow(app).showAtLocation(app.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
             
         } else if (vid == R.id.ll_popwindow_find_select_select_object) {
