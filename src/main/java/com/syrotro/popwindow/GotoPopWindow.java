@@ -87,7 +87,7 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
 
         if (table != null && table.isEditing() && table.getSsMainControl().getMode() instanceof SelectMode) {
             Sheet sheet = table.getActiveSheet();
-            Object ret = FormulaParser.parse(cs.indexOf('\u0000') == '=' ? cs : "=".concat(cs),
+            Object ret = FormulaParser.parse(cs.charAt(0) == '=' ? cs : "=".concat(cs),
                     sheet, sheet.getActiveRow(), sheet.getActiveColumn());
             if (ret instanceof Formula) {
                 ClipContent[] scs = FormulaEvaluator.getReferences((Formula) ret, sheet, sheet.getActiveRow(),
