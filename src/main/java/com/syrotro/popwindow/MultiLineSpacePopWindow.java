@@ -16,8 +16,10 @@ import com.syrotro.AppFrameActivityAbstract;
 import com.syrotro.office.ui.desk.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Scrollable list of spacings from 0.25 to 6.00 in 0.25 steps. Picking one applies it and closes
@@ -88,7 +90,7 @@ public class MultiLineSpacePopWindow extends BasePopupWindow{
         float f = 0.25f;
         while (f <= 6.00f){
             MultiLineSpaceItemData data = new MultiLineSpaceItemData();
-            data.lineSpace = new DecimalFormat("0.00").format(f);
+            data.lineSpace = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(f);
             list.add(data);
             f += 0.25f;
         }

@@ -63,7 +63,8 @@ public class DeskMenuPopupsTest {
         user.tap("14");
         assertEquals(14, model.getParagraphs().get(1).getRuns().get(0).getFontSizeAsDouble(), 0);
 
-        // line spacing, More spacing, 1.75 from the list of multiples
+        // line spacing, More spacing, 1.75 from the list of multiples, also where numbers take a decimal comma
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
         user.tapId(R.id.yozo_ui_sub_menu_wp_start_para_line_spacing);
         user.tap(user.text(R.string.yozo_ui_desk_popwindow_multi_line_space));
         user.tap("1.75");
