@@ -136,13 +136,16 @@ public class NumberFormatInfoPopWindow extends BasePopupWindow implements Compou
                 break;
             case FORMAT_TYPE_ACCOUNTING:
                 array = numberFormatHelper.getCurrencyFormatArray();
-                // Unlike the other cases, this reads 306 without a null check, so a missing value
-                // throws on unboxing.
-                selected = (int) getActionValue(306);
+                // Like the other cases, this reads 306 only when a value is present.
+                if (getActionValue(306) != null) {
+                    selected = (int) getActionValue(306);
+                }
                 break;
             case FORMAT_TYPE_CURRENCY_SYMBOL:
                 array = numberFormatHelper.getCurrencyFormatArray();
-                selected = (int) getActionValue(306);
+                if (getActionValue(306) != null) {
+                    selected = (int) getActionValue(306);
+                }
                 break;
         }
 
