@@ -99,9 +99,9 @@ public class PGFormatPopupwindow extends BasePopupWindow {
             if (operateType == 0) {
                 performAction(531, position);
             } else {//选中与当前相同的版式时，不需要回调action 通知更改
-                // This unboxes without a null check, so a null value throws here.
-                int alignType = (int) getActionValue(64);
-                if (alignType != position) {
+                // A null value counts as a different layout, so the chosen one is applied.
+                Object alignType = getActionValue(64);
+                if (alignType == null || (int) alignType != position) {
                     performAction(64, position);
                 }
             }
