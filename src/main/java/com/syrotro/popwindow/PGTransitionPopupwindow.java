@@ -132,7 +132,7 @@ public class PGTransitionPopupwindow extends BasePopupWindow {
             // capped at 9.
             int count = width / textLengthWithMargin;
             if (count <= 9) {
-                count = count - 1 >= 0 ? count - 1 : 1;
+                count = count - 1 >= 1 ? count - 1 : 1;
             }else{
                 count = 9;
             }
@@ -151,8 +151,8 @@ public class PGTransitionPopupwindow extends BasePopupWindow {
             }
             int actionVal = transitionOrder[position];
             if(actionVal!=-1) {
-                int currentVal = (int) getActionValue(66);
-                if(currentVal!=actionVal) {
+                Object currentVal = getActionValue(66);
+                if(currentVal == null || (int) currentVal != actionVal) {
                     performAction(66, new int[]{1, actionVal});
                     dismiss();
                 }
