@@ -160,7 +160,7 @@ public abstract class  SelectSavePathPadDialog extends Dialog implements View.On
 
     public SelectSavePathPadDialog(@NonNull Context context, boolean isTopdf) {
         super(context);
-        root = new File(FileManagerUtility.getDefaultPath(mContext));
+        root = new File(FileManagerUtility.getDefaultPath(context));
         this.mContext = context;
         openFile = MainApp.getInstance().getOpenFile();
         pathNamePre = context.getResources().getString(R.string.yozo_ui_not_save_in_device);
@@ -197,7 +197,7 @@ public abstract class  SelectSavePathPadDialog extends Dialog implements View.On
         int screenHeight = display.getHeight();
         ViewGroup.LayoutParams lp =
                 new ViewGroup.LayoutParams(screenWidth * 2 / 3, screenHeight * 3 / 4);
-        root = new File(FileManagerUtility.getDefaultPath(mContext));
+        root = new File(FileManagerUtility.getDefaultPath(context));
         this.mContext = context;
         pathNamePre = context.getResources().getString(R.string.yozo_ui_not_save_in_device);
         setContentView(View.inflate(mContext, R.layout.yozo_ui_desk_select_save_path_dilaog_new, null));
@@ -1006,7 +1006,7 @@ public abstract class  SelectSavePathPadDialog extends Dialog implements View.On
         Collections.sort(lists, new Comparator<FileModel>() {
             @Override
             public int compare(FileModel o1, FileModel o2) {
-                return o1.isFolder() || !o2.isFolder() ? -1 : 1;
+                return Boolean.compare(o2.isFolder(), o1.isFolder());
 
             }
         });
@@ -1185,16 +1185,14 @@ public abstract class  SelectSavePathPadDialog extends Dialog implements View.On
                             fileModels.add(fileModel);
                         }
                     }
-                    FileModel rommingFileModel = null;
+                    ArrayList<FileModel> rommingFileModels = new ArrayList<FileModel>();
                     for (int k = 0; k < fileModels.size(); k++) {
                         if (fileModels.get(k).isRoaming()) {
-                            rommingFileModel = fileModels.get(k);
-                            fileModels.remove(k);
+                            rommingFileModels.add(fileModels.remove(k));
+                            k--;
                         }
                     }
-                    if (rommingFileModel != null) {
-                        fileModels.add(0, rommingFileModel);
-                    }
+                    fileModels.addAll(0, rommingFileModels);
 
                     // Sorting here reorders the whole list by name, with folders first, after the
                     // roaming move above.
@@ -1284,7 +1282,7 @@ public abstract class  SelectSavePathPadDialog extends Dialog implements View.On
                     public void onClick(View v) {
                         StringBuilder path = (StringBuilder) v.getTag();
                         String s = path.toString();
-                        if (!"/".equals(s)) {
+                        if (!s.startsWith("/")) {
                             s = "/" + path;
                         }
                         getFileList(s, "-1", "mtime", "desc");
