@@ -98,6 +98,7 @@ public class SplitCellDialog extends FullScreenBaseDialog implements CompoundBut
             // selectRow is refreshed from action 14 on every edit, so processOk sees the value
             // from the last row edit.
             selectRow = (int) mActivity.getActionValue(14);
+            rowCanEnable = false;
             String inputText = s.toString();// 编辑框输入的内容
             if (inputText != null) {
                 inputText = inputText.trim();
@@ -294,7 +295,12 @@ public class SplitCellDialog extends FullScreenBaseDialog implements CompoundBut
         // Otherwise action 14's value is used.
         int rowNum = mergerCell.isChecked() || selectRow == 0 || !mergerCell.isEnabled() ? Integer.parseInt(rowString) : (int) mActivity.getActionValue(14);
 
-        if (rowNum == 0 || rowNum > 15 || TextUtils.isEmpty(editTextColumn.getText()) || (colNum > 58)) {
+        if (rowNum <= 0 || rowNum > 15) {
+            ToastUtil.showShort(mActivity.getResources().getString(com.syrotro.office.ui.desk.R.string.yozo_ft_split_cell_text3) + "15"
+                    + mActivity.getResources().getString(com.syrotro.office.ui.desk.R.string.yozo_ft_split_cell_text4));
+            return;
+        }
+        if (colNum <= 0 || TextUtils.isEmpty(editTextColumn.getText()) || (colNum > 58)) {
             ToastUtil.showShort(mActivity.getResources().getString(com.syrotro.office.ui.desk.R.string.yozo_ft_split_cell_text3) + "58"
                     + mActivity.getResources().getString(com.syrotro.office.ui.desk.R.string.yozo_ft_split_cell_text4));
             return;

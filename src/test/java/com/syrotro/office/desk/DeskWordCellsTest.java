@@ -78,6 +78,10 @@ public class DeskWordCellsTest {
         // the caret stays in the merged cell: two rows of two columns, across the grid's first two
         user.tap(user.text(R.string.yozo_ui_table));
         user.tapId(R.id.yozo_ui_sub_menu_table_split);
+        // a count below one is refused: the dialog stays for another
+        user.type(R.id.et_row, "-2");
+        user.type(R.id.et_column, "2");
+        user.tapId(R.id.btn_ok);
         user.type(R.id.et_row, "2");
         user.type(R.id.et_column, "2");
         user.tapId(R.id.btn_ok);
