@@ -86,9 +86,7 @@ public class TableStylePopWindow extends BasePopupWindow{
 			if (style != null) {
 				// The selection is compared in style values, not positions, so a style missing
 				// from TABLE_STYLE_INDEX selects nothing.
-				if (style[0] == TABLE_STYLE_INDEX[position]) {
-					tableItemHolder.imageView.setSelected(true);
-				}
+				tableItemHolder.imageView.setSelected(style[0] == TABLE_STYLE_INDEX[position]);
 			}
 
 		}
