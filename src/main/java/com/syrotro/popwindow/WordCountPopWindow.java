@@ -74,6 +74,7 @@ public class WordCountPopWindow extends BasePopupWindow implements CompoundButto
             }
             arrayList.add(countModel);
         }
+        typedArray.recycle();
     }
 
     private void initView() {
