@@ -48,6 +48,12 @@ public class MultiTouchZoom {
                     return true;
                 }
                 return false;
+            case android.view.MotionEvent.ACTION_CANCEL:
+                if (zooming) {
+                    zooming = false;
+                    model.commit();
+                }
+                return false;
             default:
                 return false;
         }
