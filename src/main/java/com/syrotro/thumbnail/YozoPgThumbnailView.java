@@ -372,7 +372,7 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
             sv.bound = b;
             if (sv.bitmap.getWidth() != w || sv.bitmap.getHeight() != h) {
                 if (!sv.bitmap.isRecycled()) {
-                    sv.bitmap.recycle();
+                    mHandler.post(sv.bitmap::recycle);
                 }
                 Bitmap bmp = createBitmap(w, h, Bitmap.Config.RGB_565);
                 sv.bitmap = bmp;
@@ -722,7 +722,8 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
             }
         }
         if (pv != null) {
-            pv.bitmap.recycle();
+            final Bitmap old = pv.bitmap;
+            mHandler.post(old::recycle);
             allItemView.remove(pv);
         }
     }
@@ -1060,6 +1061,8 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
         final SlideItem item = getLoadItem();
         if (item != null) {
             final AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+                boolean rendered = false;
+
                 @Override
                 protected void onPreExecute() {
                 }
@@ -1068,13 +1071,13 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
                 protected Void doInBackground(Void... params) {
                     try {
                         // Skips the render when the slide has left the load rect and was not
-                        // flagged needLoad. onPostExecute still clears needUpdate, so the slide is
-                        // queued again only when its bitmap is missing or it is flagged again.
+                        // flagged needLoad. onPostExecute then leaves needUpdate set, so the slide
+                        // is queued again the next time it is drawn.
                         if (!(item.isVisible(getPageLoadRect()) || item.isNeedLoad())) {
                             return null;
                         }
                         loadThreadRunning = true;
-                        RectF showB = getContentBoundsOnTouchUp(item.getBounds());
+                        RectF showB = new RectF(item.getBounds());
                         int w = (int) showB.width();
                         int h = (int) showB.height();
 
@@ -1087,6 +1090,7 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
                             // pv.key first would make this call recycle the new bitmap.
                             removeItemByKey(item.getKey());
                             pv.key = item.getKey();
+                            rendered = true;
                         }
 
 
@@ -1099,7 +1103,9 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
                 @Override
                 protected void onPostExecute(Void v) {
                     item.setLoading(false);
-                    item.setNeedUpdate(false);
+                    if (rendered) {
+                        item.setNeedUpdate(false);
+                    }
                     // Repaints only when the scroller is idle and the slide is on screen. During a
                     // scroll the next animation frame draws the new bitmap anyway.
                     if (mScroller.isFinished()) {
@@ -1156,7 +1162,7 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
         return numColumns;
     }
 
-    public Bitmap getPptSmallBitmapByKey(long key) {
+    public synchronized Bitmap getPptSmallBitmapByKey(long key) {
         for (SlideItemView in : allItemView) {
             if (in.key == key) {
                 return in.bitmap;
