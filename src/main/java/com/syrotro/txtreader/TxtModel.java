@@ -237,8 +237,9 @@ public class TxtModel {
         this.fileLength = f.length();
         this.txtCode = getFileIncode(f);
 
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(this.filePath);
+            fis = new FileInputStream(this.filePath);
             InputStreamReader isr = new InputStreamReader(fis, this.txtCode);
             LongTextBufferReader bufferedReader = new LongTextBufferReader(isr);
             String content = null;
@@ -270,6 +271,14 @@ public class TxtModel {
             e.printStackTrace();
             if (this.paraLayoutFlag == null) {
                 return false;
+            }
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return true;
@@ -329,8 +338,9 @@ public class TxtModel {
             return GBK;
         }
         byte[] buf = new byte[4096];
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             UniversalDetector detector = new UniversalDetector(null);
             while (true) {
                 int nread = fis.read(buf);
@@ -354,6 +364,14 @@ public class TxtModel {
         } catch (Exception e) {
             e.printStackTrace();
             return GBK;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -943,7 +961,11 @@ public class TxtModel {
             if (cacheBitmap != null)
                 cacheBitmap.recycle();
             if (pdf != null) {
-                pdf.close();
+                try {
+                    pdf.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             if (fv != null) {
                 try {
@@ -973,10 +995,11 @@ public class TxtModel {
                 this.drawPageBitmap(pageView.getPageIndex(), page.getCanvas());
                 pdf.finishPage(page);
             }
-            FileOutputStream outputStream = new FileOutputStream(outFile);
-            pdf.writeTo(outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
+                pdf.writeTo(outputStream);
+                outputStream.flush();
+                outputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
