@@ -50,6 +50,7 @@ public class TxtScrollView extends View {
     private long selStart = -1;
     private long selEnd = -1;
     private long selAnchor = -1;
+    private long selAnchorEnd = -1;
     private boolean selecting;
     private boolean dragging;
     private final Runnable dismissPageNumber = () -> {
@@ -112,6 +113,7 @@ public class TxtScrollView extends View {
                 if (line != null) {
                     selecting = true;
                     selAnchor = line.start;
+                    selAnchorEnd = line.end;
                     select(line.start, line.end);
                     TxtScrollView.this.listener.onShowSelectedAnchor();
                 }
@@ -126,7 +128,7 @@ public class TxtScrollView extends View {
         if (selecting && action == MotionEvent.ACTION_MOVE) {
             LineBox line = lineAt(event.getY() + getScrollY());
             if (line != null) {
-                select(Math.min(selAnchor, line.start), Math.max(selAnchor, line.end));
+                select(Math.min(selAnchor, line.start), Math.max(selAnchorEnd, line.end));
             }
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {

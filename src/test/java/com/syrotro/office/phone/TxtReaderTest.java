@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.txt.TxtFiles;
@@ -20,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -71,6 +75,16 @@ public class TxtReaderTest {
         user.tap(user.top().getString(com.syrotro.office.home.ui.R.string.yozo_ui_txt_copy));
         ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(utf8.get(line), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // a line pressed and dragged to the line above: both lines selected
+        long down = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, y, 0));
+        user.driver.waitFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y - lineHeight, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, y - lineHeight, 0));
+        user.driver.follow();
+        user.tap(user.top().getString(com.syrotro.office.home.ui.R.string.yozo_ui_txt_copy));
+        assertEquals(utf8.get(line - 1) + "\n" + utf8.get(line), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         user.tap("Page view");
         user.await("the pages laid out with margins", () -> model.getPage(0).getTop() == 0
