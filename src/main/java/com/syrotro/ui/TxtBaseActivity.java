@@ -147,7 +147,8 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
         super.onResume();
 
         WriteActionLog.onResume(this);
-        if (mIsOnRestart && !mIsOnCreate && !mIsOpen) {
+        if ((mIsOnRestart && !mIsOnCreate && !mIsOpen) || (mGetFileTask != null && mGetFileTask.isCancelled())) {
+            mGetFileTask = null;
             getAndOpenFile(getIntent());
         }
     }
@@ -483,16 +484,16 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
             // 根据file得到FileModel
             mFileModel = FileUtil.fileModelChangeFromFile(file);
         }
-        if (mFileName.startsWith("primary:")) {
-            mFileName = mFileName.substring("primary:".length());
-        } else if (mFileName.startsWith("home:")) {
-            mFileName = mFileName.substring("home:".length());
-        }
         int start = mFilePath.lastIndexOf('/');
         if (start == -1) {
             mFileName = mFilePath;
         } else {
             mFileName = mFilePath.substring(start + 1);
+        }
+        if (mFileName.startsWith("primary:")) {
+            mFileName = mFileName.substring("primary:".length());
+        } else if (mFileName.startsWith("home:")) {
+            mFileName = mFileName.substring("home:".length());
         }
         prepareOpenFile(mFilePath);
         if (!isLoadingDialogShowing()) {
@@ -789,12 +790,17 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
                     Uri selectedImage = mIntent.getData();
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
                         try {
-                            String filePath = cursor.getString(0);
-                            newName = filePath.substring(filePath.lastIndexOf("/") + 1);
+                            if (cursor.moveToFirst()) {
+                                String filePath = cursor.getString(0);
+                                if (filePath != null) {
+                                    newName = filePath.substring(filePath.lastIndexOf("/") + 1);
+                                }
+                            }
                         } catch (IllegalArgumentException e) {
 
+                        } finally {
+                            cursor.close();
                         }
                     }
                 }
@@ -809,7 +815,7 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
                 byte[] buf = new byte[512];
                 int bytesRead = 0;
                 try {
-                    while ((bytesRead = inputStream.read(buf)) > 0) {
+                    while (fileOutputStream != null && (bytesRead = inputStream.read(buf)) > 0) {
                         try {
                             fileOutputStream.write(buf, 0, bytesRead);
                         } catch (IOException e) {
@@ -821,12 +827,19 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
                 }
 
                 try {
-                    fileOutputStream.close();
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 try {
                     inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    parcelFileDescriptor.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -873,16 +886,27 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
                         if (len != -1) {
                             // boolean append   True 如果向文件末尾添加字节。 如果为 false，则创建文件或在打开该文件时将其截断。
                             FileOutputStream outputStream = new FileOutputStream(mFilePath, true);
-                            outputStream.write(buf, 0, len);
-                            byte[] data = new byte[1024 * 4];
-                            while ((len = inputStream.read(data)) != -1) {
-                                outputStream.write(data, 0, len);
+                            try {
+                                outputStream.write(buf, 0, len);
+                                byte[] data = new byte[1024 * 4];
+                                while ((len = inputStream.read(data)) != -1) {
+                                    outputStream.write(data, 0, len);
+                                }
+                            } finally {
+                                outputStream.close();
                             }
-                            outputStream.close();
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
 
