@@ -35,7 +35,7 @@ public class CellSizeSettingDialog extends Dialog {
             float height = centimetres(row), width = centimetres(column);
             if (!(height >= 0 && height <= 14.43f && width >= 0 && width <= 53.97f)) {
                 Toast.makeText(a0, Float.isNaN(height) || Float.isNaN(width) ? R.string.yozo_ui_desk_popwindow_row_colum_numberic_hint
-                        : height > 14.43f ? R.string.yozo_ui_desk_popwindow_row_height_range : R.string.yozo_ui_desk_popwindow_column_width_range, Toast.LENGTH_LONG).show();
+                        : height < 0 || height > 14.43f ? R.string.yozo_ui_desk_popwindow_row_height_range : R.string.yozo_ui_desk_popwindow_column_width_range, Toast.LENGTH_LONG).show();
                 return;
             }
             activity.performAction(353, DimensionUtil.toPixel(DimensionUtil.fromCm(height)));
