@@ -163,7 +163,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
 
     /**
      * This copies only the first rendered file into shareFolder under the same name, removing any
-     * old copy first. The target is returned even when the copy fails.
+     * old copy first. A failed copy is rethrown as a RuntimeException.
      */
     private File exportLongPicture(File shareFolder) {
 
@@ -172,10 +172,9 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
         if (file1.exists()) {
             file1.delete();
         }
-        try {
-            File file = fileItem.getFile();
-            FileInputStream inputStream = new FileInputStream(file);
-            FileOutputStream outputStream = new FileOutputStream(file1);
+        File file = fileItem.getFile();
+        try (FileInputStream inputStream = new FileInputStream(file);
+             FileOutputStream outputStream = new FileOutputStream(file1)) {
             byte[] buffer = new byte[5 * 1024];
             int realLength = -1;
             while ((realLength = inputStream.read(buffer)) != -1) {
@@ -187,6 +186,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
 
@@ -236,6 +236,8 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
         new Thread() {
             @Override
             public void run() {
+                SheetTable movedPane = null;
+                int x = 0, y = 0;
                 try {
                     MainApp.getInstance().setSaveasPdf(true);
                     SheetTable sheetPane = (SheetTable) MainApp.getInstance().getActivePane();
@@ -243,10 +245,11 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                     Vector<Sheet> sheets = workbook.getSheetVector();
                     // These offsets are saved before moving the view to the origin and are put
                     // back once every tile is written.
-                    int x = sheetPane.getOffsetX(sheetPane.getActiveRegionViewID());
-                    int y = sheetPane.getOffsetY(sheetPane.getActiveRegionViewID());
+                    x = sheetPane.getOffsetX(sheetPane.getActiveRegionViewID());
+                    y = sheetPane.getOffsetY(sheetPane.getActiveRegionViewID());
                     // 导出前先把视图移到原点，导出后再恢复
                     sheetPane.setOffset(sheetPane.getActiveRegionViewID(), 0, 0);
+                    movedPane = sheetPane;
                     // A4 纸张大小（21cm x 29.7cm）
                     int dx = Math.round(DimensionUtil.toPixels(DimensionUtil.fromCentimeters(21.0F))) * 2;
                     int dy = Math.round(DimensionUtil.toPixels(DimensionUtil.fromCentimeters(29.7F))) * 2;
@@ -360,6 +363,8 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                         // failure (-1), and nothing is rendered.
                         if (rowCount1 - z > 10000 || colomn - rowCount > 10000) {
                             handler.sendEmptyMessage(-1);
+                            MainApp.getInstance().setSaveasPdf(false);
+                            sheetPane.setOffset(sheetPane.getActiveRegionViewID(), x, y);
                             return;
                         }
 
@@ -498,6 +503,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                                 FileOutputStream out = new FileOutputStream(file);
                                 pageNum++;
                                 contentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                out.close();
                                 Message message = handler.obtainMessage();
                                 FileItem fileItem = new FileItem();
                                 fileItem.setChecked(true);
@@ -532,6 +538,11 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                     // the too-long message.
                     handler.sendEmptyMessage(-1);
                     th.printStackTrace();
+                    MainApp.getInstance().setSaveasPdf(false);
+                    PrintState.isPrinting = false;
+                    if (movedPane != null) {
+                        movedPane.setOffset(movedPane.getActiveRegionViewID(), x, y);
+                    }
                 }
 
 
@@ -738,7 +749,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
 
 
     /**
-     * Before loading finishes, this always refuses. Above 80 pages it shows the too-long hint;
+     * Before loading finishes, this always refuses. Above 50 pages it shows the too-long hint;
      * otherwise it shows the not-finished hint. Once loaded, it returns true only if at least one
      * page is checked.
      */
@@ -761,7 +772,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                 return false;
             }
         } else {
-            ToastUtil.showShort(pageCount > 80 ? R.string.yozo_ui_file_to_long_select_range : R.string.yozo_ui_export_long_picture_isnot_layout_end);
+            ToastUtil.showShort(pageCount > 50 ? R.string.yozo_ui_file_to_long_select_range : R.string.yozo_ui_export_long_picture_isnot_layout_end);
             return false;
         }
     }
@@ -777,7 +788,9 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                         exportLongPicture(picFolder);
                     } else {
 
-                        saveTopic(picFolder);
+                        if (saveTopic(picFolder).size() < getSelectedFiles().size()) {
+                            return false;
+                        }
 
 
                     }
@@ -1118,7 +1131,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
     /**
      * This copies each checked file into shareFolder under the same name. An existing file there
      * is overwritten, because FileOutputStream truncates it. After an IOException, the target is
-     * still added to the returned list.
+     * left out of the returned list.
      */
     public ArrayList<File> saveTopic(File shareFolder) {
         ArrayList<File> fileList = new ArrayList<>();
@@ -1142,6 +1155,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 fileList.add(file1);
             }
