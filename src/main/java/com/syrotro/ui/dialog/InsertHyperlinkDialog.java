@@ -299,6 +299,7 @@ public class InsertHyperlinkDialog extends FullScreenBaseDialog implements View.
     class EditTextWatcher implements TextWatcher {
 
         View view;
+        boolean quoteTracked;
 
         public EditTextWatcher(View view) {
             this.view = view;
@@ -306,6 +307,9 @@ public class InsertHyperlinkDialog extends FullScreenBaseDialog implements View.
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            if (view == et_quote) {
+                quoteTracked = needSetText();
+            }
 
         }
 
@@ -321,7 +325,7 @@ public class InsertHyperlinkDialog extends FullScreenBaseDialog implements View.
             } else if (view == et_quote) {
                 // Rewrites the display text only while it tracks the reference, so text the user
                 // typed is kept.
-                if (cellFlag) {
+                if (cellFlag && quoteTracked) {
                     setShowText(tv_sheet.getText() + "!" + s.toString());
                 }
             }

@@ -37,6 +37,8 @@ public class SheetHyperlinkReferenceTest {
         user.tapId(R.id.yozo_ui_ss_option_id_insert_hyperlink);
         user.tapId(R.id.tv_hyperlink_sheet);
         SheetHyperlinkTest.pick(user, "Q1 data");
+        // the text to show, typed, stays while the reference is typed
+        user.type(R.id.et_hyperlink_show_text, "Q1 figures");
         user.type(R.id.et_hyperlink_quote, "B0");
         user.tap("OK");
         user.see("The reference is not valid.");
@@ -47,6 +49,7 @@ public class SheetHyperlinkReferenceTest {
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XSSFWorkbook saved = new XSSFWorkbook(new FileInputStream(file))) {
             assertEquals("'Q1 data'!B3", saved.getSheet("Sheet1").getHyperlink(0, 0).getAddress());
+            assertEquals("Q1 figures", saved.getSheet("Sheet1").getRow(0).getCell(0).getStringCellValue());
         }
     }
 }
