@@ -46,7 +46,9 @@ public class SaveToCloudDialog extends SelecetSavePathBaseDialog implements View
                                 // The root path is stored before the list is emitted, so it is
                                 // already set when the adapter is rebuilt. It is later sent as the
                                 // parent id for uploads and passed to the save callback.
-                                curentFileId = couldFileList.getRootPath();
+                                if (couldFileList.getList() != null) {
+                                    curentFileId = couldFileList.getRootPath();
+                                }
                                 return couldFileList;
                             }
                         })
@@ -139,6 +141,8 @@ public class SaveToCloudDialog extends SelecetSavePathBaseDialog implements View
             if (fileModel.isRoaming()) {
                 convertView.setEnabled(false);
                 convertView.setClickable(false);
+            } else {
+                convertView.setEnabled(true);
             }
             String name = fileModel.getName();
             // Icons are chosen by the name's ending only, tested in this order.
@@ -155,6 +159,8 @@ public class SaveToCloudDialog extends SelecetSavePathBaseDialog implements View
                 viewHolder.icon.setImageResource(R.drawable.yozo_ui_local_file_pdf1);
             } else if (name.endsWith("txt")) {
                 viewHolder.icon.setImageResource(R.drawable.yozo_ui_local_file_txt1);
+            } else {
+                viewHolder.icon.setImageDrawable(null);
             }
             // The folder icon wins over any icon picked from the name's ending.
             if (fileModel.isFolder()) {
@@ -309,7 +315,7 @@ public class SaveToCloudDialog extends SelecetSavePathBaseDialog implements View
                     @Override
                     public void onClick(View v) {
                         String nowPath = v.getTag().toString();
-                        if (!"/".equals(nowPath)) {
+                        if (!nowPath.startsWith("/")) {
                             nowPath = "/" + nowPath;
                         }
                         getFileList(nowPath, "-1", "mtime", "desc");
@@ -434,6 +440,8 @@ public class SaveToCloudDialog extends SelecetSavePathBaseDialog implements View
                         // the colours are set after show().
                         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getContext().getResources().getColor(appTypeColor));
                         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getContext().getResources().getColor(appTypeColor));
+                    } else if (!((Activity) mContext).isFinishing()) {
+                        dialogBuilder.show();
                     }
                 } else if (uploadFile != null) {
                     uploadFileModify(uploadFile.getPath(), getTargetSaveName(), null);
