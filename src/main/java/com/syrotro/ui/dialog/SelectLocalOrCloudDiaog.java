@@ -61,7 +61,11 @@ public class SelectLocalOrCloudDiaog extends Dialog implements View.OnClickListe
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                context.unregisterReceiver(receiver);
+                try {
+                    context.unregisterReceiver(receiver);
+                } catch (IllegalArgumentException ignored) {
+                    // Already removed by the receiver itself.
+                }
             }
         });
     }
@@ -114,6 +118,14 @@ public class SelectLocalOrCloudDiaog extends Dialog implements View.OnClickListe
                     isTopdf);
             seletSavePathBaseDialog.show();
         } else if (id == R.id.yozo_ui_select_save_path_cloud_wei) {
+            if (!NetWorkCheckUtil.isNetWorkConnected(context)) {
+                ToastUtil.showShort(R.string.network_exception);
+                return;
+            }
+            if (!LoginUtil.isLoginStateInFile(getContext())) {
+                MutiDeviceRouterProvider.getMainRouter().startLoginActivity(getContext());
+                return;
+            }
             seletSavePathBaseDialog = new SaveToCloudDialog(context
             , MainApp.getInstance().getOpenFile(),
                     callback,
