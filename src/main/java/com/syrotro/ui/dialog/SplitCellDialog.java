@@ -100,6 +100,7 @@ public class SplitCellDialog extends FullScreenBaseDialog implements CompoundBut
             long[] selectedCells = EditorSelectionState.getSelectedCells(word);
             int colCount = TableSelectionInfo.getColumnCount(word, selectedCells);
             selectRow = (int) mActivity.getActionValue(14);
+            rowCanEnable = false;
             String strRow = s.toString();
             if (strRow != null) {
                 strRow = strRow.trim();
@@ -189,7 +190,7 @@ public class SplitCellDialog extends FullScreenBaseDialog implements CompoundBut
             if (strCol != null) {
                 strCol = strCol.trim();
                 if (!strCol.equals("") && strCol.equals("-")) {
-                    editTextRow.setText("");
+                    editTextColumn.setText("");
                     describe.setText(mActivity.getResources().getString(R.string.z_fast_positioned_input_not_a_number));
                     describe.setVisibility(View.VISIBLE);
                     return;
@@ -281,7 +282,11 @@ public class SplitCellDialog extends FullScreenBaseDialog implements CompoundBut
             colCount = (int) mActivity.getActionValue(14);
         }
         //0无需拆分
-        if (colCount == 0 || colCount > 15 || TextUtils.isEmpty(editTextColumn.getText()) || rowNum > 58) {
+        if (colCount <= 0 || colCount > 15) {
+            ToastUtil.showShort(mActivity.getResources().getString(com.syrotro.office.ui.phone.R.string.yozo_ft_split_cell_text3) + "15" + mActivity.getResources().getString(com.syrotro.office.ui.phone.R.string.yozo_ft_split_cell_text4));
+            return;
+        }
+        if (rowNum <= 0 || TextUtils.isEmpty(editTextColumn.getText()) || rowNum > 58) {
             ToastUtil.showShort(mActivity.getResources().getString(com.syrotro.office.ui.phone.R.string.yozo_ft_split_cell_text3) + "58" + mActivity.getResources().getString(com.syrotro.office.ui.phone.R.string.yozo_ft_split_cell_text4));
             return;
         }

@@ -53,6 +53,12 @@ public class WordTablePageTest {
         assertEquals(4, table.getRow(0).getTableCells().size());
         assertEquals(4, table.getRow(4).getTableCells().size());
         user.tap("Back");
+        // Split cells: a minus typed as the column count is taken out, OK then asks for both counts
+        user.tapId(R.id.yozo_ui_wp_option_id_split_cell);
+        user.type(R.id.et_column, "-");
+        user.type(R.id.et_row, "1");
+        user.tapId(R.id.btn_ok);
+        user.tapId(R.id.btn_cancle);
         user.tapId(R.id.yozo_ui_wp_option_id_table_style_more);
         user.tapId(R.id.yozo_ui_wp_option_id_table_style_04_03);
         assertEquals("GridTable3-Accent3", table.getStyleID());
