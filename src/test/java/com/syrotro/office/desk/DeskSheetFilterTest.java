@@ -106,6 +106,12 @@ public class DeskSheetFilterTest {
         // the dialog again, its values marked as the column's filter
         user.tapId(R.id.imageView_back);
         assertEquals(View.VISIBLE, user.driver.view(R.id.textView_filter_data_flag).getVisibility());
+        // all its values ticked: the values pop-up opens again with all of them ticked
+        user.tap(user.text(R.string.yozo_office_ss_text_filter_by_text));
+        user.tapId(R.id.checkbox_select_all);
+        user.tapId(R.id.imageView_back);
+        user.tap(user.text(R.string.yozo_office_ss_text_filter_by_text));
+        assertTrue(((android.widget.CheckBox) user.driver.view(R.id.checkbox_select_all)).isChecked());
         pressBack();
 
         user.tap(user.text(R.string.yozo_ui_desk_menu_item_text_data));

@@ -93,17 +93,6 @@ public class FilterByDataPadProPopWindow extends PopupWindow implements View.OnC
         filterAdapter = new FilterAdapter(filterData);
         maxListView.setAdapter(filterAdapter);
 
-        // With a type 9 filter in place, every row and the select-all box start checked.
-        if (listIndex == 9) {
-            if (backView != null && backView.getFilterType() == 9) {
-                for (int i = 0; i < filterAdapter.getCount(); i++) {
-                    maxListView.setItemChecked(i, true);
-                }
-                cb_all.setChecked(true);
-                filterAdapter.notifyDataSetChanged();
-            }
-        }
-
         iv_back.setOnClickListener(this);
         maxListView.setOnItemClickListener(this);
         cb_all.setOnClickListener(this);
@@ -264,6 +253,14 @@ public class FilterByDataPadProPopWindow extends PopupWindow implements View.OnC
 
     public void setBackView(FilterPadProDialog backView) {
         this.backView = backView;
+        // With a type 9 filter in place, every row and the select-all box start checked.
+        if (listIndex == 9 && backView != null && backView.getFilterType() == 9) {
+            for (int i = 0; i < filterAdapter.getCount(); i++) {
+                maxListView.setItemChecked(i, true);
+            }
+            cb_all.setChecked(true);
+            filterAdapter.notifyDataSetChanged();
+        }
     }
 
     public void showPopWindow(View anchor, int x, int y, boolean isViewBottom, boolean isViewRight) {
