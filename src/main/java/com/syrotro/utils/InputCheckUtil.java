@@ -30,7 +30,7 @@ public class InputCheckUtil {
     }
 
     private static boolean isEmoji(int cp) {
-        return cp >= 0x1F000 // emoticons, pictographs, transport, flags, supplemental symbols
+        return (cp >= 0x1F000 && cp < 0x20000) // emoticons, pictographs, transport, flags, supplemental symbols
                 || (cp >= 0x2600 && cp <= 0x27BF) // miscellaneous symbols, dingbats
                 || cp == 0x200D || cp == 0xFE0F; // joiner, emoji presentation selector
     }

@@ -65,5 +65,12 @@ public class SaveAsTest {
         user.tap("Save");
         assertEquals(20, a1(copy), 0);
         assertEquals(2, a1(PhoneUser.storage("Documents/sums.xlsx")), 0);
+        // a name with a character past the emoji blocks (U+20BB7, a CJK ideograph) is taken
+        SheetWindowTest.open(user, "sums.xlsx");
+        user.tap(user.top().getString(R.string.yozo_ui_main_option_file));
+        user.tapId(R.id.yozo_ui_ss_option_id_save_as);
+        user.type(R.id.yozo_ui_select_save_path_file_name, "\uD842\uDFB7\u91CE");
+        user.tapId(R.id.yozo_ui_select_save_path_save_btn);
+        user.await("the copy named \uD842\uDFB7\u91CE", PhoneUser.storage("Documents/\uD842\uDFB7\u91CE.xlsx")::exists);
     }
 }
