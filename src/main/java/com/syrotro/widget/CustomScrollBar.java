@@ -283,15 +283,15 @@ public class CustomScrollBar extends LinearLayout {
         private void init(Context context, @Nullable AttributeSet attrs) {
             TypedArray ta =
                     context.obtainStyledAttributes(attrs, R.styleable.yozo_ui_desk_custom_scroll_bar);
-            int indexCount = ta.length();
+            int indexCount = ta.getIndexCount();
             int orientation = HORIZONTAL;
             Drawable thumbDrawable = null;
             for (int i = 0; i < indexCount; i++) {
                 int attr = ta.getIndex(i);
                 if (attr == R.styleable.yozo_ui_desk_custom_scroll_bar_yozo_ui_desk_orientation) {
-                    orientation = ta.getInteger(i, orientation);
+                    orientation = ta.getInteger(attr, orientation);
                 } else if (attr == R.styleable.yozo_ui_desk_custom_scroll_bar_yozo_ui_desk_thumb) {
-                    thumbDrawable = ta.getDrawable(i);
+                    thumbDrawable = ta.getDrawable(attr);
                 }
             }
             ta.recycle();
