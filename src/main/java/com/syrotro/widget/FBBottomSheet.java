@@ -18,14 +18,16 @@ public class FBBottomSheet extends BottomSheetDialog {
     }
 
     /**
-     * One instance per process. The Context from the first call is kept, and later contexts are
-     * ignored.
+     * One instance at a time. A call with a different Context replaces the kept instance with a
+     * new one for that Context.
      */
     private static FBBottomSheet INSTANCE;
+    private static Context sContext;
 
     public static FBBottomSheet getInstance(Context context) {
-        if (INSTANCE == null) {
+        if (INSTANCE == null || sContext != context) {
             INSTANCE = new FBBottomSheet(context);
+            sContext = context;
         }
         return INSTANCE;
     }
