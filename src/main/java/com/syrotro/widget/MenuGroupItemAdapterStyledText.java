@@ -78,10 +78,12 @@ public class MenuGroupItemAdapterStyledText extends MenuGroupItemAdapterAbstract
                 textViewUp.getPaint().setFakeBoldText(false);
                 break;
             case 1:// 加粗
+                textViewUp.getPaint().setTextSkewX(0);
                 textViewUp.getPaint().setFakeBoldText(true);
                 break;
             case 2:// 倾斜
                 textViewUp.getPaint().setTextSkewX(-0.2f);
+                textViewUp.getPaint().setFakeBoldText(false);
                 break;
             case 3:
                 textViewUp.getPaint().setTextSkewX(-0.2f);
