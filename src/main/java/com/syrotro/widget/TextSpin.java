@@ -98,8 +98,14 @@ public class TextSpin extends RelativeLayout implements TextWatcher,OnClickListe
         // Set before the text watcher is added, so the initial text does not call
         // onEditTextChanged.
         editText.setText(text);
-        editText.setTextColor(textColor);
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (textColor != null)
+        {
+            editText.setTextColor(textColor);
+        }
+        if (textSize > 0)
+        {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
         editText.addTextChangedListener(this);
     }
 
