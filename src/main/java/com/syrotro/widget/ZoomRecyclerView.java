@@ -141,7 +141,6 @@ public class ZoomRecyclerView extends RecyclerView {
         matrix.setScale(mScaleFactor, mScaleFactor, x, y);
         canvas.save();
         canvas.concat(matrix);
-        canvas.scale(mScaleFactor, mScaleFactor, x, y);
         // Fires once per drawn frame, and only during a touch pinch. Animated zooms do not notify.
         if (zoomListener != null && inTouchScale) {
             zoomListener.onZoom(mScaleFactor);
@@ -183,7 +182,7 @@ public class ZoomRecyclerView extends RecyclerView {
 
         // Two or more pointers go only to the scale detector, so the list does not scroll during a
         // pinch.
-        if (motionEvent.getPointerCount() >= 2) {
+        if (isEnableScale && motionEvent.getPointerCount() >= 2) {
             inTouchScale = true;
             return mScaleDetector.onTouchEvent(motionEvent);
         } else {

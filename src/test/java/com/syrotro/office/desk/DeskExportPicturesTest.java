@@ -114,7 +114,12 @@ public class DeskExportPicturesTest {
         DeskDocumentViewTest.open(user, "talk.pptx", AppDeskFrameActivity_PG0.class, SlideView.class);
         user.tap(user.text(R.string.yozo_ui_main_option_file));
         user.tapId(R.id.yozo_ui_sub_menu_pg_file_export_long_image);
-        pictures(R.id.yozo_ui_pg_recycle, 3, 0);
+        RecyclerView slides = pictures(R.id.yozo_ui_pg_recycle, 3, 1);
+        // the plus zooms the list to 110%: its pictures drawn 1.1 times as big as before
+        float before = drawnScale(slides);
+        user.tapId(R.id.yozo_ui_export_pict_add_scale);
+        user.driver.waitFor(java.time.Duration.ofMillis(500));
+        assertEquals(1.1f, drawnScale(slides) / before, 0.01f);
         user.tapId(R.id.yozo_ui_export_select_range);
         RecyclerView choice = user.driver.view(R.id.yozo_ui_select_slide_recycle);
         choice.getChildAt(0).performClick();
@@ -133,6 +138,20 @@ public class DeskExportPicturesTest {
             return list.getAdapter().getItemCount() == count && list.getChildCount() >= shown;
         });
         return list;
+    }
+
+    /** The scale of the canvas on which the list draws its first picture. */
+    private static float drawnScale(RecyclerView list) {
+        float[] matrix = new float[9];
+        list.draw(new android.graphics.Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, android.graphics.Rect src, android.graphics.Rect dst, android.graphics.Paint paint) {
+                if (matrix[0] == 0) {
+                    getMatrix().getValues(matrix);
+                }
+            }
+        });
+        return matrix[0];
     }
 
     static Bitmap read(File picture) throws Exception {
