@@ -432,7 +432,8 @@ public class ChartControl {
             return;
         }
         boolean shown = a0 == null ? !hasBorder(chart) : a0;
-        chart.getOrAddShapeProperties().setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace space = chart.getCTChartSpace();
+        new org.apache.poi.xddf.usermodel.XDDFShapeProperties(space.isSetSpPr() ? space.getSpPr() : space.addNewSpPr()).setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(
                 shown ? fill(0xFF808080) : new org.apache.poi.xddf.usermodel.XDDFNoFillProperties()));
     }
     /** 167, 176: turns the labels of the active chart's axis to the angle (degrees; its text's bodyPr rot). */

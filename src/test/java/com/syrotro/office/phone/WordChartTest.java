@@ -1,6 +1,7 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.RectF;
@@ -53,9 +54,12 @@ public class WordChartTest {
                 && user.top().findViewById(R.id.yozo_ui_wp_option_id_chart_type).isShown());
         assertSame(model.getCharts().get(0), ChartCommage.getActiveVChart().getChart());
 
+        // the chart page's area border takes the chart's border away
+        user.tapId(R.id.yozo_ui_wp_option_id_chart_area_border);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XWPFDocument saved = new XWPFDocument(new FileInputStream(PhoneUser.storage("Documents/report.docx")))) {
             assertEquals(1, saved.getCharts().size());
+            assertFalse(emo.chart.control.ChartControl.hasBorder(saved.getCharts().get(0)));
             assertEquals(3, ((XDDFBarChartData) saved.getCharts().get(0).getChartSeries().get(0)).getSeriesCount());
         }
     }
