@@ -30,16 +30,22 @@ public class ChartView {
         boolean percent = grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED;
         boolean stacked = percent || grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED;
         int points = 0;
-        double max = 0;
+        double max = 0, min = 0;
+        double[] ups = new double[java.util.Arrays.stream(values).mapToInt(series -> series.length).max().orElse(0)];
+        double[] downs = new double[ups.length];
         double[] sums = new double[java.util.Arrays.stream(values).mapToInt(series -> series.length).max().orElse(0)];
         for (double[] series : values) {
             points = Math.max(points, series.length);
             for (int i = 0; i < series.length; i++) {
                 sums[i] += Math.abs(series[i]);
-                max = Math.max(max, stacked ? sums[i] : Math.abs(series[i]));
+                ups[i] += Math.max(0, series[i]);
+                downs[i] += Math.min(0, series[i]);
+                max = Math.max(max, stacked ? ups[i] : series[i]);
+                min = Math.min(min, stacked ? downs[i] : series[i]);
             }
         }
         max = percent && max > 0 ? 100 : max;
+        min = percent && min < 0 ? -100 : min;
         String[] categories = new String[points];
         org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> named = data.getSeries(0).getCategoryData();
         for (int i = 0; i < points; i++) {
@@ -74,8 +80,10 @@ public class ChartView {
             paint.setTextAlign(android.graphics.Paint.Align.LEFT);
             return;
         }
-        double step = step(max);
-        max = Math.ceil(max / step) * step;
+        double step = step(max - min);
+        min = Math.floor(min / step) * step;
+        // from here on max is the value axis's span, counted from min
+        max = Math.ceil(max / step) * step - min;
         if (emo.chart.control.ChartControl.shows(chart, false, "delete") && emo.chart.control.ChartControl.shows(chart, false, "tickLblPos")) {
             // room for the horizontal axis's labels under the plot
             box.bottom -= text * 1.5f;
@@ -103,6 +111,7 @@ public class ChartView {
         float bar = stacked ? w * 2 / 3 : w * 2 / 3 / Math.max(1, values.length);
         // a stacked bar's part starts where the parts of the series before it end
         double[] below = new double[points];
+        double[] under = new double[points];
         // a line's, scatter's or radar's series as a line through its points over the categories, an area's as the room under it filled
         boolean line = data instanceof org.apache.poi.xddf.usermodel.chart.XDDFLineChartData || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData
                 || data instanceof org.apache.poi.xddf.usermodel.chart.XDDFRadarChartData;
@@ -111,18 +120,20 @@ public class ChartView {
             android.graphics.Path path = new android.graphics.Path();
             for (int i = 0; i < values[s].length && max > 0; i++) {
                 // a bar's left, a point's place less half a bar
-                double value = Math.abs(values[s][i]) * (percent ? 100 / sums[i] : 1);
+                double value = values[s][i] * (percent ? 100 / sums[i] : 1);
                 float x = line || area ? box.left + w * i + w / 2 - bar / 2 : box.left + w * i + w / 6 + (stacked ? 0 : bar * s);
-                float h = (float) (box.height() * (value + (stacked ? below[i] : 0)) / max), base = stacked ? (float) (box.height() * below[i] / max) : 0;
-                below[i] += value;
+                double start = stacked ? (value < 0 ? under[i] : below[i]) : 0;
+                float h = (float) (box.height() * (start + value - min) / max), base = (float) (box.height() * (start - min) / max);
+                below[i] += value < 0 ? 0 : value;
+                under[i] += value < 0 ? value : 0;
                 paint.setColor(colours[s % colours.length]);
                 if (line || area) {
                     if (i == 0) {
-                        path.moveTo(x + bar / 2, area ? box.bottom : box.bottom - h);
+                        path.moveTo(x + bar / 2, area ? box.bottom - base : box.bottom - h);
                     }
                     path.lineTo(x + bar / 2, box.bottom - h);
                 } else {
-                    canvas.drawRect(x, box.bottom - h, x + bar, box.bottom - base, paint);
+                    canvas.drawRect(x, box.bottom - Math.max(h, base), x + bar, box.bottom - Math.min(h, base), paint);
                 }
                 if (labels) {
                     paint.setColor(0xFF404040);
@@ -131,7 +142,7 @@ public class ChartView {
             }
             if ((line || area) && values[s].length > 0 && max > 0) {
                 if (area) {
-                    path.lineTo(box.left + w * (values[s].length - 1) + w / 2, box.bottom);
+                    path.lineTo(box.left + w * (values[s].length - 1) + w / 2, box.bottom - (float) (box.height() * -min / max));
                     path.close();
                 }
                 paint.setColor(colours[s % colours.length]);
@@ -156,7 +167,7 @@ public class ChartView {
                     canvas.drawLine(box.left - tick / (k % 2 == 0 ? 1 : 2), y, box.left, y, paint);
                 }
                 if (shown && k % 2 == 0) {
-                    canvas.drawText(number(k * step / 2), box.left - tick * 1.5f, y + text / 3, paint);
+                    canvas.drawText(number(min + k * step / 2), box.left - tick * 1.5f, y + text / 3, paint);
                 }
             }
         }

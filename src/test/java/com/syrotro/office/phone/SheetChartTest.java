@@ -79,6 +79,10 @@ public class SheetChartTest {
             String values = charts.get(0).getChartSeries().get(0).getSeries(0).getValuesData().getDataRangeReference();
             assertTrue(values, values.endsWith("$A$1:$A$3"));
         }
+        // a negative value's bar hangs down from where the others stand
+        ((XSSFWorkbook) emo.main.MainApp.getInstance().getActiveBinder().getSource()).getSheetAt(0).getRow(1).getCell(0).setCellValue(-5);
+        bars = bars(sheet);
+        assertEquals(bars.get(0).bottom, bars.get(1).top, 1);
     }
 
     /** The bars the view (a sheet's, a Word document's) draws in the first series' colour. */
