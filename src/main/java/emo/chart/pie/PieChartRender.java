@@ -608,8 +608,8 @@ public class PieChartRender extends ChartRenderBase {
         if (seriesIndex == labelBounds[0].length - 1) {
             int dataPointIndex = percents.length - 1;
             if (dataLabelType == 6 && !dataLabelValueFormat.equals("0%")) {
-                for (int peri = dataPointIndex; peri > (dataPointIndex - sliceCountInner); peri--) {
-                    ypercent += data.slices[peri].percent;
+                for (int peri = 0; peri < data.size(); peri++) {
+                    ypercent += data.slices[peri].inPie ? 0 : data.slices[peri].percent;
                 }
             } else {
                 int sliceCountLimit = data.size();
@@ -884,6 +884,7 @@ public class PieChartRender extends ChartRenderBase {
                 g.setColor(ocolor);
                 g2.setStroke(oldStroke);
             }
+            g.setColor(ocolor);
             return;
         }
 
@@ -906,9 +907,11 @@ public class PieChartRender extends ChartRenderBase {
         float foy = oy;
 
         if (!ChartPainter.isLeaderVisible(fox, foy, (int) (slice.centerX * zoom), (int) (slice.centerY * zoom), obx, oby, preRA)) {
+            g.setColor(ocolor);
             return;
         }
         if (obx == ox && oby == oy) {
+            g.setColor(ocolor);
             return;
         }
 
@@ -1907,14 +1910,15 @@ public class PieChartRender extends ChartRenderBase {
             return 0;
         }
         // An index past the data slices means the combined slice, whose percent is the sum of the
-        // last sliceCountInner slice percents.
+        // percents of the slices moved out of the pie.
         if (index < data.slices.length) {
             return data.slices[index].percent;
         }
         double x = 0;
-        int i = percents.length - 1;
-        for (int peri = i; peri > (i - sliceCountInner); peri--) {
-            x += data.slices[peri].percent;
+        for (int peri = 0; peri < data.size(); peri++) {
+            if (!data.slices[peri].inPie) {
+                x += data.slices[peri].percent;
+            }
         }
         return x;
     }
@@ -2343,8 +2347,8 @@ public class PieChartRender extends ChartRenderBase {
                     int dataPointIndex = percents.length - 1;
                     sum = 0;
                     if (tempPType == 6 && !tempValueForm.equals("0%")) {
-                        for (int peri = dataPointIndex; peri > (dataPointIndex - sliceCountInner); peri--) {
-                            sum += data.slices[peri].percent;
+                        for (int peri = 0; peri < data.size(); peri++) {
+                            sum += data.slices[peri].inPie ? 0 : data.slices[peri].percent;
                         }
                     } else {
                         for (int peri = dataPointIndex; peri > (dataPointIndex - sliceCountInner); peri--) {
@@ -2446,7 +2450,7 @@ public class PieChartRender extends ChartRenderBase {
         for (int i = 0; i < data.size(); i++) {
             // Any point whose kind is 0 or 8 means not every label is placed. The series itself
             // must also have a kind other than 0, 8 or -1.
-            int t = ChartProps.getItemKind(chart.isheet, chart.chartIndex, 327680, i, 16577);
+            int t = ChartProps.getItemKind(chart.isheet, chart.chartIndex, 327680, (series << 16) + i, 16577);
             if (t == 0 || t == 8) {
                 return false;
             }
