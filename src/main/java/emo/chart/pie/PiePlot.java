@@ -938,7 +938,7 @@ public class PiePlot
                             outlineX = x;
                         }
                         trsf.b(outlineX, outlineY);
-                        com.android.b.a.ag arc_2_2 = trsf.a(pieData.slices[i].outerFace);
+                        com.android.b.a.ag arc_2_2 = trsf.a(pieData.splitSector);
                         trsf.b(-outlineX, -outlineY);
                         ChartDrawUtil.drawOutline(chart.isheet, newSeriesTextAttID2, screen, arc_2_2, lineWidth,
                                 lineColorID, nodrawColor, lineFillID, mCalcColors, checkFlag, outlineX);
@@ -1250,7 +1250,7 @@ public class PiePlot
             // labelSide 1 means the part from the left end spans 90 or more; 2 means the part from
             // the right end does. The smaller part is painted here, and the larger one after the
             // loop so it covers the others.
-            if (labelSide == 0) {
+            if (labelSide == -1) {
                 drawSlice(screen, pieData.splitSlice, seriesTextAttID, seriesShapeAttID,
                         pieData.slices[pieData.splitSlice].outerFace, firstTextAttID, pointId, fillAble, pd, macdoc,
                         firstLineID, firstShapeAttID, defaultLineTypeWidth, firstLineColorID, firstFillColor,
@@ -1288,8 +1288,9 @@ public class PiePlot
 
                 int newSeriesTextAttID = AttrUtil.getChartAttr(chart.isheet, chart.chartIndex, 327680,
                         (seriesIndex << 16) + j, 68);
+                boolean pointSlope = firstSlope;
                 if (newSeriesTextAttID != -1) {
-                    firstSlope = AttrUtil.isBitSet(AttrUtil.getChartSubAttr(chart.isheet, chart.chartIndex,
+                    pointSlope = AttrUtil.isBitSet(AttrUtil.getChartSubAttr(chart.isheet, chart.chartIndex,
                             327680, (seriesIndex << 16) + j, 68, -211), 0);
                 }
                 if (newSeriesTextAttID == -1) {
@@ -1326,7 +1327,7 @@ public class PiePlot
                         firstFillColor, firstFillID, mCalcColors, checkFlag, x, y, curProcSliceIndex, styleId,
                         styleVariant, themeId, chartStyle);
 
-                if (!firstSlope) {
+                if (!pointSlope) {
                     drawSlice(screen, j, newSeriesTextAttID, newSeriesTextAttID2, pieData.slices[j].startFace,
                             firstTextAttID, pointId, fillAble, pd, macdoc, firstLineID, firstShapeAttID,
                             defaultLineTypeWidth, firstLineColorID, firstFillColor, firstFillID, mCalcColors,
@@ -1922,7 +1923,7 @@ public class PiePlot
                             if (flatData) {
                                 y -= labelHeight / 2.0F;
                                 x -= 6.0F;
-                                if (dataIndex == 1) {
+                                if ((dataIndex & 0xffff) == 1) {
                                     y += labelHeight;
                                 }
                             } else {
@@ -2020,7 +2021,7 @@ public class PiePlot
                 y = (y - topF - labelHeight) / 2.0F + topF;
             }
         } else if ((!(x > minX) || y != minY && (!(startangle <= 10.0) || !(startangle >= -10.0)))
-                && (!(x < minX) || y != minY && (!(startangle <= -170.0) || !(startangle >= 170.0)))
+                && (!(x < minX) || y != minY && (!(startangle <= -170.0) && !(startangle >= 170.0)))
                 && tiltAngle != 0) {
             // With an explicit offset on a tilted pie, the label moves down by depthOffset unless
             // it sits right of centre within 10 degrees of 0 or left of centre within 10 degrees
