@@ -40,6 +40,8 @@ public class ChartEditUndo extends UndoEdit {
 	private int dataIndex;
 	/** 保存的图表索引 */
 	private int savedChartIndex;
+	/** 是否保存了整个图表条目 */
+	private boolean wholeChart;
 	
 	
 
@@ -113,7 +115,7 @@ public class ChartEditUndo extends UndoEdit {
 				op = ObjectUtil.indexOf(d.getOthers(),
 						16237);
 				if (op == -1 || op == Integer.MAX_VALUE) {
-					return;
+					continue;
 				}
 				p = (RangeReference) sheet
 						.getObjects(anchorIndex)[op];
@@ -147,8 +149,9 @@ public class ChartEditUndo extends UndoEdit {
 				.getSheet(14);
 		// 保存图表索引值
 		savedChartIndex = ObjectUtil.copyEntry(  sheet,  chartIndex,  styleContext, -1, 33554432);
-		// Zero makes applyChange restore the whole chart entry saved above, not single properties.
+		// applyChange restores the whole chart entry saved above, not single properties.
 		selectedItem = 0;
+		wholeChart = true;
 
 		// 是否按行生成系列
 		boolean isBySeries = ChartKit.hasFlag(ChartKit.getProperty(chart.isheet,
@@ -331,9 +334,9 @@ public class ChartEditUndo extends UndoEdit {
 	 */
 	private void applyChange()
 	{
-		// A nonzero selected item swaps only the two copied property entries; zero swaps the whole
-		// chart entry saved by the second constructor.
-		if (selectedItem != 0) {
+		// An edit from the first constructor swaps only the two copied property entries; otherwise
+		// the whole chart entry saved by the second constructor is swapped.
+		if (!wholeChart) {
 			int anchorIndex = ChartKit
 					.getPropertyIndex(sheet, chart.chartIndex, 589824);
 			int optionIndex = ChartKit.getPropertyIndex(sheet, chart.chartIndex, 720896);
