@@ -684,7 +684,7 @@ public class InkDrawer {
             // capped at 500.
             if (velocityTracker == null) {
                 velocityTracker = VelocityTracker.obtain();
-            } else {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 velocityTracker.clear();
             }
             velocityTracker.addMovement(event);
@@ -813,8 +813,8 @@ public class InkDrawer {
 
     /**
      * For grouped strokes, each shape's regionLeft is updated from offsetMap by region id.
-     * pendingStrokes serves as the loop variable and is cleared afterwards, so any open group is
-     * dropped. The region bounds are then inset in place, by half the pen width horizontally and
+     * An open group in pendingStrokes is kept. The region bounds are then inset in place, by half
+     * the pen width horizontally and
      * half the scaled width vertically.
      */
     public void setRegions(InkRegion[] regions, HashMap<Integer, Float> offsetMap) {
@@ -825,16 +825,17 @@ public class InkDrawer {
         Shape s;
         Float offset;
         StrokeShape ss;
+        List<Shape> group;
         final int nb = this.regions == null ? 0 : this.regions.length;
         if (nb > 0 && offsetMap != null) {
             stack = strokes == null ? 0 : strokes.size();
             if (stack > 0 && !(strokes.get(0) instanceof Shape)) {
                 for (j = 0; j < stack; j++) {
-                    pendingStrokes = (ArrayList<Shape>) strokes
+                    group = (ArrayList<Shape>) strokes
                             .get(j);
-                    size = pendingStrokes.size();
+                    size = group.size();
                     for (i = 0; i < size; i++) {
-                        s = pendingStrokes.get(i);
+                        s = group.get(i);
                         ss = s.getStrokeShape();
                         offset = offsetMap.get(ss.getRegionId());
                         if (offset != null) {
@@ -843,7 +844,6 @@ public class InkDrawer {
                     }
                 }
             }
-            pendingStrokes = null;
             currentStroke = null;
             currentShape = null;
         }
@@ -896,5 +896,9 @@ public class InkDrawer {
         activeRegion = null;
         cacheBitmap = null;
         selectionRect = null;
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
     }
 }
