@@ -233,13 +233,27 @@ public class DocumentLoader extends emo.core.io.FileReader2 {
                         picture(to, drawing.getPictureData(), drawing.getRectangleRight() - drawing.getRectangleLeft(),
                                 drawing.getRectangleBottom() - drawing.getRectangleTop());
                     }
-                } else if (c >= ' ') {
+                } else if (c >= ' ' || c == '\t' || c == 0x0B) {
                     text.append(c);
                 }
             }
             if (text.length() > 0) {
                 XWPFRun run = to.createRun();
-                run.setText(text.toString());
+                for (int k = 0, s = 0; k <= text.length(); k++) {
+                    if (k == text.length() || text.charAt(k) == '\t' || text.charAt(k) == 0x0B) {
+                        if (k > s) {
+                            run.setText(text.substring(s, k));
+                        }
+                        if (k < text.length()) {
+                            if (text.charAt(k) == '\t') {
+                                run.addTab();
+                            } else {
+                                run.addBreak();
+                            }
+                        }
+                        s = k + 1;
+                    }
+                }
                 run.setFontFamily(r.getFontName());
                 run.setFontSize(r.getFontSize() / 2.0);
                 run.setBold(r.isBold());

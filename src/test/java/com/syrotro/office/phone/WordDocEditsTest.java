@@ -12,6 +12,7 @@ import com.syrotro.office.ui.phone.R;
 
 import emo.wp.control.WordControl;
 
+import org.apache.poi.hwpf.HWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -73,6 +75,14 @@ public class WordDocEditsTest {
         assertTrue(back.getParagraphs().get(1).getRuns().stream().anyMatch(run -> run.text().equals("river") && run.isBold()));
         assertEquals(" remark.", back.getParagraphs().get(3).getText());
         assertEquals(1, PhoneUser.drawnPictures(view, 40).size());
+
+        // a tab of a .doc keeps its words apart
+        File notes = new File(file.getParentFile(), "notes.doc");
+        try (HWPFDocument doc = new HWPFDocument(WordDocEditsTest.class.getResourceAsStream("river.doc")); FileOutputStream out = new FileOutputStream(notes)) {
+            doc.getRange().getParagraph(3).insertBefore("Note\t");
+            doc.write(out);
+        }
+        assertEquals("Note\tClosing remark.", WordEditTest.model(reopen(user, notes.getName())).getParagraphs().get(3).getText());
     }
 
     /**
