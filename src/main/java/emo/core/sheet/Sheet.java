@@ -213,7 +213,7 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
         int index = a4.getHyperlinkIndex();
         org.apache.poi.common.usermodel.HyperlinkType type = index == 1 ? org.apache.poi.common.usermodel.HyperlinkType.DOCUMENT
                 : index == 3 ? org.apache.poi.common.usermodel.HyperlinkType.EMAIL
-                : address.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") ? org.apache.poi.common.usermodel.HyperlinkType.URL
+                : address.matches("[a-zA-Z][a-zA-Z0-9+.-]+:.*") ? org.apache.poi.common.usermodel.HyperlinkType.URL
                 : org.apache.poi.common.usermodel.HyperlinkType.FILE;
         int mark = address.lastIndexOf('!');
         if (index == 1 && mark > 0) {
