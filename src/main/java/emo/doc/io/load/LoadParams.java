@@ -410,7 +410,9 @@ public class LoadParams extends emo.wp.model.WPDocument {
             return;
         }
         org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
-        org.apache.poi.xwpf.usermodel.XWPFParagraph head = p.getDocument().insertNewParagraph(p.getCTP().newCursor());
+        org.apache.xmlbeans.XmlCursor cursor = p.getCTP().newCursor();
+        org.apache.poi.xwpf.usermodel.XWPFParagraph head = p.getDocument().insertNewParagraph(cursor);
+        cursor.dispose();
         if (p.getCTP().isSetPPr()) {
             head.getCTP().setPPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPPr) p.getCTP().getPPr().copy());
         }
@@ -476,11 +478,13 @@ public class LoadParams extends emo.wp.model.WPDocument {
         if (start == end) {
             org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
             org.apache.poi.xwpf.usermodel.XWPFRun run = (org.apache.poi.xwpf.usermodel.XWPFRun) at[1];
-            org.apache.poi.xwpf.usermodel.XWPFRun added = p.insertNewRun(run == null ? 0 : p.getRuns().indexOf(run) + 1);
+            // after the run where the offset is past its start or it is empty (one made here before, whose formatting the new one adds to)
+            boolean after = run != null && ((Integer) at[2] > 0 || run.text().isEmpty());
+            org.apache.poi.xwpf.usermodel.XWPFRun added = p.insertNewRun(run == null ? 0 : p.getRuns().indexOf(run) + (after ? 1 : 0));
             if (added == null) {
-                // POI puts no run before one inside two change marks (w:del around w:ins): the new one goes right after the run, beside it
+                // POI puts no run before one inside two change marks (w:del around w:ins): the new one goes right beside the run, at the offset
                 org.w3c.dom.Node r = run.getCTR().getDomNode();
-                org.w3c.dom.Node fresh = r.getParentNode().insertBefore(r.getOwnerDocument().createElementNS(W, "w:r"), r.getNextSibling());
+                org.w3c.dom.Node fresh = r.getParentNode().insertBefore(r.getOwnerDocument().createElementNS(W, "w:r"), after ? r.getNextSibling() : r);
                 reread(p);
                 added = p.getRuns().stream().filter(each -> each.getCTR().getDomNode() == fresh).findFirst().get();
             }

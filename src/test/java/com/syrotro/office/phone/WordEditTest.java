@@ -120,6 +120,14 @@ public class WordEditTest {
         user.await("redo", redo::isEnabled);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_redo);
         assertEquals("Sales grew.", model.getParagraphs().get(1).getText());
+
+        // the bold taken at a paragraph's start goes to the word typed there
+        tap(user, view, 0, 8 + 72 + 34 + 6);
+        user.tapId(R.id.yozo_ui_wp_option_id_font_bold);
+        keyboard.commitText("So ", 1);
+        assertEquals("So Sales grew.", model.getParagraphs().get(1).getText());
+        assertEquals("So ", model.getParagraphs().get(1).getRuns().get(0).text());
+        assertTrue(model.getParagraphs().get(1).getRuns().get(0).isBold());
     }
 
     /** Opens a .docx of a title and a paragraph from the file list; returns the window's view. */
