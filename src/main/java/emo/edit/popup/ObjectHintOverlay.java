@@ -166,13 +166,13 @@ public class ObjectHintOverlay {
         Rect area = new Rect(0, 0, parent.getWidth(), parent.getHeight());
         area.offset(parent.getScrollX(), parent.getScrollY());
 
-        if (left < 0) {
-            right -= left;
-            left = 0;
+        if (left < area.left) {
+            right += area.left - left;
+            left = area.left;
         }
-        if (top < 0) {
-            bottom -= top;
-            top = 0;
+        if (top < area.top) {
+            bottom += area.top - top;
+            top = area.top;
         }
         if (right > area.right) {
             left += area.right - right;
@@ -196,13 +196,13 @@ public class ObjectHintOverlay {
         Rect area = new Rect(0, 0, parent.getWidth(), parent.getHeight());
         area.offset(parent.getScrollX(), parent.getScrollY());
 
-        if (left < 0) {
-            right -= left;
-            left = 0;
+        if (left < area.left) {
+            right += area.left - left;
+            left = area.left;
         }
-        if (top < 0) {
-            bottom -= top;
-            top = 0;
+        if (top < area.top) {
+            bottom += area.top - top;
+            top = area.top;
         }
         if (right > area.right) {
             left += area.right - right;
