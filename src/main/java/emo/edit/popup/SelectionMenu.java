@@ -192,6 +192,8 @@ public class SelectionMenu implements View.OnClickListener{
 			WordControl v = (WordControl) mainPUI.getComponent();
 			pointRect.left-=v.getScrollX();
 			pointRect.top-=v.getScrollY();
+			pointRect.right-=v.getScrollX();
+			pointRect.bottom-=v.getScrollY();
 			zoom = SheetManager.getInstance().getCurrentViweZoom(v);
 		}else if(mainPUI.getAppType() == 0){
 			Object vObj = mainPUI.getComponent().getParent();

@@ -1,5 +1,6 @@
 package com.syrotro.office.phone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,18 @@ public class ObjectMenuPlaceTest {
         WordEditTest.press(user, page, drawn.centerX(), drawn.centerY(), 50);
         float points = page.getWidth() / 612f;
         assertBeside(page, new RectF(drawn.left * points, drawn.top * points, drawn.right * points, drawn.bottom * points));
+        // a tap off it, then the page scrolled till the picture's top is off the screen: the menu is right under the picture
+        WordEditTest.press(user, page, 100, 400, 50);
+        int up = Math.round(drawn.top * points) + 10;
+        page.scrollTo(page.getScrollX(), page.getScrollY() + up);
+        RectF shifted = new RectF(drawn.left * points, drawn.top * points - up, drawn.right * points, drawn.bottom * points - up);
+        WordEditTest.press(user, page, drawn.centerX(), shifted.centerY() / points, 50);
+        assertBeside(page, shifted);
+        int[] at = new int[2];
+        page.getLocationOnScreen(at);
+        int[] menu = new int[2];
+        ((View) user.find("Delete").getParent()).getLocationOnScreen(menu);
+        assertEquals(at[1] + shifted.bottom, menu[1], 4);
 
         // a sheet: a picture at the right of its first row
         File book = SheetWindowTest.write("Documents/pictured.xlsx", workbook -> workbook.createSheet());
