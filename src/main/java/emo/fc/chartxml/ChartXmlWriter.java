@@ -712,7 +712,7 @@ public class ChartXmlWriter {
 	private void writeNumberFormat(Element ele, int type, int coll, boolean linkSource) {
 		String formatInfo = null;
 		int formatIndex = ChartProps.getValue(workbook, chartIndex, type, coll, 25);
-		if (formatIndex != -1 && formatIndex != -1) {
+		if (formatIndex != -1 && formatIndex != Integer.MAX_VALUE) {
 			formatIndex = ChartProps.getValue(workbook, chartIndex, type, coll, 25);
 			formatInfo = ChartProps.getStyleText(workbook, 268435485, formatIndex, 124);
 			linkSource = false;
@@ -1851,7 +1851,7 @@ public class ChartXmlWriter {
 		if (src != null)
 			writeCaptionText(ele, src, false, defaultFlag, -1);
 		else {
-			value = ChartProps.getStyleText(workbook, 31, datas[0], 126);
+			value = ChartProps.getStyleText(workbook, 268435491, datas[0], 126);
 			if (value != null && value.length() > 0) {
 				Element temEle = ele.addElement(new QName("Caption", namespace));
 				temEle.addElement(new QName("DataSource", namespace)).addText(String.valueOf(-1));
