@@ -30,6 +30,9 @@ public class TableBorderUtil {
                     .filter(each -> each.name().replace("_", "").equalsIgnoreCase(line)).findFirst().orElse(org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.SINGLE);
             int size = edge < 6 ? sizes[edge] : lines[edge - 6] == null || lines[edge - 6].getSz() == null ? -1 : lines[edge - 6].getSz().intValue();
             Object colour = edge < 6 ? colours[edge] : lines[edge - 6] == null ? null : lines[edge - 6].getColor();
+            if (colour instanceof byte[]) {
+                colour = String.format("%06X", new java.math.BigInteger(1, (byte[]) colour));
+            }
             if (type != org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE && type != org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NIL) {
                 border.setEdge(edge, true, emo.wp.control.WordActionManager.lineStyle(type), size < 0 ? 0.5f : size / 8f,
                         new com.android.b.a.g(colour != null && String.valueOf(colour).matches("[0-9A-Fa-f]{6}") ? 0xff000000 | Integer.parseInt(String.valueOf(colour), 16) : 0xff000000));

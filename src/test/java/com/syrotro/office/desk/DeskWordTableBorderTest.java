@@ -38,6 +38,16 @@ public class DeskWordTableBorderTest {
         File file = DeskWordCellsTest.putTable();
         WordControl word = DeskWordCellsTest.openTable(user);
         XWPFTable table = ((XWPFDocument) word.getDocument().getSysSheet().getBinder().getSource()).getTables().get(0);
+        // the caret's cell's red diagonal stays red through More's OK
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTc cell = table.getRow(0).getCell(0).getCTTc();
+        org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBorder down = (cell.isSetTcPr() ? cell.getTcPr() : cell.addNewTcPr()).addNewTcBorders().addNewTl2Br();
+        down.setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STBorder.SINGLE);
+        down.setColor("FF0000");
+        user.tapId(R.id.yozo_ui_sub_menu_table_border);
+        user.tapId(R.id.yozo_ui_popup_id_cell_border_more);
+        user.tapId(R.id.yozo_ui_popup_id_border_ok);
+        assertEquals("FF0000", cell.getTcPr().getTcBorders().getTl2Br().xgetColor().getStringValue());
+
 
         user.tapId(R.id.yozo_ui_sub_menu_table_border);
         user.tapId(R.id.yozo_ui_popup_id_cell_border_more);
