@@ -53,6 +53,8 @@ public class AutoSaveHandle {
                         return;
                     }
                     String srcFilepath = mFilePath;
+                    if (srcFilepath == null)
+                        return;
                     String suffix = "";
                     if (srcFilepath != null && srcFilepath.lastIndexOf(".") > 0)
                         suffix = srcFilepath.substring(srcFilepath.lastIndexOf("."));
