@@ -49,10 +49,13 @@ public class ExportLongPictureView {
         singleImgPathList.clear();
         for (int index : picked()) {
             java.io.File file = new java.io.File(folder, name + "_" + (index + 1) + ".png");
-            write(draw(word, index), file.getPath());
+            if (!written(draw(word, index), file.getPath())) {
+                done(false);
+                return;
+            }
             singleImgPathList.add(file.getPath());
         }
-        done();
+        done(true);
     }
 
     /** The picked pages or slides one under another in one picture at the path. */
@@ -77,8 +80,7 @@ public class ExportLongPictureView {
             canvas.drawBitmap(page, 0, y, null);
             y += page.getHeight();
         }
-        write(all, path);
-        done();
+        done(written(all, path));
     }
 
     private static java.util.List<Integer> picked() {
@@ -105,21 +107,22 @@ public class ExportLongPictureView {
         return bitmap;
     }
 
-    private static void write(android.graphics.Bitmap bitmap, String path) {
+    private static boolean written(android.graphics.Bitmap bitmap, String path) {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
     /** Kept when saved; when written to be shared the share buttons show. */
-    private void done() {
-        longPicIsSave = !shareAndUnSave;
+    private void done(boolean written) {
+        longPicIsSave = written && !shareAndUnSave;
         MainApp app = MainApp.getInstance();
         app.getLongPictureView().findViewById(com.syrotro.office.R.id.rll_export_long_picture_save_layout).setClickable(true);
         app.getLongPictureView().findViewById(com.syrotro.office.R.id.rll_export_long_picture_share_layout).setClickable(true);
-        if (shareAndUnSave) {
+        if (written && shareAndUnSave) {
             app.longPicShareViewShow();
         }
     }
