@@ -459,7 +459,7 @@ public class FileHelper {
 								} catch (IOException e) {
 									e.printStackTrace();
 								} finally {
-									out.close();
+									if (out != null) out.close();
 								}
 
 							}
@@ -792,6 +792,10 @@ public class FileHelper {
 						// Stops early once the tile count passes 1000, so a huge sheet is not
 						// scanned tile by tile.
 						if (++count > 1000) {
+							MainApp.getInstance().setSaveasPdf(false);
+							table1.setPan(table1
+									.getActiveRegionViewID(), panRow, panCol);
+							PrintState.isPrinting = false;
 							return new int[] { 0, 100 };
 						}
 						PrintState.isPrinting = true;
@@ -826,6 +830,10 @@ public class FileHelper {
 						tw = bm.getWidth();
 						th = bm.getHeight();
 						if (isSelect && ++selectCount > 100) {
+							MainApp.getInstance().setSaveasPdf(false);
+							table1.setPan(table1
+									.getActiveRegionViewID(), panRow, panCol);
+							PrintState.isPrinting = false;
 							return new int[] { 0, 100 };
 						}
 					}
@@ -1054,11 +1062,19 @@ public class FileHelper {
 				tmpfile.createNewFile();
 				AssetManager manager = context.getAssets();
 				inStream = manager.open(relativeFileName);
-				createFile(inStream, tmpfile);
+				try {
+					createFile(inStream, tmpfile);
+				} finally {
+					inStream.close();
+				}
 			} else {
 				File wpFile = new File(relativeFileName);
 				InputStream inStream = new FileInputStream(wpFile);
-				createFile(inStream, tmpfile);
+				try {
+					createFile(inStream, tmpfile);
+				} finally {
+					inStream.close();
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -1099,7 +1115,6 @@ public class FileHelper {
 			if (!file.exists()) {
 
 				file.mkdir();//创建目录
-				Runtime.getRuntime().exec("chmod 777 " + strSaveDir);
 			}
 			PresentationModel presentation = pgView.getPresentation();
 
@@ -1341,6 +1356,13 @@ public class FileHelper {
 		} catch (IOException e) { // IO 异常
 			ErrorLog.log(errcode, e);
 			return false;
+		} finally {
+			if (fs != null) {
+				try {
+					fs.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
@@ -1847,6 +1869,11 @@ public class FileHelper {
 						if (cm <= 0 && cm1 <= 0 && drawObjectsList1 == null
 								&& (!sheet.isChart())) {
 							if (sw == 1) {// 生成当前工作表 并且工作表无内容
+								MainApp.getInstance().setSaveasPdf(false);
+								PrintState.isPrinting = false;
+								table.setPan(
+										table.getActiveRegionViewID(), panRow, panCol);
+								fs.close();
 								return false;
 							} else {
 								continue;
@@ -2011,6 +2038,11 @@ public class FileHelper {
 				}
 				// If no tile had content, the file is deleted and false is returned.
 				if (imageCount == 0) {
+					fs.close();
+					MainApp.getInstance().setSaveasPdf(false);
+					PrintState.isPrinting = false;
+					table.setPan(
+							table.getActiveRegionViewID(), panRow, panCol);
 					if (pdfFile.exists()) {
 						pdfFile.delete();
 					}
