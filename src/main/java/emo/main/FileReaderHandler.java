@@ -160,7 +160,10 @@ public class FileReaderHandler {
                     }
                     // The result is handed to mUIHandler so the view is built on the handler's
                     // thread, not on this worker.
-                    mUIHandler.sendMessage(message);
+                    Handler handler = mUIHandler;
+                    if (handler != null) {
+                        handler.sendMessage(message);
+                    }
                 }
             }.start();
         }
@@ -444,11 +447,13 @@ public class FileReaderHandler {
                                         }
                                     }).setOnKeyListener(new DialogInterface.OnKeyListener() {
 
-                                // Every key event sends 259, and returning false leaves the key
+                                // Every key release sends 259, and returning false leaves the key
                                 // for normal handling.
                                 @Override
                                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                                    sendEmptyMessage(259);
+                                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                                        sendEmptyMessage(259);
+                                    }
                                     return false;
                                 }
                             })
