@@ -23,6 +23,7 @@ public class FileReaderHandler {
 
     private Messenger mReceiveReplyMsger;
     private Messenger mServiceMsger;
+    private FileReaderService mFileReaderService;
     private Context mContext;
     private FileReadCallback mFileReadCallback;
     private Handler mUIHandler;
@@ -85,9 +86,9 @@ public class FileReaderHandler {
             mReceiveReplyMsger = new Messenger(mUIHandler);
             String title = TextUtils.isEmpty(fileName) ? filePath : fileName;
             ProgressDialogUtil.Instance().showNewDialog(mContext, title);
-            FileReaderService fileReaderService = new FileReaderService();
-            fileReaderService.onBind(filePath);
-            mServiceMsger = fileReaderService.mMessenger;
+            mFileReaderService = new FileReaderService();
+            mFileReaderService.onBind(filePath);
+            mServiceMsger = mFileReaderService.mMessenger;
 
             // 根据文件类型选择发送给服务的打开请求
             int what;
@@ -182,6 +183,10 @@ public class FileReaderHandler {
             }
             mContext = null;
             mReceiveReplyMsger = null;
+            if (mFileReaderService != null) {
+                mFileReaderService.onUnbind();
+                mFileReaderService = null;
+            }
             mServiceMsger = null;
             mFilePath = null;
             mFileReadCallback = null;

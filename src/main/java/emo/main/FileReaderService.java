@@ -23,13 +23,14 @@ import java.io.File;
 public class FileReaderService {
     public android.os.Messenger mMessenger;
     private String filePath;
+    private HandlerThread thread;
 
     public FileReaderService() {
     }
 
     public void onBind(java.lang.String a0) {
         filePath = a0;
-        HandlerThread thread = new HandlerThread("FileReaderService");
+        thread = new HandlerThread("FileReaderService");
         thread.start();
         mMessenger = new Messenger(new Handler(thread.getLooper()) {
             @Override
@@ -37,6 +38,10 @@ public class FileReaderService {
                 serve(msg);
             }
         });
+    }
+
+    public void onUnbind() {
+        thread.quitSafely();
     }
 
     private void serve(Message msg) {
