@@ -895,7 +895,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
         }
         getMainControl().setInSelectRange(inSelectRange);
         // The tab bar is refreshed so it picks up the new select-range state.
-        sheetTabBarPadPro.refresh();
+        if (sheetTabBarPadPro != null) {
+            sheetTabBarPadPro.refresh();
+        }
     }
 
     private void setupScaleMotionProxy(FrameLayout container, final View appView) {
@@ -1679,8 +1681,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                 case 484: {
                     long index1 = (Long) obj;
                     WpGoto.setCurrentCaretForDocumentTree((WordControl) ((WordProcessor) iControl).getView(), index1);
+                    break;
                 }
-                // 继续执行 475 的处理
+                // 475 shows the not-supported prompt
                 case 475:
                     PromptDialog.show((Context) obj, "w1_not_supported_operate", listener);
                     processDialogShow();
@@ -2341,7 +2344,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 
 				// A new blank document from the empty Word template always opens at 300%, whatever
 				// the width-based zoom gave.
-				if (applicationType == 1 && isNewFile && openFilePath.equals("template/word/dot_null.dot")) {
+				if (applicationType == 1 && isNewFile && "template/word/dot_null.dot".equals(openFilePath)) {
 					scale = 300;
 				}
 
@@ -2373,7 +2376,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 
 				// For the same blank template, the view scrolls to the right and top margins,
 				// multiplied by the zoom so it lands on the page corner at 300%.
-				if (applicationType == 1 && isNewFile && openFilePath.equals("template/word/dot_null.dot")) {
+				if (applicationType == 1 && isNewFile && "template/word/dot_null.dot".equals(openFilePath)) {
 					wc.scrollTo((int) (attrStyle.getRightMargin(pageMargin) * wc.getZoom()),
 							(int) (attrStyle.getAboveMargin(pageMargin) * wc.getZoom()));
 				}
@@ -3356,12 +3359,18 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 					ViewRootNode firstPage = ScaleUtils.getPageNode(textView, 0, true);
 					int top = (int) (lastPage.getY() * zoom);
 					int y = (int) (firstPage.getY() * zoom);
-					if (centerY < top) {
+					if (centerY >= top) {
 						return this.getPageCount() - 1;
 					}
 					if (centerY < y) {
 						return 0;
 					}
+					for (int k = this.getPageCount() - 2; k > 0; k--) {
+						if (centerY >= (int) (ScaleUtils.getPageNode(textView, k, true).getY() * zoom)) {
+							return k;
+						}
+					}
+					return 0;
 				}
 				return ((PageView) wp).getPageIndex();
 			}
@@ -3900,7 +3909,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
      * @return 指定页的文字
      */
     public String getPageText(int pageIndex) {
-        if(pageIndex>getPageCount())
+        if(pageIndex>=getPageCount())
         {
             return "";
         }
@@ -4573,7 +4582,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                 // becomes 5.
                 currentPage += 2;
             } else {
-                currentPage += 1;
+                currentPage += 2;
             }
             return goToPage(currentPage);
         }
@@ -4586,9 +4595,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
         }
         int currentPage = getCurrentPageIndex();
         if (currentPage > 0) {
-            if (applicationType == 2) {
-                // For presentations the 0-based current index already equals the 1-based number of
-                // the previous slide, e.g. index 3 (slide 4) goes to slide 3.
+            if (applicationType == 2 || applicationType == 1) {
+                // For presentations and word documents the 0-based current index already equals
+                // the 1-based number of the previous slide or page, e.g. index 3 (slide 4) goes to slide 3.
                 return goToPage(currentPage);
             }
             currentPage -= 1;
