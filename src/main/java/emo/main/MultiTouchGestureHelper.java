@@ -186,6 +186,7 @@ public class MultiTouchGestureHelper implements Handler.Callback, View.OnTouchLi
                 if (currentState == STATE_NONE) {
                     if (dispatchEventCallback.processEvent(event)) {
                         currentState = STATE_DISPATCH;
+                        inMultiTouchLongPressRegion = false;
                     }
 
                     if (currentState == STATE_NONE) {
@@ -295,6 +296,7 @@ public class MultiTouchGestureHelper implements Handler.Callback, View.OnTouchLi
                     if (currentState == STATE_NONE) {
                         if (dispatchEventCallback.processEvent(event)) {
                             currentState = STATE_DISPATCH;
+                            inMultiTouchLongPressRegion = false;
                         }
                     } else {
                         dispatchCancelEvent();
@@ -350,9 +352,30 @@ public class MultiTouchGestureHelper implements Handler.Callback, View.OnTouchLi
                     if (dispatchEventCallback.processEvent(event)) {
                         currentState = STATE_DISPATCH;
                     }
+                    if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                        inMultiTouchLongPressRegion = false;
+                        if (hasLongPressMessage) {
+                            handler.removeMessages(MESSAGE_LONG_PRESS);
+                            hasLongPressMessage = false;
+                        }
+                    }
                     return true;
                 } else if (currentState == STATE_DISPATCH) {
                     break;
+                } else if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                    if (currentState == STATE_APP_TRANSFORM && appTransformType == TRANSFORM_SCALE && hasSetupOperationView) {
+                        confirmAppScale();
+                        hasSetupOperationView = false;
+                    } else if (currentState == STATE_OBJECT_TRANSFORM && objectTransformCallback != null
+                            && objectTransformType != TRANSFORM_NONE) {
+                        float[][] result = processObjectTransform();
+                        objectTransformCallback.onTransformEnd(
+                                objectTransformType == TRANSFORM_SCALE ? result[0] : null,
+                                objectTransformType == TRANSFORM_ROTATE ? result[1] : null,
+                                objectTransformType == TRANSFORM_TRANSLATE ? result[2] : null
+                        );
+                        objectTransformType = TRANSFORM_NONE;
+                    }
                 }
                 return true;
             }

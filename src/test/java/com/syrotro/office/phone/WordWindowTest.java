@@ -91,13 +91,19 @@ public class WordWindowTest {
 
         // two fingers spread apart zoom in: the window tells the new zoom, and the page is drawn at it
         ShadowToast.reset();
-        pinch(view, 200, 400);
+        pinch(view, 200, 400, false);
         user.await("the zoom", () -> ShadowToast.getTextOfLatestToast() != null);
         float zoom = Integer.parseInt(ShadowToast.getTextOfLatestToast().toString().replace("%", "")) / 100f;
         float density = view.getResources().getDisplayMetrics().density;
         assertTrue(zoom * density > scale[Matrix.MSCALE_X] * 1.2f);
         draw(view, texts, paints).getValues(scale);
         assertEquals(zoom * density, scale[Matrix.MSCALE_X], density / 100);
+
+        // a pinch that the system cancels ends too: the page shows again at the zoom reached
+        ShadowToast.reset();
+        pinch(view, 400, 200, true);
+        user.await("the zoom", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 
     /** Draws the view, recording the texts it draws and their paints; returns the last text's matrix. */
@@ -117,8 +123,8 @@ public class WordWindowTest {
         return matrix;
     }
 
-    /** Two fingers on the middle of the view move from the one distance apart to the other. */
-    private static void pinch(View view, float from, float to) {
+    /** Two fingers on the middle of the view move from the one distance apart to the other, then lift or are cancelled. */
+    private static void pinch(View view, float from, float to, boolean cancelled) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -135,8 +141,11 @@ public class WordWindowTest {
             points[1].x = x + d;
             points[1].y = y;
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 1 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
-                    : step == 11 ? MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE;
+                    : step == 11 ? (cancelled ? MotionEvent.ACTION_CANCEL : MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
             decor.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20L, action, step == 0 ? 1 : 2, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        if (cancelled) {
+            return;
         }
         MotionEvent.PointerCoords[] last = {new MotionEvent.PointerCoords()};
         last[0].x = x - to / 2;
