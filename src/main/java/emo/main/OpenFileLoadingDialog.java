@@ -84,7 +84,7 @@ public class OpenFileLoadingDialog extends Dialog {
 			    || fname.endsWith("potx") || fname.endsWith("dps") || fname.endsWith("dpt")) {
 			fileTypeIcon.setImageResource(R.drawable.yozo_ui_local_file_pg1);
 		    } else if (fname.endsWith("doc") || fname.endsWith("docx") || fname.endsWith("dot")
-			    || fname.endsWith("dotx") || fname.endsWith("dps") || fname.endsWith("dpt")) {
+			    || fname.endsWith("dotx") || fname.endsWith("wpt") || fname.endsWith("wps")) {
 			fileTypeIcon.setImageResource(R.drawable.yozo_ui_local_file_wp1);
 		    } else if (fname.endsWith("txt")) {
 			fileTypeIcon.setImageResource(R.drawable.yozo_ui_local_file_txt1);
