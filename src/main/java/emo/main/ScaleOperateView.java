@@ -66,7 +66,7 @@ public class ScaleOperateView extends View implements ScaleCacheAbstract.Callbac
 		this.minScale=minScale;
 		this.maxScale=maxScale;
 		matrix.reset();
-		matrix.setScale(originScale, originScale);
+		matrix.setScale(1f, 1f);
 	}
 	
 	/**
