@@ -31,8 +31,10 @@ public class UC implements Thread.UncaughtExceptionHandler {
 			}
 
 		}
-		// Other errors are only logged, and no other handler is called.
+		// Other errors are logged, then the process is ended.
 		ErrorLog.log(e);
+		android.os.Process.killProcess(android.os.Process.myPid());
+		System.exit(1);
 	}
 
 }
