@@ -146,7 +146,7 @@ public final class SlideDesign {
      */
     public static Object[] textFormat(org.apache.poi.sl.usermodel.Shape<?, ?> selected) {
         java.util.List<org.apache.poi.sl.usermodel.TextRun> runs = runs(selected);
-        if (runs.isEmpty()) {
+        if (runs.isEmpty() || !(selected instanceof org.apache.poi.sl.usermodel.TextShape)) {
             return null;
         }
         org.apache.poi.sl.usermodel.TextRun run = runs.get(0);
