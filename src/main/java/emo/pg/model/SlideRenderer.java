@@ -164,13 +164,13 @@ public class SlideRenderer {
         Double spacing = paragraph.getLineSpacing();
         return biggest(paragraph) * 1.2f * (spacing == null || spacing <= 0 ? 1 : spacing.floatValue() / 100);
     }
-    /** The paragraph's biggest font size. */
+    /** The paragraph's biggest font size, the default 18 points for a paragraph with no runs. */
     private static float biggest(org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph) {
         float biggest = 0;
         for (org.apache.poi.sl.usermodel.TextRun run : paragraph.getTextRuns()) {
             biggest = Math.max(biggest, fontSize(run));
         }
-        return biggest;
+        return paragraph.getTextRuns().isEmpty() ? 18f : biggest;
     }
 
     /** A table's cells (a merged one over those it takes): each in its fill, with its text and its edges' borders in their solid colours, widths and dashes. */
