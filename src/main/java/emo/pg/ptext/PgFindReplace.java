@@ -32,7 +32,7 @@ public class PgFindReplace {
     }
     /** With a3 a new search of the text (a0 match case, a1 whole word): marks every place; else goes to the next place after the current, round past the last. */
     public void findForward(boolean a0, boolean a1, java.lang.String a2, boolean a3) {
-        if (a3 || !a2.equals(find)) {
+        if (a3 || !a2.equals(find) || a0 != matchCase || a1 != wholeWord) {
             matchCase = a0;
             wholeWord = a1;
             find = a2;
@@ -50,7 +50,7 @@ public class PgFindReplace {
     }
     /** Goes to the place of the text before the current one, round past the first. */
     public void findBackward(boolean a0, boolean a1, java.lang.String a2) {
-        if (!a2.equals(find)) {
+        if (!a2.equals(find) || a0 != matchCase || a1 != wholeWord) {
             findForward(a0, a1, a2, true);
         }
         java.util.List<Place> places = places();
