@@ -83,6 +83,11 @@ public class OutlineContainer extends android.widget.LinearLayout implements emo
     /** A long-pressed slide dragged: the place it would go follows the finger; let go there, it moves. */
     @Override
     public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+        if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP || event.getActionMasked() == android.view.MotionEvent.ACTION_CANCEL) {
+            selectDrag = false;
+            selectSlideView = null;
+            slideTarget = -1;
+        }
         return selectSlideView != null && event.getActionMasked() == android.view.MotionEvent.ACTION_MOVE || super.onInterceptTouchEvent(event);
     }
     @Override
