@@ -853,6 +853,9 @@ public class PageOutlineView extends View implements View.OnClickListener {
 				image = null;
 				scheduleLoad();
 			} else {
+				paint.setTextSize(getResources().getDimension(R.dimen.a0000_pg_outline_text_size));
+				paint.setTypeface(Typeface.DEFAULT_BOLD);
+				paint.getTextBounds(String.valueOf(index + 1), 0, String.valueOf(index + 1).length(), textBounds);
 				float left = textBounds.width() + leftMargin + leftMargin + borderWidth;
 				float top = leftMargin + borderWidth;
 				if (slideSelectDrag) {
