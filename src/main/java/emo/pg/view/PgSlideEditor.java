@@ -563,6 +563,10 @@ public final class PgSlideEditor {
              * */
             model.getSlideMediator().stopAll();
             int[] selectedIndexes = model.getSelectedIndexes();
+            if (selectedIndexes == null) {
+                duplicatingSlides = false;
+                return;
+            }
             Arrays.sort(selectedIndexes);
             Slide[] slides = new Slide[selectedIndexes.length];
             for (int i = 0; i < selectedIndexes.length; i++) {
@@ -1727,12 +1731,16 @@ public final class PgSlideEditor {
             }
         }
 
-        // When page setup and start number both change, they form one compound edit that also
-        // takes the number-format edit.
-        if (isChange && isChange2) {
+        // When two or more of page setup, start number and number format change, they form one
+        // compound edit.
+        if (isChange && (isChange2 || isChange3) || isChange2 && isChange3) {
             CompoundEdit up = new CompoundEdit();
-            up.addEdit(viewEdit);
-            up.addEdit(sizeEdit);
+            if (isChange) {
+                up.addEdit(viewEdit);
+            }
+            if (isChange2) {
+                up.addEdit(sizeEdit);
+            }
             if (isChange3) {
                 up.addEdit(slideOrientationEdit);
             }
@@ -2421,8 +2429,7 @@ public final class PgSlideEditor {
             case 234: {
                 String path = (String) value;
                 mediator.getView().setPictureClip(false);
-                UndoableEdit edit = insertPictureFile(path);
-                model.getSlideMediator().fireUndoableEditUpdate(edit, "插入图片");
+                insertPictureFile(path);
                 break;
             }
             case 236: {
@@ -2526,7 +2533,7 @@ public final class PgSlideEditor {
                     return;
                 }
             } else {
-                if (editType == 3 || editType == 14 || editType != 14) {
+                if (editType != 14) {
                     return;
                 }
                 CompoundEdit undo = new CompoundEdit();
@@ -3208,8 +3215,7 @@ public final class PgSlideEditor {
             model.getSlideMediator().deSelectAll();
             int oldMasterIndex = model.getMasterIndex();
             CompoundEdit undo = new CompoundEdit();
-            int size1 = list.size();
-            for (int i = 0; i < size1; i++) {
+            for (int i = 0; i < list.size(); i++) {
                 MasterPage master = list.get(i);
                 if (master.isMainMaster()) {
                     MasterPage linked = master.getLinkedMaster();
