@@ -136,7 +136,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
             return lendOutline();
         }
         if (a0 == 623) {
-            return new emo.main.ViewScroll((android.view.View) outline.getParent(), horizontal -> horizontal ? outline.getWidth() : 0);
+            return new emo.main.ViewScroll((android.view.View) outline.getParent(), horizontal -> horizontal ? outline.getWidth() : outline.getHeight());
         }
         if (a0 == 622) {
             return new emo.main.ViewScroll(slideView, horizontal -> (int) Math.round(slideView.getViewScale()
