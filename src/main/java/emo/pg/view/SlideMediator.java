@@ -83,7 +83,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
     /** How far right and down a pasted shape lies from the selected one, in points. */
     private static final double STEP = 18;
     /**
-     * Puts a copy of the shape last on the slide (its picture's data related to the slide, its id
+     * Puts a copy of the shape last on the slide (its picture's data or chart related to the slide, its id
      * one above the slide's highest) and answers it; the slide's shapes are read anew.
      */
     private static org.apache.poi.xslf.usermodel.XSLFShape put(org.apache.poi.xslf.usermodel.XSLFShape from, org.apache.poi.xslf.usermodel.XSLFSlide to) {
@@ -99,6 +99,22 @@ public class SlideMediator extends emo.shape.warp.EditController {
             org.apache.poi.xslf.usermodel.XSLFPictureData added = to.getSlideShow().addPicture(data.getData(), data.getType());
             ((org.openxmlformats.schemas.presentationml.x2006.main.CTPicture) copy).getBlipFill().getBlip()
                     .setEmbed(to.addRelation(null, org.apache.poi.xslf.usermodel.XSLFRelation.IMAGES, added).getRelationship().getId());
+        }
+        if (from instanceof org.apache.poi.xslf.usermodel.XSLFGraphicFrame && ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) from).hasChart()) {
+            org.apache.poi.xslf.usermodel.XSLFChart source = ((org.apache.poi.xslf.usermodel.XSLFGraphicFrame) from).getChart();
+            org.apache.poi.xslf.usermodel.XSLFChart chart = to.getSlideShow().createChart(to);
+            chart.importContent(source);
+            try {
+                chart.saveWorkbook(source.getWorkbook());
+            } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
+                throw new IllegalStateException(e);
+            }
+            String rel = to.addRelation(null, org.apache.poi.xslf.usermodel.XSLFRelation.CHART, chart).getRelationship().getId();
+            for (org.apache.xmlbeans.XmlObject ref : copy.selectPath("declare namespace c='http://schemas.openxmlformats.org/drawingml/2006/chart' .//c:chart")) {
+                org.apache.xmlbeans.XmlCursor cursor = ref.newCursor();
+                cursor.setAttributeText(new javax.xml.namespace.QName("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id"), rel);
+                cursor.dispose();
+            }
         }
         int id = 0;
         for (org.apache.poi.xslf.usermodel.XSLFShape shape : to.getShapes()) {
