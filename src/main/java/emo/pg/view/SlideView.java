@@ -231,7 +231,9 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     /** No shape selected, as after a tap beside the shapes: the window leaves the shape's page (431 {4}) where one was selected. */
     public void deselect() {
-        if (selected != null) {
+        if (editing) {
+            endEdit();
+        } else if (selected != null) {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{4, 0, null});
         }
         select(null);
@@ -260,7 +262,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
                 moved = false;
                 return true;
             }
-            if (editing && !selected.getAnchor().contains(x, y)) {
+            if (editing && topmost(x, y) != selected) {
                 endEdit();
             }
             boolean wasSelected = selected != null;
@@ -336,6 +338,16 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             MOUSE_EVENT.set(false, -1);
         }
         return true;
+    }
+    /** The topmost shape of the slide shown whose bounds hold the point (slide units), or null. */
+    private org.apache.poi.sl.usermodel.Shape<?, ?> topmost(float x, float y) {
+        org.apache.poi.sl.usermodel.Shape<?, ?> top = null;
+        for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes()) {
+            if (shape.getAnchor().contains(x, y)) {
+                top = shape;
+            }
+        }
+        return top;
     }
     /** Moves the shape by the distances (slide units). */
     private static void move(org.apache.poi.sl.usermodel.Shape<?, ?> shape, double dx, double dy) {

@@ -49,6 +49,14 @@ public class SlideTextTest {
         assertFalse(view.isEditing());
         assertEquals("Slide One draft", title.getText());
         assertTrue(PlaySlidesTest.drawnTexts(view).contains("Slide One draft"));
+        // deleted while its text is edited: the editing ends, and the slide takes the next touch
+        SlideShapesTest.drag(view, x, y, x, y);
+        user.tap("Edit text");
+        SlideShapesTest.drag(view, x, y, x, y);
+        user.tap("Delete");
+        assertFalse(view.isEditing());
+        SlideShapesTest.drag(view, 5, 5, 5, 5);
+        user.tap("Undo");
 
         // the slide's speaker notes, from its thumbnail's menu
         EditSlidesTest.outline(user.top()).getChildAt(0).performLongClick();
