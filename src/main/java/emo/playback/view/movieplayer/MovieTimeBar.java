@@ -33,7 +33,8 @@ public class MovieTimeBar extends RelativeLayout {
     }
 
     /**
-     * The format is fixed on the first call and then kept for all later values.
+     * If no format is set yet it is chosen from this value; otherwise the one chosen from the
+     * total time is kept.
      */
     private String formatTime(int time) {
         if (TextUtils.isEmpty(timeFormat)) {
@@ -76,6 +77,7 @@ public class MovieTimeBar extends RelativeLayout {
         } else {
             if (lastTotalTime != totalTime) {
                 lastTotalTime = totalTime;
+                updateTimeFormat(totalTime);
             }
             if (lastCurrentTime != currentTime) {
                 playedTimeText.setText(formatTime(currentTime));
