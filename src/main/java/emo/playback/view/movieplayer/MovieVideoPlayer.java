@@ -120,7 +120,7 @@ public class MovieVideoPlayer
 
     private void startPlayback() {
         requestAudioFocus2();
-        // startPlayback tolerates a released player; pausePlayback below does not.
+        // startPlayback and pausePlayback both tolerate a released player.
         if (mediaPlayer != null) {
             mediaPlayer.start();
         }
@@ -129,7 +129,13 @@ public class MovieVideoPlayer
 
     private void pausePlayback() {
         abandonAudioFocus2();
-        mediaPlayer.pause();
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.pause();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void requestAudioFocus2() {
@@ -170,7 +176,11 @@ public class MovieVideoPlayer
     private void releasePlayer() {
         if (mediaPlayer != null) {
             // Detach the surface before releasing so the player stops drawing into it.
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.setSurface(null);
             mediaPlayer.release();
             mediaPlayer = null;
@@ -260,6 +270,7 @@ public class MovieVideoPlayer
 
         geoHelper = null;
         animationListener = null;
+        abandonAudioFocus2();
         releasePlayer();
 
         if (surface != null) {
@@ -314,6 +325,10 @@ public class MovieVideoPlayer
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
         try {
             surface = new Surface(surfaceTexture);
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnCompletionListener(this);
+            }
             // reset lets this run again if the surface comes back; the data source is set only
             // once a surface exists. Any failure is only logged and leaves playback unstarted.
             mediaPlayer.reset();
