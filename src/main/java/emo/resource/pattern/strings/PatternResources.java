@@ -46,7 +46,7 @@ public interface PatternResources {
             MainApp.getResourceString(R.string.a0000_patternNames_49), MainApp.getResourceString(R.string.a0000_patternNames_50), MainApp.getResourceString(R.string.a0000_patternNames_51),
             MainApp.getResourceString(R.string.a0000_patternNames_52), MainApp.getResourceString(R.string.a0000_patternNames_53), MainApp.getResourceString(R.string.a0000_patternNames_54),
             MainApp.getResourceString(R.string.a0000_patternNames_55), MainApp.getResourceString(R.string.a0000_patternNames_56), MainApp.getResourceString(R.string.a0000_patternNames_57),
-            MainApp.getResourceString(R.string.a0000_patternNames_58), MainApp.getResourceString(R.string.a0000_patternNames_59), MainApp.getResourceString(R.string.a0000_patternNames_50),
+            MainApp.getResourceString(R.string.a0000_patternNames_58), MainApp.getResourceString(R.string.a0000_patternNames_59), MainApp.getResourceString(R.string.a0000_patternNames_60),
             MainApp.getResourceString(R.string.a0000_patternNames_61)};
     /**
      * Holds 208 entries in strict order: index i is resolved from KEY0_(i+1). For example,
