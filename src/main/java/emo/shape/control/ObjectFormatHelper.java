@@ -89,7 +89,7 @@ public class ObjectFormatHelper {
         if (properties instanceof org.w3c.dom.Element) {
             org.w3c.dom.Element gradient = LineFormatHelper.child((org.w3c.dom.Element) properties, LineFormatHelper.VML, "fill");
             if (gradient != null && gradient.getAttribute("type").startsWith("gradient")) {
-                colours[1] = android.graphics.Color.parseColor(gradient.getAttribute("color2"));
+                colours[1] = android.graphics.Color.parseColor(gradient.getAttribute("color2").replaceAll("\\s*\\[.*$", ""));
                 kind = gradient.getAttribute("type").equals("gradientRadial") ? 16 : Integer.parseInt(gradient.getAttribute("angle").isEmpty() ? "0" : gradient.getAttribute("angle")) / 45 % 8;
             }
         } else if (properties instanceof org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties
@@ -218,11 +218,11 @@ public class ObjectFormatHelper {
     /** The bitmap cut to its fill's source rectangle (the whole of it without one). */
     public static android.graphics.Bitmap cropped(android.graphics.Bitmap bitmap, org.openxmlformats.schemas.drawingml.x2006.main.CTBlipFillProperties fill) {
         float[] cut = cut(fill);
-        if (bitmap == null || cut[0] + cut[1] + cut[2] + cut[3] == 0) {
+        if (bitmap == null || cut[0] == 0 && cut[1] == 0 && cut[2] == 0 && cut[3] == 0) {
             return bitmap;
         }
         int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int x = Math.min(w - 1, Math.round(w * cut[0])), y = Math.min(h - 1, Math.round(h * cut[1]));
+        int x = Math.max(0, Math.min(w - 1, Math.round(w * cut[0]))), y = Math.max(0, Math.min(h - 1, Math.round(h * cut[1])));
         return android.graphics.Bitmap.createBitmap(bitmap, x, y, Math.max(1, Math.min(w - x, Math.round(w * (1 - cut[0] - cut[2])))),
                 Math.max(1, Math.min(h - y, Math.round(h * (1 - cut[1] - cut[3])))));
     }

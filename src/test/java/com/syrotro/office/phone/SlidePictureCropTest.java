@@ -55,6 +55,13 @@ public class SlidePictureCropTest {
         assertEquals(box.getCenterX(), kept.getMinX(), 1);
         assertEquals(box.getWidth() / 2, kept.getWidth(), 1);
         assertEquals(0xFF0000FF, SlideShapesTest.pixel(view, (float) (kept.getMinX() + kept.getWidth() / 4) * scale, (float) kept.getCenterY() * scale));
+        // a cut out past the left edge (-50%), none at the top, draws: the picture's right, blue, at the box's right
+        CTRelativeRect out = ((CTPicture) picture.getXmlObject()).getBlipFill().getSrcRect();
+        out.setL(-50000);
+        out.setT(0);
+        assertEquals(0xFF0000FF, SlideShapesTest.pixel(view, (float) (kept.getMinX() + kept.getWidth() * 3 / 4) * scale, (float) kept.getCenterY() * scale));
+        out.setL(50000);
+        out.setT(50000);
 
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
         try (XMLSlideShow saved = new XMLSlideShow(new FileInputStream(PhoneUser.storage("Download/talk.pptx")))) {
