@@ -82,8 +82,8 @@ public class ShapeFormatHelper {
             if (extrusion == null || extrusion.getAttribute("on").matches("f|false|")) {
                 return 20;
             }
-            String[] viewpoint = extrusion.getAttribute("viewpoint").replace("pt", "").split(",");
-            return viewpoint.length < 2 ? 20 : LineFormatHelper.code(DEPTHS, 20, Float.parseFloat(viewpoint[0]) / 100, Float.parseFloat(viewpoint[1]) / 100);
+            String[] viewpoint = extrusion.getAttribute("viewpoint").split(",");
+            return viewpoint.length < 2 ? 20 : LineFormatHelper.code(DEPTHS, 20, points(viewpoint[0]) / 100, points(viewpoint[1]) / 100);
         }
         if (!(properties instanceof org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties)
                 || !((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties).isSetScene3D()) {
@@ -92,5 +92,11 @@ public class ShapeFormatHelper {
         org.w3c.dom.Element camera = LineFormatHelper.child((org.w3c.dom.Element) ((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties).getScene3D().getDomNode(), A, "camera");
         int at = camera == null ? -1 : java.util.Arrays.asList(CAMERAS).indexOf(camera.getAttribute("prst"));
         return at < 0 ? 20 : DEPTHS[at];
+    }
+    /** A VML length (pt, pc, mm, cm or in; bare points) in points. */
+    static float points(String value) {
+        value = value.trim();
+        float scale = value.endsWith("mm") ? 72 / 25.4f : value.endsWith("cm") ? 72 / 2.54f : value.endsWith("in") ? 72 : value.endsWith("pc") ? 12 : 1;
+        return Float.parseFloat(value.replaceAll("[a-z]+$", "").trim()) * scale;
     }
 }

@@ -53,6 +53,11 @@ public class DeskWordShapeEffectsTest {
         float points = box.width() / Float.parseFloat(rect(word).getAttribute("style").replaceAll(".*width:([0-9.]+)pt.*", "$1"));
         assertEquals(box.left + 3 * points, shadow.left, 1);
         assertEquals(box.top + 3 * points, shadow.top, 1);
+        // Word's depth, its viewpoint in millimetres, is drawn too
+        Element extrusion = (Element) rect(word).getElementsByTagNameNS("urn:schemas-microsoft-com:office:office", "extrusion").item(0);
+        extrusion.setAttribute("viewpoint", "-34.72222mm,34.72222mm");
+        assertEquals(box, WordShapeFormatTest.drawn(word, 0xFF4472C4));
+        extrusion.setAttribute("viewpoint", "100pt,100pt");
         pause(user);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_sub_menu_shape_preset_style_group)).getChildAt(1).performClick();
         user.driver.follow();
