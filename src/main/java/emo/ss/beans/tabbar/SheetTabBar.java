@@ -298,10 +298,12 @@ public class SheetTabBar extends ItemTouchHelper.Callback implements View.OnClic
         sheetList.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-                // Every event is fed to the detector, but returning false never intercepts. This
+                // While enabled, every event is fed to the detector, but returning false never intercepts. This
                 // lets RecyclerView scrolling and ItemTouchHelper dragging still receive the
                 // touches.
-                gestureDetector.onTouchEvent(e);
+                if (rv.isEnabled()) {
+                    gestureDetector.onTouchEvent(e);
+                }
                 return false;
             }
 
@@ -787,7 +789,7 @@ public class SheetTabBar extends ItemTouchHelper.Callback implements View.OnClic
             hideSheet();
         }else if(id == R.id.tv_ss_sheet_unhide){
             popupWindow.dismiss();
-            new UnhideSheetPopWindow(context, app).showAtLocation(v, Gravity.CENTER, 0, 0);
+            new UnhideSheetPopWindow(context, app).showAtLocation(app, Gravity.CENTER, 0, 0);
         }else{
             return;
         }
