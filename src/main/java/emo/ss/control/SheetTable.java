@@ -2342,6 +2342,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         selectedShape = null;
         selectedPicture = null;
         selectedChart = null;
+        if (editingText) {
+            editingText = false;
+            ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
+        }
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
         changed();
     }

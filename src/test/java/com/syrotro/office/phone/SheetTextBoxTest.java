@@ -1,6 +1,7 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,5 +78,13 @@ public class SheetTextBoxTest {
             }
             assertEquals("North", box.getTextParagraphs().get(1).getText());
         }
+
+        // a new text box deleted from its menu while typed: the keyboard's typing ends with it
+        SheetWindowTest.tapCell(user, sheet, "B", "12");
+        user.tap("Insert");
+        user.tapId(R.id.yozo_ui_ss_option_id_insert_shape_01);
+        SheetWindowTest.tapCell(user, sheet, "C", "14");
+        user.tap("Delete");
+        assertNull(sheet.onCreateInputConnection(new EditorInfo()));
     }
 }
