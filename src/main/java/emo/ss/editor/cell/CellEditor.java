@@ -55,7 +55,7 @@ public class CellEditor {
                     public void replaceText(long a0, int a1, java.lang.String a2) {
                         int at = field.getSelectionStart();
                         field.getText().replace((int) a0, (int) a0 + a1, a2);
-                        field.setSelection(at);
+                        field.setSelection(Math.min(at, field.length()));
                     }
                 };
             }
