@@ -109,7 +109,7 @@ public class FormulaRangeHelper {
 			return null;
 		}
 		
-		if (refs.indexOf(0) != 61) {
+		if (!refs.startsWith("=")) {
 			refs2 = "=" + refs;
 		}
 		
@@ -156,7 +156,7 @@ public class FormulaRangeHelper {
 				if(bookPath == null) {
 					bookPath = infos[n].bookPath;
 					DocumentBinder docBinder = DocumentFactory.getBinder(bookPath);
-                    if (docBinder == null) {
+                    if (docBinder == null || docBinder.getWorkbook() == null) {
                         PromptDialog.show("w10071");
                         return null;
                     }
@@ -190,6 +190,7 @@ public class FormulaRangeHelper {
 					sheetIdx = tables.getID();
 				}else { 
 					PromptDialog.show("w10071");
+					return null;
 				}
 			} else {
 				if (infos[n].sheetName == "" && infos[n].getType() != 3
@@ -608,6 +609,9 @@ public class FormulaRangeHelper {
 		for (int i = 0; i < lastIndex; i++) {
 			String ref = refs.elementAt(i);
 			RangeInfo info = RefParser.parse(ref, table, toR1C1);
+			if (info == null) {
+				return str;
+			}
 			ref = rangeAddress(info.startColumn, info.startRow, info.endColumn - info.startColumn + 1, info.endRow - info.startRow + 1);
 			result = result + ref + Separators.getListSeparator();
 		}
