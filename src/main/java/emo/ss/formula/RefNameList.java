@@ -46,7 +46,7 @@ public class RefNameList {
     	        String path = book.getOnlyName();
     	        int pathLen = path != null ? path.length() : 0;
     	        for (int i = 0; i < size; i++) {
-    	            if (path.equalsIgnoreCase(extractBookName(pendingNames.get(i)))) {
+    	            if (path != null && path.equalsIgnoreCase(extractBookName(pendingNames.get(i)))) {
     	                // Removal shifts later entries down, so size and i are stepped back and
     	                // the entry now at i is checked too.
     	                pendingNames.remove(i);
