@@ -131,6 +131,8 @@ final class NumberFormatParser
       Token next = nextSignificantToken();
       if ((next == null) || (next.kind == 215)) {
         this.position = savedPosition;
+      } else {
+        return false;
       }
     }
     return true;

@@ -51,6 +51,8 @@ public class SheetValuesTest {
         SheetEditTest.enter(user, field, "=A1/B1");
         SheetWindowTest.tapCell(user, sheet, "D", "1");
         SheetEditTest.enter(user, field, "=TOTALS(A1)");
+        SheetWindowTest.tapCell(user, sheet, "E", "1");
+        SheetEditTest.enter(user, field, "12 $ 5");
         Set<String> drawn = SheetWindowTest.drawnTexts(sheet).keySet();
         assertTrue(drawn.toString(), drawn.containsAll(Set.of("$1,234.50", "#DIV/0!", "#NAME?")));
         user.back();
@@ -62,6 +64,7 @@ public class SheetValuesTest {
             assertEquals(CellType.ERROR, row.getCell(2).getCachedFormulaResultType());
             assertEquals(FormulaError.DIV0.getCode(), row.getCell(2).getErrorCellValue());
             assertEquals(FormulaError.NAME.getCode(), row.getCell(3).getErrorCellValue());
+            assertEquals(CellType.STRING, row.getCell(4).getCellType());
         }
     }
 }
