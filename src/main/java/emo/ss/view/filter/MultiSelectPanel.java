@@ -280,7 +280,7 @@ public class MultiSelectPanel {
             return "1".equals(values.getAttribute("blank")) || "true".equals(values.getAttribute("blank"));
         }
         for (Node n = values.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element && "filter".equals(n.getLocalName()) && shown.equals(((Element) n).getAttribute("val"))) {
+            if (n instanceof Element && "filter".equals(n.getLocalName()) && shown.equalsIgnoreCase(((Element) n).getAttribute("val"))) {
                 return true;
             }
         }
@@ -290,9 +290,11 @@ public class MultiSelectPanel {
     private static Integer dxfColor(Sheet sheet, Element color) {
         CTDxf dxf = ((XSSFWorkbook) sheet.getWorkbook()).getStylesSource().getDxfAt(Integer.parseInt(color.getAttribute("dxfId")));
         if (isFalse(color.getAttribute("cellColor"))) {
-            return dxf.isSetFont() && dxf.getFont().sizeOfColorArray() > 0 ? 0xFF000000 | rgb(dxf.getFont().getColorArray(0).getRgb()) : null;
+            return dxf.isSetFont() && dxf.getFont().sizeOfColorArray() > 0 && dxf.getFont().getColorArray(0).isSetRgb()
+                    ? 0xFF000000 | rgb(dxf.getFont().getColorArray(0).getRgb()) : null;
         }
         return dxf.isSetFill() && dxf.getFill().isSetPatternFill() && dxf.getFill().getPatternFill().isSetFgColor()
+                && dxf.getFill().getPatternFill().getFgColor().isSetRgb()
                 ? rgb(dxf.getFill().getPatternFill().getFgColor().getRgb()) : null;
     }
     /** Whether the filter (a filterColumn element) keeps the cell's row. */

@@ -93,6 +93,7 @@ public class DeskSheetFilterTest {
             yellow.setFillPattern(FillPatternType.SOLID_FOREGROUND);
             stock.getRow(2).getCell(1).setCellStyle(yellow);
             stock.getRow(4).getCell(1).setCellStyle(yellow);
+            stock.getRow(5).getCell(0).setCellValue("F2");
         });
         TxtFiles.deskAllDocuments(user);
         SheetTable sheet = DeskDocumentViewTest.open(user, "stock.xlsx", AppDeskFrameActivity_SS0.class, SheetTable.class);
@@ -101,7 +102,7 @@ public class DeskSheetFilterTest {
         user.tap(user.text(R.string.yozo_office_ss_text_filter_by_text));
         touchText("f2");
         Map<String, ?> drawn = SheetWindowTest.drawnTexts(sheet);
-        assertTrue(drawn.containsKey("f2") && drawn.containsKey("note"));
+        assertTrue(drawn.containsKey("f2") && drawn.containsKey("F2") && drawn.containsKey("note"));
         assertFalse(drawn.containsKey("f3"));
         // the dialog again, its values marked as the column's filter
         user.tapId(R.id.imageView_back);
