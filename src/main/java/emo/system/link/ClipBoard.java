@@ -48,6 +48,7 @@ public class ClipBoard extends BroadcastReceiver{
     private static String clipDir = null;
     public static boolean active = false;
     private static boolean initialized = false;
+    private static OnPrimaryClipChangedListener clipListener = null;
 
     /**
      * Does not set appContext; a usable instance is created only through init.
@@ -122,13 +123,14 @@ public class ClipBoard extends BroadcastReceiver{
                 appContext.registerReceiver(instance, filter);
             }
             clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboardManager.addPrimaryClipChangedListener(new OnPrimaryClipChangedListener() {
+            clipListener = new OnPrimaryClipChangedListener() {
                 @Override
                 public void onPrimaryClipChanged() {
                     ClipBoard.onClipChanged();
                     System.out.println("ClipBoard ClipChanged = true");
                 }
-            });
+            };
+            clipboardManager.addPrimaryClipChangedListener(clipListener);
             return;
         }
         finishContent(currentContent);
@@ -405,6 +407,7 @@ public class ClipBoard extends BroadcastReceiver{
                 stateFlags |= MODIFIED;
                 stateFlags &= ~PASTED;
             } catch (Exception e) {
+                pendingIntent = null;
                 stateFlags &= ~(PASTED | MODIFIED);
                 ret = false;
             }
@@ -504,7 +507,8 @@ public class ClipBoard extends BroadcastReceiver{
         if (currentContent == null) {
             return false;
         }
-        return getCurrentContent().getFormat() == mode;
+        ClipData2 clip = getCurrentContent();
+        return clip != null && clip.getFormat() == mode;
     }
     public static void ignoreDocument(DocumentBinder doc) {
     }
@@ -564,6 +568,11 @@ public class ClipBoard extends BroadcastReceiver{
             // registers again.
             appContext.unregisterReceiver(instance);
             instance = null;
+            initialized = false;
+            if (clipboardManager != null && clipListener != null) {
+                clipboardManager.removePrimaryClipChangedListener(clipListener);
+                clipListener = null;
+            }
         }
     }
     private static void finishContent(ClipData2 data) {
@@ -698,7 +707,7 @@ public class ClipBoard extends BroadcastReceiver{
                     if (clip.hasValue("Unicode String")) {
                         text = (String) clip.getValueCached("Unicode String");
                         // Line ends become CRLF: "a\rb" and "a\nb" both give "a\r\nb".
-                        text = text.replace('\r', '\n').replaceAll("\n", "\r\n");
+                        text = text.replace("\r\n", "\n").replace('\r', '\n').replaceAll("\n", "\r\n");
                         byte[] message = new byte[(text.length() + 1) * 2];
                         for (int index = 0; index < text.length(); index++) {
                             char c = text.charAt(index);
@@ -707,7 +716,7 @@ public class ClipBoard extends BroadcastReceiver{
                         }
                         intent.putExtra("EIOData Format Text", text);
                     }
-                    if (bmpFile != null) {
+                    if (imgFile != null) {
                         intent.putExtra("EIOData Format Image", imgFile);
                     }
                     intent.putExtra("EIOData Format BinderPath",
