@@ -103,8 +103,9 @@ public class ClipData2 implements Serializable, Cloneable {
     private String readText(String key, Object value, boolean maxLen) {
         if (key == "Unicode String" && (value instanceof File)) {
             StringBuilder sb = new StringBuilder();
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream((File) value);
+                fis = new FileInputStream((File) value);
                 InputStreamReader isr = new InputStreamReader(fis, "UTF-16LE");
                 char[] cbuf = new char[maxLen ? 60 : 4096];
                 int len;
@@ -121,6 +122,13 @@ public class ClipData2 implements Serializable, Cloneable {
                 }
                 isr.close();
             } catch (Exception ignored) {
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             String str = sb.toString();
             // Drops only the last U+FFFD, which a decoder emits for an incomplete trailing byte
@@ -529,8 +537,11 @@ public class ClipData2 implements Serializable, Cloneable {
         DocumentBinder doc = null;
         try {
             DataFile s = new DataFile(file, "r");
-            doc = DocumentIO.read(s, 0L, file.length());
-            s.close();
+            try {
+                doc = DocumentIO.read(s, 0L, file.length());
+            } finally {
+                s.close();
+            }
             reading = false;
         } catch (IOException ex) {
             // A read failure is logged and yields null.
@@ -718,13 +729,17 @@ public class ClipData2 implements Serializable, Cloneable {
             prop.setValue(24, 12, offsetY);
 
             DataFile s = new DataFile(tempPath, "rw");
-            DocumentIO.write(s, doc);
-            s.close();
+            try {
+                DocumentIO.write(s, doc);
+            } finally {
+                s.close();
+            }
         } catch (IOException ioException) {
             ErrorLog.log(ioException);
+            file.delete();
         }
-        // Success is judged only by whether the file exists, so a file that exists after a logged
-        // write error still counts as saved.
+        // A write error deletes the partial file, so success is judged by whether the file
+        // exists.
         if (!file.exists()) {
             this.tempPath = null;
             return null;
