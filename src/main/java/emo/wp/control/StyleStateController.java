@@ -360,9 +360,9 @@ public class StyleStateController extends StateController {
         {
             this.styleFilter = WpStrings.STYLES_VALID;
         }
-        else if ((filter != null) && (this.styleFilter != null))
+        else if (filter != null)
         {
-            if (!this.styleFilter.equals(filter))
+            if (!filter.equals(this.styleFilter))
             {
                 this.styleFilter = filter;
             }
