@@ -217,7 +217,7 @@ public class TextActionManager {
     public void insertFTRow(emo.simpletext.editor.TextEditor a0, boolean a1) {
         table(a0, table -> {
             int at = a1 ? range(a0)[0] : range(a0)[2], row = a1 ? at : at + 1;
-            table.insertRow(row).setHeight(table.getRowHeight(at));
+            table.insertRow(row).setHeight(table.getRowHeight(row == at ? at + 1 : at));
             for (int column = 0; column < table.getNumberOfColumns(); column++) {
                 like(table.getCell(row, column), table.getCell(row == at ? at + 1 : at, column));
             }
@@ -361,13 +361,20 @@ public class TextActionManager {
             int rows = Math.max(1, cell.getRowSpan()), columns = Math.max(1, cell.getGridSpan());
             for (int added = columns; added < a2; added++) {
                 table.insertColumn(column + added);
-                double width = table.getColumnWidth(column + added - 1) * added / (added + 1);
-                table.setColumnWidth(column + added - 1, width);
-                table.setColumnWidth(column + added, width / added);
+                double width = 0;
+                for (int c = column; c < column + added; c++) {
+                    width += table.getColumnWidth(c);
+                    table.setColumnWidth(c, table.getColumnWidth(c) * added / (added + 1));
+                }
+                table.setColumnWidth(column + added, width / (added + 1));
             }
             for (int added = rows; added < a1; added++) {
-                table.insertRow(row + added).setHeight(table.getRowHeight(row + added - 1) / (added + 1));
-                table.setRowHeight(row + added - 1, table.getRowHeight(row + added - 1) * added / (added + 1));
+                double height = 0;
+                for (int r = row; r < row + added; r++) {
+                    height += table.getRowHeight(r);
+                    table.setRowHeight(r, table.getRowHeight(r) * added / (added + 1));
+                }
+                table.insertRow(row + added).setHeight(height / (added + 1));
             }
             int allRows = Math.max(rows, a1), allColumns = Math.max(columns, a2);
             // the other cells beside the rows and columns added span them
