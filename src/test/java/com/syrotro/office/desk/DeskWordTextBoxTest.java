@@ -93,7 +93,7 @@ public class DeskWordTextBoxTest {
             doc.createParagraph().createRun().setText("Quarterly report");
             doc.createParagraph().getCTP().set(CTP.Factory.parse("<xml-fragment xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
                     + " xmlns:v=\"urn:schemas-microsoft-com:vml\"><w:r><w:pict>"
-                    + "<v:rect style=\"width:200pt;height:80pt\" fillcolor=\"#FFFFFF\" strokecolor=\"#000000\"><v:textbox><w:txbxContent>"
+                    + "<v:rect style=\"width:200pt;height:80pt\" fillcolor=\"#FFFFFF [3212]\" strokecolor=\"#000000 [3213]\"><v:textbox><w:txbxContent>"
                     + "<w:p><w:r><w:t>Boxed note</w:t></w:r></w:p></w:txbxContent></v:textbox></v:rect></w:pict></w:r></xml-fragment>"));
             doc.write(out);
         }
