@@ -652,6 +652,9 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 				// The zoom restore, table state refresh and caret update below are skipped.
 				if (model != null && model.getEditMode() == 2 && ((UndoableDocument)editorView.getUndoManager()).getLastUndoEdit().getEditType() == 1){
 					editorView.getUndoManager().undo();
+					if (handler != null) {
+						handler.setEndForURPCC(0);
+					}
 					return;
 				}
 			}
@@ -694,6 +697,9 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 				ShapeView model = mediator.getView();
 				if (model != null && model.getEditMode() == 2 && ((UndoableDocument)editorView.getUndoManager()).getLastRedoEdit().getEditType() == 1){
 					editorView.getUndoManager().redo();
+					if (handler != null) {
+						handler.setEndForURPCC(1);
+					}
 					return;
 				}
 			}
@@ -2005,7 +2011,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 185: {
 			DrawObject shape = null;
 			DrawObject[] selectedObjects = shapeMediator.getSelectedObjects();
-			if (selectedObjects != null && selectedObjects[0] != null) {
+			if (selectedObjects != null && selectedObjects.length > 0 && selectedObjects[0] != null) {
 				shape = ShapeHelper.getRealShape(selectedObjects[0]);
 			}
 			boolean isTextBox = shape != null && shape.isTextBox();
@@ -2013,6 +2019,9 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			// shape could be resolved from the selection. Any text box or other shape returns
 			// false.
 			if (!(shape != null && !isTextBox) && !isTextBox) {
+				if (selectedObjects == null || selectedObjects.length == 0) {
+					return false;
+				}
 				if (SheetManager.getNestLevel(SheetManager.getShapePosition(editorView,
 						selectedObjects[0])) > 2) {
 					return false;
