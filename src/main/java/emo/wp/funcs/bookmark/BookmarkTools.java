@@ -36,10 +36,13 @@ public class BookmarkTools {
                 if (mark.getName().equals(a0)) {
                     org.apache.xmlbeans.XmlCursor at = mark.newCursor();
                     for (org.apache.poi.xwpf.usermodel.XWPFRun run : p.getRuns()) {
-                        if (run.getCTR().newCursor().comparePosition(at) < 0) {
+                        org.apache.xmlbeans.XmlCursor runAt = run.getCTR().newCursor();
+                        if (runAt.comparePosition(at) < 0) {
                             offset += run.text().length();
                         }
+                        runAt.dispose();
                     }
+                    at.dispose();
                     return view.getPageOf(offset);
                 }
             }
