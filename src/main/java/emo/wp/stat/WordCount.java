@@ -41,6 +41,7 @@ public class WordCount {
      * thread: counts, without getCount's page count, which may lay the document out).
      */
     public static java.lang.Object getStatistics(emo.wp.control.WordControl a0) {
-        return counts(a0)[0];
+        int[] counts = counts(a0);
+        return counts == null ? null : counts[0];
     }
 }
