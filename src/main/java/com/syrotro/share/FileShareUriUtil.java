@@ -54,7 +54,8 @@ public class FileShareUriUtil {
                             if (contentUri != null) {
                                 // Falls back to MediaStore when the provider URI maps to no
                                 // existing file or its string lacks a listed suffix.
-                                if (!new File(getRealFilePath(mContext, contentUri)).exists()) {
+                                String realPath = getRealFilePath(mContext, contentUri);
+                                if (realPath != null && !new File(realPath).exists()) {
                                     contentUri = getUriFromMediaStore(mContext, file);
                                 } else if (!isContainType(contentUri)) {
                                     contentUri = getUriFromMediaStore(mContext, file);
@@ -169,6 +170,7 @@ public class FileShareUriUtil {
                 }
                 cursor.close();
             } else {
+                cursor.close();
                 // scanFile is asynchronous, so the second query can still find no row, leaving the
                 // result null.
                 MediaScannerConnection.scanFile(mContext, new String[]{file.getAbsolutePath()}, null, null);
