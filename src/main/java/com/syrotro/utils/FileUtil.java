@@ -139,6 +139,9 @@ public class FileUtil {
                             } catch (Exception ignore) {
                             }
                         }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
 
                     }
                     File tmpFile = new File(tempContentFilePath, fileName);
@@ -184,8 +187,7 @@ public class FileUtil {
                         }
                     }
 
-                    try {
-                        InputStream fileusStream = context.getContentResolver().openInputStream(intent.getData());
+                    try (InputStream fileusStream = context.getContentResolver().openInputStream(intent.getData())) {
                         if (fileusStream != null) {
                             File f = new File(realFilePath);
                             if (f.exists()) {
@@ -199,14 +201,14 @@ public class FileUtil {
                             byte[] temps = new byte[10];
                             int len = fileusStream.read(temps);
                             if (len != -1) {
-                                FileOutputStream realfos = new FileOutputStream(realFilePath, true);
-                                realfos.write(temps, 0, len);
-                                byte[] temp = new byte[4096];
-                                int len2;
-                                while ((len2 = fileusStream.read(temp)) != -1) {
-                                    realfos.write(temp, 0, len2);
+                                try (FileOutputStream realfos = new FileOutputStream(realFilePath, true)) {
+                                    realfos.write(temps, 0, len);
+                                    byte[] temp = new byte[4096];
+                                    int len2;
+                                    while ((len2 = fileusStream.read(temp)) != -1) {
+                                        realfos.write(temp, 0, len2);
+                                    }
                                 }
-                                realfos.close();
                             }
                         }
                     } catch (FileNotFoundException e) {
@@ -697,7 +699,9 @@ public class FileUtil {
             if (cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
                 if (column_index > -1) {
-                    return cursor.getString(column_index);
+                    String path = cursor.getString(column_index);
+                    cursor.close();
+                    return path;
                 }
             }
             cursor.close();
