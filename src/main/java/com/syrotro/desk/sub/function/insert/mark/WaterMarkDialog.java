@@ -118,6 +118,7 @@ public class WaterMarkDialog extends DeskDialogFragment implements View.OnClickL
                 return;
             }
             mEtWaterMark.setText("");
+            return;
         } else if (view.getId() == R.id.btn_cancel) {
             // do nothing
         } else if (view.getId() == R.id.btn_save) {
@@ -143,8 +144,7 @@ public class WaterMarkDialog extends DeskDialogFragment implements View.OnClickL
         } else {
             return;
         }
-        // Reached by clear, cancel and a completed save, so clear also closes the dialog. Unknown
-        // ids return before this line.
+        // Reached by cancel and a completed save. Clear and unknown ids return before this line.
         dismiss();
     }
 
