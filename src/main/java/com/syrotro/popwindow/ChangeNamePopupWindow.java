@@ -71,6 +71,7 @@ public class ChangeNamePopupWindow extends BasePopupWindow {
     public void onClick(View view) {
         if (view.getId() == R.id.btn_clear) {
             mName.setText("");
+            return;
         } else if (view.getId() == R.id.btn_save) {
 
             String str = mName.getText().toString();
