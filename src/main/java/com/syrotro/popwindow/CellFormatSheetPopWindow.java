@@ -114,8 +114,8 @@ public class CellFormatSheetPopWindow extends BasePopupWindow {
             YozoApplication yapp = YozoApplication.getInstance();
             MainApp mainApp = (MainApp) yapp.getMainApp();
             UnhideSheetPopWindow unhideSheetPopWindow = new UnhideSheetPopWindow(mContext, mainApp);
-            // Shown centred relative to the clicked view, with zero offsets.
-            unhideSheetPopWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
+            // Shown centred on the activity's window, with zero offsets.
+            unhideSheetPopWindow.showAtLocation(app.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         } else if (id == R.id.yozo_ui_base_popupwindow_title_bar_back) {
             if (parentPopWindow != null) {
                 dismiss();
