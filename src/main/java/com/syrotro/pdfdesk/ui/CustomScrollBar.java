@@ -248,13 +248,13 @@ public class CustomScrollBar extends LinearLayout {
             int orientation = 0;
             Drawable thumb = null;
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.yozo_ui_desk_custom_scroll_bar);
-            final int indexCount = ta.length();
+            final int indexCount = ta.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int attr = ta.getIndex(i);
                 if (attr == R.styleable.yozo_ui_desk_custom_scroll_bar_yozo_ui_desk_orientation) {
-                    orientation = ta.getInteger(i, orientation);
+                    orientation = ta.getInteger(attr, orientation);
                 } else if (attr == R.styleable.yozo_ui_desk_custom_scroll_bar_yozo_ui_desk_thumb) {
-                    thumb = ta.getDrawable(i);
+                    thumb = ta.getDrawable(attr);
                 }
             }
             ta.recycle();
