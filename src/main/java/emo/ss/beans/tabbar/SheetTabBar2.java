@@ -306,7 +306,9 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Events are only observed here. Returning false lets the RecyclerView keep
                 // scrolling and lets ItemTouchHelper still receive the touches.
-                gestureDetector.onTouchEvent(e);
+                if (rv.isEnabled()) {
+                    gestureDetector.onTouchEvent(e);
+                }
                 return false;
             }
 
