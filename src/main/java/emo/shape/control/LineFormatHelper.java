@@ -94,8 +94,8 @@ public class LineFormatHelper {
             if (shadow == null || shadow.getAttribute("on").matches("f|false|")) {
                 return null;
             }
-            String[] offset = (shadow.getAttribute("offset").isEmpty() ? "2pt,2pt" : shadow.getAttribute("offset")).replace("pt", "").split(",");
-            return new float[] {Float.parseFloat(offset[0]), offset.length > 1 ? Float.parseFloat(offset[1]) : 2};
+            String[] offset = (shadow.getAttribute("offset").isEmpty() ? "2pt,2pt" : shadow.getAttribute("offset")).split(",");
+            return new float[] {ShapeFormatHelper.points(offset[0]), offset.length > 1 ? ShapeFormatHelper.points(offset[1]) : 2};
         }
         if (!(properties instanceof org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties)
                 || !((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) properties).isSetEffectLst()

@@ -58,6 +58,11 @@ public class DeskWordShapeEffectsTest {
         extrusion.setAttribute("viewpoint", "-34.72222mm,34.72222mm");
         assertEquals(box, WordShapeFormatTest.drawn(word, 0xFF4472C4));
         extrusion.setAttribute("viewpoint", "100pt,100pt");
+        // and its shadow, 3 pt off in millimetres
+        Element shade = (Element) rect(word).getElementsByTagNameNS("urn:schemas-microsoft-com:vml", "shadow").item(0);
+        shade.setAttribute("offset", "1.05833mm,1.05833mm");
+        assertEquals(shadow.left, WordShapeFormatTest.drawn(word, 0x66000000).left, 1);
+        shade.setAttribute("offset", "3.0pt,3.0pt");
         pause(user);
         ((ViewGroup) user.driver.view(R.id.yozo_ui_sub_menu_shape_preset_style_group)).getChildAt(1).performClick();
         user.driver.follow();
