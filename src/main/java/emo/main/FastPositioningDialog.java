@@ -264,7 +264,7 @@ public class FastPositioningDialog implements DialogInterface.OnDismissListener 
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Enter runs the same validation as OK. Returning false leaves the key to default
                 // handling.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     skipPage(skipDialog, dialog);
                 }
                 return false;
