@@ -608,9 +608,7 @@ public class PieChartRender extends ChartRenderBase {
         if (seriesIndex == labelBounds[0].length - 1) {
             int dataPointIndex = percents.length - 1;
             if (dataLabelType == 6 && !dataLabelValueFormat.equals("0%")) {
-                for (int peri = 0; peri < data.size(); peri++) {
-                    ypercent += data.slices[peri].inPie ? 0 : data.slices[peri].percent;
-                }
+                ypercent += movedOutPercent();
             } else {
                 int sliceCountLimit = data.size();
                 int[] yPercent2 = new int[percents.length];
@@ -1914,6 +1912,11 @@ public class PieChartRender extends ChartRenderBase {
         if (index < data.slices.length) {
             return data.slices[index].percent;
         }
+        return movedOutPercent();
+    }
+
+    /** The sum of the percents of the slices moved out of the pie, i.e. the combined slice's percent. */
+    private double movedOutPercent() {
         double x = 0;
         for (int peri = 0; peri < data.size(); peri++) {
             if (!data.slices[peri].inPie) {
@@ -2347,9 +2350,7 @@ public class PieChartRender extends ChartRenderBase {
                     int dataPointIndex = percents.length - 1;
                     sum = 0;
                     if (tempPType == 6 && !tempValueForm.equals("0%")) {
-                        for (int peri = 0; peri < data.size(); peri++) {
-                            sum += data.slices[peri].inPie ? 0 : data.slices[peri].percent;
-                        }
+                        sum += movedOutPercent();
                     } else {
                         for (int peri = dataPointIndex; peri > (dataPointIndex - sliceCountInner); peri--) {
                             sum += (yPercent[peri] / 100.0);
