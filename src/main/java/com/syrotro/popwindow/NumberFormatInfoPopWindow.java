@@ -137,14 +137,16 @@ public class NumberFormatInfoPopWindow extends BasePopupWindow implements Compou
             case FORMAT_TYPE_ACCOUNTING:
                 array = numberFormatHelper.getCurrencyFormatArray();
                 // Like the other cases, this reads 306 only when a value is present.
-                if (getActionValue(306) != null) {
-                    selected = (int) getActionValue(306);
+                Object accountingValue = getActionValue(306);
+                if (accountingValue != null) {
+                    selected = (int) accountingValue;
                 }
                 break;
             case FORMAT_TYPE_CURRENCY_SYMBOL:
                 array = numberFormatHelper.getCurrencyFormatArray();
-                if (getActionValue(306) != null) {
-                    selected = (int) getActionValue(306);
+                Object currencyValue = getActionValue(306);
+                if (currencyValue != null) {
+                    selected = (int) currencyValue;
                 }
                 break;
         }
