@@ -998,7 +998,6 @@ public class TxtModel {
             try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
                 pdf.writeTo(outputStream);
                 outputStream.flush();
-                outputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
