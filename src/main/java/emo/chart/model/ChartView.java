@@ -31,9 +31,9 @@ public class ChartView {
         boolean stacked = percent || grouping == org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED;
         int points = 0;
         double max = 0, min = 0;
-        double[] ups = new double[java.util.Arrays.stream(values).mapToInt(series -> series.length).max().orElse(0)];
-        double[] downs = new double[ups.length];
         double[] sums = new double[java.util.Arrays.stream(values).mapToInt(series -> series.length).max().orElse(0)];
+        double[] ups = new double[sums.length];
+        double[] downs = new double[sums.length];
         for (double[] series : values) {
             points = Math.max(points, series.length);
             for (int i = 0; i < series.length; i++) {
