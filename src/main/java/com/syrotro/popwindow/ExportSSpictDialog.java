@@ -124,11 +124,9 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                 WorkbookModel model = pane.getModel();
                 Vector<Sheet> models = model.getSheetVector();
                 // The scroll position is saved here and restored after all tiles are sent.
-                int scrollX = pane.getViewScrollX(pane.getActiveRegionViewID());
-                int scrollY = pane.getViewScrollY(pane.getActiveRegionViewID());
+                savedX = pane.getViewScrollX(pane.getActiveRegionViewID());
+                savedY = pane.getViewScrollY(pane.getActiveRegionViewID());
                 savedPane = pane;
-                savedX = scrollX;
-                savedY = scrollY;
 
                 // Scrolls to the origin and pauses 500 ms so the scroll applies before bounds are
                 // read.
