@@ -269,11 +269,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             org.apache.poi.sl.usermodel.Shape<?, ?> before = selected;
             select(null);
             // the topmost shape whose bounds hold the point
-            for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex()).getShapes()) {
-                if (shape.getAnchor().contains(x, y)) {
-                    select(shape);
-                }
-            }
+            select(topmost(x, y));
             // a finger on a table's cell selects it; drawn on from there over the table selected already, the cells it crosses
             cells = cellAt(x, y);
             drawing = cells != null && selected == before;
