@@ -4576,14 +4576,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
         }
         int currentPage = getCurrentPageIndex();
         if (currentPage < getPageCount() - 1) {
-            if (applicationType == 2) {
-                // The current index is 0-based, but presentation page numbers passed to goToPage
-                // are 1-based. Adding 2 therefore gives the next slide, e.g. index 3 (slide 4)
-                // becomes 5.
-                currentPage += 2;
-            } else {
-                currentPage += 2;
-            }
+            // The current index is 0-based, but page numbers passed to goToPage are 1-based.
+            // Adding 2 therefore gives the next slide or page, e.g. index 3 (slide 4) becomes 5.
+            currentPage += 2;
             return goToPage(currentPage);
         }
         return -1;
