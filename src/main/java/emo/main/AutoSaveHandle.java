@@ -56,7 +56,7 @@ public class AutoSaveHandle {
                     if (srcFilepath == null)
                         return;
                     String suffix = "";
-                    if (srcFilepath != null && srcFilepath.lastIndexOf(".") > 0)
+                    if (srcFilepath.lastIndexOf(".") > 0)
                         suffix = srcFilepath.substring(srcFilepath.lastIndexOf("."));
                     // Example: "a.docx" becomes "<autoSaveDir>/<hashCode>.docx". hashCode can be
                     // negative, so the name may begin with "-". A dot at index 0 gives no suffix.
