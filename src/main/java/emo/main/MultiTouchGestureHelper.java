@@ -368,12 +368,7 @@ public class MultiTouchGestureHelper implements Handler.Callback, View.OnTouchLi
                         hasSetupOperationView = false;
                     } else if (currentState == STATE_OBJECT_TRANSFORM && objectTransformCallback != null
                             && objectTransformType != TRANSFORM_NONE) {
-                        float[][] result = processObjectTransform();
-                        objectTransformCallback.onTransformEnd(
-                                objectTransformType == TRANSFORM_SCALE ? result[0] : null,
-                                objectTransformType == TRANSFORM_ROTATE ? result[1] : null,
-                                objectTransformType == TRANSFORM_TRANSLATE ? result[2] : null
-                        );
+                        endObjectTransform();
                         objectTransformType = TRANSFORM_NONE;
                     }
                 }
@@ -403,14 +398,7 @@ public class MultiTouchGestureHelper implements Handler.Callback, View.OnTouchLi
                         // reset so that a new second finger starts detection afresh.
                         if (event.getPointerCount() == 2) {
                             if (objectTransformType != TRANSFORM_NONE) {
-                                float[][] result = processObjectTransform();
-                                if (result != null && result.length >= 3) {
-                                    objectTransformCallback.onTransformEnd(
-                                            objectTransformType == TRANSFORM_SCALE ? result[0] : null,
-                                            objectTransformType == TRANSFORM_ROTATE ? result[1] : null,
-                                            objectTransformType == TRANSFORM_TRANSLATE ? result[2] : null
-                                    );
-                                }
+                                endObjectTransform();
                             }
                             objectTransformType = TRANSFORM_NONE;
                         }
@@ -749,6 +737,18 @@ public class MultiTouchGestureHelper implements Handler.Callback, View.OnTouchLi
                 currentPoint.valueAt(0),
                 currentPoint.valueAt(1));
         appTransformCallback.onScaleChanged(scaleFactor);
+    }
+
+    /** Reports the object transform's final values for its type to the callback. */
+    private void endObjectTransform() {
+        float[][] result = processObjectTransform();
+        if (result != null && result.length >= 3) {
+            objectTransformCallback.onTransformEnd(
+                    objectTransformType == TRANSFORM_SCALE ? result[0] : null,
+                    objectTransformType == TRANSFORM_ROTATE ? result[1] : null,
+                    objectTransformType == TRANSFORM_TRANSLATE ? result[2] : null
+            );
+        }
     }
 
     private void confirmAppTransform() {
