@@ -842,6 +842,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 		int index = model.indexOf(slide);
 		int selectIndex = model.getSelectedIndex();
 		Rect textBounds = new Rect();
+		String pageNumber = String.valueOf(index + 1);
 		boolean slideSelectDrag;
 		if (((OutlineContainer) getParent()).selectDrag && (((OutlineContainer) getParent()).selectSlideView == this)) {
 			slideSelectDrag = true;
@@ -855,7 +856,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 			} else {
 				paint.setTextSize(getResources().getDimension(R.dimen.a0000_pg_outline_text_size));
 				paint.setTypeface(Typeface.DEFAULT_BOLD);
-				paint.getTextBounds(String.valueOf(index + 1), 0, String.valueOf(index + 1).length(), textBounds);
+				paint.getTextBounds(pageNumber, 0, pageNumber.length(), textBounds);
 				float left = textBounds.width() + leftMargin + leftMargin + borderWidth;
 				float top = leftMargin + borderWidth;
 				if (slideSelectDrag) {
@@ -896,7 +897,6 @@ public class PageOutlineView extends View implements View.OnClickListener {
 			scheduleLoad();
 		}
 		// 绘制页码背景。
-		String pageNumber = String.valueOf(index + 1);
 		final int orientation = getResources().getConfiguration().orientation;
 		if (!slideSelectDrag) {
 			canvas.save();
