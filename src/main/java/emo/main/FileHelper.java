@@ -1054,27 +1054,22 @@ public class FileHelper {
 		try {
 			tmpfile.getParentFile().mkdirs();
 			tmpfile.createNewFile();
+			InputStream inStream;
 			// Names starting with "template" are read from the app assets, which needs a non-null
 			// context. Other names are read from the file system.
 			if (relativeFileName.startsWith("template")) {
-				InputStream inStream = null;
 				tmpfile.getParentFile().mkdirs();
 				tmpfile.createNewFile();
 				AssetManager manager = context.getAssets();
 				inStream = manager.open(relativeFileName);
-				try {
-					createFile(inStream, tmpfile);
-				} finally {
-					inStream.close();
-				}
 			} else {
 				File wpFile = new File(relativeFileName);
-				InputStream inStream = new FileInputStream(wpFile);
-				try {
-					createFile(inStream, tmpfile);
-				} finally {
-					inStream.close();
-				}
+				inStream = new FileInputStream(wpFile);
+			}
+			try {
+				createFile(inStream, tmpfile);
+			} finally {
+				inStream.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
