@@ -87,6 +87,10 @@ public class LineFormatHelper {
         org.w3c.dom.NodeList found = element.getElementsByTagNameNS(namespace, name);
         return found.getLength() == 0 ? null : (org.w3c.dom.Element) found.item(0);
     }
+    /** A VML colour attribute's value without the bracketed part some writers append, "#FF0000 [3]" giving "#FF0000". */
+    public static String colour(String value) {
+        return value.replaceAll("\\s*\\[.*$", "");
+    }
     /** The shadow's offset from the object (x to the right, y down) in points, or null for none. */
     public static float[] shadowOffset(java.lang.Object properties) {
         if (properties instanceof org.w3c.dom.Element) {

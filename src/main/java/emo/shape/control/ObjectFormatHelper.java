@@ -89,7 +89,7 @@ public class ObjectFormatHelper {
         if (properties instanceof org.w3c.dom.Element) {
             org.w3c.dom.Element gradient = LineFormatHelper.child((org.w3c.dom.Element) properties, LineFormatHelper.VML, "fill");
             if (gradient != null && gradient.getAttribute("type").startsWith("gradient")) {
-                colours[1] = android.graphics.Color.parseColor(gradient.getAttribute("color2").replaceAll("\\s*\\[.*$", ""));
+                colours[1] = android.graphics.Color.parseColor(LineFormatHelper.colour(gradient.getAttribute("color2")));
                 kind = gradient.getAttribute("type").equals("gradientRadial") ? 16 : Integer.parseInt(gradient.getAttribute("angle").isEmpty() ? "0" : gradient.getAttribute("angle")) / 45 % 8;
             }
         } else if (properties instanceof org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties

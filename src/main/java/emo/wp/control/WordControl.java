@@ -716,7 +716,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
                 }
                 first = false;
             }
-            String color = element.getAttribute("strokecolor").replaceAll("\\s*\\[.*$", "");
+            String color = emo.shape.control.LineFormatHelper.colour(element.getAttribute("strokecolor"));
             String weight = element.getAttribute("strokeweight").replace("pt", "");
             canvas.drawPath(path, emo.commonkit.drawing.GraphicUtils.createPaint(4, color.startsWith("#") ? android.graphics.Color.parseColor(color) : android.graphics.Color.BLACK,
                     weight.isEmpty() ? 1 : Float.parseFloat(weight)));
@@ -1678,7 +1678,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         if (WPS.equals(rect.getNamespaceURI())) {
             return drawingColor(child(rect, "spPr"), android.graphics.Color.WHITE);
         }
-        String fill = rect.getAttribute("fillcolor").replaceAll("\\s*\\[.*$", "");
+        String fill = emo.shape.control.LineFormatHelper.colour(rect.getAttribute("fillcolor"));
         return "f".equals(rect.getAttribute("filled")) ? android.graphics.Color.TRANSPARENT
                 : fill.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(fill);
     }
@@ -1687,7 +1687,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         if (WPS.equals(rect.getNamespaceURI())) {
             return drawingColor(child(child(rect, "spPr"), "ln"), android.graphics.Color.BLACK);
         }
-        String line = rect.getAttribute("strokecolor").replaceAll("\\s*\\[.*$", "");
+        String line = emo.shape.control.LineFormatHelper.colour(rect.getAttribute("strokecolor"));
         return "f".equals(rect.getAttribute("stroked")) ? android.graphics.Color.TRANSPARENT
                 : line.isEmpty() ? android.graphics.Color.BLACK : android.graphics.Color.parseColor(line);
     }
