@@ -458,7 +458,6 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
                                                         break;
                                                     }
                                                 }
-                                                fos.close();
                                             }
                                         }
                                     } catch (FileNotFoundException e) {
