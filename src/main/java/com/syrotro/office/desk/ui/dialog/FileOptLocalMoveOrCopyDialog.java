@@ -297,7 +297,10 @@ public class FileOptLocalMoveOrCopyDialog extends AbstractFileOptMoveCopyUploadD
             mBinding.fileType.setEnabled(false);
             mBinding.editFileName.setEnabled(false);
             final String name = aSelectedFile.getName();
-            final int dot = name.lastIndexOf(".") < 0 ? name.length() : name.lastIndexOf(".");
+            int dot = name.lastIndexOf(".");
+            if (dot < 0) {
+                dot = name.length();
+            }
             mBinding.editFileName.setText(name.substring(0, dot));
             mBinding.fileType.setText(aSelectedFile.getName().substring(dot, name.length()));
             //包含子目录不需要包含输入框
