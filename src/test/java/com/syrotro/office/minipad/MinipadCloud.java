@@ -1,5 +1,7 @@
 package com.syrotro.office.minipad;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
 import com.syrotro.io.StandIn;
@@ -36,6 +38,15 @@ class MinipadCloud extends TabletUser {
         driver.clickInRow(name, R.id.lay_more);
         driver.settle(Duration.ofSeconds(1));
         tap(action);
+    }
+
+    /** Waits until the screen shows these document names, in order: the list loads later on a busy machine. */
+    void shows(List<String> names) {
+        try {
+            StandIn.await(() -> names.equals(documents()));
+        } catch (AssertionError e) {
+            assertEquals(names, documents());
+        }
     }
 
     /** The document names the screen shows, in order. */

@@ -47,18 +47,18 @@ public class MinipadCloudFileOpsTest {
         user.tap(main.getString(R.string.yozo_ui_move_to_this_path));
         assertNotNull(Drive.entry("/Archive", "plan.docx"));
         assertNotNull(Drive.entry("/Archive", "budget.xlsx"));
-        assertEquals(List.of("plan.docx"), user.documents());
+        user.shows(List.of("plan.docx"));
 
         user.more("plan.docx", main.getString(R.string.yozo_ui_rename));
         EditText name = user.driver.view(R.id.et);
         name.setText("goals");
         user.tap(main.getString(R.string.yozo_ui_sure));
-        assertEquals(List.of("goals.docx"), user.documents());
+        user.shows(List.of("goals.docx"));
         assertNull(Drive.entry("/", "plan.docx"));
 
         user.more("goals.docx", main.getString(R.string.yozo_ui_clear));
         user.tap(main.getString(R.string.yozo_ui_sure));
-        assertEquals(List.of(), user.documents());
+        user.shows(List.of());
         List<FileModel> root = Drive.list("/");
         assertEquals(1, root.size());
         assertEquals("Archive", root.get(0).getName());
@@ -80,7 +80,7 @@ public class MinipadCloudFileOpsTest {
         user.tap(main.getString(R.string.yozo_ui_clear));
         user.tap(main.getString(R.string.yozo_ui_sure));
         assertEquals(main.getString(R.string.yozo_ui_home_opt_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("budget.xlsx"), user.documents());
+        user.shows(List.of("budget.xlsx"));
         assertEquals(1, Drive.list("/").size());
     }
 }

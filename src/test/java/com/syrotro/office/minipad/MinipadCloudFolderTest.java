@@ -46,10 +46,10 @@ public class MinipadCloudFolderTest {
         Drive.upload("0", "plan.docx", "plan");
         Drive.upload("0", "budget.xlsx", "budget");
         user.openCloud();
-        assertEquals(List.of("budget.xlsx", "plan.docx"), user.documents());
+        user.shows(List.of("budget.xlsx", "plan.docx"));
         user.tap(main.getString(R.string.yozo_ui_sort));
         user.tap(main.getString(R.string.yozo_ui_name));
-        assertEquals(List.of("plan.docx", "budget.xlsx"), user.documents());
+        user.shows(List.of("plan.docx", "budget.xlsx"));
 
         user.tapOnPage(R.id.btn_create);
         user.tap(main.getString(R.string.yozo_ui_sure));
@@ -64,8 +64,8 @@ public class MinipadCloudFolderTest {
 
         Drive.upload(reports.getFileId(), "minutes.docx", "minutes");
         user.tap("Reports");
-        assertEquals(List.of("minutes.docx"), user.documents());
+        user.shows(List.of("minutes.docx"));
         user.driver.back();
-        assertEquals(List.of("plan.docx", "budget.xlsx"), user.documents());
+        user.shows(List.of("plan.docx", "budget.xlsx"));
     }
 }

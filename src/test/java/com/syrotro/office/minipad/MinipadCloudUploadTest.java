@@ -53,7 +53,7 @@ public class MinipadCloudUploadTest {
         assertEquals("thesis.docx", Drive.list("/").get(0).getName());
 
         user.openCloud();
-        assertEquals(List.of("thesis.docx"), user.documents());
+        user.shows(List.of("thesis.docx"));
         assertTrue(user.driver.visibleTexts().contains("(3.00M/10G)"));
 
         user.driver.clickId(R.id.iv_head);
