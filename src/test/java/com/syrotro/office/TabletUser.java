@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** A user of the desk and minipad UIs over AppDriver: taps by text and waits for what screens show. */
 public class TabletUser {
@@ -47,6 +48,15 @@ public class TabletUser {
     /** Waits (letting the app's calls finish) until the top screen shows the text, or no longer does. */
     public void await(String text, boolean shown) {
         StandIn.await(() -> driver.visibleTexts().contains(text) == shown);
+    }
+
+    /** Waits until found gives the names, then asserts it: the app's call ends later on a busy machine. */
+    protected static void awaitEqual(List<String> names, Supplier<List<String>> found) {
+        try {
+            StandIn.await(() -> names.equals(found.get()));
+        } catch (AssertionError e) {
+            assertEquals(names, found.get());
+        }
     }
 
     /** Logs a new account in through the app's calls, with files of these names in its cloud recycle bin. */

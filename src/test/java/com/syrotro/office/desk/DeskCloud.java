@@ -1,7 +1,5 @@
 package com.syrotro.office.desk;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 /** A desk user of the cloud tab over AppDriver; the tests fill and read the drive through Drive. */
 final class DeskCloud extends TabletUser {
@@ -61,14 +58,6 @@ final class DeskCloud extends TabletUser {
     /** Waits until the drive's folder holds the names, sorted: the app's call ends later on a busy machine. */
     static void holds(String path, List<String> names) {
         awaitEqual(names, () -> Drive.names(path));
-    }
-
-    private static void awaitEqual(List<String> names, Supplier<List<String>> found) {
-        try {
-            StandIn.await(() -> names.equals(found.get()));
-        } catch (AssertionError e) {
-            assertEquals(names, found.get());
-        }
     }
 
     /** Names the cloud list shows, in order. */

@@ -1,7 +1,5 @@
 package com.syrotro.office.minipad;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 
 import com.syrotro.io.StandIn;
@@ -42,11 +40,7 @@ class MinipadCloud extends TabletUser {
 
     /** Waits until the screen shows these document names, in order: the list loads later on a busy machine. */
     void shows(List<String> names) {
-        try {
-            StandIn.await(() -> names.equals(documents()));
-        } catch (AssertionError e) {
-            assertEquals(names, documents());
-        }
+        awaitEqual(names, this::documents);
     }
 
     /** The document names the screen shows, in order. */
