@@ -237,9 +237,7 @@ public class TxtModel {
         this.fileLength = f.length();
         this.txtCode = getFileIncode(f);
 
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(this.filePath);
+        try (FileInputStream fis = new FileInputStream(this.filePath)) {
             InputStreamReader isr = new InputStreamReader(fis, this.txtCode);
             LongTextBufferReader bufferedReader = new LongTextBufferReader(isr);
             String content = null;
@@ -271,14 +269,6 @@ public class TxtModel {
             e.printStackTrace();
             if (this.paraLayoutFlag == null) {
                 return false;
-            }
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
             }
         }
         return true;
@@ -338,9 +328,7 @@ public class TxtModel {
             return GBK;
         }
         byte[] buf = new byte[4096];
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             UniversalDetector detector = new UniversalDetector(null);
             while (true) {
                 int nread = fis.read(buf);
@@ -364,14 +352,6 @@ public class TxtModel {
         } catch (Exception e) {
             e.printStackTrace();
             return GBK;
-        } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
