@@ -97,7 +97,7 @@ public class SelectLocalOrCloudDiaog extends Dialog implements View.OnClickListe
         // Cloud saving needs a network and a logged-in state. Without login this starts the login
         // activity and returns without dismissing, leaving the login broadcast to continue the
         // flow.
-        if (id == R.id.yozo_ui_select_save_path_cloud) {
+        if (id == R.id.yozo_ui_select_save_path_cloud || id == R.id.yozo_ui_select_save_path_cloud_wei) {
             if (!NetWorkCheckUtil.isNetWorkConnected(context)) {
                 ToastUtil.showShort(R.string.network_exception);
                 return;
@@ -115,21 +115,6 @@ public class SelectLocalOrCloudDiaog extends Dialog implements View.OnClickListe
         } else if (id == R.id.yozo_ui_select_save_path_local) {
             seletSavePathBaseDialog = new SaveToLoalDialog(context, new File(FileManagerUtility.getDefaultPath(context))
             , callback,
-                    isTopdf);
-            seletSavePathBaseDialog.show();
-        } else if (id == R.id.yozo_ui_select_save_path_cloud_wei) {
-            if (!NetWorkCheckUtil.isNetWorkConnected(context)) {
-                ToastUtil.showShort(R.string.network_exception);
-                return;
-            }
-            if (!LoginUtil.isLoginStateInFile(getContext())) {
-                MutiDeviceRouterProvider.getMainRouter().startLoginActivity(getContext());
-                return;
-            }
-            seletSavePathBaseDialog = new SaveToCloudDialog(context
-            , MainApp.getInstance().getOpenFile(),
-                    callback,
-                    true,
                     isTopdf);
             seletSavePathBaseDialog.show();
         } else if (id != R.id.yozo_ui_select_path_cancel) {
