@@ -68,6 +68,7 @@ public class TxtReaderTest {
         TxtFiles.tapMiddle(user.driver, view);
         user.tap("A+");
         user.await("a bigger font", () -> model.getPageCount() > pages);
+        user.driver.waitFor(Duration.ofSeconds(1));    // the relaid pages' scroll runs after the count grows
 
         float lineHeight = model.getPage(0).getHeight() / model.getPage(0).getMaxLine();
         int line = (int) ((view.getScrollY() + view.getHeight() / 2f) / lineHeight);
