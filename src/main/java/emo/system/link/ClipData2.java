@@ -103,9 +103,7 @@ public class ClipData2 implements Serializable, Cloneable {
     private String readText(String key, Object value, boolean maxLen) {
         if (key == "Unicode String" && (value instanceof File)) {
             StringBuilder sb = new StringBuilder();
-            FileInputStream fis = null;
-            try {
-                fis = new FileInputStream((File) value);
+            try (FileInputStream fis = new FileInputStream((File) value)) {
                 InputStreamReader isr = new InputStreamReader(fis, "UTF-16LE");
                 char[] cbuf = new char[maxLen ? 60 : 4096];
                 int len;
@@ -122,13 +120,6 @@ public class ClipData2 implements Serializable, Cloneable {
                 }
                 isr.close();
             } catch (Exception ignored) {
-            } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (IOException ignored) {
-                    }
-                }
             }
             String str = sb.toString();
             // Drops only the last U+FFFD, which a decoder emits for an incomplete trailing byte
