@@ -163,28 +163,7 @@ public class ObjectHintOverlay {
      * edges. A 5 dp margin is then added on every side.
      */
     private void layoutLabel(ViewGroup parent, int left, int top, int right, int bottom) {
-        Rect area = new Rect(0, 0, parent.getWidth(), parent.getHeight());
-        area.offset(parent.getScrollX(), parent.getScrollY());
-
-        if (left < area.left) {
-            right += area.left - left;
-            left = area.left;
-        }
-        if (top < area.top) {
-            bottom += area.top - top;
-            top = area.top;
-        }
-        if (right > area.right) {
-            left += area.right - right;
-            right = area.right;
-        }
-        if (bottom > area.bottom) {
-            top += area.bottom - bottom;
-            bottom = area.bottom;
-        }
-        int margin = DimensionUtil.dpToPx(parent.getContext(), 5);
-        label.layout(left - margin, top - margin,
-                right + margin, bottom + margin);
+        layoutLabel(parent, left, top, right, bottom, 0);
     }
 
     /**
@@ -193,6 +172,12 @@ public class ObjectHintOverlay {
      */
     private void layoutLabelAbove(ViewGroup parent, int left, int top, int right, int bottom,
                                   int offset) {
+        layoutLabel(parent, left, top, right, bottom,
+                DimensionUtil.dpToPx(parent.getContext(), 30) + offset);
+    }
+
+    /** Clamps the rect as layoutLabel says, adds the margin and moves it up by up pixels. */
+    private void layoutLabel(ViewGroup parent, int left, int top, int right, int bottom, int up) {
         Rect area = new Rect(0, 0, parent.getWidth(), parent.getHeight());
         area.offset(parent.getScrollX(), parent.getScrollY());
 
@@ -213,10 +198,8 @@ public class ObjectHintOverlay {
             bottom = area.bottom;
         }
         int margin = DimensionUtil.dpToPx(parent.getContext(), 5);
-        int extraOffset = DimensionUtil.dpToPx(parent.getContext(), 30);
-        label.layout(left - margin, top - margin - extraOffset - offset,
-                right + margin, bottom + margin - extraOffset - offset);
-
+        label.layout(left - margin, top - margin - up,
+                right + margin, bottom + margin - up);
     }
 
     private Rect measureAngleLabel(View canvas, String text) {
