@@ -19,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 
 /**
- * Job 6: the developer switch. A long press on the home's logo stores the next device mode and
- * starts the app anew with it: minipad, then desk, then phone.
+ * The developer switch. A long press on the home's logo stores the next device mode and starts the
+ * app anew with it: minipad, then desk, then phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

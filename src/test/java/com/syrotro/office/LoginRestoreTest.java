@@ -26,7 +26,7 @@ import java.util.Collections;
 
 import okhttp3.Cookie;
 
-/** Job 3: a later start restores the login kept by an earlier run, then refreshes user info and quota. */
+/** A later start restores the login kept by an earlier run, then refreshes user info and quota. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginRestoreTest {

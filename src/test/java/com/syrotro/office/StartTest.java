@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the launcher starts OfficeApp and MainAppActivity, which clears old cache and picks the UI. */
+/** The launcher starts OfficeApp and MainAppActivity, which clears old cache and picks the UI. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartTest {

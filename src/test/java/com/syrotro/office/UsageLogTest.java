@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-/** Job 4: each time the app comes to the front (not each activity start) its usage record reaches the server. */
+/** Each time the app comes to the front (not each activity start) its usage record reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UsageLogTest {

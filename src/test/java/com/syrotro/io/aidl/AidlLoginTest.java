@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 9: another app binds IoAidlService and logs in through callProxy("loginByPassword"). */
+/** Another app binds IoAidlService and logs in through callProxy("loginByPassword"). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AidlLoginTest {

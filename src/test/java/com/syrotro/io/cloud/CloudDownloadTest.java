@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Random;
 
-/** Job 21: a cloud file downloads into the chosen folder with the bytes that were uploaded. */
+/** A cloud file downloads into the chosen folder with the bytes that were uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CloudDownloadTest {

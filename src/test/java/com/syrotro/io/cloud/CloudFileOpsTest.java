@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: copy, rename, move and delete of cloud files; a refused move goes through the app's error path. */
+/** Copy, rename, move and delete of cloud files; a refused move goes through the app's error path. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CloudFileOpsTest {

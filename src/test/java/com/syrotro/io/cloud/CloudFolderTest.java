@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: the cloud list, a folder made where the list stands, and browsing into it. */
+/** The cloud list, a folder made where the list stands, and browsing into it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CloudFolderTest {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** Job 20: upload with progress, upload over an existing cloud file, and the empty-file rule. */
+/** Upload with progress, upload over an existing cloud file, and the empty-file rule. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CloudUploadTest {

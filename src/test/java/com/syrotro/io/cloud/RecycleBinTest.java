@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 23: deleted files show in the recycle bin; one is restored, the rest are deleted for good. */
+/** Deleted files show in the recycle bin; one is restored, the rest are deleted for good. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RecycleBinTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The common folders list (job 12) in the app's database: kept in folderId order, reordered, removed. */
+/** The common folders list in the app's database: kept in folderId order, reordered, removed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CommonFoldersTest {

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The recent and starred records (jobs 14, 15) in the app's database: one record per path, newest
- * first, rename and delete by path with the path bound as a value, open and star rows kept apart.
+ * The recent and starred records in the app's database: one record per path, newest first, rename
+ * and delete by path with the path bound as a value, open and star rows kept apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

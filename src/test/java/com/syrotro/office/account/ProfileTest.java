@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import okhttp3.Response;
 
-/** Job 55: the profile: avatar, rights and score, as the app keeps them. */
+/** The profile: avatar, rights and score, as the app keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProfileTest {

@@ -20,9 +20,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 47 on the desk: the conversion tools of the Mine screen (logged in against the server
- * stand-in) open a tool's file selection and the conversion history, which is empty at first,
- * then lists an earlier conversion and shows where its result lies.
+ * On the desk, the conversion tools of the Mine screen (logged in against the server stand-in) open
+ * a tool's file selection and the conversion history, which is empty at first, then lists an
+ * earlier conversion and shows where its result lies.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

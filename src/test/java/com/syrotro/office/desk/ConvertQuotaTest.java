@@ -25,10 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 46 on the desk, for a user whose login ended while the conversion tools were open (the Mine
- * screen offers them only logged in): after four conversions today, the fifth converts a Word
- * document to a PDF holding its text (through the server stand-in) into the picked folder and the
- * conversion history; the sixth is refused with the daily limit.
+ * On the desk, for a user whose login ended while the conversion tools were open (the Mine screen
+ * offers them only logged in): after four conversions today, the fifth converts a Word document to
+ * a PDF holding its text (through the server stand-in) into the picked folder and the conversion
+ * history; the sixth is refused with the daily limit.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.List;
 
 /**
- * Job 62 on the desk: About, from the personal page, shows the version and the contacts; its privacy
+ * On the desk: About, from the personal page, shows the version and the contacts; its privacy
  * settings offer the policy, the terms and the personal-information notice, which it shows.
  */
 @RunWith(RobolectricTestRunner.class)

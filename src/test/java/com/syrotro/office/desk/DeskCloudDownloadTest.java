@@ -19,8 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 21 on the desk, against the server stand-in: a selection of cloud files, on Wi-Fi only (the
- * app's default), and one file from its item pop-up are downloaded into the cloud download folder.
+ * On the desk, against the server stand-in: a selection of cloud files, on Wi-Fi only (the app's
+ * default), and one file from its item pop-up are downloaded into the cloud download folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -15,8 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.List;
 
 /**
- * Job 22 on the desk, against the server stand-in: copy a cloud file into a folder made in the
- * folder picker and move one into another, rename one and delete it, each from the item pop-up.
+ * On the desk, against the server stand-in: copy a cloud file into a folder made in the folder
+ * picker and move one into another, rename one and delete it, each from the item pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

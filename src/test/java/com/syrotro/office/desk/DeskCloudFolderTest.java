@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 19 on the desk cloud tab, against the server stand-in: browse into a folder and back, sort
- * by name descending, make a folder (an empty name is refused).
+ * On the desk cloud tab, against the server stand-in: browse into a folder and back, sort by name
+ * descending, make a folder (an empty name is refused).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

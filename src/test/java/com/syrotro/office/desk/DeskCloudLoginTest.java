@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 
-/** Job 19 on the desk: logged out, the cloud tab offers no new folder; logging in brings it. */
+/** On the desk: logged out, the cloud tab offers no new folder; logging in brings it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

@@ -19,9 +19,9 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Jobs 20 and 24 on the desk, against the server stand-in: a logged-in user on Wi-Fi uploads a
- * document from its item pop-up into a cloud folder, and the side bar and the personal page show
- * the cloud space it takes.
+ * On the desk, against the server stand-in: a logged-in user on Wi-Fi uploads a document from its
+ * item pop-up into a cloud folder, and the side bar and the personal page show the cloud space it
+ * takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

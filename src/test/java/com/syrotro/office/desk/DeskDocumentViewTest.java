@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 25 on the desk: a Word document, a presentation and a workbook tapped in the desk's file
- * list open in the desk's windows, which draw their text and cells (the formula computed).
+ * On the desk, a Word document, a presentation and a workbook tapped in the desk's file list open
+ * in the desk's windows, which draw their text and cells (the formula computed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

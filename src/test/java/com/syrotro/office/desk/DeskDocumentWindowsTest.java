@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * Jobs 7 and 25 on the desk: a Word document tapped in the desk's file list opens in the desk's
- * window slot that AppFrameManagerService gives out, titled with the file's name; a second Word
- * document opens in the next slot.
+ * On the desk, a Word document tapped in the desk's file list opens in the desk's window slot that
+ * AppFrameManagerService gives out, titled with the file's name; a second Word document opens in
+ * the next slot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

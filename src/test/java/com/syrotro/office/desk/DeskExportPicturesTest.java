@@ -37,8 +37,8 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
- * Job 38 on the desk: the Word window's File tab saves a picture of each page picked (its grid one
- * column wider at the plus), and one long picture of all pages, to the pictures folder; the slides
+ * On the desk, the Word window's File tab saves a picture of each page picked (its grid one column
+ * wider at the plus), and one long picture of all pages, to the pictures folder; the slides
  * window's one long picture of the slides chosen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,8 +15,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 59 and 60 on the desk: the personal page's feedback form, its fields under their labels,
- * sends a bug report that then shows in the feedback history.
+ * On the desk, the personal page's feedback form, its fields under their labels, sends a bug report
+ * that then shows in the feedback history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 13, 15 and 17 on the desk (the minipad shows the same item pop-up and dialogs): all
- * documents by type, star a file and find it on the starred page, rename it on disk (an empty name
- * is refused; renamed on the starred page it keeps one row), delete it.
+ * On the desk (the minipad shows the same item pop-up and dialogs): all documents by type, star a
+ * file and find it on the starred page, rename it on disk (an empty name is refused; renamed on the
+ * starred page it keeps one row), delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

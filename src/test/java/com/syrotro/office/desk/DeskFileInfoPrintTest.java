@@ -32,8 +32,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Jobs 42 and 39 on the desk: the sheet window's File tab shows the workbook's name, type, size
- * and place, and its Print of the current sheet hands a PDF of it to the print service.
+ * On the desk, the sheet window's File tab shows the workbook's name, type, size and place, and its
+ * Print of the current sheet hands a PDF of it to the print service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 1 and 2 on the desk: the launcher, the consent screen on the first run, the home after. */
+/** On the desk: the launcher, the consent screen on the first run, the home after. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

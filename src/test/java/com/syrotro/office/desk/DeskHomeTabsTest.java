@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 5 on the desk: the side bar's tab entries and the Alt shortcuts switch the home's pages. */
+/** On the desk, the side bar's tab entries and the Alt shortcuts switch the home's pages. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

@@ -19,8 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Job 49 on the desk, from the personal page: wrong passwords are refused, then the server asks for
- * the image code and then for an SMS code; with both the account logs in and the page shows its name.
+ * On the desk, from the personal page: wrong passwords are refused, then the server asks for the
+ * image code and then for an SMS code; with both the account logs in and the page shows its name.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

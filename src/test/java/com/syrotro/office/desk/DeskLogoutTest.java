@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 54 on the desk: Log out on the personal page, confirmed, leaves the page offering the login. */
+/** On the desk: Log out on the personal page, confirmed, leaves the page offering the login. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

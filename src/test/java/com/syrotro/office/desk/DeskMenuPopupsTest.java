@@ -24,9 +24,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 27 on the desk, through the Word Home tab's pop-ups: the highlight drop-down's colours
- * highlight the selected word, the font size list sizes it, and the line spacing's list of
- * multiples spaces its paragraph.
+ * On the desk, through the Word Home tab's pop-ups: the highlight drop-down's colours highlight the
+ * selected word, the font size list sizes it, and the line spacing's list of multiples spaces its
+ * paragraph.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

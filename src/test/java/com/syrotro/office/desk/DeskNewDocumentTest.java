@@ -26,8 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import emo.main.MainApp;
 
 /**
- * Job 26 on the desk: the blank document of each new-file button's templates opens in the desk's
- * window of its kind, read from the app's blank template.
+ * On the desk, the blank document of each new-file button's templates opens in the desk's window of
+ * its kind, read from the app's blank template.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

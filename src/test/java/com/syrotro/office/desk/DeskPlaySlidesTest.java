@@ -23,10 +23,10 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 32 on the desk: a three-slide presentation opened from the desk's file list plays from its
- * first slide full screen (the status bar's play button); a tap on the right shows the next slide;
- * back ends the show on the presentation's window. The minipad's window is the desk's: its
- * toolbar's play button gives the same action (528) that starts the slot's show (615).
+ * On the desk, a three-slide presentation opened from the desk's file list plays from its first
+ * slide full screen (the status bar's play button); a tap on the right shows the next slide; back
+ * ends the show on the presentation's window. The minipad's window is the desk's: its toolbar's
+ * play button gives the same action (528) that starts the slot's show (615).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,9 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Jobs 32 and 35 on the desk, from the slides' main menu: the Play tab plays from the current
- * slide and from the beginning; the View tab's Zoom draws the slide at the percent typed and its
- * Fit to screen draws the whole slide as large as the slide view holds it.
+ * On the desk, from the slides' main menu: the Play tab plays from the current slide and from the
+ * beginning; the View tab's Zoom draws the slide at the percent typed and its Fit to screen draws
+ * the whole slide as large as the slide view holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,8 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 
 /**
- * Job 55 on the desk: the personal page's edit profile dialog changes the nickname, and its e-mail
- * row binds an e-mail address with the code the server mails.
+ * On the desk, the personal page's edit profile dialog changes the nickname, and its e-mail row
+ * binds an e-mail address with the code the server mails.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

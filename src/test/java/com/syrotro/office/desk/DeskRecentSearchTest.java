@@ -26,8 +26,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 14 and 16 on the desk, Chinese version (whose first run puts the welcome documents on the
- * recent list): remove one from the recent list (the file stays), and search all documents.
+ * On the desk, Chinese version (whose first run puts the welcome documents on the recent list):
+ * remove one from the recent list (the file stays), and search all documents.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 52 on the desk: sign up from the login page (phone, password and consent, then the image code
- * and the SMS code); the login page then logs the new account in.
+ * On the desk: sign up from the login page (phone, password and consent, then the image code and
+ * the SMS code); the login page then logs the new account in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

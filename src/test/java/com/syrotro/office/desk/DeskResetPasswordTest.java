@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 53 on the desk: forgot password on the login page, the SMS code, the new password twice; the
- * login page then logs in with the new password.
+ * On the desk: forgot password on the login page, the SMS code, the new password twice; the login
+ * page then logs in with the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Jobs 36 and 37 on the desk: the sheet window's File tab saves the workbook as a copy under a new
- * name in the device's top folder through the export dialog, and exports it as a PDF there.
+ * On the desk, the sheet window's File tab saves the workbook as a copy under a new name in the
+ * device's top folder through the export dialog, and exports it as a PDF there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.util.function.Consumer;
 
 /**
- * Job 36 on the desk: text typed into a Word document is written to its file by the title bar's
- * save button.
+ * On the desk, text typed into a Word document is written to its file by the title bar's save
+ * button.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,9 +29,9 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 36 on the desk, against the server stand-in: the Word window's save as puts the edited
- * document in a cloud folder through the export dialog's cloud list, and the window's cloud
- * document, edited and saved again, is uploaded over the cloud's copy.
+ * On the desk, against the server stand-in: the Word window's save as puts the edited document in a
+ * cloud folder through the export dialog's cloud list, and the window's cloud document, edited and
+ * saved again, is uploaded over the cloud's copy.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,8 +25,8 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Job 18 on the desk (the minipad shows the same share dialog): share a document through its item
- * pop-up with another app of the device, which gets the file itself.
+ * On the desk (the minipad shows the same share dialog): share a document through its item pop-up
+ * with another app of the device, which gets the file itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

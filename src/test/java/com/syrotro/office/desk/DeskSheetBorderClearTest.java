@@ -31,9 +31,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 30 on the desk: the Home tab's border pop-up gives a dragged range all its borders, and
- * its Clear pop-up clears a cell's format and another's content; the model and the saved file
- * have them.
+ * On the desk, the Home tab's border pop-up gives a dragged range all its borders, and its Clear
+ * pop-up clears a cell's format and another's content; the model and the saved file have them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,8 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 30 on the desk: the Home tab's border drop-down opens More borders, where the outside edges
- * and a thick line style are chosen for the dragged range; the saved file has them.
+ * On the desk, the Home tab's border drop-down opens More borders, where the outside edges and a
+ * thick line style are chosen for the dragged range; the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

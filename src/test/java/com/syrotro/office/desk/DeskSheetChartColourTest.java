@@ -31,9 +31,8 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Issue 30 on the desk, a chart's colours: the tapped chart's Chart tab → Chart colours → Colour
- * scheme's sixth colour set (golds) fills its series; the grid draws them and the saved file holds
- * them.
+ * A chart's colours on the desk: the tapped chart's Chart tab → Chart colours → Colour scheme's
+ * sixth colour set (golds) fills its series; the grid draws them and the saved file holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

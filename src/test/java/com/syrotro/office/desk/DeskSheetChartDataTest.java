@@ -25,9 +25,10 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 36 on the desk, a chart's data range: the tapped chart's Chart tab → Select data shows
- * the Select data bar; A1:B4 dragged on the sheet takes its field, and OK leaves the chart one
- * series, North's: the grid's legend names North alone (South only in its cell), and the saved file holds it.
+ * A chart's data range on the desk: the tapped chart's Chart tab → Select data shows the Select
+ * data bar; A1:B4 dragged on the sheet takes its field, and OK leaves the chart one series,
+ * North's: the grid's legend names North alone (South only in its cell), and the saved file holds
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,8 +26,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 36 on the desk, a chart's elements: the tapped bar chart's Chart tab → Chart elements lists
- * the legend, data labels, axes and gridlines; the legend is taken away and put at the bottom, data
+ * A chart's elements on the desk: the tapped bar chart's Chart tab → Chart elements lists the
+ * legend, data labels, axes and gridlines; the legend is taken away and put at the bottom, data
  * labels shown, the major horizontal gridlines taken away, and Switch row/column takes the series
  * from the rows: the grid draws the legend and the labels, and the saved file holds them all.
  */

@@ -26,9 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Issue 36 on the desk, a chart's style: the tapped bar chart's Chart tab → Chart styles shows a
- * thumbnail of the chart in each style; the third one tapped gives the chart that style, which
- * the saved file holds.
+ * A chart's style on the desk: the tapped bar chart's Chart tab → Chart styles shows a thumbnail of
+ * the chart in each style; the third one tapped gives the chart that style, which the saved file
+ * holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,9 +25,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 24 on the desk, a chart's title: the tapped chart of a workbook shows the Chart tab; its
- * Chart elements → Chart title → Above chart puts the chart's title above it, which the grid draws
- * and the saved file holds.
+ * A chart's title on the desk: the tapped chart of a workbook shows the Chart tab; its Chart
+ * elements → Chart title → Above chart puts the chart's title above it, which the grid draws and
+ * the saved file holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

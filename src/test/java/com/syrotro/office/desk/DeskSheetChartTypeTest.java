@@ -32,9 +32,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 36 on the desk, a chart's type: the tapped column chart's Chart tab → Change chart type →
- * Line and its one subtype make it a line chart of the same series: the grid draws a line a
- * series, and the saved file holds a line chart over the same cells.
+ * A chart's type on the desk: the tapped column chart's Chart tab → Change chart type → Line and
+ * its one subtype make it a line chart of the same series: the grid draws a line a series, and the
+ * saved file holds a line chart over the same cells.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,9 +26,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Job 30 on the desk: the Home tab's font colour and fill drop-downs open their colour pop-ups
- * (titled "Colour"), whose standard colours colour the active cell's text red and fill it yellow;
- * the saved file has them.
+ * On the desk, the Home tab's font colour and fill drop-downs open their colour pop-ups (titled
+ * "Colour"), whose standard colours colour the active cell's text red and fill it yellow; the saved
+ * file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

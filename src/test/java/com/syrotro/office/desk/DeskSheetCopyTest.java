@@ -28,9 +28,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 37 on the desk, the Home tab's Copy, Cut and Paste: a copied range lands with its values
- * and bold at the tapped cell (Paste enabled once something is copied), a cut cell's text moves
- * and leaves its cell empty; the grid draws the pasted cells and the saved file has them.
+ * The Home tab's Copy, Cut and Paste on the desk: a copied range lands with its values and bold at
+ * the tapped cell (Paste enabled once something is copied), a cut cell's text moves and leaves its
+ * cell empty; the grid draws the pasted cells and the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -47,10 +47,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 30 on the desk: in an opened workbook the View tab goes to C7 and freezes the first row;
- * the Data tab sorts the rows below it; the Home tab merges a dragged
- * range and frames it; the sheet bar's finder switches to another sheet, where the Insert tab
- * makes a chart of A1:A3. The grid shows each and the saved file holds them.
+ * On the desk, in an opened workbook the View tab goes to C7 and freezes the first row; the Data
+ * tab sorts the rows below it; the Home tab merges a dragged range and frames it; the sheet bar's
+ * finder switches to another sheet, where the Insert tab makes a chart of A1:A3. The grid shows
+ * each and the saved file holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,9 +34,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.Map;
 
 /**
- * Job 30 on the desk: in a new workbook's window a value and a formula go into cells through the
- * formula bar, the grid shows the formula computed, and the Home tab's bold makes the selected cell
- * bold, in POI's workbook.
+ * On the desk, in a new workbook's window a value and a formula go into cells through the formula
+ * bar, the grid shows the formula computed, and the Home tab's bold makes the selected cell bold,
+ * in POI's workbook.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

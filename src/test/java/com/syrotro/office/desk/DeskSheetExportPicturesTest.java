@@ -28,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 38 for sheets on the desk: the File tab saves the sheet's pages as pictures, one long
- * picture of its used area, and, after Select data, one of the range picked on the sheet.
+ * Sheets on the desk: the File tab saves the sheet's pages as pictures, one long picture of its
+ * used area, and, after Select data, one of the range picked on the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

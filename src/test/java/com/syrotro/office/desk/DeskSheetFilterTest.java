@@ -34,10 +34,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 30 on the desk: a column's filter button on the grid opens its filter; its values pop-up
- * keeps the rows of the value ticked, the Data tab's Clear filter shows them all again, and the
- * colour pop-up keeps the rows of a fill. The grid leaves the other rows out and the saved file
- * has them hidden under the column's filter.
+ * On the desk, a column's filter button on the grid opens its filter; its values pop-up keeps the
+ * rows of the value ticked, the Data tab's Clear filter shows them all again, and the colour pop-up
+ * keeps the rows of a fill. The grid leaves the other rows out and the saved file has them hidden
+ * under the column's filter.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

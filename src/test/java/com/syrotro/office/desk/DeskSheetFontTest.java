@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 37 on the desk, the Home tab's font: underline, strikethrough, Grow font, the size list's
- * 18 and the font name list's font format the tapped cell, Wrap text wraps another's long text;
- * the grid draws them so and the saved file keeps them.
+ * The Home tab's font on the desk: underline, strikethrough, Grow font, the size list's 18 and the
+ * font name list's font format the tapped cell, Wrap text wraps another's long text; the grid draws
+ * them so and the saved file keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

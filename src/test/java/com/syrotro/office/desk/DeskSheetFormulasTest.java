@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 30 on the desk: the Formulas tab's AutoSum puts the sum of the numbers above the cell into
- * it; a group of More functions lists its functions, one of which goes below a dragged range.
+ * On the desk, the Formulas tab's AutoSum puts the sum of the numbers above the cell into it; a
+ * group of More functions lists its functions, one of which goes below a dragged range.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 30 on the desk: the View tab's go to, used while a cell is being edited (the formula bar
- * holds a text not yet entered), enters the text into its cell and goes to the cell typed.
+ * On the desk, the View tab's go to, used while a cell is being edited (the formula bar holds a
+ * text not yet entered), enters the text into its cell and goes to the cell typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

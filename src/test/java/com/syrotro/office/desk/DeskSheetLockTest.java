@@ -32,9 +32,9 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Issue 36, lock and the multiple selection on the desk: the Shape tab's Multi-select lists the
- * sheet's shapes; the one checked is locked (371: its a:spLocks noMove and noResize) and OK (377)
- * selects it; a drag then leaves it where it is; the saved file keeps the lock.
+ * Lock and the multiple selection on the desk: the Shape tab's Multi-select lists the sheet's
+ * shapes; the one checked is locked (371: its a:spLocks noMove and noResize) and OK (377) selects
+ * it; a drag then leaves it where it is; the saved file keeps the lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

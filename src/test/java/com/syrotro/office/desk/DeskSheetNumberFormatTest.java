@@ -26,9 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 30 on the desk: the Home tab's number format pop-up lists the formats; a format's list
- * (its arrow) lists its styles and sets one on the cell: a number in parentheses, a fraction, in
- * which "3/4" typed into the cell is read as three quarters. The grid and the saved file show each.
+ * On the desk, the Home tab's number format pop-up lists the formats; a format's list (its arrow)
+ * lists its styles and sets one on the cell: a number in parentheses, a fraction, in which "3/4"
+ * typed into the cell is read as three quarters. The grid and the saved file show each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

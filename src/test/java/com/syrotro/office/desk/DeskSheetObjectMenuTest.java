@@ -24,9 +24,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 42 on the desk, a sheet chart's object menu: the tapped chart's Switch row/column takes
- * its series from the range's rows (a month a series, saved so), and its Select data opens the
- * Select data bar with the chart's range.
+ * A sheet chart's object menu on the desk: the tapped chart's Switch row/column takes its series
+ * from the range's rows (a month a series, saved so), and its Select data opens the Select data bar
+ * with the chart's range.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,10 +34,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Issue 56 on the desk: cells copied in New's spreadsheet (an .xlsx) and pasted into a user's
- * .xls, and the .xls's cells pasted into New's, keep their values, formula (its references moved
- * with it; one the .xls can't hold as its value) and bold (saved). Each workbook opens beside the
- * others, from another app, as closing a window empties the clipboard.
+ * On the desk, cells copied in New's spreadsheet (an .xlsx) and pasted into a user's .xls, and the
+ * .xls's cells pasted into New's, keep their values, formula (its references moved with it; one the
+ * .xls can't hold as its value) and bold (saved). Each workbook opens beside the others, from
+ * another app, as closing a window empties the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,9 +23,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Issue 59 on the desk: copied formulas pasted elsewhere in an .xls move their relative references
- * as far as the cells (one moved off the sheet #REF!) and keep their absolute ones; a cut formula
- * keeps its references. Saved and read back.
+ * On the desk, copied formulas pasted elsewhere in an .xls move their relative references as far as
+ * the cells (one moved off the sheet #REF!) and keep their absolute ones; a cut formula keeps its
+ * references. Saved and read back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

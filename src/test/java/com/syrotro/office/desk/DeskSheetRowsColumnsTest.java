@@ -31,9 +31,9 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Issue 37 on the desk, Home → Format cells → Format row and Format column: a row and a column
- * are hidden (the grid leaves them out, the saved file has them hidden) and shown again over a
- * range across them, and a column is fitted to its longest text, as saved.
+ * Home → Format cells → Format row and Format column on the desk: a row and a column are hidden
+ * (the grid leaves them out, the saved file has them hidden) and shown again over a range across
+ * them, and a column is fitted to its longest text, as saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,8 +26,8 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Job 28 for sheets on the desk: the Insert tab's shape pop-up puts a rectangle at the active
- * cell; the tapped rectangle's Shape menu fills it red from its Fill pop-up; the saved file has it.
+ * Sheets on the desk: the Insert tab's shape pop-up puts a rectangle at the active cell; the tapped
+ * rectangle's Shape menu fills it red from its Fill pop-up; the saved file has it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,9 +32,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 30 and 33 on the desk: the sheet tab bar adds a sheet, renames it from its menu and deletes
- * it; the Home tab formats a cell as currency and one as a percentage; the find bar makes each
- * cell that shows the text the active cell in turn. The grid and the saved file show each.
+ * On the desk, the sheet tab bar adds a sheet, renames it from its menu and deletes it; the Home
+ * tab formats a cell as currency and one as a percentage; the find bar makes each cell that shows
+ * the text the active cell in turn. The grid and the saved file show each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

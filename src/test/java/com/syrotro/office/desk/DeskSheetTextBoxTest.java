@@ -28,9 +28,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 37, a sheet's text box on the desk: Insert → Text box takes the keyboard's text at once;
- * the Home tab makes it bold and its alignment pop-up centres it at the bottom of the box; the grid
- * draws it and the saved file keeps it in the shape's txBody.
+ * A sheet's text box on the desk: Insert → Text box takes the keyboard's text at once; the Home tab
+ * makes it bold and its alignment pop-up centres it at the bottom of the box; the grid draws it and
+ * the saved file keeps it in the shape's txBody.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

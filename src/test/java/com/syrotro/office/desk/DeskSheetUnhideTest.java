@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 30 on the desk: the View tab's Sheet pop-up lists the hidden sheet under Unhide and shows it again, as the saved file does. */
+/** On the desk, the View tab's Sheet pop-up lists the hidden sheet under Unhide and shows it again, as the saved file does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

@@ -31,9 +31,9 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Issue 37 on the desk, the View tab: 100% draws a zoomed sheet at 100 % again; Headings and
- * Gridlines unchecked hide the row and column headings and the grid lines, which the grid then
- * leaves out, the tab shows unchecked and the saved file keeps.
+ * The View tab on the desk: 100% draws a zoomed sheet at 100 % again; Headings and Gridlines
+ * unchecked hide the row and column headings and the grid lines, which the grid then leaves out,
+ * the tab shows unchecked and the saved file keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,8 +30,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 41 on the desk: the export dialog's desktop row pins a launcher shortcut to the open
- * document, and the shortcut opens the document in the desk's window.
+ * On the desk, the export dialog's desktop row pins a launcher shortcut to the open document, and
+ * the shortcut opens the document in the desk's window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

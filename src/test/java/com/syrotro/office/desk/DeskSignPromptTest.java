@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 34 on the desk, the sign prompt: with the Word pages fitted to the window (Zoom, One page),
- * the main menu's Sign tells to sign at the original size instead of opening its menu.
+ * The sign prompt on the desk: with the Word pages fitted to the window (Zoom, One page), the main
+ * menu's Sign tells to sign at the original size instead of opening its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

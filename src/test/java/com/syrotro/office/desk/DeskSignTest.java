@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 34 on the desk: the main menu's Sign puts the Word window in sign mode; a stroke drawn
- * across the page shows in the colour picked, and the eraser takes it away.
+ * On the desk, the main menu's Sign puts the Word window in sign mode; a stroke drawn across the
+ * page shows in the colour picked, and the eraser takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Job 31 on the desk: Home's find and select pop-up's Go to opens the go to slide pop-up; slide 3
- * typed, the window shows slide 3; a number past the last slide changes nothing.
+ * On the desk, Home's find and select pop-up's Go to opens the go to slide pop-up; slide 3 typed,
+ * the window shows slide 3; a number past the last slide changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

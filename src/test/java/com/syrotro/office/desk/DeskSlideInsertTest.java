@@ -36,9 +36,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 28 on the desk's slides: Insert's text box, picture (from the system's picker) and shape
- * pop-up's rectangle go on the current slide; the tapped rectangle's Shape menu fills it red from
- * its Fill pop-up; the slide shows it and the saved file has the four shapes.
+ * On the desk's slides: Insert's text box, picture (from the system's picker) and shape pop-up's
+ * rectangle go on the current slide; the tapped rectangle's Shape menu fills it red from its Fill
+ * pop-up; the slide shows it and the saved file has the four shapes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,9 +35,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 52 on the desk, a .ppt: the shape pop-up's snipped rectangle goes in as a rectangle; its
- * Fill → Gradient opens and its pick leaves the fill; Ctrl+X leaves a tapped rectangle; the
- * table's Border → More opens and its OK leaves the table; saved.
+ * A .ppt on the desk: the shape pop-up's snipped rectangle goes in as a rectangle; its Fill →
+ * Gradient opens and its pick leaves the fill; Ctrl+X leaves a tapped rectangle; the table's Border
+ * → More opens and its OK leaves the table; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

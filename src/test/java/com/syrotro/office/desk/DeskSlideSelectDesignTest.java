@@ -31,10 +31,10 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 35 on the desk: Design's Sky design goes through the slide editor's templates (the slide
- * with a background of its own follows its master's new one); a finger on a picture, a chart and
- * a table brings each one's tab; on the slide's empty part, then Home's Select → Select all
- * selects each of its shapes and Shape's tab shows; saved.
+ * On the desk, Design's Sky design goes through the slide editor's templates (the slide with a
+ * background of its own follows its master's new one); a finger on a picture, a chart and a table
+ * brings each one's tab; on the slide's empty part, then Home's Select → Select all selects each of
+ * its shapes and Shape's tab shows; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,9 +35,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 35, a slide's table on the desk's Table tab: Insert → row below, a finger drawn across
- * two cells and Merge cells, Split cells, Delete → column, Border → More (its top edge taken
- * away, its inside vertical one drawn); each saved.
+ * A slide's table on the desk's Table tab: Insert → row below, a finger drawn across two cells and
+ * Merge cells, Split cells, Delete → column, Border → More (its top edge taken away, its inside
+ * vertical one drawn); each saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,9 +30,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 35 on the desk, a slide's title while its text is edited: Home's Clear formatting takes
- * its bold off, the font name list gives it the font picked, Grow font the next size of the size
- * list and the vertical alignment pop-up puts it in the middle of its box; saved.
+ * A slide's title on the desk while its text is edited: Home's Clear formatting takes its bold off,
+ * the font name list gives it the font picked, Grow font the next size of the size list and the
+ * vertical alignment pop-up puts it in the middle of its box; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,10 +31,9 @@ import java.util.List;
 import java.util.function.IntConsumer;
 
 /**
- * Job 31 on the desk: Home's New slide adds a slide of the layout picked after the current one,
- * Home's Cut takes the current slide out; Transitions' effects give the current slide a
- * transition, Design's Change layout a layout and its designs the slides a background, in POI's
- * slide show.
+ * On the desk, Home's New slide adds a slide of the layout picked after the current one, Home's Cut
+ * takes the current slide out; Transitions' effects give the current slide a transition, Design's
+ * Change layout a layout and its designs the slides a background, in POI's slide show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -46,10 +46,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 31 on the desk: the slide list and the browse view's thumbnails show the three slides with
- * their titles; Home's Copy and Paste duplicate the current slide; the title's text typed into its
- * text box shows; Insert's Notes writes the slide's speaker notes; the saved file
- * has the copy, the text and the notes.
+ * On the desk, the slide list and the browse view's thumbnails show the three slides with their
+ * titles; Home's Copy and Paste duplicate the current slide; the title's text typed into its text
+ * box shows; Insert's Notes writes the slide's speaker notes; the saved file has the copy, the text
+ * and the notes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 50 on the desk: from the password login to the SMS login, the code the server sends logs the
- * account in and the personal page shows its name.
+ * On the desk, from the password login to the SMS login, the code the server sends logs the account
+ * in and the personal page shows its name.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,10 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Issue 38 on the desk: each of Word's tabs, and a tapped picture's Picture tab, stands in one row
- * under the main menu, and the document keeps its place whichever shows, so the second picture is
- * tapped where it was drawn; every sub menu's layout (the sheets', the slides', the minipad's) is
- * one row of the sub menu's height.
+ * On the desk, each of Word's tabs, and a tapped picture's Picture tab, stands in one row under the
+ * main menu, and the document keeps its place whichever shows, so the second picture is tapped
+ * where it was drawn; every sub menu's layout (the sheets', the slides', the minipad's) is one row
+ * of the sub menu's height.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

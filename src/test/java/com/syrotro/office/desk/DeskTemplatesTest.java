@@ -7,8 +7,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Jobs 63 and 64 on the desk: a template previewed from the new-document templates is added to the
- * favourites, shows on the personal page's templates page and is removed from there.
+ * On the desk, a template previewed from the new-document templates is added to the favourites,
+ * shows on the personal page's templates page and is removed from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

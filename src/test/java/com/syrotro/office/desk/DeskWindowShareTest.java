@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 18 from the desk's document window: the File tab's Share lists the apps that take a file,
- * its Cancel row closes the list, and the app picked is offered the document.
+ * From the desk's document window: the File tab's Share lists the apps that take a file, its Cancel
+ * row closes the list, and the app picked is offered the document.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

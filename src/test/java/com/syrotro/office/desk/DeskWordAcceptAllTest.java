@@ -23,8 +23,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
- * Issue 34 for Word on the desk: Review → Accept all takes another author's tracked insertion into
- * the text and drops the tracked deletion; saved so.
+ * Word on the desk: Review → Accept all takes another author's tracked insertion into the text and
+ * drops the tracked deletion; saved so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

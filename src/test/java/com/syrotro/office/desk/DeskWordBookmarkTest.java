@@ -23,8 +23,8 @@ import java.io.FileOutputStream;
 import java.math.BigInteger;
 
 /**
- * Job 29 for Word on the desk, bookmarks: the View menu's bookmark list lists the document's
- * bookmarks, and the one chosen moves the view to its page.
+ * Bookmarks in Word on the desk: the View menu's bookmark list lists the document's bookmarks, and
+ * the one chosen moves the view to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

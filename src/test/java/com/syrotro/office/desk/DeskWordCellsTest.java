@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.function.Function;
 
 /**
- * Issue 34 for Word's tables on the desk: a finger drawn across two cells selects them, drawn
- * marked, and the Table tab's Merge cells (then enabled) merges them; its Split cells dialog splits
- * the caret's cell; each saved.
+ * Word's tables on the desk: a finger drawn across two cells selects them, drawn marked, and the
+ * Table tab's Merge cells (then enabled) merges them; its Split cells dialog splits the caret's
+ * cell; each saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,11 +36,10 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 34 for Word's charts on the desk: Insert → Chart, a type and a subtype put a chart part of
- * sample data at the caret, drawn as a box of bars; a tap on it selects it as the active chart and
- * brings the Chart tab; the saved file holds the chart, its three series read back. Issue 36: the
- * Chart tab's elements, Switch row/column and type change the saved document's chart, drawn and
- * saved again.
+ * Word's charts on the desk: Insert → Chart, a type and a subtype put a chart part of sample data
+ * at the caret, drawn as a box of bars; a tap on it selects it as the active chart and brings the
+ * Chart tab; the saved file holds the chart, its three series read back. Then the Chart tab's
+ * elements, Switch row/column and type change the saved document's chart, drawn and saved again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +57,7 @@ public class DeskWordChartTest {
         user.tapId(R.id.yozo_ui_app_frame_toolbar_save);
         StandIn.await(() -> "3 series of 4 bars, Series 2".equals(saved(file)));
 
-        // issue 36: the saved document's chart loses its legend, shows its values, takes its
+        // then the saved document's chart loses its legend, shows its values, takes its
         // series from its workbook's rows and becomes a line chart; saved again
         user.tapId(R.id.yozo_ui_sub_menu_chart_element);
         user.tap("Legend");

@@ -22,9 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 27 for Word on the desk, other colours: the font colour pop-up's other colours opens the
- * colour picker; the colour touched on it (pure red, the square's top right corner at hue 0)
- * colours the selected word, and File's save writes it.
+ * Other colours in Word on the desk: the font colour pop-up's other colours opens the colour
+ * picker; the colour touched on it (pure red, the square's top right corner at hue 0) colours the
+ * selected word, and File's save writes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.function.Consumer;
 
 /**
- * Issue 55 on the desk: a Word 97 .doc (the phone test's river.doc) opens from the file list in
- * the Word window, and the keyboard types at the end of its second paragraph.
+ * On the desk, a Word 97 .doc (the phone test's river.doc) opens from the file list in the Word
+ * window, and the keyboard types at the end of its second paragraph.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

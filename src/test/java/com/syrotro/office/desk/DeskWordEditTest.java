@@ -38,10 +38,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Job 27 for Word on the desk: the window opens the document for editing with its Home tab; the
- * keyboard types at the tapped caret, a long press selects a word, which the Home tab's bold, font
- * size (its pop-up's list) and centre format in POI's model; the title bar's undo and redo take the
- * centre back and make it again; File's save writes it all into the file.
+ * Word on the desk: the window opens the document for editing with its Home tab; the keyboard types
+ * at the tapped caret, a long press selects a word, which the Home tab's bold, font size (its
+ * pop-up's list) and centre format in POI's model; the title bar's undo and redo take the centre
+ * back and make it again; File's save writes it all into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 33 for Word on the desk: the Home tab's find and replace opens the find bar, whose search
- * finds every place of the text and selects the first, and whose next selects the next one.
+ * Word on the desk: the Home tab's find and replace opens the find bar, whose search finds every
+ * place of the text and selects the first, and whose next selects the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** Issue 37: the font name list the sheet's Home tab opens (FontNamePopWindow) opens from Word's too, with the fonts found, and gives its label the font picked. */
+/** The font name list the sheet's Home tab opens (FontNamePopWindow) opens from Word's too, with the fonts found, and gives its label the font picked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 34 for Word on the desk: Insert → Header lets text be typed into the pages' header (POI's
- * XWPFHeader), not the body; the page draws it, and it is saved.
+ * Word on the desk: Insert → Header lets text be typed into the pages' header (POI's XWPFHeader),
+ * not the body; the page draws it, and it is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

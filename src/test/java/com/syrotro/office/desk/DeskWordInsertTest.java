@@ -36,10 +36,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Issue 11 and job 28 for Word on the desk: the Home tab's font colour drop-down colours the
- * selected word with its red standard colour; the Insert tab puts a table (its table style pop-up)
- * after the caret's paragraph and a picture picked from the gallery at the caret; File's save
- * writes them all into the file.
+ * Word on the desk: the Home tab's font colour drop-down colours the selected word with its red
+ * standard colour; the Insert tab puts a table (its table style pop-up) after the caret's paragraph
+ * and a picture picked from the gallery at the caret; File's save writes them all into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,9 +28,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 36, lock and the multiple selection in Word on the desk: the Picture tab's Multi-select
- * lists the document's picture; checked, it is locked (371: its a:picLocks noMove and noResize) and
- * OK (377) selects it; with Crop on, its dragged handle leaves it whole; the saved file keeps the lock.
+ * Lock and the multiple selection in Word on the desk: the Picture tab's Multi-select lists the
+ * document's picture; checked, it is locked (371: its a:picLocks noMove and noResize) and OK (377)
+ * selects it; with Crop on, its dragged handle leaves it whole; the saved file keeps the lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

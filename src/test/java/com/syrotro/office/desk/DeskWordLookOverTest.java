@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 29 for Word on the desk: the View menu's word count lists the document's counts, and its go
- * to page tells a number too large as not a number and moves the view to the page typed.
+ * Word on the desk: the View menu's word count lists the document's counts, and its go to page
+ * tells a number too large as not a number and moves the view to the page typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

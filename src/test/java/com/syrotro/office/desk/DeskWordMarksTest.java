@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 28 for Word on the desk, marks: the Insert tab's bookmark puts one of the name typed at the
- * caret, and its watermark puts the text typed in the document's header, which the view draws;
- * File's save writes both into the file.
+ * Marks in Word on the desk: the Insert tab's bookmark puts one of the name typed at the caret, and
+ * its watermark puts the text typed in the document's header, which the view draws; File's save
+ * writes both into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 27 for Word on the desk, paragraphs: the Home tab's bullets pop-up makes the caret's paragraph
- * a bulleted list, its line spacing pop-up spaces it 1.5 lines and its quick style gallery makes it
- * a Heading 1, in POI's model; the view draws the bullet and the heading's size; File's save writes
+ * Paragraphs in Word on the desk: the Home tab's bullets pop-up makes the caret's paragraph a
+ * bulleted list, its line spacing pop-up spaces it 1.5 lines and its quick style gallery makes it a
+ * Heading 1, in POI's model; the view draws the bullet and the heading's size; File's save writes
  * all three into the file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 42 for Word on the desk: a tapped picture's object menu writes its image to the pictures
- * folder (Save to album) and deletes another (Delete), turns it a quarter (Rotate 90°) and lets a
- * dragged handle crop it (Crop); the saved file holds it alone, turned and cropped.
+ * Word on the desk: a tapped picture's object menu writes its image to the pictures folder (Save to
+ * album) and deletes another (Delete), turns it a quarter (Rotate 90°) and lets a dragged handle
+ * crop it (Crop); the saved file holds it alone, turned and cropped.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Issue 38 on the desk, a picture's size: the tapped picture's Picture tab shows its width and
- * height in centimetres; the width's plus makes it a centimetre wider and a typed height makes it
- * 2 cm high, in its shape's extent and its wp:inline's, which the view draws and File's save writes.
+ * A picture's size on the desk: the tapped picture's Picture tab shows its width and height in
+ * centimetres; the width's plus makes it a centimetre wider and a typed height makes it 2 cm high,
+ * in its shape's extent and its wp:inline's, which the view draws and File's save writes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

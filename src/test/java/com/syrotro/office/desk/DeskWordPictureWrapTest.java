@@ -27,9 +27,9 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Issue 30 on the desk, a picture's wrapping and layer: the inserted picture, tapped, shows the
- * Picture tab; its Text wrapping pop-up's Tight anchors it (wp:anchor, wp:wrapTight), its Arrange
- * pop-up's "Send behind text" puts it behind the text, and File's save writes it so.
+ * A picture's wrapping and layer on the desk: the inserted picture, tapped, shows the Picture tab;
+ * its Text wrapping pop-up's Tight anchors it (wp:anchor, wp:wrapTight), its Arrange pop-up's "Send
+ * behind text" puts it behind the text, and File's save writes it so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 33 for Word on the desk: the find bar's switch opens the find and replace pop-up, whose
- * replace shows the replace row; replace all replaces every place of the text in POI's runs, and
- * File's save writes it into the file.
+ * Word on the desk: the find bar's switch opens the find and replace pop-up, whose replace shows
+ * the replace row; replace all replaces every place of the text in POI's runs, and File's save
+ * writes it into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

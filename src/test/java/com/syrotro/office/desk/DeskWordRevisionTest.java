@@ -25,8 +25,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Job 29 for Word on the desk, revisions: with the Review menu's track changes on, text typed is
- * saved as an insertion (w:ins) of the reviewer's name set in the menu's name dialog.
+ * Revisions in Word on the desk: with the Review menu's track changes on, text typed is saved as an
+ * insertion (w:ins) of the reviewer's name set in the menu's name dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

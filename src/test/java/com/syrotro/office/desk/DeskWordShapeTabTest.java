@@ -25,7 +25,7 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Job 30 for Word on the desk: in edit mode a tapped rectangle brings its Shape tab, whose Border arrow opens
+ * Word on the desk: in edit mode a tapped rectangle brings its Shape tab, whose Border arrow opens
  * the border pop-up (green, then 3 pt wide and dashed), whose Fill fills it yellow and whose width
  * and height make it 5 cm by 3 cm; the model and the saved file have them.
  */

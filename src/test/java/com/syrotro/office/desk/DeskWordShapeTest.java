@@ -24,8 +24,8 @@ import org.w3c.dom.Element;
 import java.io.File;
 
 /**
- * Job 28 for Word on the desk: Insert's shape pop-up puts its rectangle in the run at the caret,
- * and the saved .docx has it.
+ * Word on the desk: Insert's shape pop-up puts its rectangle in the run at the caret, and the saved
+ * .docx has it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Issue 63, point 1: the Word window's status bar on the desk shows the document's word count, as
- * the View page's word count counts them, and follows the typing.
+ * The Word window's status bar on the desk shows the document's word count, as the View page's word
+ * count counts them, and follows the typing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,8 +30,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Issue 34 for Word on the desk: the Home tab's Strikethrough strikes the selected word through
- * (drawn so) and Clear formatting takes a bold italic word's formatting off; both saved.
+ * Word on the desk: the Home tab's Strikethrough strikes the selected word through (drawn so) and
+ * Clear formatting takes a bold italic word's formatting off; both saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,9 +22,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 34 for Word's table borders on the desk: the Table tab's borders pop-up's More, its None,
- * a dashed line and the top edge, then OK (142 with the borders 143 gave) leave the table only a
- * dashed top border, drawn and saved.
+ * Word's table borders on the desk: the Table tab's borders pop-up's More, its None, a dashed line
+ * and the top edge, then OK (142 with the borders 143 gave) leave the table only a dashed top
+ * border, drawn and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

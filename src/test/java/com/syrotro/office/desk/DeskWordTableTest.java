@@ -27,9 +27,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 30 for Word on the desk: a tap in a table the Insert tab put in brings the Table tab, whose
- * insert pop-up adds a row below the caret's, whose delete pop-up takes the caret's column away
- * and whose style pop-up gives the table a style; File's save writes them into the file.
+ * Word on the desk: a tap in a table the Insert tab put in brings the Table tab, whose insert
+ * pop-up adds a row below the caret's, whose delete pop-up takes the caret's column away and whose
+ * style pop-up gives the table a style; File's save writes them into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,9 +29,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Issue 34 for Word on the desk: a text box (a VML rectangle holding a v:textbox) is drawn with
- * its text, a tap selects it (the Shape tab shows), and the Home tab's bold, font size, centre and
- * line spacing format its text; saved so.
+ * Word on the desk: a text box (a VML rectangle holding a v:textbox) is drawn with its text, a tap
+ * selects it (the Shape tab shows), and the Home tab's bold, font size, centre and line spacing
+ * format its text; saved so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,10 +28,10 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 34 for Word on the desk: with changes tracked, text deleted (typed over, or a selection
- * deleted) stays as the reviewer's deletion (w:del), drawn struck through; in another author's
- * insertion, a deletion of that insertion's text; a letter of the reviewer's own insertion goes.
- * Undo takes the deletion back.
+ * Word on the desk: with changes tracked, text deleted (typed over, or a selection deleted) stays
+ * as the reviewer's deletion (w:del), drawn struck through; in another author's insertion, a
+ * deletion of that insertion's text; a letter of the reviewer's own insertion goes. Undo takes the
+ * deletion back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 35 on the desk: the sheet window's View tab's zoom dialog shows the zoom in its number field
- * and zooms the sheet to the percent typed there.
+ * On the desk, the sheet window's View tab's zoom dialog shows the zoom in its number field and
+ * zooms the sheet to the percent typed there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

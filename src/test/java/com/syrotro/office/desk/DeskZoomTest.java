@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 35 on the desk: the status bar's zoom button zooms the document's drawing, and the status
- * bar shows the percent it is drawn at.
+ * On the desk, the status bar's zoom button zooms the document's drawing, and the status bar shows
+ * the percent it is drawn at.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,9 +19,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 23 on the desk, against the server stand-in: the recycle bin of the Mine screen lists the
- * cloud files deleted; a tapped one is downloaded to be opened; one is restored, one deleted for
- * good and the rest emptied, deleting after the dialog the screen asks with.
+ * On the desk, against the server stand-in: the recycle bin of the Mine screen lists the cloud
+ * files deleted; a tapped one is downloaded to be opened; one is restored, one deleted for good and
+ * the rest emptied, deleting after the dialog the screen asks with.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

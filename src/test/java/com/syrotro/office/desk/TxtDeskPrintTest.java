@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 39 on the desk for a text file: Print in the reader's menu hands a PDF of its pages to the print service. */
+/** A text file on the desk: Print in the reader's menu hands a PDF of its pages to the print service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi", shadows = {ShadowPdfDocument.class, ShadowPrintManager.class})

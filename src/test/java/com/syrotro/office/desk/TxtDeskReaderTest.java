@@ -11,9 +11,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 44 on the desk: text files tapped in the desk's file list show in the desk reader, UTF-8 and
- * GBK alike; the pages follow each other, a line selected and copied is on the clipboard, and
- * the files read are in Recent.
+ * On the desk, text files tapped in the desk's file list show in the desk reader, UTF-8 and GBK
+ * alike; the pages follow each other, a line selected and copied is on the clipboard, and the files
+ * read are in Recent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

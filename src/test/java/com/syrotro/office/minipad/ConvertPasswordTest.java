@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 46 on the minipad with a password-protected PDF: the conversion asks for its password, and
- * a wrong one is refused by the server stand-in; no Word document is written.
+ * On the minipad with a password-protected PDF: the conversion asks for its password, and a wrong
+ * one is refused by the server stand-in; no Word document is written.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

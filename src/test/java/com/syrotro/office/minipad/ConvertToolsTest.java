@@ -19,10 +19,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.Collections;
 
 /**
- * Job 47 on the minipad, which has no history entry of its own: a tool of the Tools tab (logged
- * in against the server stand-in) converts a checked file into a picked folder; the progress
- * dialog shows the stand-in's refusal of a file that is no Word document, and its OK opens the
- * conversion history, which lists an earlier conversion and nothing of the refused one.
+ * On the minipad, which has no history entry of its own: a tool of the Tools tab (logged in against
+ * the server stand-in) converts a checked file into a picked folder; the progress dialog shows the
+ * stand-in's refusal of a file that is no Word document, and its OK opens the conversion history,
+ * which lists an earlier conversion and nothing of the refused one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

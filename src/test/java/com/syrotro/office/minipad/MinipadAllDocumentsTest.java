@@ -21,8 +21,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 13 and 16 on the minipad: all documents of the device, narrowed to one type through the
- * file type pop-up, and the search of that page.
+ * On the minipad: all documents of the device, narrowed to one type through the file type pop-up,
+ * and the search of that page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

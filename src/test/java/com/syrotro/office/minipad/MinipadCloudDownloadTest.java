@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 21 on the minipad: a cloud document is downloaded from its item pop-up on the cloud tab. */
+/** On the minipad, a cloud document is downloaded from its item pop-up on the cloud tab. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 22 on the minipad's cloud tab: cloud documents copied and moved into a folder through the
- * folder picker, renamed and deleted from their item pop-up; a selection of them deleted at once.
+ * On the minipad's cloud tab: cloud documents copied and moved into a folder through the folder
+ * picker, renamed and deleted from their item pop-up; a selection of them deleted at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

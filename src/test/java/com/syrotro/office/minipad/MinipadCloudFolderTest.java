@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 19 on the minipad's cloud tab: logged out it asks for a login; logged in, the drive's
- * documents sorted by name and then the other way round, a new folder (an empty name refused),
- * browsing into it and back out.
+ * On the minipad's cloud tab: logged out it asks for a login; logged in, the drive's documents
+ * sorted by name and then the other way round, a new folder (an empty name refused), browsing into
+ * it and back out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

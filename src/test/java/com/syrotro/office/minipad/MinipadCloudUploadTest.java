@@ -22,9 +22,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 20 and 24 on the minipad: a logged-in user on Wi-Fi uploads a document of the device from
- * its item pop-up to the cloud, and the cloud tab and the personal page show it and the space it
- * takes.
+ * On the minipad, a logged-in user on Wi-Fi uploads a document of the device from its item pop-up
+ * to the cloud, and the cloud tab and the personal page show it and the space it takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

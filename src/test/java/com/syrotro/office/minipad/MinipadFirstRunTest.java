@@ -27,9 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 and 2 on the minipad, Chinese version (the only one with the consent screen and the
- * welcome documents): consent, the guide, the storage permission, the welcome documents on the
- * device and in the recent list; the next run goes straight to the home.
+ * On the minipad, Chinese version (the only one with the consent screen and the welcome documents):
+ * consent, the guide, the storage permission, the welcome documents on the device and in the recent
+ * list; the next run goes straight to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

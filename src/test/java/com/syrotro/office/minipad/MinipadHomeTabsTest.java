@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 5 on the minipad: the side bar's tab entries and create entries switch the home's pages, the
+ * On the minipad, the side bar's tab entries and create entries switch the home's pages, the
  * recents page switches to the starred list, and back closes the page's search before it asks to
  * leave.
  */

@@ -12,8 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 49 on the minipad: from the personal page, a wrong password is refused and the right one logs
- * in; the page then shows the account's name.
+ * On the minipad, from the personal page, a wrong password is refused and the right one logs in;
+ * the page then shows the account's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -28,9 +28,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 11 and 12 on the open page that the minipad and the desk share (the desk's open tab hosts
- * the same pages): browse the device storage into a folder and back out, and add a folder of the
- * storage to the common folders; a document tapped there reaches DispatchActivity (job 7).
+ * On the open page that the minipad and the desk share (the desk's open tab hosts the same pages):
+ * browse the device storage into a folder and back out, and add a folder of the storage to the
+ * common folders; a document tapped there reaches DispatchActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

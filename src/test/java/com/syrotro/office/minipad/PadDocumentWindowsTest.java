@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 /**
- * Jobs 7, 8 and 25 on the minipad: Word documents tapped in the minipad's file list open in the
- * minipad's document window titled with the file's name, and a second one handed over by another
- * app opens in the next slot the frame service hands out.
+ * On the minipad, Word documents tapped in the minipad's file list open in the minipad's document
+ * window titled with the file's name, and a second one handed over by another app opens in the next
+ * slot the frame service hands out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")

@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 38 on the minipad: the Word window's File tab saves a long picture of the document (its
- * dialog without the desk's bottom bar) to the pictures folder.
+ * On the minipad, the Word window's File tab saves a long picture of the document (its dialog
+ * without the desk's bottom bar) to the pictures folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 30 on the minipad: the View tab's "Formula bar" of a workbook opened from the file list shows
+ * On the minipad, the View tab's "Formula bar" of a workbook opened from the file list shows
  * checked with the bar shown, and the bar takes a formula.
  */
 @RunWith(RobolectricTestRunner.class)

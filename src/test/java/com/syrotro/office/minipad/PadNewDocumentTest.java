@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 26 on the minipad: the blank document of each new-file button's templates opens in the
- * minipad's window of its kind, read from the app's blank template.
+ * On the minipad, the blank document of each new-file button's templates opens in the minipad's
+ * window of its kind, read from the app's blank template.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,9 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Jobs 37 and 39 on the minipad: the Word window's File tab exports the document as a PDF in the
- * device's top folder through the export dialog, and its Print hands a PDF of it to the print
- * service.
+ * On the minipad, the Word window's File tab exports the document as a PDF in the device's top
+ * folder through the export dialog, and its Print hands a PDF of it to the print service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

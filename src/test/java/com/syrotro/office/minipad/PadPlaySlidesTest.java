@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 32 on the minipad: the toolbar's play button plays a three-slide presentation from its first
- * slide full screen; a tap on the right shows the next slide; back ends the show on the window.
+ * On the minipad, the toolbar's play button plays a three-slide presentation from its first slide
+ * full screen; a tap on the right shows the next slide; back ends the show on the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Jobs 32 and 35 on the minipad: its Play menu plays the slides from the beginning, its View menu
- * zooms the slide to the percent typed and fits it to the screen, as on the desk.
+ * On the minipad, its Play menu plays the slides from the beginning, its View menu zooms the slide
+ * to the percent typed and fits it to the screen, as on the desk.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 36 on the minipad: the Word window's File tab saves an edit to the document's file, and
- * saves a copy under a new name in the device's top folder through the export dialog.
+ * On the minipad, the Word window's File tab saves an edit to the document's file, and saves a copy
+ * under a new name in the device's top folder through the export dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 30 on the minipad: as on the desk (DeskSheetBorderClearTest), the Home tab's border pop-up
- * frames a dragged range and its Clear pop-up clears formats and contents; the saved file has them.
+ * On the minipad, as on the desk (DeskSheetBorderClearTest), the Home tab's border pop-up frames a
+ * dragged range and its Clear pop-up clears formats and contents; the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,9 +31,9 @@ import java.io.FileInputStream;
 import java.util.Map;
 
 /**
- * Issue 30 on the minipad, a chart's colours: the tapped chart's Chart tab → Chart colours →
- * Background colour's red standard colour fills the chart's background; the grid draws it and the
- * saved file holds it.
+ * A chart's colours on the minipad: the tapped chart's Chart tab → Chart colours → Background
+ * colour's red standard colour fills the chart's background; the grid draws it and the saved file
+ * holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,9 +32,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Job 28 for sheets on the minipad: its Insert tab's Chart lists the chart types, a type its
- * subtypes, and the subtype chosen makes a chart of the selected range, drawn in the grid and in
- * the saved file.
+ * Sheets on the minipad: its Insert tab's Chart lists the chart types, a type its subtypes, and the
+ * subtype chosen makes a chart of the selected range, drawn in the grid and in the saved file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 30 on the minipad: as on the desk (DeskSheetEditTest), a new workbook's formula bar enters a
- * value and a formula, and the Home tab's bold makes the selected cell bold.
+ * On the minipad, as on the desk (DeskSheetEditTest), a new workbook's formula bar enters a value
+ * and a formula, and the Home tab's bold makes the selected cell bold.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,9 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 
 /**
- * Issue 59 on the minipad's sheet: a formula POI can't read (an unfinished SQRT from Math & trig
- * left by a tap on another cell, =SUM( entered with Done) leaves the cell as it was and the text
- * in the formula bar, the cell edited on.
+ * On the minipad's sheet: a formula POI can't read (an unfinished SQRT from Math & trig left by a
+ * tap on another cell, =SUM( entered with Done) leaves the cell as it was and the text in the
+ * formula bar, the cell edited on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

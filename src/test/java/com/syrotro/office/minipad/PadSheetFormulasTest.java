@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 56 on the minipad: the sheet's Formulas tab opens a function group (Maths & trig), whose
- * function goes into the selected cell over the number above it.
+ * On the minipad, the sheet's Formulas tab opens a function group (Maths & trig), whose function
+ * goes into the selected cell over the number above it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

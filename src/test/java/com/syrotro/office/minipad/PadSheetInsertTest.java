@@ -30,9 +30,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.List;
 
 /**
- * Issue 56 on the minipad: a new workbook's Insert tab puts the shape pop-up's rectangle and a
- * picture from the system's picker on the sheet; saved on the device and opened again from the
- * file list, the workbook has both.
+ * On the minipad, a new workbook's Insert tab puts the shape pop-up's rectangle and a picture from
+ * the system's picker on the sheet; saved on the device and opened again from the file list, the
+ * workbook has both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,9 +26,9 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
- * Job 30 on the minipad: as on the desk (DeskSheetDataTest), its View tab goes to C7 and freezes
- * the first row, its Data tab sorts, its Home tab merges a dragged range and frames it; the grid
- * shows each and the saved file holds them.
+ * On the minipad, as on the desk (DeskSheetDataTest), its View tab goes to C7 and freezes the first
+ * row, its Data tab sorts, its Home tab merges a dragged range and frames it; the grid shows each
+ * and the saved file holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

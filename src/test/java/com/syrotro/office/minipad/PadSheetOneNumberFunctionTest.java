@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 59 on the minipad's sheet: a Formulas group's function of one number (Math & trig's SQRT)
- * takes the nearest number above the cell, AutoSum's Sum (a function of a list) the run of them.
+ * On the minipad's sheet: a Formulas group's function of one number (Math & trig's SQRT) takes the
+ * nearest number above the cell, AutoSum's Sum (a function of a list) the run of them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,9 +34,9 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Job 30 for sheets on the minipad: a workbook's rectangle, tapped, brings its Shape tab, whose
- * menu (as the desk's, DeskWordShapeTabTest) outlines it green, 3 pt wide and dashed, fills it
- * yellow and makes it 5 cm by 3 cm; the sheet's drawing and the saved file have them.
+ * Sheets on the minipad: a workbook's rectangle, tapped, brings its Shape tab, whose menu (as the
+ * desk's, DeskWordShapeTabTest) outlines it green, 3 pt wide and dashed, fills it yellow and makes
+ * it 5 cm by 3 cm; the sheet's drawing and the saved file have them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,8 +27,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 25 on the minipad: a workbook and a presentation tapped in the minipad's file list open in
- * the minipad's windows, which draw the cells (the formula computed) and the slide's text.
+ * On the minipad, a workbook and a presentation tapped in the minipad's file list open in the
+ * minipad's windows, which draw the cells (the formula computed) and the slide's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 34 on the minipad: the main menu's Sign puts the presentation window in sign mode; a stroke
- * drawn across the slide shows in the colour picked, and the eraser takes it away.
+ * On the minipad, the main menu's Sign puts the presentation window in sign mode; a stroke drawn
+ * across the slide shows in the colour picked, and the eraser takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,8 +21,8 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 56 on the minipad, a slide's title while its text is edited: Home's Bold, Italic, Underline
- * and Strikethrough (the desk's items) set its text so; saved.
+ * A slide's title on the minipad while its text is edited: Home's Bold, Italic, Underline and
+ * Strikethrough (the desk's items) set its text so; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,9 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 28 on the minipad's slides: its Insert menu (PadSubMenuPgInsert) puts a text box, a picture
- * and a rectangle on the slide, and its Shape menu (PadSubMenuShape) fills the rectangle red, as
- * on the desk; the saved file has them.
+ * On the minipad's slides: its Insert menu (PadSubMenuPgInsert) puts a text box, a picture and a
+ * rectangle on the slide, and its Shape menu (PadSubMenuShape) fills the rectangle red, as on the
+ * desk; the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,10 +35,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Issue 36, lock and the multiple selection on a slide, on the minipad: the Shape tab's
- * Multi-select lists the slide's text box, rectangle and picture; the picture checked is locked
- * (371: its a:picLocks noMove and noResize) and OK (377) selects it; a drag leaves it where it is;
- * the saved file keeps the lock.
+ * Lock and the multiple selection on a slide, on the minipad: the Shape tab's Multi-select lists
+ * the slide's text box, rectangle and picture; the picture checked is locked (371: its a:picLocks
+ * noMove and noResize) and OK (377) selects it; a drag leaves it where it is; the saved file keeps
+ * the lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

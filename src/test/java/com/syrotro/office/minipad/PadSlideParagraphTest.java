@@ -23,8 +23,8 @@ import java.io.FileInputStream;
 import java.time.Duration;
 
 /**
- * Issue 56 on the minipad, a slide's title while its text is edited: Home's Numbering (the first
- * numbers) and Line spacing (1.5) number it and space its lines; saved.
+ * A slide's title on the minipad while its text is edited: Home's Numbering (the first numbers) and
+ * Line spacing (1.5) number it and space its lines; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,9 +28,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 35 on the minipad, a slide's title while its text is edited: the font pop-up's Shrink font
- * gives it the next smaller size of the size list, the alignment pop-up aligns it right and puts
- * it at the bottom of its box; saved.
+ * A slide's title on the minipad while its text is edited: the font pop-up's Shrink font gives it
+ * the next smaller size of the size list, the alignment pop-up aligns it right and puts it at the
+ * bottom of its box; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

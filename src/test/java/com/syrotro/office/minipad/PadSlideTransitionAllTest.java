@@ -19,8 +19,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 56 on the minipad: the Transitions tab's Apply to all gives every slide the current
- * slide's transition (its list's Push); saved.
+ * On the minipad, the Transitions tab's Apply to all gives every slide the current slide's
+ * transition (its list's Push); saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

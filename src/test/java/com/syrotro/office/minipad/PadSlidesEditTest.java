@@ -20,9 +20,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 31 on the minipad: its Home menu's New slide and Cut add and take out a slide, its
- * Transitions and Design menus give the current slide a transition and a layout and the slides a
- * design, as on the desk.
+ * On the minipad, its Home menu's New slide and Cut add and take out a slide, its Transitions and
+ * Design menus give the current slide a transition and a layout and the slides a design, as on the
+ * desk.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Issue 38 on the minipad: each of Word's tabs, and a tapped picture's Picture tab, stands in one
- * row under the main menu and the document keeps its place whichever shows; the second picture,
- * tapped with the Picture tab showing, shows its width and height there (centimetres).
+ * On the minipad, each of Word's tabs, and a tapped picture's Picture tab, stands in one row under
+ * the main menu and the document keeps its place whichever shows; the second picture, tapped with
+ * the Picture tab showing, shows its width and height there (centimetres).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 29 for Word on the minipad, the word count: the View menu's word count lists the document's
- * counts.
+ * The word count in Word on the minipad: the View menu's word count lists the document's counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 55 on the minipad: a Word 97 .doc (the phone test's river.doc) opens from the file list in
- * the Word window, and the keyboard types at the end of its second paragraph.
+ * On the minipad, a Word 97 .doc (the phone test's river.doc) opens from the file list in the Word
+ * window, and the keyboard types at the end of its second paragraph.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

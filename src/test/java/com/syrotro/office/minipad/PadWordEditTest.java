@@ -31,10 +31,10 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 27 for Word on the minipad: the Home tab's bold and its font, alignment and indentation
- * pop-ups format a word the long press selects and its paragraph (one size up, centred, half an
- * inch in) in POI's model; the title row's undo and redo take the indent back and make it again,
- * and the File tab's save writes it all into the file.
+ * Word on the minipad: the Home tab's bold and its font, alignment and indentation pop-ups format a
+ * word the long press selects and its paragraph (one size up, centred, half an inch in) in POI's
+ * model; the title row's undo and redo take the indent back and make it again, and the File tab's
+ * save writes it all into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

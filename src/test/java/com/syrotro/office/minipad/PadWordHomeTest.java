@@ -21,8 +21,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 56 for Word on the minipad: the Home tab's Numbering and Columns (the desk's pop-ups)
- * number the caret's paragraph and set the document in two columns, and File's save writes both.
+ * Word on the minipad: the Home tab's Numbering and Columns (the desk's pop-ups) number the caret's
+ * paragraph and set the document in two columns, and File's save writes both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 27 for Word on the minipad, paragraphs: the Home tab's bullets and line spacing (the desk's
- * pop-ups) and its paragraph style pop-up's Heading 1 make the caret's paragraph a bulleted
- * heading 1.5 lines apart in POI's model, and File's save writes it into the file.
+ * Paragraphs in Word on the minipad: the Home tab's bullets and line spacing (the desk's pop-ups)
+ * and its paragraph style pop-up's Heading 1 make the caret's paragraph a bulleted heading 1.5
+ * lines apart in POI's model, and File's save writes it into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

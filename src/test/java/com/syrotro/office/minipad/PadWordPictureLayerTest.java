@@ -20,10 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Issue 30 on the minipad, pictures' wrapping and layers: two inserted pictures, each tapped, take
- * Square from the Picture tab's Text wrapping pop-up, the later one above the other
- * (relativeHeight); Arrange's "Send to back" puts the later one below; the saved file keeps the
- * order.
+ * Pictures' wrapping and layers on the minipad: two inserted pictures, each tapped, take Square
+ * from the Picture tab's Text wrapping pop-up, the later one above the other (relativeHeight);
+ * Arrange's "Send to back" puts the later one below; the saved file keeps the order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Issue 56 for Word on the minipad: the Insert tab (the desk's items) puts its shape pop-up's
- * rectangle at the caret, and the File tab's save writes it into the file.
+ * Word on the minipad: the Insert tab (the desk's items) puts its shape pop-up's rectangle at the
+ * caret, and the File tab's save writes it into the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Issue 30 for Word on the minipad: a tap in a table the Insert tab put in brings the Table tab
+ * Word on the minipad: a tap in a table the Insert tab put in brings the Table tab
  * (PadSubMenuTable), whose insert, delete and style pop-ups add a row below the caret's, take its
  * column away and give the table a style; the File tab's save writes them into the file.
  */

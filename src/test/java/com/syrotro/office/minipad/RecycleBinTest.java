@@ -13,9 +13,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 23 on the minipad (its own bin screen, with the desk's file list and message dialog): the
- * recycle bin of the Mine screen lists the cloud files deleted; one is restored, one deleted for
- * good and the rest cleared, deleting after the dialog the screen asks with.
+ * On the minipad (its own bin screen, with the desk's file list and message dialog): the recycle
+ * bin of the Mine screen lists the cloud files deleted; one is restored, one deleted for good and
+ * the rest cleared, deleting after the dialog the screen asks with.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,8 +16,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 63 on the minipad: a spreadsheet template's preview creates a document from it, which reaches
- * the app's router (DispatchActivity).
+ * On the minipad, a spreadsheet template's preview creates a document from it, which reaches the
+ * app's router (DispatchActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 63 on the minipad: the document templates page lists the stand-in catalogue's categories and
+ * On the minipad, the document templates page lists the stand-in catalogue's categories and
  * templates; a template's preview downloads it into the templates folder.
  */
 @RunWith(RobolectricTestRunner.class)

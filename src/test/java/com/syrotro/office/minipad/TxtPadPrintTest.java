@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 39 on the minipad for a text file: Print in the reader's File menu hands a PDF of its pages to the print service. */
+/** A text file on the minipad: Print in the reader's File menu hands a PDF of its pages to the print service. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h1280dp-port-xhdpi", shadows = {ShadowPdfDocument.class, ShadowPrintManager.class})

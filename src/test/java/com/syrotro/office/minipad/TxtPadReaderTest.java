@@ -11,8 +11,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 44 on the minipad: text files tapped in the minipad's file list show in the minipad reader, UTF-8 and
- * GBK alike; the pages follow each other, a line selected and copied is on the clipboard, and
+ * On the minipad, text files tapped in the minipad's file list show in the minipad reader, UTF-8
+ * and GBK alike; the pages follow each other, a line selected and copied is on the clipboard, and
  * the files read are in Recent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 40 on the minipad for a text file: Share in the reader's File menu sends the file to the app picked. */
+/** A text file on the minipad: Share in the reader's File menu sends the file to the app picked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")

@@ -25,8 +25,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 43 on the desk: the PDF window's View menu shows thumbnails and the outline, each jumping to
- * its page, searches the text and zooms.
+ * On the desk, the PDF window's View menu shows thumbnails and the outline, each jumping to its
+ * page, searches the text and zooms.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

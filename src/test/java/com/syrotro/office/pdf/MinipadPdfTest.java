@@ -24,8 +24,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 43 on the minipad: a protected PDF asks for its password, refuses a wrong one and opens with
- * the right one, its page uncovered.
+ * On the minipad, a protected PDF asks for its password, refuses a wrong one and opens with the
+ * right one, its page uncovered.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

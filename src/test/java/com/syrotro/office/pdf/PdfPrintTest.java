@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
-/** Job 39 for PDF, on the phone: the PDF window hands the file to the system's print manager. */
+/** A PDF on the phone: the PDF window hands the file to the system's print manager. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = PdfPrintTest.SystemPrintManager.class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 
-/** Job 40 for PDF, on the phone: the PDF window shares the file with an app the user picks. */
+/** A PDF on the phone: the PDF window shares the file with an app the user picks. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PdfShareTest {

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 43 on the phone: a PDF tapped in the Open tab's folder list opens in the PDF window through
+ * On the phone, a PDF tapped in the Open tab's folder list opens in the PDF window through
  * DispatchActivity and the frame service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 62 on the phone: About shows the version; its privacy settings open the user agreement in the
- * app's web view (the bundled page outside the Chinese version) and the personal-information notice.
+ * On the phone, About shows the version; its privacy settings open the user agreement in the app's
+ * web view (the bundled page outside the Chinese version) and the personal-information notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 13 on the phone: all documents of the device's media index, by type from the Open tab,
- * filtered by the type tabs and sorted with the sort sheet.
+ * On the phone: all documents of the device's media index, by type from the Open tab, filtered by
+ * the type tabs and sorted with the sort sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

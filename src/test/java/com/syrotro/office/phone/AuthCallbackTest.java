@@ -20,8 +20,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 51 on the phone: the WeChat and DingTalk SDKs (sign-in services, not here) start the app's callback
- * activities with their answer; the login screen sends the code to the server, whose stand-in refuses it.
+ * On the phone, the WeChat and DingTalk SDKs (sign-in services, not here) start the app's callback
+ * activities with their answer; the login screen sends the code to the server, whose stand-in
+ * refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

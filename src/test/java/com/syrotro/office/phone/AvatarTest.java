@@ -28,8 +28,8 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * Job 55 on the phone: the head on the Me tab (the Chinese version's, which changes the avatar) takes
- * a photo with the camera, has it cropped and uploads it as the new avatar, which the server then
+ * On the phone, the head on the Me tab (the Chinese version's, which changes the avatar) takes a
+ * photo with the camera, has it cropped and uploads it as the new avatar, which the server then
  * serves for the user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,8 +11,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.Collection;
 
 /**
- * Jobs 25 and 30: a valid workbook whose sheet has no format properties (no default row height,
- * as other programs write it) opens from the file list and shows its cells.
+ * A valid workbook whose sheet has no format properties (no default row height, as other programs
+ * write it) opens from the file list and shows its cells.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 58 on the phone: the Me tab shows its benefits entry once the server lists benefits; the list
- * shows them and a tapped one opens its page outside the app.
+ * On the phone, the Me tab shows its benefits entry once the server lists benefits; the list shows
+ * them and a tapped one opens its page outside the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

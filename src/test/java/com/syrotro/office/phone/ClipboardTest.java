@@ -30,9 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 10: a word copied in one Word window is pasted into the document of another window (the
- * clip saved in the clipboard's folder under the temp folder and published to the system
- * clipboard when the first window pauses); cut takes the word out as it copies it.
+ * A word copied in one Word window is pasted into the document of another window (the clip saved in
+ * the clipboard's folder under the temp folder and published to the system clipboard when the first
+ * window pauses); cut takes the word out as it copies it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

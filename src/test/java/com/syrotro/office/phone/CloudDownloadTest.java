@@ -14,8 +14,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 21 on the phone, Chinese version, against the server stand-in: a cloud document is
- * downloaded from its sheet into the device's cloud download folder.
+ * On the phone, Chinese version, against the server stand-in: a cloud document is downloaded from
+ * its sheet into the device's cloud download folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -20,10 +20,10 @@ import java.time.Duration;
 import java.util.Set;
 
 /**
- * Job 19 on the phone, Chinese version (the one with the cloud tab), against the server stand-in:
- * the cloud tab lists the user's drive, sorts it, makes a folder (not one without a name), browses
- * into a folder and opens a document, which is downloaded to the cloud cache and reaches the
- * app's router with that copy.
+ * On the phone, Chinese version (the one with the cloud tab), against the server stand-in: the
+ * cloud tab lists the user's drive, sorts it, makes a folder (not one without a name), browses into
+ * a folder and opens a document, which is downloaded to the cloud cache and reaches the app's
+ * router with that copy.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

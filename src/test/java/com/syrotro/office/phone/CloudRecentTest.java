@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 14 on the phone (cloud files), Chinese version, against the server stand-in: once the user
- * is logged in, the Recent page lists the cloud documents used last beside the device's ones; one
- * is removed from the list, on the server too, and stays on the drive.
+ * On the phone (cloud files), Chinese version, against the server stand-in: once the user is logged
+ * in, the Recent page lists the cloud documents used last beside the device's ones; one is removed
+ * from the list, on the server too, and stays on the drive.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,8 +17,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 36 on the phone, Chinese version, against the server stand-in: a workbook opened from the
- * cloud drive, changed and saved on closing is uploaded again over the cloud's copy.
+ * On the phone, Chinese version, against the server stand-in: a workbook opened from the cloud
+ * drive, changed and saved on closing is uploaded again over the cloud's copy.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

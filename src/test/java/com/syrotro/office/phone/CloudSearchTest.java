@@ -15,8 +15,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.Set;
 
 /**
- * Job 16 on the phone (cloud search), Chinese version, against the server stand-in: the search of
- * the cloud tab finds the drive's documents in all its folders by a part of their name, says when
+ * On the phone (cloud search), Chinese version, against the server stand-in: the search of the
+ * cloud tab finds the drive's documents in all its folders by a part of their name, says when
  * nothing matches, and opens a result from the cloud.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,9 +10,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.Set;
 
 /**
- * Job 22 on the phone, Chinese version, against the server stand-in: from the sheets of cloud
- * documents the user copies, moves, renames and deletes them, and the drive holds what the list
- * shows.
+ * On the phone, Chinese version, against the server stand-in: from the sheets of cloud documents
+ * the user copies, moves, renames and deletes them, and the drive holds what the list shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

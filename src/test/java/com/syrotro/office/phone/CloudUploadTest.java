@@ -12,9 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Jobs 20 and 24 on the phone, against the server stand-in: a logged-in user on Wi-Fi uploads a
- * local document from its sheet to the cloud documents, and the cloud page of the Me tab shows the
- * space it takes.
+ * On the phone, against the server stand-in: a logged-in user on Wi-Fi uploads a local document
+ * from its sheet to the cloud documents, and the cloud page of the Me tab shows the space it takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12 on the phone: add folders to the common folders of the Open tab, reorder them by drag,
- * remove one; the order is kept for the next start.
+ * On the phone: add folders to the common folders of the Open tab, reorder them by drag, remove
+ * one; the order is kept for the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

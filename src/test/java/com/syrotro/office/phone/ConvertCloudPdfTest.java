@@ -18,8 +18,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 46 on the phone with a source from the cloud drive: the PDF is downloaded first, then
- * converted to Word into the folder picked.
+ * On the phone with a source from the cloud drive: the PDF is downloaded first, then converted to
+ * Word into the folder picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

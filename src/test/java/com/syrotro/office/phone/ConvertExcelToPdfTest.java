@@ -14,8 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 46 on the phone: Excel to PDF from the Tools tab prints what a formula computes, not its
- * text.
+ * On the phone, Excel to PDF from the Tools tab prints what a formula computes, not its text.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,8 +13,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Job 46 on the phone with a password-protected PDF: the conversion asks for its password, and
- * with the right one the Word document holds the PDF's text.
+ * On the phone with a password-protected PDF: the conversion asks for its password, and with the
+ * right one the Word document holds the PDF's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -18,9 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 46 on the phone: a logged-in user converts a PDF to Word from the Tools tab into the folder
- * picked; the server stand-in converts it, the .docx in that folder holds the PDF's text and the
- * conversion history lists it.
+ * On the phone, a logged-in user converts a PDF to Word from the Tools tab into the folder picked;
+ * the server stand-in converts it, the .docx in that folder holds the PDF's text and the conversion
+ * history lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 25 on the phone, a damaged document (text under a Word name): the window says it cannot
- * read it, and OK closes the window.
+ * A damaged document (text under a Word name) on the phone: the window says it cannot read it, and
+ * OK closes the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -13,8 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 56 on the phone: from the profile page, delete the account in three steps (the conditions
- * ticked, the server's check the page runs, the SMS code); the account is gone and the app logged out.
+ * On the phone: from the profile page, delete the account in three steps (the conditions ticked,
+ * the server's check the page runs, the SMS code); the account is gone and the app logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

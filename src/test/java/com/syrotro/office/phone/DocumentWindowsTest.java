@@ -19,9 +19,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Jobs 7 and 8 on the phone: a document tapped in the app, and documents that another app hands
- * over, open in the window slots that AppFrameManagerService gives out; a document already open is
- * not opened twice, and closing a window frees its slot.
+ * On the phone, a document tapped in the app, and documents that another app hands over, open in
+ * the window slots that AppFrameManagerService gives out; a document already open is not opened
+ * twice, and closing a window frees its slot.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 31 on the phone: the edit view of a three-slide presentation shows the slides' thumbnails
- * with their titles under the slide; Insert, New slide adds a slide after the current one; a
- * tapped thumbnail becomes the current slide, and Delete from its menu deletes it; Cut and Paste
- * move a slide, and so does a long-pressed slide dragged; the list and POI's slide show change alike.
+ * On the phone, the edit view of a three-slide presentation shows the slides' thumbnails with their
+ * titles under the slide; Insert, New slide adds a slide after the current one; a tapped thumbnail
+ * becomes the current slide, and Delete from its menu deletes it; Cut and Paste move a slide, and
+ * so does a long-pressed slide dragged; the list and POI's slide show change alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

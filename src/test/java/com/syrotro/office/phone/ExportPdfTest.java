@@ -17,8 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 37 on the phone: Export as PDF in a sheet window's file page, for all sheets, writes a PDF
- * next to the workbook with a picture of the sheet as the table draws it.
+ * On the phone, Export as PDF in a sheet window's file page, for all sheets, writes a PDF next to
+ * the workbook with a picture of the sheet as the table draws it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,8 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 59 and 60 on the phone: the feedback page refuses an empty feedback, sends one with its type,
- * text and contact, the history lists it and its detail page shows it.
+ * On the phone, the feedback page refuses an empty feedback, sends one with its type, text and
+ * contact, the history lists it and its detail page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,8 +22,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 11 on the phone: from the Open tab, browse the phone's storage, a common folder and the SD
- * card, and open a document, which reaches the app's router with that file.
+ * On the phone: from the Open tab, browse the phone's storage, a common folder and the SD card, and
+ * open a document, which reaches the app's router with that file.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -12,10 +12,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 17 on the phone: the file sheet of a local file shows its details and renames, copies (into
- * a new folder, whose name may not be empty), moves and deletes it; several files selected
- * together are deleted at once. Every change shows in the lists and on disk. An opened document
- * moved over a same-named file stays on the Recent page; the screen may turn while the move asks.
+ * On the phone, the file sheet of a local file shows its details and renames, copies (into a new
+ * folder, whose name may not be empty), moves and deletes it; several files selected together are
+ * deleted at once. Every change shows in the lists and on disk. An opened document moved over a
+ * same-named file stays on the Recent page; the screen may turn while the move asks.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

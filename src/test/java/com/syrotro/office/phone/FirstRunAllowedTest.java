@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 
-/** Job 2 on the phone: with storage already allowed before the first run, consent leads to the main screen. */
+/** On the phone, with storage already allowed before the first run, consent leads to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstRunAllowedTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 2 on the phone: disagreeing with the consent screen leaves the app. */
+/** On the phone, disagreeing with the consent screen leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstRunDisagreeTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 2 on the phone: refusing the storage permission closes the welcome screen. */
+/** On the phone, refusing the storage permission closes the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstRunRefusedTest {

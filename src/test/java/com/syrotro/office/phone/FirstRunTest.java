@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 2 on the phone: consent on the first run, the storage permission, then the main screen. */
+/** On the phone: consent on the first run, the storage permission, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstRunTest {

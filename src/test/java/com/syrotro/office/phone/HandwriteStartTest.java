@@ -25,8 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 34 on the phone: another app opens a Word document with the start type "handwrite"; the
- * window opens in edit mode on its Sign page, and a finger drawn across the page leaves a stroke.
+ * On the phone, another app opens a Word document with the start type "handwrite"; the window opens
+ * in edit mode on its Sign page, and a finger drawn across the page leaves a stroke.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

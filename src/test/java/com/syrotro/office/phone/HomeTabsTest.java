@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 5 on the phone: the tab bar switches pages, the default tab setting holds, back leaves. */
+/** On the phone, the tab bar switches pages, the default tab setting holds, back leaves. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeTabsTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49 on the phone: Me, the login prompt, log in with password; a wrong password is refused, then the right one logs in. */
+/** On the phone: Me, the login prompt, log in with password; a wrong password is refused, then the right one logs in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginTest {

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 54 on the phone: log out from the profile page (the Me tab then offers the login again), and
- * a login the server has ended is dropped when the recent list next asks the server.
+ * On the phone: log out from the profile page (the Me tab then offers the login again), and a login
+ * the server has ended is dropped when the recent list next asks the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

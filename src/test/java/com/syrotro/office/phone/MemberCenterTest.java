@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 57 on the phone: the Me tab's member centre asks the server for a token and opens the member page with it. */
+/** On the phone, the Me tab's member centre asks the server for a token and opens the member page with it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MemberCenterTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 64 on the phone: a template put in the favourites from its preview shows under My templates'
+ * On the phone, a template put in the favourites from its preview shows under My templates'
  * favourites, and removing it there empties the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import emo.main.MainApp;
 
 /**
- * Job 26 on the phone: the blank document of the new-document menu's templates opens in its
- * window, read from the app's blank template of its kind (each an Office Open XML document under
- * the name the code reads).
+ * On the phone, the blank document of the new-document menu's templates opens in its window, read
+ * from the app's blank template of its kind (each an Office Open XML document under the name the
+ * code reads).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

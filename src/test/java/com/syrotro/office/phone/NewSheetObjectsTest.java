@@ -21,9 +21,9 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 52 on the phone: a new workbook (the blank .xlsx template) shows its edit panel at once,
- * takes Insert's rectangle and a chart, and is saved with them; the saved file, opened from the
- * file list, holds both.
+ * On the phone, a new workbook (the blank .xlsx template) shows its edit panel at once, takes
+ * Insert's rectangle and a chart, and is saved with them; the saved file, opened from the file
+ * list, holds both.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,9 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Issue 52 on the phone: a new presentation (the blank .pptx template) takes Transitions' fade and
- * Home's Title Only layout, and Undo takes an inserted rectangle back; the saved file, opened from
- * the file list, has the transition and the layout and no shape.
+ * On the phone, a new presentation (the blank .pptx template) takes Transitions' fade and Home's
+ * Title Only layout, and Undo takes an inserted rectangle back; the saved file, opened from the
+ * file list, has the transition and the layout and no shape.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -40,12 +40,12 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 45 on a phone with the HiAI engine and the camera permission: the new-document menu's scan
- * item opens the camera screen, which asks the device's camera app for a picture; the picture goes
- * on to the OCR screen under the key the OCR screens read, is cropped, and in table mode goes to
- * the engine. The engine here is the stand-in, which finds nothing; the table a device's engine
- * finds is handed to the screen as the detection hands it, and comes out as a workbook that opens
- * in the sheet window.
+ * On a phone with the HiAI engine and the camera permission: the new-document menu's scan item
+ * opens the camera screen, which asks the device's camera app for a picture; the picture goes on to
+ * the OCR screen under the key the OCR screens read, is cropped, and in table mode goes to the
+ * engine. The engine here is the stand-in, which finds nothing; the table a device's engine finds
+ * is handed to the screen as the detection hands it, and comes out as a workbook that opens in the
+ * sheet window.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

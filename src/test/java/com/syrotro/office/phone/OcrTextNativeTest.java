@@ -28,8 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 45 under the start command's native graphics: the scan's picture, cropped in text mode,
- * reaches the OCR text screen, which decodes it (BitmapFactory reads the file's descriptor).
+ * Under the start command's native graphics: the scan's picture, cropped in text mode, reaches the
+ * OCR text screen, which decodes it (BitmapFactory reads the file's descriptor).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -42,9 +42,9 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 32 on the phone with a film: a slide whose picture links a video of the .pptx plays it in
- * the slide show (MovieVideoPlayer) at the picture's place; a tap on the film pauses it (its pause
- * mark shows); the next slide leaves the film.
+ * On the phone with a film: a slide whose picture links a video of the .pptx plays it in the slide
+ * show (MovieVideoPlayer) at the picture's place; a tap on the film pauses it (its pause mark
+ * shows); the next slide leaves the film.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

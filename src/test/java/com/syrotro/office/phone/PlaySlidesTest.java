@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 32 on the phone: a three-slide presentation opened from the file list plays from its first
- * slide full screen (Play, From the beginning); a tap on the right shows the next slide, one at the
- * left edge the previous one; back ends the show on the presentation's window.
+ * On the phone, a three-slide presentation opened from the file list plays from its first slide
+ * full screen (Play, From the beginning); a tap on the right shows the next slide, one at the left
+ * edge the previous one; back ends the show on the presentation's window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

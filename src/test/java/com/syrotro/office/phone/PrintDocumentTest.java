@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 
 /**
- * Job 39 on the phone: Print in a presentation window's file page hands the print service a PDF
- * of the slides, a picture of each on its own page.
+ * On the phone, Print in a presentation window's file page hands the print service a PDF of the
+ * slides, a picture of each on its own page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

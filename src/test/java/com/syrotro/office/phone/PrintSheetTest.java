@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 39 on the phone: Print in a sheet window's file page, for all sheets, hands the print service
- * a PDF of the sheet, a picture of its page.
+ * On the phone, Print in a sheet window's file page, for all sheets, hands the print service a PDF
+ * of the sheet, a picture of its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,9 +12,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 55 on the phone: the profile page changes the nickname (a blank one is refused, a new one
- * reaches the server and shows on the profile page and the Me tab) and binds an e-mail address with
- * the code the server mails.
+ * On the phone, the profile page changes the nickname (a blank one is refused, a new one reaches
+ * the server and shows on the profile page and the Me tab) and binds an e-mail address with the
+ * code the server mails.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -24,8 +24,8 @@ import java.io.OutputStream;
 import emo.main.MainApp;
 
 /**
- * Job 25 on the phone, a password-protected document: the window asks for the password, says so
- * when it is wrong and asks again, and opens the document with the right one.
+ * A password-protected document on the phone: the window asks for the password, says so when it is
+ * wrong and asks again, and opens the document with the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

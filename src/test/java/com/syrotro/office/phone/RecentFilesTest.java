@@ -12,8 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14 on the phone (local files): documents opened from the Open tab are listed on the Recent
- * page, newest first; one is removed from the list, then the list is cleared, the files stay.
+ * On the phone (local files): documents opened from the Open tab are listed on the Recent page,
+ * newest first; one is removed from the list, then the list is cleared, the files stay.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

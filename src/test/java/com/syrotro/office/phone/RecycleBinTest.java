@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 23 on the phone, against the server stand-in: the recycle bin of the Me tab lists the cloud
- * files deleted; a tapped one is downloaded and opened; one is restored, one deleted for good and
- * the rest emptied, each after the dialog the screen asks with.
+ * On the phone, against the server stand-in: the recycle bin of the Me tab lists the cloud files
+ * deleted; a tapped one is downloaded and opened; one is restored, one deleted for good and the
+ * rest emptied, each after the dialog the screen asks with.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

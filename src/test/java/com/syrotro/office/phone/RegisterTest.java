@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 52 on the phone: from the Me tab's password login, sign up by phone (password and consent, then
- * the image code and the SMS code); the new account then logs in from the same screen.
+ * On the phone: from the Me tab's password login, sign up by phone (password and consent, then the
+ * image code and the SMS code); the new account then logs in from the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 53 on the phone: Forgot password on the password login, the SMS code, then the new password
- * twice; the login screen opens and the new password logs in.
+ * On the phone: Forgot password on the password login, the SMS code, then the new password twice;
+ * the login screen opens and the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

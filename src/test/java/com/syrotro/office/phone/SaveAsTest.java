@@ -16,8 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 36 on the phone: a changed workbook saved as a new name on the device; the window then
- * shows that name and the first file stays as it was.
+ * On the phone: a changed workbook saved as a new name on the device; the window then shows that
+ * name and the first file stays as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

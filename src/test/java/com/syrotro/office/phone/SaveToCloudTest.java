@@ -12,8 +12,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 36 on the phone, Chinese version, against the server stand-in: a changed workbook of the
- * device saved as into the cloud drive's root is uploaded with the change.
+ * On the phone, Chinese version, against the server stand-in: a changed workbook of the device
+ * saved as into the cloud drive's root is uploaded with the change.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

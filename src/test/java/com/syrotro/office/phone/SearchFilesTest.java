@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 16 on the phone (local search): the title bar's search finds the device's documents by a
- * part of their name, says when nothing matches, and opens a result.
+ * On the phone (local search): the title bar's search finds the device's documents by a part of
+ * their name, says when nothing matches, and opens a result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

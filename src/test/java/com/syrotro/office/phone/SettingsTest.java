@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 61 on the phone: on mobile data an upload is held back while transfers are Wi-Fi only (the
- * setting's default); switched off in the settings, the upload starts. The start tab chosen there is
- * the one the next start opens on.
+ * On the phone: on mobile data an upload is held back while transfers are Wi-Fi only (the setting's
+ * default); switched off in the settings, the upload starts. The start tab chosen there is the one
+ * the next start opens on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

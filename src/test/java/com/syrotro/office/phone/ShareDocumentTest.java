@@ -21,8 +21,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 40 on the phone: Share by e-mail in a sheet window's file page sends the open workbook to
- * the mail app as a content URI of the app's FileProvider.
+ * On the phone, Share by e-mail in a sheet window's file page sends the open workbook to the mail
+ * app as a content URI of the app's FileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

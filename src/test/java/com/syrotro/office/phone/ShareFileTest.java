@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 18 on the phone: a file is shared from its sheet, by e-mail and through the list of apps
- * that take files; each time the system share sheet gets the file as a content URI that the other
- * app can resolve (the app's FileProvider). WeChat, not installed, is refused with a hint.
+ * On the phone, a file is shared from its sheet, by e-mail and through the list of apps that take
+ * files; each time the system share sheet gets the file as a content URI that the other app can
+ * resolve (the app's FileProvider). WeChat, not installed, is refused with a hint.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -32,8 +32,8 @@ import java.io.FileOutputStream;
 import emo.main.MainApp;
 
 /**
- * Job 7 on the phone: a mail app hands over its attachment by a content: URI, which only its own
- * provider can read; the document opens in a window.
+ * On the phone, a mail app hands over its attachment by a content: URI, which only its own provider
+ * can read; the document opens in a window.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,9 +27,9 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 30 on the phone: the Home page's Borders page gives a dragged range all its borders, and its
- * Clear page clears a cell's format, another's content and all of a third; the model and the
- * saved file have them.
+ * On the phone, the Home page's Borders page gives a dragged range all its borders, and its Clear
+ * page clears a cell's format, another's content and all of a third; the model and the saved file
+ * have them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

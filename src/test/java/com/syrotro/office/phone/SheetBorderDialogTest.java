@@ -27,8 +27,8 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 30 on the phone: the border page's More borders frames a dragged range outside in the
- * thick line chosen there, and the saved file holds the frame.
+ * On the phone, the border page's More borders frames a dragged range outside in the thick line
+ * chosen there, and the saved file holds the frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

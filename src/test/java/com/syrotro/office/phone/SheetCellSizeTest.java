@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
-/** Job 30 on the phone: the Home page's cell size dialog sets the row's height and the column's width in centimetres, as saved. */
+/** On the phone, the Home page's cell size dialog sets the row's height and the column's width in centimetres, as saved. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

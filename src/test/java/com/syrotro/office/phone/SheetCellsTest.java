@@ -22,8 +22,8 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 30 on the phone: the Home page's insert- and delete-cell pages insert and delete a column
- * and shift cells down and left.
+ * On the phone, the Home page's insert- and delete-cell pages insert and delete a column and shift
+ * cells down and left.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,9 +22,9 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 30 on the phone, a chart's colours: the tapped chart's page fills its background red, and
- * its Colour scheme page's fourth colour set (oranges) fills its series; the grid draws both and
- * the saved file holds them.
+ * A chart's colours on the phone: the tapped chart's page fills its background red, and its Colour
+ * scheme page's fourth colour set (oranges) fills its series; the grid draws both and the saved
+ * file holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,9 +26,10 @@ import java.io.FileInputStream;
 import java.util.function.Predicate;
 
 /**
- * Issue 36 on the phone, a chart's data range: the tapped chart's page → Select data shows the
- * Select data bar with the chart's range; B1:B3 typed into it and OK leave the chart one series,
- * North's first two months: the grid's legend names North alone (South only in its cell), and the saved file holds it.
+ * A chart's data range on the phone: the tapped chart's page → Select data shows the Select data
+ * bar with the chart's range; B1:B3 typed into it and OK leave the chart one series, North's first
+ * two months: the grid's legend names North alone (South only in its cell), and the saved file
+ * holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -40,9 +40,9 @@ import java.io.FileInputStream;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 36 on the phone, a chart's elements: the tapped bar chart's page → Chart elements shows its
- * legend checked; the legend turned off and on again and put at the bottom, data labels turned on,
- * the vertical axis's page's major gridlines turned off, and the chart page's rows and columns
+ * A chart's elements on the phone: the tapped bar chart's page → Chart elements shows its legend
+ * checked; the legend turned off and on again and put at the bottom, data labels turned on, the
+ * vertical axis's page's major gridlines turned off, and the chart page's rows and columns
  * switched: the grid draws the legend and the labels, and the saved file holds them all.
  */
 @RunWith(RobolectricTestRunner.class)

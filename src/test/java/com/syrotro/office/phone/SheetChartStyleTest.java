@@ -31,9 +31,9 @@ import emo.chart.control.ChartControl;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 36 on the phone, a chart's style: the tapped bar chart's page → Chart styles shows a
- * thumbnail of the chart in each style; the fifth one tapped gives the chart that style (its
- * c:style, its series in the style's colours), which the saved file holds.
+ * A chart's style on the phone: the tapped bar chart's page → Chart styles shows a thumbnail of the
+ * chart in each style; the fifth one tapped gives the chart that style (its c:style, its series in
+ * the style's colours), which the saved file holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

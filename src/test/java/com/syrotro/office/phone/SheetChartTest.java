@@ -31,9 +31,9 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 28 for sheets on the phone, a chart: a finger drawn from A1 to A3 selects the range; the
- * Insert page's chart item, a type and a subtype put a column chart of it into POI's drawing of the
- * sheet, which the grid draws as a box of bars; the saved file holds the chart, its series on A1:A3.
+ * A sheet's chart on the phone: a finger drawn from A1 to A3 selects the range; the Insert page's
+ * chart item, a type and a subtype put a column chart of it into POI's drawing of the sheet, which
+ * the grid draws as a box of bars; the saved file holds the chart, its series on A1:A3.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,9 +26,9 @@ import java.io.FileInputStream;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 24 on the phone, a chart's title: a workbook with a chart (from another app) is edited; the
- * tapped chart shows its page; chart elements, the title turned on and tapped, opens the title
- * dialog, whose text the chart takes, the grid draws and the saved file holds.
+ * A chart's title on the phone: a workbook with a chart (from another app) is edited; the tapped
+ * chart shows its page; chart elements, the title turned on and tapped, opens the title dialog,
+ * whose text the chart takes, the grid draws and the saved file holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,9 +27,9 @@ import java.util.List;
 import javax.xml.namespace.QName;
 
 /**
- * Issue 36 on the phone, a chart's type: the tapped column chart's page → Chart type → Column →
- * Stacked stacks its series: the grid draws each category's bars on each other, and the saved
- * file holds stacked columns over the same cells.
+ * A chart's type on the phone: the tapped column chart's page → Chart type → Column → Stacked
+ * stacks its series: the grid draws each category's bars on each other, and the saved file holds
+ * stacked columns over the same cells.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

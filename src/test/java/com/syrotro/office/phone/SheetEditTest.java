@@ -39,9 +39,9 @@ public class SheetEditTest {
     private final PhoneUser user = new PhoneUser();
 
     /**
-     * Jobs 30 and 36 on the phone: in edit mode a tap on A1 selects it and the formula bar shows
-     * its content; a number entered there shows in the grid with the formula on it computed again;
-     * closing the window asks to save, and saving writes both to the file.
+     * On the phone, in edit mode a tap on A1 selects it and the formula bar shows its content; a
+     * number entered there shows in the grid with the formula on it computed again; closing the
+     * window asks to save, and saving writes both to the file.
      */
     @Test
     public void aNumberEnteredInACellShowsAndIsSaved() throws Exception {

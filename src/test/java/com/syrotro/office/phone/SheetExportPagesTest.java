@@ -19,9 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 
 /**
- * Job 38 for sheets on the phone: a sheet one page wide and several pages long is exported as
- * pictures page by page, which the preview shows one under the other: a swipe up turns to the
- * second.
+ * Sheets on the phone: a sheet one page wide and several pages long is exported as pictures page by
+ * page, which the preview shows one under the other: a swipe up turns to the second.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

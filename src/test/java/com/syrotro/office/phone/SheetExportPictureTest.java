@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 38 for sheets on the phone: the File page's export as pictures draws the sheet's used area
- * into a PNG that the preview dialog saves to the pictures folder and shares with the mail app.
+ * Sheets on the phone: the File page's export as pictures draws the sheet's used area into a PNG
+ * that the preview dialog saves to the pictures folder and shares with the mail app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

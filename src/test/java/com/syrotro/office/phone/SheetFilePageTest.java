@@ -18,9 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Jobs 36 and 37 on the phone through a sheet window's File page, as a person reads it: Save as
- * writes a copy under the typed name and Export as PDF, for all sheets, a PDF beside it, both
- * through the save dialog's Save. The workbook comes from another app (a file: URI).
+ * On the phone through a sheet window's File page, as a person reads it: Save as writes a copy
+ * under the typed name and Export as PDF, for all sheets, a PDF beside it, both through the save
+ * dialog's Save. The workbook comes from another app (a file: URI).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -36,8 +36,8 @@ public class SheetFormatTest {
     private final PhoneUser user = new PhoneUser();
 
     /**
-     * Job 30 on the phone: the panel's Home page makes the selected cell bold, a percentage with
-     * one decimal and centred; the grid draws it so, and saving writes the style to the file.
+     * On the phone, the panel's Home page makes the selected cell bold, a percentage with one
+     * decimal and centred; the grid draws it so, and saving writes the style to the file.
      */
     @Test
     public void theHomePageFormatsTheSelectedCell() throws Exception {

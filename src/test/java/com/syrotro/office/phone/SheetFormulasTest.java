@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 
-/** Job 30 on the phone: the Formulas page's AutoSum list puts the sum of the numbers above the cell into it. */
+/** On the phone, the Formulas page's AutoSum list puts the sum of the numbers above the cell into it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

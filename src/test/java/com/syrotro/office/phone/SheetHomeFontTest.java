@@ -19,9 +19,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 37 on the phone, the Home page: underline, strikethrough, size 18 and the Font page's font
- * format the tapped cell, which AutoFit row height and column width then fit, and Wrap text wraps
- * another's long text; the grid draws them so and the saved file keeps them.
+ * The Home page on the phone: underline, strikethrough, size 18 and the Font page's font format the
+ * tapped cell, which AutoFit row height and column width then fit, and Wrap text wraps another's
+ * long text; the grid draws them so and the saved file keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 34 for sheets on the phone: a stroke drawn in sign mode is saved in the sheet's drawing (a
- * shape of a free path in its colour), and shows over the cells after the file is opened again.
+ * Sheets on the phone: a stroke drawn in sign mode is saved in the sheet's drawing (a shape of a
+ * free path in its colour), and shows over the cells after the file is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

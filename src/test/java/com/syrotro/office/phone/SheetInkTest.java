@@ -17,9 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 34 for sheets on the phone: the Sign page puts the sheet window in sign mode; a finger drawn
- * over the cells leaves a stroke in the chosen colour, which the sheet keeps after going back to
- * editing and into sign mode again; the eraser takes it away.
+ * Sheets on the phone: the Sign page puts the sheet window in sign mode; a finger drawn over the
+ * cells leaves a stroke in the chosen colour, which the sheet keeps after going back to editing and
+ * into sign mode again; the eraser takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import java.io.File;
 
 import emo.ss.control.SheetTable;
 
-/** Job 30 on the phone: a sheet tab's menu copies, hides and deletes sheets. */
+/** On the phone, a sheet tab's menu copies, hides and deletes sheets. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,9 +32,9 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 30 on the phone: a range dragged out from the active cell is merged into one cell (and a
- * merged range split again), filled and given borders from the Home page; the grid draws them
- * and the saved file holds them.
+ * On the phone, a range dragged out from the active cell is merged into one cell (and a merged
+ * range split again), filled and given borders from the Home page; the grid draws them and the
+ * saved file holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

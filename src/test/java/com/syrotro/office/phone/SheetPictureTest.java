@@ -23,9 +23,9 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 28 for sheets on the phone, a picture: the Insert page's picture item asks the system's
- * picker; the picture it answers with goes into POI's drawing of the sheet at the selected cell,
- * the grid draws it there, and the saved file holds it.
+ * A sheet's picture on the phone: the Insert page's picture item asks the system's picker; the
+ * picture it answers with goes into POI's drawing of the sheet at the selected cell, the grid draws
+ * it there, and the saved file holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -22,10 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 33 for sheets on the phone: in the find bar's replace row, replace puts the new text in the
- * active cell that shows the found text and moves on to the next, replace all in every other text
- * cell (a formula on them computed again, the grid and the saved file showing it); a text that no
- * cell shows is told in a prompt.
+ * Sheets on the phone: in the find bar's replace row, replace puts the new text in the active cell
+ * that shows the found text and moves on to the next, replace all in every other text cell (a
+ * formula on them computed again, the grid and the saved file showing it); a text that no cell
+ * shows is told in a prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

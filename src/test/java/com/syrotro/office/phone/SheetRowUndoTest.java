@@ -22,9 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import emo.ss.control.SheetTable;
 
 /**
- * Undo and Redo of a sheet's other edits on the phone (issue 49): after 48 typed into B2 and A1's
- * text changed, an Entire row inserted, a range filled and a range merged are each taken back by
- * the toolbar's Undo and put again by its Redo, the typed values staying; each step saved.
+ * Undo and Redo of a sheet's other edits on the phone: after 48 typed into B2 and A1's text
+ * changed, an Entire row inserted, a range filled and a range merged are each taken back by the
+ * toolbar's Undo and put again by its Redo, the typed values staying; each step saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import emo.ss.control.SheetTable;
 
-/** Job 30 on the phone: a row inserted above the selected cell, and deleted again, moves the rows below. */
+/** On the phone, a row inserted above the selected cell, and deleted again, moves the rows below. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,9 +22,9 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 30 for sheets on the phone: of two rectangles, the first one tapped is brought to the
- * front by its quick bar's Layer (last in the sheet's drawing) and its border width More makes its
- * outline 3 pt; the saved file has both.
+ * Sheets on the phone: of two rectangles, the first one tapped is brought to the front by its quick
+ * bar's Layer (last in the sheet's drawing) and its border width More makes its outline 3 pt; the
+ * saved file has both.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -20,9 +20,9 @@ import java.io.FileInputStream;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 28 for sheets on the phone, a shape moved and resized: the selected rectangle shows a handle
- * at each corner; dragged, its anchor moves to the cells under it; its dragged corner handle takes
- * its corner to the cell under it; the saved file holds the new anchor.
+ * A sheet's shape moved and resized on the phone: the selected rectangle shows a handle at each
+ * corner; dragged, its anchor moves to the cells under it; its dragged corner handle takes its
+ * corner to the cell under it; the saved file holds the new anchor.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

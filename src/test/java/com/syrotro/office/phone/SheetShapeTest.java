@@ -26,9 +26,9 @@ import java.util.List;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 28 for sheets on the phone, a shape: the Insert page's rectangle goes into POI's drawing of
- * the sheet at the selected cell and the grid draws it; tapped, it shows the shape page, whose red
- * fills it; the saved file holds the red rectangle; Delete from its menu takes it away.
+ * A sheet's shape on the phone: the Insert page's rectangle goes into POI's drawing of the sheet at
+ * the selected cell and the grid draws it; tapped, it shows the shape page, whose red fills it; the
+ * saved file holds the red rectangle; Delete from its menu takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 62, point 1, on the phone: the Insert cells and Delete cells pages' Shift actions move the
- * formulas' references to the cells they move (a range with them, a deleted cell's #REF!), those
- * to the other cells kept; Undo takes the formulas back with the cells.
+ * On the phone, the Insert cells and Delete cells pages' Shift actions move the formulas'
+ * references to the cells they move (a range with them, a deleted cell's #REF!), those to the other
+ * cells kept; Undo takes the formulas back with the cells.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

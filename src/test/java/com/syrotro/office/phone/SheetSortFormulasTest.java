@@ -21,8 +21,8 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 62, point 2, on the phone: a sort moves each row's formulas as a copy would, their
- * relative references by as many rows as the row moved, their absolute ones kept.
+ * On the phone, a sort moves each row's formulas as a copy would, their relative references by as
+ * many rows as the row moved, their absolute ones kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -28,9 +28,9 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 30 on the phone: the View page goes to a cell (a text naming none is refused with a prompt),
- * freezes the first row, sorts the rows below it and sets an auto filter; the frozen row stays
- * while the grid scrolls.
+ * On the phone, the View page goes to a cell (a text naming none is refused with a prompt), freezes
+ * the first row, sorts the rows below it and sets an auto filter; the frozen row stays while the
+ * grid scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

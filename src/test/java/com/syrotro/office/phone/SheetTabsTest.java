@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import emo.ss.control.SheetTable;
 
-/** Job 30 on the phone: the sheet tab bar lists, switches, adds and renames the workbook's sheets. */
+/** On the phone, the sheet tab bar lists, switches, adds and renames the workbook's sheets. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,10 +25,10 @@ import java.io.FileInputStream;
 import emo.ss.control.SheetTable;
 
 /**
- * Issue 37, a sheet's text box on the phone: the Insert page's text box takes the keyboard's
- * text at once; tapped, its Home page makes it bold and centred, bulleted and indented, its line
- * spacing page 1.5 lines, its shape page's text alignment puts it at the bottom; the grid draws
- * its text and the saved file keeps it all in the shape's txBody.
+ * A sheet's text box on the phone: the Insert page's text box takes the keyboard's text at once;
+ * tapped, its Home page makes it bold and centred, bulleted and indented, its line spacing page 1.5
+ * lines, its shape page's text alignment puts it at the bottom; the grid draws its text and the
+ * saved file keeps it all in the shape's txBody.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,8 +23,8 @@ import java.util.Set;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 30 on the phone: the number format page gives a cell the currency format, and formulas
- * whose result is an error (a division by zero, an unknown function) show the error value.
+ * On the phone, the number format page gives a cell the currency format, and formulas whose result
+ * is an error (a division by zero, an unknown function) show the error value.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,9 +26,9 @@ import java.io.FileInputStream;
 import java.util.Map;
 
 /**
- * Issue 37 on the phone, the View page of a split workbook: it offers Remove split (not Split),
- * which asks and takes the split away; Headings and Gridlines unchecked hide them, 100% draws the
- * sheet at 100 %; the grid leaves the headings out and the saved file keeps it all.
+ * The View page of a split workbook on the phone: it offers Remove split (not Split), which asks
+ * and takes the split away; Headings and Gridlines unchecked hide them, 100% draws the sheet at 100
+ * %; the grid leaves the headings out and the saved file keeps it all.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -39,8 +39,8 @@ import java.util.Map;
 import emo.ss.control.SheetTable;
 
 /**
- * Job 25 on the phone: a workbook tapped in the file list opens in a sheet window, which draws
- * the active sheet's cells with their formulas computed.
+ * On the phone, a workbook tapped in the file list opens in a sheet window, which draws the active
+ * sheet's cells with their formulas computed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,10 +25,10 @@ import java.io.FileInputStream;
 import emo.ss.control.SheetTable;
 
 /**
- * Edits of an .xls that reach past what the binary format holds (issue 52): the View page's
- * Filter, tapped twice, leaves the sheet as it was (the engine shows and takes filters only on an
- * .xlsx); a fill of 4800 cells (Go to A1:BH80), more than an .xls has styles, fills every one in
- * one edit that Undo takes back alone; typing into a column past IV enters into IV.
+ * Edits of an .xls that reach past what the binary format holds: the View page's Filter, tapped
+ * twice, leaves the sheet as it was (the engine shows and takes filters only on an .xlsx); a fill
+ * of 4800 cells (Go to A1:BH80), more than an .xls has styles, fills every one in one edit that
+ * Undo takes back alone; typing into a column past IV enters into IV.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

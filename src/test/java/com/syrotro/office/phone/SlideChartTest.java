@@ -22,10 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issues 35 and 36, a slide's chart on the phone: the chart page's Chart elements turns the
- * tapped chart's legend on, off and on again at the bottom and its data labels on, which the
- * slide draws; Switch row/column takes its series from the rows of its data, written into its
- * embedded workbook; Chart type → Column → Clustered makes its bars columns; saved in the chart's part.
+ * A slide's chart on the phone: the chart page's Chart elements turns the tapped chart's legend on,
+ * off and on again at the bottom and its data labels on, which the slide draws; Switch row/column
+ * takes its series from the rows of its data, written into its embedded workbook; Chart type →
+ * Column → Clustered makes its bars columns; saved in the chart's part.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
- * Issue 49 part 4 on the phone: after the object menu's Delete of a slide's only shape, a
- * rectangle, the window leaves the shape's page; its Insert → Rectangle adds one, saved.
+ * On the phone, after the object menu's Delete of a slide's only shape, a rectangle, the window
+ * leaves the shape's page; its Insert → Rectangle adds one, saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

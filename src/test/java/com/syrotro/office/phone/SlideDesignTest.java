@@ -22,9 +22,9 @@ import java.awt.geom.Rectangle2D;
 import java.io.FileInputStream;
 
 /**
- * Job 31, a slide's design on the phone: Transitions gives the current slide a fade; Home's Layout
- * gives it the master's Title Only layout and Design a background colour, which the slide shows; an
- * edited text box's text takes Home's size, bold and colour; the saved file has them all.
+ * A slide's design on the phone: Transitions gives the current slide a fade; Home's Layout gives it
+ * the master's Title Only layout and Design a background colour, which the slide shows; an edited
+ * text box's text takes Home's size, bold and colour; the saved file has them all.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

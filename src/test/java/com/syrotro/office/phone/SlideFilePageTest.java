@@ -20,10 +20,10 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Jobs 37, 36 and 40 on the phone through a presentation window's File page, as a person reads it:
- * Export as PDF and Save as go through the save dialog's Save, then Email hands the presentation,
- * now under its new name, to the mail app. The presentation comes from another app (a file: URI), as a document opened outside the
- * app's own file lists does.
+ * On the phone through a presentation window's File page, as a person reads it: Export as PDF and
+ * Save as go through the save dialog's Save, then Email hands the presentation, now under its new
+ * name, to the mail app. The presentation comes from another app (a file: URI), as a document
+ * opened outside the app's own file lists does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

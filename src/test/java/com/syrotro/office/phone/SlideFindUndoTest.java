@@ -22,9 +22,9 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Issue 35, find, replace, undo and redo in slides on the phone: the find bar's search marks the
- * places of a word, its next goes to each in turn (to the slide of the next), replace all replaces
- * every one; Undo, enabled by then, takes the replacement back and Redo brings it again; saved.
+ * Find, replace, undo and redo in slides on the phone: the find bar's search marks the places of a
+ * word, its next goes to each in turn (to the slide of the next), replace all replaces every one;
+ * Undo, enabled by then, takes the replacement back and Redo brings it again; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 35 on the phone: a text box selected by a finger, its Edit text brings the Home page with
- * its font items (the text being edited), whose Bold and Red format its text; saved.
+ * On the phone, a text box selected by a finger, its Edit text brings the Home page with its font
+ * items (the text being edited), whose Bold and Red format its text; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

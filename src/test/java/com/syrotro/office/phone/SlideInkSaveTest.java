@@ -22,8 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Job 34 for slides on the phone: a stroke drawn in sign mode is saved with the slide (a freeform
- * of its path in its colour), and shows on the slide after the file is opened again.
+ * Slides on the phone: a stroke drawn in sign mode is saved with the slide (a freeform of its path
+ * in its colour), and shows on the slide after the file is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,9 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 34 for slides on the phone: the Sign page puts the slide view in sign mode; a finger drawn
- * over the slide leaves a stroke in the chosen colour, which stays with its slide (not on another
- * slide) after going back to editing and into sign mode again; the eraser takes it away.
+ * Slides on the phone: the Sign page puts the slide view in sign mode; a finger drawn over the
+ * slide leaves a stroke in the chosen colour, which stays with its slide (not on another slide)
+ * after going back to editing and into sign mode again; the eraser takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
- * Job 31, speaker notes on a .ppt: Add note on a slide's thumbnail writes the typed notes into
- * the slide's new notes, which the saved file has.
+ * Speaker notes on a .ppt: Add note on a slide's thumbnail writes the typed notes into the slide's
+ * new notes, which the saved file has.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

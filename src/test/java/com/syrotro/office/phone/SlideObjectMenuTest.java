@@ -20,9 +20,9 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Issue 42 on the phone, a slide shape's object menu: a tapped rectangle's Copy, then Paste on
- * its menu again, put a second rectangle a step (18 points) right and down from it; the saved
- * .pptx holds both.
+ * A slide shape's object menu on the phone: a tapped rectangle's Copy, then Paste on its menu
+ * again, put a second rectangle a step (18 points) right and down from it; the saved .pptx holds
+ * both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

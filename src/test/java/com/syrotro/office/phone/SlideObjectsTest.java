@@ -43,10 +43,10 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Issue 35, a slide's objects on the phone: a finger on a shape, a picture, a chart and a table
- * brings its page (533 answers what each is); the chart selected is the active chart; the table's
- * page gives it a style, a red fill and black borders, which the slide draws, a row below the
- * cell touched (Insert), and its Delete table takes it out; saved.
+ * A slide's objects on the phone: a finger on a shape, a picture, a chart and a table brings its
+ * page (533 answers what each is); the chart selected is the active chart; the table's page gives
+ * it a style, a red fill and black borders, which the slide draws, a row below the cell touched
+ * (Insert), and its Delete table takes it out; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

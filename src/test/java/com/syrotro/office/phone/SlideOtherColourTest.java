@@ -23,9 +23,9 @@ import java.awt.geom.Rectangle2D;
 import java.io.FileInputStream;
 
 /**
- * Issue 24 on the phone, a picked colour: an edited text box's font colour More opens the colour
- * page, whose other colours opens the picker; the colour touched on it (pure red, the square's top
- * right corner at hue 0) and its OK colour the text, and the saved file has it.
+ * A picked colour on the phone: an edited text box's font colour More opens the colour page, whose
+ * other colours opens the picker; the colour touched on it (pure red, the square's top right corner
+ * at hue 0) and its OK colour the text, and the saved file has it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

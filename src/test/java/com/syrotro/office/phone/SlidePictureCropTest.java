@@ -27,9 +27,9 @@ import java.io.FileOutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * Issue 36, a slide picture's crop on the phone: the picture page's Crop, then the tapped
- * picture's top left handle dragged to its middle cuts its left half off (a:srcRect), its place
- * the right half, where the slide draws the picture's blue right half; saved.
+ * A slide picture's crop on the phone: the picture page's Crop, then the tapped picture's top left
+ * handle dragged to its middle cuts its left half off (a:srcRect), its place the right half, where
+ * the slide draws the picture's blue right half; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

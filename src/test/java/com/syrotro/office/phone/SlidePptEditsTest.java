@@ -28,8 +28,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 52 on the phone, a .ppt: an edited text's increased indent is saved; the shape page's Fill →
- * More → Gradient opens and its pick leaves the rectangle's fill; Home's Design gives the master its
+ * A .ppt on the phone: an edited text's increased indent is saved; the shape page's Fill → More →
+ * Gradient opens and its pick leaves the rectangle's fill; Home's Design gives the master its
  * colour, which the slide (its own red background taken away) shows; each saved.
  */
 @RunWith(RobolectricTestRunner.class)

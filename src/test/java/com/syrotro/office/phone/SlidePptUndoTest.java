@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 52 part 2 on the phone: on a .ppt, the toolbar's Undo takes a rectangle's Delete through
- * its object menu and an Insert → Rectangle back and Redo makes them again, each as saved.
+ * On a .ppt on the phone, the toolbar's Undo takes a rectangle's Delete through its object menu and
+ * an Insert → Rectangle back and Redo makes them again, each as saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import java.awt.geom.Rectangle2D;
 import java.io.FileInputStream;
 
 /**
- * Job 28 on slides, phone: a rectangle's corner handle resizes it; tapped, it shows the shape page,
+ * Slides on the phone: a rectangle's corner handle resizes it; tapped, it shows the shape page,
  * whose red fills it, whose green outlines it and whose rotate turns it a quarter; text typed in it
  * stays; the saved file has its size, fill, outline, turn and text.
  */

@@ -21,9 +21,9 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Issue 30 on slides, phone: a selected rectangle's quick bar Layer sends it behind the slide's
- * text box (first in the slide's shape tree), and its border colour More outlines it in a colour
- * of the palette; the saved file has both.
+ * Slides on the phone: a selected rectangle's quick bar Layer sends it behind the slide's text box
+ * (first in the slide's shape tree), and its border colour More outlines it in a colour of the
+ * palette; the saved file has both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

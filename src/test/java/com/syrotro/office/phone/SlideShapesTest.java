@@ -29,9 +29,9 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Job 28 on slides, phone: Insert's text box and rectangle go on the current slide in POI's
- * model and the slide view draws the rectangle in its fill; a dragged rectangle moves; a tapped
- * one is selected and Delete from its menu removes it; the saved file has what the slide shows.
+ * Slides on the phone: Insert's text box and rectangle go on the current slide in POI's model and
+ * the slide view draws the rectangle in its fill; a dragged rectangle moves; a tapped one is
+ * selected and Delete from its menu removes it; the saved file has what the slide shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Issue 43 on the phone: a slide table's quick bar Clear contents empties the cells a finger
- * selected, and the table page's Merge cells merges them; saved.
+ * On the phone, a slide table's quick bar Clear contents empties the cells a finger selected, and
+ * the table page's Merge cells merges them; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

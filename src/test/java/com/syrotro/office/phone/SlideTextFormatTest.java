@@ -26,10 +26,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 35, a slide's text on the phone's Home page while it is edited: Strikethrough, Italic,
- * Underline, the first bullet, increase indent, the centre alignment and 1.5 line spacing go into
- * POI's runs and paragraphs; the slide draws the bullet and the title slanted, underlined and
- * further right; saved.
+ * A slide's text on the phone's Home page while it is edited: Strikethrough, Italic, Underline, the
+ * first bullet, increase indent, the centre alignment and 1.5 line spacing go into POI's runs and
+ * paragraphs; the slide draws the bullet and the title slanted, underlined and further right;
+ * saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

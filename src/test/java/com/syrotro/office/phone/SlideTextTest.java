@@ -22,9 +22,9 @@ import java.io.FileInputStream;
 import java.util.Arrays;
 
 /**
- * Job 31, a slide's text on the phone: a tapped text box's Edit text starts editing, the keyboard's
- * text goes at the end of its text in POI's model, a tap outside ends editing; the slide draws the
- * new text and the saved file has it, and the speaker notes set from the slide's thumbnail.
+ * A slide's text on the phone: a tapped text box's Edit text starts editing, the keyboard's text
+ * goes at the end of its text in POI's model, a tap outside ends editing; the slide draws the new
+ * text and the saved file has it, and the speaker notes set from the slide's thumbnail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,9 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.awt.geom.Rectangle2D;
 
 /**
- * Issue 35, a finger on a slide in edit mode: the touch goes through the window (its motion
- * proxy over the slide, which asks the slide view what the finger holds) and selects the text
- * box under it, with no exception; held and moved, the box moves with it.
+ * A finger on a slide in edit mode: the touch goes through the window (its motion proxy over the
+ * slide, which asks the slide view what the finger holds) and selects the text box under it, with
+ * no exception; held and moved, the box moves with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

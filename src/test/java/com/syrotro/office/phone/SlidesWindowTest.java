@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 25 on the phone for slides: a presentation tapped in the file list opens in the presentation
- * window, whose read view draws the first slide: its text box at its place on a white page; its
- * edit view draws the same slide. The window's selection messages carry their event, so none fails.
+ * Slides on the phone: a presentation tapped in the file list opens in the presentation window,
+ * whose read view draws the first slide: its text box at its place on a white page; its edit view
+ * draws the same slide. The window's selection messages carry their event, so none fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50 on the phone: the login screen refuses an empty number, sends the SMS code and logs in with it. */
+/** On the phone, the login screen refuses an empty number, sends the SMS code and logs in with it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SmsLoginTest {

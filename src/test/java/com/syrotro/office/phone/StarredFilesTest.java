@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 15 on the phone: a file starred from its sheet shows the star in its folder and is listed
- * on the Starred page, where a rename keeps its one row; unstarring it there takes it off the list
- * and the star off the file.
+ * On the phone, a file starred from its sheet shows the star in its folder and is listed on the
+ * Starred page, where a rename keeps its one row; unstarring it there takes it off the list and the
+ * star off the file.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

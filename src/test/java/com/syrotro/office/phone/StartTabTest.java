@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 61 on the phone in English (four home tabs, no cloud documents): the settings offer the tabs
- * the home has, Tools chosen as the start tab is the tab the next start opens on, and the head
- * image opens Me.
+ * On the phone in English (four home tabs, no cloud documents): the settings offer the tabs the
+ * home has, Tools chosen as the start tab is the tab the next start opens on, and the head image
+ * opens Me.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -24,8 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 10: closing a document window has DeleteTempFile started, which the system finds in the
- * manifest and runs; the temporary files the window left (a copied word's clip) are gone after.
+ * Closing a document window has DeleteTempFile started, which the system finds in the manifest and
+ * runs; the temporary files the window left (a copied word's clip) are gone after.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

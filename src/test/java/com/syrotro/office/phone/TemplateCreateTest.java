@@ -16,9 +16,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 63 on the phone: the new-document menu opens the document templates with the stand-in
- * catalogue's categories and rows; its search finds a category's templates, and a template's preview
- * creates a document from it, which reaches the app's router (DispatchActivity).
+ * On the phone, the new-document menu opens the document templates with the stand-in catalogue's
+ * categories and rows; its search finds a category's templates, and a template's preview creates a
+ * document from it, which reaches the app's router (DispatchActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -6,8 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 64 on the phone: a template both downloaded and in the favourites, deleted under My
- * templates' Downloaded, stays in the favourites.
+ * On the phone, a template both downloaded and in the favourites, deleted under My templates'
+ * Downloaded, stays in the favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 65 on the phone: the banner of the spreadsheet templates opens the web template site for
+ * On the phone, the banner of the spreadsheet templates opens the web template site for
  * spreadsheets with the logged-in user's tokens as its cookies.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,9 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Jobs 48 and 47 on the phone's Tools tab: the image tools only say they are not open yet; a
- * conversion tool (after login, against the server stand-in) leads to the conversion history,
- * which lists an earlier conversion and opens its result.
+ * On the phone's Tools tab: the image tools only say they are not open yet; a conversion tool
+ * (after login, against the server stand-in) leads to the conversion history, which lists an
+ * earlier conversion and opens its result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,8 +27,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 39 on the phone for a text file: Print in the reader makes a PDF of the text's pages and
- * hands it to the print service.
+ * A text file on the phone: Print in the reader makes a PDF of the text's pages and hands it to the
+ * print service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

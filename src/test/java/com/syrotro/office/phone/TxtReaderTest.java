@@ -27,10 +27,10 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 44 on the phone: text files tapped in the file list open in the reader window, UTF-8 and GBK
- * alike; the pages follow each other, a bigger font gives more pages, a line selected and copied
- * is on the clipboard, the page view numbers the pages, the file info tells where the file is, an
- * empty file opens, and the files read are in Recent.
+ * On the phone, text files tapped in the file list open in the reader window, UTF-8 and GBK alike;
+ * the pages follow each other, a bigger font gives more pages, a line selected and copied is on the
+ * clipboard, the page view numbers the pages, the file info tells where the file is, an empty file
+ * opens, and the files read are in Recent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 43 on the phone: the voice input page's delete key deletes before the Word caret as the
- * keyboard's backspace does; saved.
+ * On the phone, the voice input page's delete key deletes before the Word caret as the keyboard's
+ * backspace does; saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -26,9 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 42 on the phone: the Word window offers voice input only on a device with the speech engine;
- * there it types what the system's recogniser hears at the caret, its partial text replaced as it
- * grows.
+ * On the phone, the Word window offers voice input only on a device with the speech engine; there
+ * it types what the system's recogniser hears at the caret, its partial text replaced as it grows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

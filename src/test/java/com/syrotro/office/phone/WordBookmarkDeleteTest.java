@@ -28,9 +28,9 @@ import java.io.FileOutputStream;
 import java.math.BigInteger;
 
 /**
- * Job 29 for Word on the phone, deleting a bookmark: in the View page's bookmark list, a row swiped
- * to the left shows its delete button, which takes the bookmark out of the document; the saved file
- * has none.
+ * Deleting a bookmark in Word on the phone: in the View page's bookmark list, a row swiped to the
+ * left shows its delete button, which takes the bookmark out of the document; the saved file has
+ * none.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,9 +19,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Job 29 for Word on the phone, bookmarks: the View page's bookmark puts one of the name typed at
- * the caret, which the saved file holds; the bookmark list lists it and a tap on it moves the view
- * to its page.
+ * Bookmarks in Word on the phone: the View page's bookmark puts one of the name typed at the caret,
+ * which the saved file holds; the bookmark list lists it and a tap on it moves the view to its
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

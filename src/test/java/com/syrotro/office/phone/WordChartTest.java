@@ -22,9 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 34 for Word's charts on the phone: the Insert page's chart item, a type and a subtype put
- * a chart part of sample data after the title, drawn as a box of bars; a tap on it makes it the
- * active chart and brings the chart page; the saved file holds it.
+ * Word's charts on the phone: the Insert page's chart item, a type and a subtype put a chart part
+ * of sample data after the title, drawn as a box of bars; a tap on it makes it the active chart and
+ * brings the chart page; the saved file holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 29 for Word on the phone, the word count: the View page's word count lists the document's
- * words, characters without and with spaces and paragraphs.
+ * The word count in Word on the phone: the View page's word count lists the document's words,
+ * characters without and with spaces and paragraphs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

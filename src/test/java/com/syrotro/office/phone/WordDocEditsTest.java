@@ -27,11 +27,11 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Issue 55 on the phone: a Word 97 .doc a word processor saved (river.doc: "Field notes", "The
- * river rose two metres overnight.", a 40 x 30 red picture in its own paragraph, "Closing
- * remark.") opens from the list with its text and picture drawn; words typed at a paragraph's end
- * (undone and redone), a word made bold and a word deleted are each written by Save as Open XML
- * under the file's name, and the list opens the file again by its content.
+ * On the phone, a Word 97 .doc a word processor saved (river.doc: "Field notes", "The river rose
+ * two metres overnight.", a 40 x 30 red picture in its own paragraph, "Closing remark.") opens from
+ * the list with its text and picture drawn; words typed at a paragraph's end (undone and redone), a
+ * word made bold and a word deleted are each written by Save as Open XML under the file's name, and
+ * the list opens the file again by its content.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,9 +17,9 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Issue 55 on the phone: on a Word 97 .doc (WordDocEditsTest's river.doc), Insert → the rectangle
- * (at the title's end) and Insert → a table of the first style are each written by Save, and the
- * list opens the file again with both.
+ * On a Word 97 .doc (WordDocEditsTest's river.doc) on the phone, Insert → the rectangle (at the
+ * title's end) and Insert → a table of the first style are each written by Save, and the list opens
+ * the file again with both.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

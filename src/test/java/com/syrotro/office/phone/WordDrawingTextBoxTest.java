@@ -19,9 +19,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 34 for Word on the phone: Word's inline text box (a DrawingML wps:wsp with its VML Fallback)
- * is selected by a tap; its shape page's right and bottom put the text at the box's right and bottom,
- * in the Choice (wps:bodyPr anchor) and the Fallback (v-text-anchor) alike; saved so.
+ * Word on the phone: Word's inline text box (a DrawingML wps:wsp with its VML Fallback) is selected
+ * by a tap; its shape page's right and bottom put the text at the box's right and bottom, in the
+ * Choice (wps:bodyPr anchor) and the Fallback (v-text-anchor) alike; saved so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

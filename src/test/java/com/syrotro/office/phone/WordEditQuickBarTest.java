@@ -20,9 +20,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
 /**
- * Issue 30 for Word on the phone: the Home page's quick bar in edit mode shows the keyboard,
- * scrolls the page to the paragraph and font settings, and goes to the Insert and Sign pages (the
- * window then in sign mode).
+ * Word on the phone: the Home page's quick bar in edit mode shows the keyboard, scrolls the page to
+ * the paragraph and font settings, and goes to the Insert and Sign pages (the window then in sign
+ * mode).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

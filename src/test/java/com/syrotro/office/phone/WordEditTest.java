@@ -35,10 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 27 for Word on the phone: in edit mode the keyboard types and deletes at the caret in POI's
- * runs, and the edit panel's bold, size and colour (the actions it sends) format the text typed
- * next at the caret, or a word a long press selects; a backspace at a paragraph's start joins the
- * paragraphs, Enter splits them; the undo and redo buttons take edits back and make them again.
+ * Word on the phone: in edit mode the keyboard types and deletes at the caret in POI's runs, and
+ * the edit panel's bold, size and colour (the actions it sends) format the text typed next at the
+ * caret, or a word a long press selects; a backspace at a paragraph's start joins the paragraphs,
+ * Enter splits them; the undo and redo buttons take edits back and make them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 42 on the phone: the file information of a Word window's file page shows the document's
- * name, type, size and place.
+ * On the phone, the file information of a Word window's file page shows the document's name, type,
+ * size and place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,9 +24,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 33 for Word on the phone, tapped as a finger does: the View page offers the find quick
- * option, which opens the find bar in place of the title bar, with the document below it; the
- * bar's search icon finds and selects the word.
+ * Find in Word on the phone, tapped as a finger does: the View page offers the find quick option,
+ * which opens the find bar in place of the title bar, with the document below it; the bar's search
+ * icon finds and selects the word.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

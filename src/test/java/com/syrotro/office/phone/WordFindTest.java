@@ -24,10 +24,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 33 for Word on the phone: the window's find bar (opened from the View page's find) marks every
- * place of the text and selects the first, its next button selects the next one, and in the
- * replace row replace takes the selected place and replace all the rest, in POI's runs; the bar's
- * back takes the marks away.
+ * Word on the phone: the window's find bar (opened from the View page's find) marks every place of
+ * the text and selects the first, its next button selects the next one, and in the replace row
+ * replace takes the selected place and replace all the rest, in POI's runs; the bar's back takes
+ * the marks away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,8 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 29 for Word on the phone, go to page: the View page's go to page moves the view to the top
- * of the page typed.
+ * Go to page in Word on the phone: the View page's go to page moves the view to the top of the page
+ * typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

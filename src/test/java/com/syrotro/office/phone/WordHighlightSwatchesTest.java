@@ -20,9 +20,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
- * Issue 63, point 3, for Word on the phone: the Home page's highlight swatches are Word's own
- * colours, so the green swatch saves green, the magenta one magenta, and the caret in a word
- * highlighted yellow marks the yellow swatch.
+ * Word on the phone: the Home page's highlight swatches are Word's own colours, so the green swatch
+ * saves green, the magenta one magenta, and the caret in a word highlighted yellow marks the yellow
+ * swatch.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Job 34 for Word on the phone: a stroke drawn in sign mode is saved with the document (a VML
- * polyline in its colour in the first paragraph), and shows on the page after the file is opened again.
+ * Word on the phone: a stroke drawn in sign mode is saved with the document (a VML polyline in its
+ * colour in the first paragraph), and shows on the page after the file is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

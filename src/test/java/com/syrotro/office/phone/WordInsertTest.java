@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 28 for Word on the phone, a picture and a link: the Insert page's gallery item asks the
- * system's picker, and the picture it answers with goes into a run at the caret in POI's model,
- * which the view draws in the title's line; the hyperlink dialog puts a link run to the address
- * there, drawn blue and underlined.
+ * A picture and a link in Word on the phone: the Insert page's gallery item asks the system's
+ * picker, and the picture it answers with goes into a run at the caret in POI's model, which the
+ * view draws in the title's line; the hyperlink dialog puts a link run to the address there, drawn
+ * blue and underlined.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

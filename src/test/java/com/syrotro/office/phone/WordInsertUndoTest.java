@@ -17,9 +17,9 @@ import org.w3c.dom.Element;
 import java.io.FileInputStream;
 
 /**
- * Issue 49 for Word on the phone: after typing, the Insert page's rectangle and table are each an
- * edit the undo button takes back (WordControl.relayout records it), the typed words staying, and
- * the redo button puts back; the saved file shows it.
+ * Word on the phone: after typing, the Insert page's rectangle and table are each an edit the undo
+ * button takes back (WordControl.relayout records it), the typed words staying, and the redo button
+ * puts back; the saved file shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,8 +16,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.File;
 
 /**
- * Job 38 on the phone: Export as a long picture in a Word window's file page, once the window's
- * pages are laid out, saves one PNG of the pages one under another to the pictures folder.
+ * On the phone, Export as a long picture in a Word window's file page, once the window's pages are
+ * laid out, saves one PNG of the pages one under another to the pictures folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 30 for Word on the phone, the More items of the Home and Table pages: Home's font colour
- * More gives the selected word a colour of the palette, its highlight More a highlight of its list,
- * its bullets and numbering More a numbered list; the table page's borders More takes the table's
+ * The More items of the Home and Table pages in Word on the phone: Home's font colour More gives
+ * the selected word a colour of the palette, its highlight More a highlight of its list, its
+ * bullets and numbering More a numbered list; the table page's borders More takes the table's
  * borders away and its shading More shades the caret's cell; the saved file has them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 27 for Word on the phone, paragraphs: the Home page's centre and right items align the caret's
+ * Paragraphs in Word on the phone: the Home page's centre and right items align the caret's
  * paragraph in POI's model, and the view draws its line in the middle and at the right of the text;
  * its bullets and numbers make the paragraph a list, drawn with its bullet or number before it.
  */

@@ -30,9 +30,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
 /**
- * Jobs 37 and 39 for Word on the phone: export as PDF (action 155, as the file page's save-as-PDF
- * target runs it) writes a picture of each of the document's pages on a page of its own, and print
- * (pdfPrint, as the file page's print calls it) hands those pages to the print service.
+ * Word on the phone: export as PDF (action 155, as the file page's save-as-PDF target runs it)
+ * writes a picture of each of the document's pages on a page of its own, and print (pdfPrint, as
+ * the file page's print calls it) hands those pages to the print service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 42 for Word on the phone: the tapped picture's object menu copies it, and its Paste puts a
- * second picture beside it; Cut takes one away; the saved file holds two pictures, then one.
+ * Word on the phone: the tapped picture's object menu copies it, and its Paste puts a second
+ * picture beside it; Cut takes one away; the saved file holds two pictures, then one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,10 +22,10 @@ import java.io.FileInputStream;
 import java.util.List;
 
 /**
- * Issue 30 on the phone, a picture's wrapping and layer: the inserted picture, tapped, shows the
- * Picture page; its Wrap text page's Square anchors it (wp:anchor, wp:wrapSquare), its Layer page's
- * "Send behind text" puts it behind the text; it is still drawn, and the saved file holds it so.
- * The wrap page then shows it behind the text, and "In line with text" puts it back in line.
+ * A picture's wrapping and layer on the phone: the inserted picture, tapped, shows the Picture
+ * page; its Wrap text page's Square anchors it (wp:anchor, wp:wrapSquare), its Layer page's "Send
+ * behind text" puts it behind the text; it is still drawn, and the saved file holds it so. The wrap
+ * page then shows it behind the text, and "In line with text" puts it back in line.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,8 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 38 on the phone: Export one picture a page in a Word window's file page saves a PNG of each
- * page, as the window draws it, to the pictures folder; share then sends them to the mail app.
+ * On the phone, Export one picture a page in a Word window's file page saves a PNG of each page, as
+ * the window draws it, to the pictures folder; share then sends them to the mail app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,9 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 30 for Word on the phone: in read mode the View page's quick bar offers full screen (the
- * title bar and the panel go, Close brings them back), find (the find bar) and bookmark (one of the
- * name typed, which the model and the saved file hold).
+ * Word on the phone: in read mode the View page's quick bar offers full screen (the title bar and
+ * the panel go, Close brings them back), find (the find bar) and bookmark (one of the name typed,
+ * which the model and the saved file hold).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

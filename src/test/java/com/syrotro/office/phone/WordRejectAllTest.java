@@ -18,8 +18,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 34 for Word on the phone: the Review page's Reject all takes another author's tracked
- * insertion out of the text and keeps the deleted text; saved so.
+ * Word on the phone: the Review page's Reject all takes another author's tracked insertion out of
+ * the text and keeps the deleted text; saved so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

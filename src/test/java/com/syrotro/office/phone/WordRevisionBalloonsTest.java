@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 29 for Word on the phone, the revision balloons: with the Review page's track changes on,
- * the balloons beside the pages list the text typed, level with its line; a tap on one selects it.
+ * The revision balloons in Word on the phone: with the Review page's track changes on, the balloons
+ * beside the pages list the text typed, level with its line; a tap on one selects it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

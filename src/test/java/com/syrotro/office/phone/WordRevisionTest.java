@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 29 for Word on the phone, revisions: with the Review page's track changes on, text typed is
- * drawn underlined and saved as an insertion (w:ins) of the reviewer's name set on that page; what
+ * Revisions in Word on the phone: with the Review page's track changes on, text typed is drawn
+ * underlined and saved as an insertion (w:ins) of the reviewer's name set on that page; what
  * another reviewer types next goes into an insertion of its own.
  */
 @RunWith(RobolectricTestRunner.class)

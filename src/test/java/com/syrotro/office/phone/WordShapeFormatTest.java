@@ -25,10 +25,10 @@ import java.io.FileInputStream;
 import emo.wp.control.WordControl;
 
 /**
- * Job 28 for Word on the phone, a rectangle formatted: tapped, the inserted rectangle is framed with
- * a handle at each corner and the window gets its selection; a dragged handle widens it; the shape
- * page shows and its red fills it; the saved file holds its new size and fill; Delete from its
- * menu takes its w:pict away.
+ * A rectangle formatted in Word on the phone: tapped, the inserted rectangle is framed with a
+ * handle at each corner and the window gets its selection; a dragged handle widens it; the shape
+ * page shows and its red fills it; the saved file holds its new size and fill; Delete from its menu
+ * takes its w:pict away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,10 +21,10 @@ import org.w3c.dom.Element;
 import java.io.FileInputStream;
 
 /**
- * Issue 30 for Word on the phone, a selected rectangle's More and quick options: the fill's More
- * opens the colours page, whose palette fills it in a colour the shape page lacks; the quick bar's
- * Wrap text makes it square-wrapped and its Layer sends it behind the text; the document's model
- * and the saved file have them.
+ * A selected rectangle's More and quick options in Word on the phone: the fill's More opens the
+ * colours page, whose palette fills it in a colour the shape page lacks; the quick bar's Wrap text
+ * makes it square-wrapped and its Layer sends it behind the text; the document's model and the
+ * saved file have them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

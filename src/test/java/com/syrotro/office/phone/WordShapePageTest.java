@@ -20,9 +20,9 @@ import org.w3c.dom.Element;
 import java.io.FileInputStream;
 
 /**
- * Job 30 for Word on the phone: a selected rectangle's shape page outlines it in green, dashed and
- * 3 pt wide, fills it yellow, and its Size item's dialog makes it 5 cm by 3 cm; the document's model
- * and the saved file have them.
+ * Word on the phone: a selected rectangle's shape page outlines it in green, dashed and 3 pt wide,
+ * fills it yellow, and its Size item's dialog makes it 5 cm by 3 cm; the document's model and the
+ * saved file have them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

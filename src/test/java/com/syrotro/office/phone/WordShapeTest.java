@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 28 for Word on the phone: the Insert page's rectangle goes in the run at the caret (a VML
- * rect in the run's XML), shows on the page in its fill, and is in the saved .docx.
+ * Word on the phone: the Insert page's rectangle goes in the run at the caret (a VML rect in the
+ * run's XML), shows on the page in its fill, and is in the saved .docx.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,9 +20,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 30 for Word on the phone: the Sign page's colour row has More, whose pen colour page gives
- * the next stroke a colour of its palette, which the saved file keeps; the sign quick bar's eraser
- * then takes the stroke away.
+ * Word on the phone: the Sign page's colour row has More, whose pen colour page gives the next
+ * stroke a colour of its palette, which the saved file keeps; the sign quick bar's eraser then
+ * takes the stroke away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 34 for Word on the phone: the Sign page puts the window in sign mode; a finger drawn across
- * the page leaves a stroke in the pen colour and width the page chose, which stays on the page after going
+ * Word on the phone: the Sign page puts the window in sign mode; a finger drawn across the page
+ * leaves a stroke in the pen colour and width the page chose, which stays on the page after going
  * back to editing; the eraser takes it away.
  */
 @RunWith(RobolectricTestRunner.class)

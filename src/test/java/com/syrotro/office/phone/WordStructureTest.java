@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 29 for Word on the phone, the structure: the View page's structure lists the document's
- * headings, and a tap on one moves the view to its page.
+ * The structure in Word on the phone: the View page's structure lists the document's headings, and
+ * a tap on one moves the view to its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

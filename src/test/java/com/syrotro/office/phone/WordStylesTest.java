@@ -29,11 +29,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 27 for Word on the phone, the rest of the formatting: the Home page's underline and yellow
- * highlight, its Font page's font, Styles page's Heading 1, Line spacing page's 1.5, its indent and
- * its two columns format a word and its paragraph in POI's model, the view draws them (underlined on
- * yellow, in the heading's size, the lines further apart, the text indented and flowing into a second
- * column), and the saved file holds them.
+ * The rest of the formatting in Word on the phone: the Home page's underline and yellow highlight,
+ * its Font page's font, Styles page's Heading 1, Line spacing page's 1.5, its indent and its two
+ * columns format a word and its paragraph in POI's model, the view draws them (underlined on
+ * yellow, in the heading's size, the lines further apart, the text indented and flowing into a
+ * second column), and the saved file holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

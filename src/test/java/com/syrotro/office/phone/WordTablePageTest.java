@@ -17,10 +17,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Issue 30 for Word on the phone: a tap in an inserted table puts the caret in it and brings the
- * Table page, whose insert page adds a row below the caret's, whose delete page takes the caret's
- * column away and whose style page gives the table a style (Word's name, its colours drawn); the
- * saved file holds them.
+ * Word on the phone: a tap in an inserted table puts the caret in it and brings the Table page,
+ * whose insert page adds a row below the caret's, whose delete page takes the caret's column away
+ * and whose style page gives the table a style (Word's name, its colours drawn); the saved file
+ * holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

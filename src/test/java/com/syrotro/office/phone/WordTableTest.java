@@ -22,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 28 for Word on the phone, a table: the Insert page's first table style puts an empty table
- * of 4 rows and 5 columns after the caret's paragraph in POI's model, and the view draws it as a grid between the paragraphs; typing goes on into the text.
+ * A table in Word on the phone: the Insert page's first table style puts an empty table of 4 rows
+ * and 5 columns after the caret's paragraph in POI's model, and the view draws it as a grid between
+ * the paragraphs; typing goes on into the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,9 +23,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Issue 63, point 2, on the phone: a tap that moves the caret in the text makes the Home page show
- * the formatting there, as a long press does: 11 and nothing marked in a plain word, 20 and Italic
- * marked in a word of 20 pt, italic.
+ * On the phone, a tap that moves the caret in the text makes the Home page show the formatting
+ * there, as a long press does: 11 and nothing marked in a plain word, 20 and Italic marked in a
+ * word of 20 pt, italic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

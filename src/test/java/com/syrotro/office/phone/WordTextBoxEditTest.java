@@ -21,9 +21,9 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 42 for Word on the phone: Edit text on a tapped text box's object menu lets the keyboard
- * type at the end of its text, a line break starting a paragraph, in Word's own box (wps:txbx) and
- * its VML Fallback (v:textbox) alike; saved in their w:txbxContent.
+ * Word on the phone: Edit text on a tapped text box's object menu lets the keyboard type at the end
+ * of its text, a line break starting a paragraph, in Word's own box (wps:txbx) and its VML Fallback
+ * (v:textbox) alike; saved in their w:txbxContent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,8 +23,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Issue 34 for Word on the phone: a tapped text box's shape page offers its text's alignment; its
- * right and bottom put the text at the box's right and bottom; saved so.
+ * Word on the phone: a tapped text box's shape page offers its text's alignment; its right and
+ * bottom put the text at the box's right and bottom; saved so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

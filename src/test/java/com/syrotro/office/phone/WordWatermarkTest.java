@@ -16,8 +16,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.FileInputStream;
 
 /**
- * Job 28 for Word on the phone, a watermark: the Insert page's watermark puts the text typed in the
- * document's header as a watermark shape, which the saved file holds and the view draws on the page.
+ * A watermark in Word on the phone: the Insert page's watermark puts the text typed in the
+ * document's header as a watermark shape, which the saved file holds and the view draws on the
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 25 for Word on the phone, with job 35's zoom: a .docx tapped in the file list opens in a Word
- * window whose view draws the document's runs (size, bold, colour) wrapped in a page that the
- * zoom the window sets fits to the screen's width; a pinch zooms the page in.
+ * Word on the phone, with its zoom: a .docx tapped in the file list opens in a Word window whose
+ * view draws the document's runs (size, bold, colour) wrapped in a page that the zoom the window
+ * sets fits to the screen's width; a pinch zooms the page in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

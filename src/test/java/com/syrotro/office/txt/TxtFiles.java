@@ -180,9 +180,9 @@ public class TxtFiles {
      * welcome screen opens from its own thread.
      */
     /**
-     * Job 44 on a tablet UI: UTF-8 and GBK files of known lines, opened from the list that browse
-     * leads to, show in the UI's reader; the next page follows, a copied line is on the clipboard,
-     * and both files are in Recent. Screenshots go to target/txt-UI-utf8.png and -gbk.png.
+     * On a tablet UI, UTF-8 and GBK files of known lines, opened from the list that browse leads
+     * to, show in the UI's reader; the next page follows, a copied line is on the clipboard, and
+     * both files are in Recent. Screenshots go to target/txt-UI-utf8.png and -gbk.png.
      */
     public static void readUtf8AndGbkPageByPage(TabletUser user, Consumer<TabletUser> browse,
                                                 Class<? extends Activity> readerType, String ui) throws IOException {
