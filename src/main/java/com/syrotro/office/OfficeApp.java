@@ -34,7 +34,7 @@ import com.syrotro.weLink.WeLinkUtil;
 import emo.main.OfficeBaseApplication;
 import emo.system.AppDirs;
 
-import io.clip.content.core.ClipContent;
+import io.github.prototypez.appjoint.AppJoint;
 
 import java.util.Date;
 
@@ -61,13 +61,13 @@ public class OfficeApp extends OfficeBaseApplication {
         }
         super.onCreate();
         //启动时初始化
-        ClipContent.getInstance().onCreate();
+        AppJoint.get().onCreate();
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ClipContent.getInstance().attachBaseContext(base);
+        AppJoint.get().attachBaseContext(base);
     }
 
     /**
@@ -79,7 +79,7 @@ public class OfficeApp extends OfficeBaseApplication {
         unregisterReceiver(receiver);
         super.onTerminate();
         //APP退出时
-        ClipContent.getInstance().onTerminate();
+        AppJoint.get().onTerminate();
     }
 
     private int count;
@@ -191,18 +191,18 @@ public class OfficeApp extends OfficeBaseApplication {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        ClipContent.getInstance().onConfigurationChanged(newConfig);
+        AppJoint.get().onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ClipContent.getInstance().onLowMemory();
+        AppJoint.get().onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ClipContent.getInstance().onTrimMemory(level);
+        AppJoint.get().onTrimMemory(level);
     }
 }

@@ -9,7 +9,7 @@ import com.syrotro.office_router.office.OfficePadMiniRouter;
 import com.syrotro.office_router.office.OfficePhoneRouter;
 import com.syrotro.office_router.office.OfficeRouter;
 
-import io.router.service.lookup.ClipContent;
+import io.github.prototypez.appjoint.AppJoint;
 
 /**
  * Picks the router for the current device type. Each call reads DeviceInfo again, so the result
@@ -32,9 +32,9 @@ public class MutiDeviceRouterProvider {
                 break;
 
         }
-        // The cast assumes getInstance returns an object of the requested interface; anything else
+        // The cast assumes service returns an object of the requested interface; anything else
         // throws ClassCastException here.
-        return (MainRouter) ClipContent.getInstance(clazz);
+        return (MainRouter) AppJoint.service(clazz);
     }
 
     public static OfficeRouter getOfficeRouter() {
@@ -56,6 +56,6 @@ public class MutiDeviceRouterProvider {
                 break;
 
         }
-        return (OfficeRouter) ClipContent.getInstance(clazz);
+        return (OfficeRouter) AppJoint.service(clazz);
     }
 }
