@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.c.c;
-import com.github.barteksc.pdfviewer.c.d;
-import com.github.barteksc.pdfviewer.c.f;
-import com.github.barteksc.pdfviewer.c.h;
-import com.github.barteksc.pdfviewer.c.i;
-import com.github.barteksc.pdfviewer.c.k;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageNumberDismissListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import com.github.barteksc.pdfviewer.e.a_2;
 import com.syrotro.office.phone.Interface.FileShareClickListener;
 import com.syrotro.PrintHelper;
@@ -74,7 +74,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i, k,
+public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListener, OnLoadCompleteListener,
+    OnPageChangeListener, OnTapListener, OnPageScrollListener, OnPageNumberDismissListener,
     FileShareClickListener, GridAdapterPhone.GridEvent, TreeAdapter.TreeEvent {
 
     /**
@@ -141,16 +142,16 @@ public class PDFPhoneActivity extends AppCompatActivity implements c, d, f, h, i
 
     private void displayFromUri(Uri uri, String password) {
         pdfView.a(uri)
-            .a((d) this)
+            .a((OnLoadCompleteListener) this)
             .a(true)
             .a(new a_2(this))
             .a(10)
             .a(password)
-            .a((c) this)
-            .a((i) this)
-            .a((h) this)
-            .a((f) this)
-            .a((k) this)
+            .a((OnErrorListener) this)
+            .a((OnPageScrollListener) this)
+            .a((OnTapListener) this)
+            .a((OnPageChangeListener) this)
+            .a((OnPageNumberDismissListener) this)
             .a();
     }
 

@@ -26,10 +26,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.c.c;
-import com.github.barteksc.pdfviewer.c.d;
-import com.github.barteksc.pdfviewer.c.f;
-import com.github.barteksc.pdfviewer.c.i;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import com.github.barteksc.pdfviewer.e.a_2;
 import com.syrotro.PrintHelper;
 import com.syrotro.architecture.tools.InputUtil;
@@ -427,13 +427,13 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
         // The casts on the lambdas pick which overload of the builder method receives each
         // listener.
         PDFView.a_2 builder = binding.yozoPdfView.a(Uri.parse("file://" + controllerViewModel.getFilePath()))
-                .a((d) nbPages -> pdfViewOnLoad(nbPages, finalLoadingDialog))
+                .a((OnLoadCompleteListener) nbPages -> pdfViewOnLoad(nbPages, finalLoadingDialog))
                 .a(true)
                 .a(10)
-                .a((f) (pageIndex, pageCount) -> pdfViewOnPageChange(pageIndex, pageCount))
+                .a((OnPageChangeListener) (pageIndex, pageCount) -> pdfViewOnPageChange(pageIndex, pageCount))
                 .a(controllerViewModel.getPassword())
-                .a((c) err -> pdfViewOnError(err, finalLoadingDialog))
-                .a((i) (page, positionOffset) -> {
+                .a((OnErrorListener) err -> pdfViewOnError(err, finalLoadingDialog))
+                .a((OnPageScrollListener) (page, positionOffset) -> {
                     if (scrollCallback != null) {
                         scrollCallback.onAppScrollOffsetChanged(scrollInterface, true, true);
                         scrollCallback.onAppScrollParamChanged(scrollInterface, true, true);

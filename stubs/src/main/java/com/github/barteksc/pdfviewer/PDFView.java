@@ -14,12 +14,12 @@ import android.view.ScaleGestureDetector;
 import android.widget.OverScroller;
 import android.widget.RelativeLayout;
 
-import com.github.barteksc.pdfviewer.c.c;
-import com.github.barteksc.pdfviewer.c.d;
-import com.github.barteksc.pdfviewer.c.f;
-import com.github.barteksc.pdfviewer.c.h;
-import com.github.barteksc.pdfviewer.c.i;
-import com.github.barteksc.pdfviewer.c.k;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageNumberDismissListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import com.syrotro.pdfium.PdfDocument;
 import com.syrotro.pdfium.PdfiumCore;
 import com.syrotro.pdfium.util.SizeF;
@@ -129,12 +129,12 @@ public class PDFView extends RelativeLayout {
     /** The settings of one open: listeners, spacing, password, scroll handle; a() opens the file. */
     public class a_2 {
         private final Uri uri;
-        private c onError;
-        private d onLoad;
-        private f onPageChange;
-        private h onTap;
-        private i onPageScroll;
-        private k onPageNumberDismiss;
+        private OnErrorListener onError;
+        private OnLoadCompleteListener onLoad;
+        private OnPageChangeListener onPageChange;
+        private OnTapListener onTap;
+        private OnPageScrollListener onPageScroll;
+        private OnPageNumberDismissListener onPageNumberDismiss;
         private boolean annotations;
         private int spacing;
         private String password;
@@ -144,32 +144,32 @@ public class PDFView extends RelativeLayout {
             this.uri = uri;
         }
 
-        public a_2 a(c listener) {
+        public a_2 a(OnErrorListener listener) {
             onError = listener;
             return this;
         }
 
-        public a_2 a(d listener) {
+        public a_2 a(OnLoadCompleteListener listener) {
             onLoad = listener;
             return this;
         }
 
-        public a_2 a(f listener) {
+        public a_2 a(OnPageChangeListener listener) {
             onPageChange = listener;
             return this;
         }
 
-        public a_2 a(h listener) {
+        public a_2 a(OnTapListener listener) {
             onTap = listener;
             return this;
         }
 
-        public a_2 a(i listener) {
+        public a_2 a(OnPageScrollListener listener) {
             onPageScroll = listener;
             return this;
         }
 
-        public a_2 a(k listener) {
+        public a_2 a(OnPageNumberDismissListener listener) {
             onPageNumberDismiss = listener;
             return this;
         }
