@@ -35,7 +35,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageNumberDismissListener;
 import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
-import com.github.barteksc.pdfviewer.e.a_2;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.syrotro.office.phone.Interface.FileShareClickListener;
 import com.syrotro.PrintHelper;
 import com.syrotro.WriteActionLog;
@@ -144,7 +144,7 @@ public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListen
         pdfView.a(uri)
             .a((OnLoadCompleteListener) this)
             .a(true)
-            .a(new a_2(this))
+            .a(new DefaultScrollHandle(this))
             .a(10)
             .a(password)
             .a((OnErrorListener) this)

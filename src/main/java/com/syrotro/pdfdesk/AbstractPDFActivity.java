@@ -30,7 +30,7 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
-import com.github.barteksc.pdfviewer.e.a_2;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.syrotro.PrintHelper;
 import com.syrotro.architecture.tools.InputUtil;
 import com.syrotro.architecture.tools.Loger;
@@ -445,7 +445,7 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
                 ;
 
         if (isMiniPad()) {
-            builder.a(new a_2(this));
+            builder.a(new DefaultScrollHandle(this));
         }
 
         builder.a();

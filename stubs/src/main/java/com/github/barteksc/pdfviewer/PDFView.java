@@ -20,6 +20,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageNumberDismissListener;
 import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.syrotro.pdfium.PdfDocument;
 import com.syrotro.pdfium.PdfiumCore;
 import com.syrotro.pdfium.util.SizeF;
@@ -54,7 +55,7 @@ public class PDFView extends RelativeLayout {
     private List<Integer> searchResults = new ArrayList<>();
     private int searchCurrent;
     private OnSearchCompleteCallback searchCallback;
-    private com.github.barteksc.pdfviewer.e.a_2 scrollHandle;
+    private DefaultScrollHandle scrollHandle;
     private final OverScroller scroller;
     private final GestureDetector gestures;
     private final ScaleGestureDetector scaleGestures;
@@ -138,7 +139,7 @@ public class PDFView extends RelativeLayout {
         private boolean annotations;
         private int spacing;
         private String password;
-        private com.github.barteksc.pdfviewer.e.a_2 handle;
+        private DefaultScrollHandle handle;
 
         a_2(Uri uri) {
             this.uri = uri;
@@ -191,7 +192,7 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        public a_2 a(com.github.barteksc.pdfviewer.e.a_2 scrollHandle) {
+        public a_2 a(DefaultScrollHandle scrollHandle) {
             handle = scrollHandle;
             return this;
         }

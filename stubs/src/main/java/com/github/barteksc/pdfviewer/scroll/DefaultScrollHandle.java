@@ -1,4 +1,4 @@
-package com.github.barteksc.pdfviewer.e;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,9 +10,9 @@ import android.widget.TextView;
  * Stand-in for the PDF view fork's scroll handle (no registry serves it): a label at the right
  * edge of the view that shows the current page number while the pages move.
  */
-public class a_2 extends TextView {
+public class DefaultScrollHandle extends TextView {
 
-    public a_2(Context context) {
+    public DefaultScrollHandle(Context context) {
         super(context);
         setBackgroundColor(0xCC424242);
         setTextColor(Color.WHITE);
