@@ -141,18 +141,18 @@ public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListen
     }
 
     private void displayFromUri(Uri uri, String password) {
-        pdfView.a(uri)
-            .a((OnLoadCompleteListener) this)
-            .a(true)
-            .a(new DefaultScrollHandle(this))
-            .a(10)
-            .a(password)
-            .a((OnErrorListener) this)
-            .a((OnPageScrollListener) this)
-            .a((OnTapListener) this)
-            .a((OnPageChangeListener) this)
-            .a((OnPageNumberDismissListener) this)
-            .a();
+        pdfView.fromUri(uri)
+            .onLoad(this)
+            .enableAnnotationRendering(true)
+            .scrollHandle(new DefaultScrollHandle(this))
+            .spacing(10)
+            .password(password)
+            .onError(this)
+            .onPageScroll(this)
+            .onTap(this)
+            .onPageChange(this)
+            .onPageNumberDismiss(this)
+            .load();
     }
 
     private String getRealPath(Uri uri) {
@@ -780,8 +780,8 @@ public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListen
 
     @Override
     public void onGridItemClick(int page) {
-        pdfView.e();
-        pdfView.a(page);
+        pdfView.stopFling();
+        pdfView.jumpTo(page);
     }
 
     @Override
@@ -853,8 +853,8 @@ public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListen
 
     @Override
     public void onSelectTreeNode(TreeNodeData data) {
-        pdfView.e();
-        pdfView.a(data.getPageNum());
+        pdfView.stopFling();
+        pdfView.jumpTo(data.getPageNum());
     }
 
     /**

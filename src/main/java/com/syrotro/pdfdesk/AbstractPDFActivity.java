@@ -26,10 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.listener.OnErrorListener;
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
-import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.syrotro.PrintHelper;
 import com.syrotro.architecture.tools.InputUtil;
@@ -101,8 +97,8 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
 
         @Override
         public void scrollTo(int x, int y) {
-            binding.yozoPdfView.a(-x, -y);
-            binding.yozoPdfView.h();
+            binding.yozoPdfView.moveTo(-x, -y);
+            binding.yozoPdfView.loadPages();
         }
 
         @Override
@@ -175,7 +171,7 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
             frameHelper.disconnect();
         }
         if (binding.yozoPdfView != null) {
-            binding.yozoPdfView.g();
+            binding.yozoPdfView.recycle();
         }
         super.onDestroy();
     }
@@ -291,11 +287,11 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
         findLayoutBinding.yozoPdfSearchView.setVisibility(View.GONE);
         controllerViewModel.searchToggle.observe(this, date -> {
             // 10 is the same action the close icon sends; 9 is the other branch.
-            controllerViewModel.performAction(binding.yozoPdfView.a() ? 10 : 9);
+            controllerViewModel.performAction(binding.yozoPdfView.isSearchMode() ? 10 : 9);
         });
         controllerViewModel.searchOpen.observe(this, date -> {
 
-            binding.yozoPdfView.b();
+            binding.yozoPdfView.enterSearchMode();
 
             // Next and previous stay hidden until a search has results.
             findLayoutBinding.yozoPdfSearchView.setVisibility(View.VISIBLE);
@@ -307,7 +303,7 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
             findLayoutBinding.yozoPdfSearchText.setText("");
         });
         controllerViewModel.searchClose.observe(this, date -> {
-            binding.yozoPdfView.c();
+            binding.yozoPdfView.exitSearchMode();
 
             findLayoutBinding.tvSearchResult.setText("");
             findLayoutBinding.yozoPdfSearchText.clearFocus();
@@ -316,7 +312,7 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
         findLayoutBinding.ivClose.setOnClickListener(v -> controllerViewModel.performAction(10));
         findLayoutBinding.yozoPdfSearchBtn.setOnClickListener(v -> {
 
-            binding.yozoPdfView.a(findLayoutBinding.yozoPdfSearchText.getText()
+            binding.yozoPdfView.search(findLayoutBinding.yozoPdfSearchText.getText()
                     .toString(), true);
             // The completion callback is set again on every search. The result index is shown
             // one-based, e.g. cur 0 of 5 results shows "1/5".
@@ -339,11 +335,11 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
         // Next and previous differ only in the boolean flag and re-read the field, so editing the
         // text changes what they search for.
         findLayoutBinding.yozoPdfSearchNextBtn.setOnClickListener(v -> {
-            binding.yozoPdfView.a(findLayoutBinding.yozoPdfSearchText.getText()
+            binding.yozoPdfView.search(findLayoutBinding.yozoPdfSearchText.getText()
                     .toString(), true);
         });
         findLayoutBinding.yozoPdfSearchPreviousBtn.setOnClickListener(v -> {
-            binding.yozoPdfView.a(findLayoutBinding.yozoPdfSearchText.getText()
+            binding.yozoPdfView.search(findLayoutBinding.yozoPdfSearchText.getText()
                     .toString(), false);
         });
 
@@ -424,16 +420,14 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
 
     private void openFile(@Nullable OpenPDFLoadingDialog loadingDialog) {
         OpenPDFLoadingDialog finalLoadingDialog = initOpenLoadingDialog(loadingDialog);
-        // The casts on the lambdas pick which overload of the builder method receives each
-        // listener.
-        PDFView.a_2 builder = binding.yozoPdfView.a(Uri.parse("file://" + controllerViewModel.getFilePath()))
-                .a((OnLoadCompleteListener) nbPages -> pdfViewOnLoad(nbPages, finalLoadingDialog))
-                .a(true)
-                .a(10)
-                .a((OnPageChangeListener) (pageIndex, pageCount) -> pdfViewOnPageChange(pageIndex, pageCount))
-                .a(controllerViewModel.getPassword())
-                .a((OnErrorListener) err -> pdfViewOnError(err, finalLoadingDialog))
-                .a((OnPageScrollListener) (page, positionOffset) -> {
+        PDFView.Configurator builder = binding.yozoPdfView.fromUri(Uri.parse("file://" + controllerViewModel.getFilePath()))
+                .onLoad(nbPages -> pdfViewOnLoad(nbPages, finalLoadingDialog))
+                .enableAnnotationRendering(true)
+                .spacing(10)
+                .onPageChange((pageIndex, pageCount) -> pdfViewOnPageChange(pageIndex, pageCount))
+                .password(controllerViewModel.getPassword())
+                .onError(err -> pdfViewOnError(err, finalLoadingDialog))
+                .onPageScroll((page, positionOffset) -> {
                     if (scrollCallback != null) {
                         scrollCallback.onAppScrollOffsetChanged(scrollInterface, true, true);
                         scrollCallback.onAppScrollParamChanged(scrollInterface, true, true);
@@ -445,10 +439,10 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
                 ;
 
         if (isMiniPad()) {
-            builder.a(new DefaultScrollHandle(this));
+            builder.scrollHandle(new DefaultScrollHandle(this));
         }
 
-        builder.a();
+        builder.load();
     }
 
     /**
@@ -527,8 +521,8 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
 
                 TreeAdapter treeAdapter = new TreeAdapter(this, catalogues);
                 treeAdapter.setTreeEvent(pageNum -> {
-                    binding.yozoPdfView.e();
-                    binding.yozoPdfView.a(pageNum.getPageNum());
+                    binding.yozoPdfView.stopFling();
+                    binding.yozoPdfView.jumpTo(pageNum.getPageNum());
                 });
                 recyclerView.setAdapter(treeAdapter);
                 recyclerView.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -620,8 +614,8 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
             RecyclerView recyclerView = new RecyclerView(AbstractPDFActivity.this);
             GridAdapter gridAdapter = new GridAdapter(AbstractPDFActivity.this, binding.yozoPdfView.b_3, controllerViewModel.getFileName());
             gridAdapter.setGridEvent(pageNum -> {
-                binding.yozoPdfView.e();
-                binding.yozoPdfView.a(pageNum);
+                binding.yozoPdfView.stopFling();
+                binding.yozoPdfView.jumpTo(pageNum);
             });
             gridAdapter.setNowPage(binding.yozoPdfView.getCurrentPage());
             if (null != pageNowObserver) {
@@ -741,10 +735,10 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
                         int percent = PdfControllerViewModel.ZOOM_MIN_PERCENT + seekBar.getProgress();
                         // The zoom centre is the middle of the view, from integer halves of its
                         // size, e.g. 1080 x 1920 gives (540, 960).
-                        binding.yozoPdfView.a(percent/100f,
+                        binding.yozoPdfView.zoomCenteredTo(percent/100f,
                                 new PointF((binding.yozoPdfView.getRight() - binding.yozoPdfView.getLeft())/2,
                                 (binding.yozoPdfView.getBottom() - binding.yozoPdfView.getTop())/2));
-                        binding.yozoPdfView.h();
+                        binding.yozoPdfView.loadPages();
                     }
                 });
 
@@ -758,19 +752,19 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
         binding.yozoUiAppFrameZoomIncreaseButton.setOnClickListener(v -> {
             int percent = fixZoomPercent(PdfControllerViewModel.ZOOM_MIN_PERCENT + binding.yozoUiAppFrameZoomSeekbar.getProgress() + 10);
             binding.yozoUiAppFrameZoomSeekbar.setProgress(percent - PdfControllerViewModel.ZOOM_MIN_PERCENT);
-            binding.yozoPdfView.a(percent/100f,
+            binding.yozoPdfView.zoomCenteredTo(percent/100f,
                     new PointF((binding.yozoPdfView.getRight() - binding.yozoPdfView.getLeft())/2,
                             (binding.yozoPdfView.getBottom() - binding.yozoPdfView.getTop())/2));
-            binding.yozoPdfView.h();
+            binding.yozoPdfView.loadPages();
         });
 
         binding.yozoUiAppFrameZoomDecreaseButton.setOnClickListener(v -> {
             int percent = fixZoomPercent(PdfControllerViewModel.ZOOM_MIN_PERCENT + binding.yozoUiAppFrameZoomSeekbar.getProgress() - 10);
             binding.yozoUiAppFrameZoomSeekbar.setProgress(percent - PdfControllerViewModel.ZOOM_MIN_PERCENT);
-            binding.yozoPdfView.a(percent/100f,
+            binding.yozoPdfView.zoomCenteredTo(percent/100f,
                     new PointF((binding.yozoPdfView.getRight() - binding.yozoPdfView.getLeft())/2,
                             (binding.yozoPdfView.getBottom() - binding.yozoPdfView.getTop())/2));
-            binding.yozoPdfView.h();
+            binding.yozoPdfView.loadPages();
         });
 
         binding.yozoUiAppFrameToolbarClose.setOnClickListener(v -> onBackPressed());

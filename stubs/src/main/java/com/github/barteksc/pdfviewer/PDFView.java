@@ -45,7 +45,7 @@ public class PDFView extends RelativeLayout {
     /** The open file; null until a file is loaded. */
     public f_2 b_3;
 
-    private a_2 config;
+    private Configurator config;
     private float zoom = 1f;
     private float xOffset;
     private float yOffset;
@@ -109,26 +109,26 @@ public class PDFView extends RelativeLayout {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                a(zoom < 1.5f ? 2f : 1f, new PointF(e.getX(), e.getY()));
+                zoomCenteredTo(zoom < 1.5f ? 2f : 1f, new PointF(e.getX(), e.getY()));
                 return true;
             }
         });
         scaleGestures = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                a(zoom * detector.getScaleFactor(), new PointF(detector.getFocusX(), detector.getFocusY()));
+                zoomCenteredTo(zoom * detector.getScaleFactor(), new PointF(detector.getFocusX(), detector.getFocusY()));
                 return true;
             }
         });
     }
 
     /** Starts the settings for opening the file at the uri (file: or content:). */
-    public a_2 a(Uri uri) {
-        return new a_2(uri);
+    public Configurator fromUri(Uri uri) {
+        return new Configurator(uri);
     }
 
-    /** The settings of one open: listeners, spacing, password, scroll handle; a() opens the file. */
-    public class a_2 {
+    /** The settings of one open: listeners, spacing, password, scroll handle; load() opens the file. */
+    public class Configurator {
         private final Uri uri;
         private OnErrorListener onError;
         private OnLoadCompleteListener onLoad;
@@ -141,71 +141,71 @@ public class PDFView extends RelativeLayout {
         private String password;
         private DefaultScrollHandle handle;
 
-        a_2(Uri uri) {
+        Configurator(Uri uri) {
             this.uri = uri;
         }
 
-        public a_2 a(OnErrorListener listener) {
+        public Configurator onError(OnErrorListener listener) {
             onError = listener;
             return this;
         }
 
-        public a_2 a(OnLoadCompleteListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             onLoad = listener;
             return this;
         }
 
-        public a_2 a(OnPageChangeListener listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             onPageChange = listener;
             return this;
         }
 
-        public a_2 a(OnTapListener listener) {
+        public Configurator onTap(OnTapListener listener) {
             onTap = listener;
             return this;
         }
 
-        public a_2 a(OnPageScrollListener listener) {
+        public Configurator onPageScroll(OnPageScrollListener listener) {
             onPageScroll = listener;
             return this;
         }
 
-        public a_2 a(OnPageNumberDismissListener listener) {
+        public Configurator onPageNumberDismiss(OnPageNumberDismissListener listener) {
             onPageNumberDismiss = listener;
             return this;
         }
 
         /** Whether annotations (form fields, notes) are drawn with the pages. */
-        public a_2 a(boolean enableAnnotationRendering) {
+        public Configurator enableAnnotationRendering(boolean enableAnnotationRendering) {
             annotations = enableAnnotationRendering;
             return this;
         }
 
         /** Space between pages, in dp. */
-        public a_2 a(int spacingDp) {
+        public Configurator spacing(int spacingDp) {
             spacing = spacingDp;
             return this;
         }
 
-        public a_2 a(String password) {
+        public Configurator password(String password) {
             this.password = password;
             return this;
         }
 
-        public a_2 a(DefaultScrollHandle scrollHandle) {
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
             handle = scrollHandle;
             return this;
         }
 
         /** Opens the file (after the calls now running), then reports the load or the error. */
-        public void a() {
-            g();
+        public void load() {
+            recycle();
             config = this;
-            post(() -> load(this));
+            post(() -> PDFView.this.load(this));
         }
     }
 
-    private void load(a_2 settings) {
+    private void load(Configurator settings) {
         if (config != settings) {
             return;
         }
@@ -232,7 +232,7 @@ public class PDFView extends RelativeLayout {
         if (settings.onLoad != null) {
             settings.onLoad.loadComplete(b_3.getPagesCount());
         }
-        a(0);
+        jumpTo(0);
     }
 
     private int viewWidth() {
@@ -250,17 +250,17 @@ public class PDFView extends RelativeLayout {
             int page = currentPage;
             b_3 = new f_2(b_3.h(), b_3.i(), w, spacingPx());
             rendered.clear();
-            a(Math.max(page, 0));
+            jumpTo(Math.max(page, 0));
         }
     }
 
     /** Stops a fling under way. */
-    public void e() {
+    public void stopFling() {
         scroller.forceFinished(true);
     }
 
     /** Shows the page (0-based) at the top of the view. */
-    public void a(int page) {
+    public void jumpTo(int page) {
         if (b_3 == null) {
             return;
         }
@@ -269,12 +269,12 @@ public class PDFView extends RelativeLayout {
     }
 
     /** Moves the pages to the offsets (0 or less: how far the pages are moved left and up). */
-    public void a(float x, float y) {
-        moveTo(x, y);
+    public void moveTo(float x, float y) {
+        moveTo(x, y, -1);
     }
 
     /** Zooms to the zoom, keeping the point of the view where it is. */
-    public void a(float newZoom, PointF pivot) {
+    public void zoomCenteredTo(float newZoom, PointF pivot) {
         if (b_3 == null) {
             return;
         }
@@ -285,12 +285,12 @@ public class PDFView extends RelativeLayout {
     }
 
     /** Draws the pages again as they now are (after a move or a zoom). */
-    public void h() {
+    public void loadPages() {
         invalidate();
     }
 
     /** Closes the file and lets its pages go. */
-    public void g() {
+    public void recycle() {
         if (b_3 != null) {
             b_3.dispose();
             b_3 = null;
@@ -305,19 +305,19 @@ public class PDFView extends RelativeLayout {
     }
 
     /** Whether the search mode is on. */
-    public boolean a() {
+    public boolean isSearchMode() {
         return searchMode;
     }
 
     /** Turns the search mode on, with no results yet. */
-    public void b() {
+    public void enterSearchMode() {
         searchMode = true;
         searchText = null;
         searchResults = new ArrayList<>();
     }
 
     /** Turns the search mode off and forgets the results. */
-    public void c() {
+    public void exitSearchMode() {
         searchMode = false;
         searchText = null;
         searchResults = new ArrayList<>();
@@ -328,11 +328,11 @@ public class PDFView extends RelativeLayout {
      * Searches the text (ignoring case) after the calls now running: a new text finds every hit
      * and shows the first; the same text again shows the next hit (next) or the one before.
      */
-    public void a(String text, boolean next) {
-        post(() -> search(text, next));
+    public void search(String text, boolean next) {
+        post(() -> searchNow(text, next));
     }
 
-    private void search(String text, boolean next) {
+    private void searchNow(String text, boolean next) {
         if (b_3 == null) {
             return;
         }
@@ -357,7 +357,7 @@ public class PDFView extends RelativeLayout {
             searchCurrent = next ? (searchCurrent + 1) % n : (searchCurrent - 1 + n) % n;
         }
         if (!searchResults.isEmpty()) {
-            a(searchResults.get(searchCurrent));
+            jumpTo(searchResults.get(searchCurrent));
         }
         invalidate();
         if (searchCallback != null) {
@@ -403,10 +403,6 @@ public class PDFView extends RelativeLayout {
 
     private float minY() {
         return Math.min(0, viewHeight() - b_3.a(zoom));
-    }
-
-    private void moveTo(float x, float y) {
-        moveTo(x, y, -1);
     }
 
     /** Moves the pages; the current page is the given one, or (-1) the one in the middle of the view. */
