@@ -220,7 +220,7 @@ public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListen
     private void showPreviewSide() {
         sideView.removeAllViews();
         RecyclerView previewView = new RecyclerView(this);
-        GridAdapterPhone adapter = new GridAdapterPhone(this, pdfView.b_3, this.fileName);
+        GridAdapterPhone adapter = new GridAdapterPhone(this, pdfView.pdfFile, this.fileName);
         adapter.setGridEvent(this);
         previewView.setLayoutManager(new GridLayoutManager(this, 1));
         previewView.setAdapter(adapter);

@@ -86,8 +86,8 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
             // onAppScrollParamChanged.
             float zoom = binding.yozoPdfView.getZoom();
             return (int) (isHorizontal
-                    ? binding.yozoPdfView.b_3.a(binding.yozoPdfView.getCurrentPage(), zoom).getWidth()
-                    : binding.yozoPdfView.b_3.a(zoom));
+                    ? binding.yozoPdfView.pdfFile.getScaledPageSize(binding.yozoPdfView.getCurrentPage(), zoom).getWidth()
+                    : binding.yozoPdfView.pdfFile.getDocLen(zoom));
         }
 
         @Override
@@ -612,7 +612,7 @@ public abstract class AbstractPDFActivity extends AppCompatActivity {
         controllerViewModel.thumbnailOpen.observe(appCompatActivity, date -> {
 
             RecyclerView recyclerView = new RecyclerView(AbstractPDFActivity.this);
-            GridAdapter gridAdapter = new GridAdapter(AbstractPDFActivity.this, binding.yozoPdfView.b_3, controllerViewModel.getFileName());
+            GridAdapter gridAdapter = new GridAdapter(AbstractPDFActivity.this, binding.yozoPdfView.pdfFile, controllerViewModel.getFileName());
             gridAdapter.setGridEvent(pageNum -> {
                 binding.yozoPdfView.stopFling();
                 binding.yozoPdfView.jumpTo(pageNum);

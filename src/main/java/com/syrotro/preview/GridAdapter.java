@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.barteksc.pdfviewer.f_2;
+import com.github.barteksc.pdfviewer.PdfFile;
 import com.syrotro.R;
 import com.syrotro.pdfium.PdfDocument;
 import com.syrotro.pdfium.PdfiumCore;
@@ -31,11 +31,11 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.GridViewHolder
      */
     private int currentPage = -1;
 
-    public GridAdapter(Context context, f_2 pdfFile,
+    public GridAdapter(Context context, PdfFile pdfFile,
                        String pdfName) {
         this.context = context;
-        this.pdfiumCore = pdfFile.h();
-        this.pdfDocument = pdfFile.i();
+        this.pdfiumCore = pdfFile.getPdfiumCore();
+        this.pdfDocument = pdfFile.getPdfDocument();
         this.pdfName = pdfName;
         // The item count is fixed when the adapter is built and is not re-read later.
         totalPageNum = pdfiumCore.getPageCount(pdfDocument);

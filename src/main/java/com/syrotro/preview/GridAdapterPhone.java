@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.barteksc.pdfviewer.f_2;
+import com.github.barteksc.pdfviewer.PdfFile;
 import com.syrotro.R;
 import com.syrotro.pdfium.PdfDocument;
 import com.syrotro.pdfium.PdfiumCore;
@@ -26,7 +26,7 @@ public class GridAdapterPhone extends RecyclerView.Adapter<GridAdapterPhone.Grid
     /**
      * Kept so onBindViewHolder can read each page's size.
      */
-    private f_2 pdfFile;
+    private PdfFile pdfFile;
     private PdfDocument pdfDocument;
     private int totalPageNum;
     private GridEvent delegate;
@@ -37,12 +37,12 @@ public class GridAdapterPhone extends RecyclerView.Adapter<GridAdapterPhone.Grid
      */
     private int currentPage = -1;
 
-    public GridAdapterPhone(Context context, f_2 pdfFile,
+    public GridAdapterPhone(Context context, PdfFile pdfFile,
                             String pdfName) {
         this.context = context;
         this.pdfFile = pdfFile;
-        this.pdfiumCore = pdfFile.h();
-        this.pdfDocument = pdfFile.i();
+        this.pdfiumCore = pdfFile.getPdfiumCore();
+        this.pdfDocument = pdfFile.getPdfDocument();
         this.pdfName = pdfName;
         totalPageNum = pdfiumCore.getPageCount(pdfDocument);
     }
@@ -54,7 +54,7 @@ public class GridAdapterPhone extends RecyclerView.Adapter<GridAdapterPhone.Grid
 
     @Override
     public void onBindViewHolder(GridViewHolder holder, int position) {
-        SizeF pageSize = pdfFile.a(position);
+        SizeF pageSize = pdfFile.getPageSize(position);
         // ratio is width divided by height, both from the page size.
         float ratio = pageSize.getWidth() / pageSize.getHeight();
         int width = context.getResources().getDimensionPixelSize(R.dimen.yozo_pdf_preview_bitmap_width);

@@ -43,7 +43,7 @@ import java.util.Map;
 public class PDFView extends RelativeLayout {
 
     /** The open file; null until a file is loaded. */
-    public f_2 b_3;
+    public PdfFile pdfFile;
 
     private Configurator config;
     private float zoom = 1f;
@@ -93,7 +93,7 @@ public class PDFView extends RelativeLayout {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                if (b_3 == null) {
+                if (pdfFile == null) {
                     return false;
                 }
                 scroller.fling((int) xOffset, (int) yOffset, (int) vx, (int) vy, (int) minX(), 0, (int) minY(), 0);
@@ -214,7 +214,7 @@ public class PDFView extends RelativeLayout {
                 : getContext().getContentResolver().openInputStream(settings.uri)) {
             PdfiumCore core = new PdfiumCore(getContext());
             PdfDocument document = core.newDocument(in, settings.password);
-            b_3 = new f_2(core, document, viewWidth(), spacingPx());
+            pdfFile = new PdfFile(core, document, viewWidth(), spacingPx());
         } catch (Throwable t) {
             if (settings.onError != null) {
                 settings.onError.onError(t);
@@ -230,7 +230,7 @@ public class PDFView extends RelativeLayout {
             scrollHandle.setupLayout(this);
         }
         if (settings.onLoad != null) {
-            settings.onLoad.loadComplete(b_3.getPagesCount());
+            settings.onLoad.loadComplete(pdfFile.getPagesCount());
         }
         jumpTo(0);
     }
@@ -246,9 +246,9 @@ public class PDFView extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (b_3 != null && w > 0 && w != oldw) {
+        if (pdfFile != null && w > 0 && w != oldw) {
             int page = currentPage;
-            b_3 = new f_2(b_3.h(), b_3.i(), w, spacingPx());
+            pdfFile = new PdfFile(pdfFile.getPdfiumCore(), pdfFile.getPdfDocument(), w, spacingPx());
             rendered.clear();
             jumpTo(Math.max(page, 0));
         }
@@ -261,11 +261,11 @@ public class PDFView extends RelativeLayout {
 
     /** Shows the page (0-based) at the top of the view. */
     public void jumpTo(int page) {
-        if (b_3 == null) {
+        if (pdfFile == null) {
             return;
         }
-        page = Math.max(0, Math.min(page, b_3.getPagesCount() - 1));
-        moveTo(xOffset, -b_3.pageOffset(page, zoom), page);
+        page = Math.max(0, Math.min(page, pdfFile.getPagesCount() - 1));
+        moveTo(xOffset, -pdfFile.pageOffset(page, zoom), page);
     }
 
     /** Moves the pages to the offsets (0 or less: how far the pages are moved left and up). */
@@ -275,7 +275,7 @@ public class PDFView extends RelativeLayout {
 
     /** Zooms to the zoom, keeping the point of the view where it is. */
     public void zoomCenteredTo(float newZoom, PointF pivot) {
-        if (b_3 == null) {
+        if (pdfFile == null) {
             return;
         }
         newZoom = Math.max(0.1f, Math.min(newZoom, 10f));
@@ -291,9 +291,9 @@ public class PDFView extends RelativeLayout {
 
     /** Closes the file and lets its pages go. */
     public void recycle() {
-        if (b_3 != null) {
-            b_3.dispose();
-            b_3 = null;
+        if (pdfFile != null) {
+            pdfFile.dispose();
+            pdfFile = null;
         }
         rendered.clear();
         searchResults = new ArrayList<>();
@@ -333,7 +333,7 @@ public class PDFView extends RelativeLayout {
     }
 
     private void searchNow(String text, boolean next) {
-        if (b_3 == null) {
+        if (pdfFile == null) {
             return;
         }
         if (searchText == null || !searchText.equalsIgnoreCase(text)) {
@@ -341,10 +341,10 @@ public class PDFView extends RelativeLayout {
             searchCurrent = 0;
             searchResults = new ArrayList<>();
             String needle = text.toLowerCase(Locale.ROOT);
-            for (int p = 0; p < b_3.getPagesCount() && !needle.isEmpty(); p++) {
+            for (int p = 0; p < pdfFile.getPagesCount() && !needle.isEmpty(); p++) {
                 String page;
                 try {
-                    page = b_3.h().getPageText(b_3.i(), p).toLowerCase(Locale.ROOT);
+                    page = pdfFile.getPdfiumCore().getPageText(pdfFile.getPdfDocument(), p).toLowerCase(Locale.ROOT);
                 } catch (Exception e) {
                     continue;
                 }
@@ -374,7 +374,7 @@ public class PDFView extends RelativeLayout {
     }
 
     public int getPageCount() {
-        return b_3 == null ? 0 : b_3.getPagesCount();
+        return pdfFile == null ? 0 : pdfFile.getPagesCount();
     }
 
     public float getZoom() {
@@ -390,7 +390,7 @@ public class PDFView extends RelativeLayout {
     }
 
     public List<PdfDocument.Bookmark> getTableOfContents() {
-        return b_3 == null ? new ArrayList<>() : b_3.h().getTableOfContents(b_3.i());
+        return pdfFile == null ? new ArrayList<>() : pdfFile.getPdfiumCore().getTableOfContents(pdfFile.getPdfDocument());
     }
 
     private float viewHeight() {
@@ -398,32 +398,32 @@ public class PDFView extends RelativeLayout {
     }
 
     private float minX() {
-        return Math.min(0, viewWidth() - b_3.a(0, zoom).getWidth());
+        return Math.min(0, viewWidth() - pdfFile.getScaledPageSize(0, zoom).getWidth());
     }
 
     private float minY() {
-        return Math.min(0, viewHeight() - b_3.a(zoom));
+        return Math.min(0, viewHeight() - pdfFile.getDocLen(zoom));
     }
 
     /** Moves the pages; the current page is the given one, or (-1) the one in the middle of the view. */
     private void moveTo(float x, float y, int page) {
-        if (b_3 == null) {
+        if (pdfFile == null) {
             return;
         }
-        float pagesWidth = b_3.a(0, zoom).getWidth();
+        float pagesWidth = pdfFile.getScaledPageSize(0, zoom).getWidth();
         xOffset = pagesWidth < viewWidth() ? (viewWidth() - pagesWidth) / 2 : Math.max(minX(), Math.min(x, 0));
         yOffset = Math.max(minY(), Math.min(y, 0));
         if (page < 0) {
-            page = yOffset <= minY() ? b_3.getPagesCount() - 1 : b_3.pageAtOffset(viewHeight() / 2 - yOffset, zoom);
+            page = yOffset <= minY() ? pdfFile.getPagesCount() - 1 : pdfFile.pageAtOffset(viewHeight() / 2 - yOffset, zoom);
         }
         if (page != currentPage) {
             currentPage = page;
             if (config.onPageChange != null) {
-                config.onPageChange.onPageChanged(page, b_3.getPagesCount());
+                config.onPageChange.onPageChanged(page, pdfFile.getPagesCount());
             }
         }
         if (scrollHandle != null) {
-            scrollHandle.setPageNum(currentPage, b_3.getPagesCount());
+            scrollHandle.setPageNum(currentPage, pdfFile.getPagesCount());
         }
         if (config.onPageScroll != null) {
             float range = -minY();
@@ -434,7 +434,7 @@ public class PDFView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (b_3 == null) {
+        if (pdfFile == null) {
             return super.onTouchEvent(event);
         }
         scaleGestures.onTouchEvent(event);
@@ -469,13 +469,13 @@ public class PDFView extends RelativeLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.LTGRAY);
-        if (b_3 == null) {
+        if (pdfFile == null) {
             return;
         }
         float height = viewHeight();
-        for (int p = 0; p < b_3.getPagesCount(); p++) {
-            float top = yOffset + b_3.pageOffset(p, zoom);
-            SizeF size = b_3.a(p, zoom);
+        for (int p = 0; p < pdfFile.getPagesCount(); p++) {
+            float top = yOffset + pdfFile.pageOffset(p, zoom);
+            SizeF size = pdfFile.getScaledPageSize(p, zoom);
             if (top > height || top + size.getHeight() < 0) {
                 continue;
             }
@@ -488,18 +488,18 @@ public class PDFView extends RelativeLayout {
 
     /** The page drawn at about the shown width (at most twice the view's), kept for a few pages. */
     private Bitmap pageBitmap(int p) {
-        int width = Math.max(1, Math.round(Math.min(b_3.a(p, zoom).getWidth(), 2f * viewWidth())));
+        int width = Math.max(1, Math.round(Math.min(pdfFile.getScaledPageSize(p, zoom).getWidth(), 2f * viewWidth())));
         if (width != renderWidth) {
             rendered.clear();
             renderWidth = width;
         }
         Bitmap page = rendered.get(p);
         if (page == null) {
-            SizeF size = b_3.a(p);
+            SizeF size = pdfFile.getPageSize(p);
             int height = Math.max(1, Math.round(width * size.getHeight() / size.getWidth()));
             page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             try {
-                b_3.h().renderPageBitmap(b_3.i(), page, p, 0, 0, width, height, config.annotations);
+                pdfFile.getPdfiumCore().renderPageBitmap(pdfFile.getPdfDocument(), page, p, 0, 0, width, height, config.annotations);
             } catch (Exception e) {
                 page.eraseColor(Color.WHITE);
             }

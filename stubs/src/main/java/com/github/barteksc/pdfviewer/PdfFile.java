@@ -8,13 +8,13 @@ import com.syrotro.pdfium.util.SizeF;
  * Stand-in for the PDF view fork's open file (no registry serves it): the core and document, and
  * the page sizes in pixels at zoom 1, where each page is as wide as the view.
  */
-public class f_2 {
+public class PdfFile {
     private final PdfiumCore core;
     private final PdfDocument document;
     private final SizeF[] pageSizes;
     private final int spacing;
 
-    f_2(PdfiumCore core, PdfDocument document, int viewWidth, int spacing) {
+    PdfFile(PdfiumCore core, PdfDocument document, int viewWidth, int spacing) {
         this.core = core;
         this.document = document;
         this.spacing = spacing;
@@ -25,11 +25,11 @@ public class f_2 {
         }
     }
 
-    public PdfiumCore h() {
+    public PdfiumCore getPdfiumCore() {
         return core;
     }
 
-    public PdfDocument i() {
+    public PdfDocument getPdfDocument() {
         return document;
     }
 
@@ -38,17 +38,17 @@ public class f_2 {
     }
 
     /** The size of the page at zoom 1. */
-    public SizeF a(int page) {
+    public SizeF getPageSize(int page) {
         return pageSizes[page];
     }
 
     /** The size of the page at the zoom. */
-    public SizeF a(int page, float zoom) {
+    public SizeF getScaledPageSize(int page, float zoom) {
         return new SizeF(pageSizes[page].getWidth() * zoom, pageSizes[page].getHeight() * zoom);
     }
 
     /** The length of all pages one under the other at the zoom, spacing included. */
-    public float a(float zoom) {
+    public float getDocLen(float zoom) {
         return pageOffset(pageSizes.length, zoom) - (pageSizes.length > 0 ? spacing : 0);
     }
 
