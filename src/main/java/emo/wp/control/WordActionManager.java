@@ -852,7 +852,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     }
     /** Takes the table out of the document; the caret goes back to the text, and the window hears of it (431). */
     private static void removeTable(emo.wp.control.WordControl word, org.apache.poi.xwpf.usermodel.XWPFTable table) {
-        org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) table.getBody().getXWPFDocument();
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = table.getBody().getXWPFDocument();
         doc.removeBodyElement(doc.getPosOfTable(table));
         word.setTableCell(null, 0, 0);
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});

@@ -724,7 +724,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			break;
 		case 40: {
 			int rows = ((Integer) para).intValue();
-			((WordActionManager) editorView.getActionManager()).insertFTTable(editorView,
+			editorView.getActionManager().insertFTTable(editorView,
 					new TableInitParams(4, 5, 2, 0.0F, new int[] { rows, 2, 2, 2, 2 }), false);
 			YozoApplication.getInstance().performActionFromApplication(431,
 					new Object[] { 1, ToolbarKeys.FONT_STATE, null });
@@ -738,96 +738,96 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 45: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 1);
+				editorView.getActionManager().paraAlign_TextBox(targets, mediator, 1);
 			} else
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 1);
+				editorView.getActionManager().barAlignment(editorView, 1);
 		}
 			break;
 		case 46: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 0);
+				editorView.getActionManager().paraAlign_TextBox(targets, mediator, 0);
 			} else
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 0);
+				editorView.getActionManager().barAlignment(editorView, 0);
 		}
 			break;
 		case 47: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 2);
+				editorView.getActionManager().paraAlign_TextBox(targets, mediator, 2);
 			} else
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 2);
+				editorView.getActionManager().barAlignment(editorView, 2);
 		}
 			break;
 		case 48:
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 3);
+				editorView.getActionManager().paraAlign_TextBox(targets, mediator, 3);
 			} else
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 3);
+				editorView.getActionManager().barAlignment(editorView, 3);
 			break;
 		case 53: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
 				if (para == null)
-					((WordActionManager) editorView.getActionManager()).fontBold_TextBox(targets, mediator);
+					editorView.getActionManager().fontBold_TextBox(targets, mediator);
 				else
-					((WordActionManager) editorView.getActionManager()).fontBold_TextBox(targets, mediator,
+					editorView.getActionManager().fontBold_TextBox(targets, mediator,
 							((Boolean) para).booleanValue());
 				break;
 			}
 			if (para == null)
-				((WordActionManager) editorView.getActionManager()).barBold(editorView);
+				editorView.getActionManager().barBold(editorView);
 			else
-				((WordActionManager) editorView.getActionManager()).barBold(editorView, ((Boolean) para).booleanValue());
+				editorView.getActionManager().barBold(editorView, ((Boolean) para).booleanValue());
 		}
 			break;
 		case 54: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
 				if (para == null)
-					((WordActionManager) editorView.getActionManager()).fontItalic_TextBox(targets, mediator);
+					editorView.getActionManager().fontItalic_TextBox(targets, mediator);
 				else
-					((WordActionManager) editorView.getActionManager()).fontItalic_TextBox(
+					editorView.getActionManager().fontItalic_TextBox(
 							targets, mediator, ((Boolean) para).booleanValue());
 				break;
 			}
 			if (para == null)
-				((WordActionManager) editorView.getActionManager()).barItalic(editorView);
+				editorView.getActionManager().barItalic(editorView);
 			else
-				((WordActionManager) editorView.getActionManager()).barItalic(editorView, ((Boolean) para).booleanValue());
+				editorView.getActionManager().barItalic(editorView, ((Boolean) para).booleanValue());
 		}
 			break;
 		case 56: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).fontStrike_TextBox(targets, mediator, (Boolean) para);
+				editorView.getActionManager().fontStrike_TextBox(targets, mediator, (Boolean) para);
 				break;
 			}
-			((WordActionManager) editorView.getActionManager()).setStrike(editorView, (Boolean) para);
+			editorView.getActionManager().setStrike(editorView, (Boolean) para);
 		}
 			break;
 		case 57: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).fontUnderLine_TextBox(targets, mediator);
+				editorView.getActionManager().fontUnderLine_TextBox(targets, mediator);
 				break;
 			}
 			if (para != null) {
-				((WordActionManager) editorView.getActionManager()).fontUnderLine(editorView, (Boolean) para);
+				editorView.getActionManager().fontUnderLine(editorView, (Boolean) para);
 				break;
 			}
-			((WordActionManager) editorView.getActionManager()).barUnderLine(editorView);
+			editorView.getActionManager().barUnderLine(editorView);
 		}
 			break;
 		case 58: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).fontColor_TextBox(targets, mediator,
+				editorView.getActionManager().fontColor_TextBox(targets, mediator,
 						new com.android.b.a.g(((Integer) para).intValue()));
 				break;
 			} 
-			((WordActionManager) editorView.getActionManager()).barFontColor(editorView,
+			editorView.getActionManager().barFontColor(editorView,
 					new com.android.b.a.g(((Integer) para).intValue()));
 		}
 			break;
@@ -840,19 +840,19 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 60: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).fontName_TextBox(targets, mediator, (String) para);
+				editorView.getActionManager().fontName_TextBox(targets, mediator, (String) para);
 				break;
 			} 
-			((WordActionManager) editorView.getActionManager()).barFontName(editorView, (String) para);
+			editorView.getActionManager().barFontName(editorView, (String) para);
 		}
 			break;
 		case 61:
-			((WordActionManager) editorView.getActionManager()).setTextStyle(editorView, (String) para);
+			editorView.getActionManager().setTextStyle(editorView, (String) para);
 			YozoApplication.getInstance().performActionFromApplication(431,
 					new Object[] { 1, ToolbarKeys.FONT_STATE, null });
 			break;
 		case 62: {
-			((WordActionManager) editorView.getActionManager()).editClearFormat(editorView);			
+			editorView.getActionManager().editClearFormat(editorView);			
 		}
 			break;
 		case 67:
@@ -881,7 +881,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			Object[] values = (Object[]) para;
 			// Forward and backward search share one result field, which getActionValue returns for
 			// both 70 and 71.
-			findBackwardResult = ((WordActionManager) editorView.getActionManager()).findBackward(
+			findBackwardResult = editorView.getActionManager().findBackward(
 					editorView, (Boolean) values[0],
 					(Boolean) values[1], (String) values[2]);
 		}
@@ -891,7 +891,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			editorView.setIsFindSearch(true);
 			editorView.getCaret().setFlashing(false);
 			Object[] values = (Object[]) para;
-			findBackwardResult = ((WordActionManager) editorView.getActionManager()).findForward(
+			findBackwardResult = editorView.getActionManager().findForward(
 					editorView, (Boolean) values[0],
 					(Boolean) values[1], (String) values[2]);
 		}
@@ -900,7 +900,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			editorView.setIsFindSearch(true);
 			editorView.getCaret().setFlashing(false);
 			Object[] values = (Object[]) para;
-			((WordActionManager) editorView.getActionManager()).replace(editorView, (Boolean) values[0],
+			editorView.getActionManager().replace(editorView, (Boolean) values[0],
 					(Boolean) values[1],
 					(String) values[2],
 					(String) values[3], false);
@@ -910,7 +910,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			editorView.setIsFindSearch(true);
 			editorView.getCaret().setFlashing(false);
 			Object[] values = (Object[]) para;
-			((WordActionManager) editorView.getActionManager()).replace(editorView, (Boolean) values[0],
+			editorView.getActionManager().replace(editorView, (Boolean) values[0],
 					(Boolean) values[1],
 					(String) values[2],
 					(String) values[3], true);
@@ -920,16 +920,16 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		{
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).lineSpace_TextBox(targets, mediator,
+				editorView.getActionManager().lineSpace_TextBox(targets, mediator,
 						(Float) para);
 			} else {
-				((WordActionManager) editorView.getActionManager()).barLineSpace(editorView,
+				editorView.getActionManager().barLineSpace(editorView,
 						((Float) para).floatValue());
 			}
 		}
 			break;
 		case 76:
-			((WordActionManager) editorView.getActionManager()).pageSetup(editorView, (Object[]) para);
+			editorView.getActionManager().pageSetup(editorView, (Object[]) para);
 			break;
 		case 81:
 		case 82:
@@ -946,73 +946,73 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 124: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).fontSize_TextBox(targets, mediator,
+				editorView.getActionManager().fontSize_TextBox(targets, mediator,
 						((Float) para));
 			} else {
-				((WordActionManager) editorView.getActionManager()).setFontSize(editorView, (Float) para);
+				editorView.getActionManager().setFontSize(editorView, (Float) para);
 			}
 		}
 			break;
 		case 126:
-			((WordActionManager) editorView.getActionManager()).autoFormateForFT(editorView, ((Integer)para).intValue(), 0);
+			editorView.getActionManager().autoFormateForFT(editorView, ((Integer)para).intValue(), 0);
 			break;
 		case 127:
-			((WordActionManager) editorView.getActionManager()).autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 1);
+			editorView.getActionManager().autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 1);
 			break;
 		case 128:
-			((WordActionManager) editorView.getActionManager()).autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 2);
+			editorView.getActionManager().autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 2);
 			break;
 		case 129:
-			((WordActionManager) editorView.getActionManager()).autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 3);
+			editorView.getActionManager().autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 3);
 			break;
 		case 130:
-			((WordActionManager) editorView.getActionManager()).autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 4);
+			editorView.getActionManager().autoFormateForFT(editorView, ((Boolean)para).booleanValue() ? 2 : 0, 4);
 			break;
 		case 131:
-			((WordActionManager) editorView.getActionManager()).titleRepeatForFT(editorView);
+			editorView.getActionManager().titleRepeatForFT(editorView);
 			break;
 		case 132:
-			((WordActionManager) editorView.getActionManager()).setFTMoveByText(editorView, (Boolean)para);
+			editorView.getActionManager().setFTMoveByText(editorView, (Boolean)para);
 			break;
 		case 133:
-			((WordActionManager) editorView.getActionManager()).setFTAllowLap(editorView, (Boolean)para);
+			editorView.getActionManager().setFTAllowLap(editorView, (Boolean)para);
 			break;
 		case 134:
-			((WordActionManager) editorView.getActionManager()).setFTWrapLevel(editorView, (Float)para);
+			editorView.getActionManager().setFTWrapLevel(editorView, (Float)para);
 			break;
 		case 135: {
 			Object[] pos = (Object[]) para;
-			((WordActionManager) editorView.getActionManager()).setFTWrapUpAndDown(editorView, (Integer)pos[0], (Float)pos[1]);
+			editorView.getActionManager().setFTWrapUpAndDown(editorView, (Integer)pos[0], (Float)pos[1]);
 		}
 			break;
 		case 136:
-			((WordActionManager) editorView.getActionManager()).hideFTTableBorder(editorView, ((Boolean)para).booleanValue());
+			editorView.getActionManager().hideFTTableBorder(editorView, ((Boolean)para).booleanValue());
 			break;
 		case 138:
-			((WordActionManager) editorView.getActionManager()).setAutoWrap(editorView, (Boolean) para);
+			editorView.getActionManager().setAutoWrap(editorView, (Boolean) para);
 			break;
 		case 139:
-			((WordActionManager) editorView.getActionManager()).setCellTextVerAlignment(editorView, (byte) 0);
+			editorView.getActionManager().setCellTextVerAlignment(editorView, (byte) 0);
 			break;
 		case 140:
-			((WordActionManager) editorView.getActionManager()).setCellTextVerAlignment(editorView, (byte) 1);
+			editorView.getActionManager().setCellTextVerAlignment(editorView, (byte) 1);
 			break;
 		case 141:
-			((WordActionManager) editorView.getActionManager()).setCellTextVerAlignment(editorView, (byte) 2);
+			editorView.getActionManager().setCellTextVerAlignment(editorView, (byte) 2);
 			break;
 		// para may come in three forms, each checked in turn: a TableBorder, an Object[] of {type,
 		// colour int, int, float}, or an Integer menu position.
 		case 142:
 			if (para instanceof TableBorder) {
 				if (editorView != null) {
-					((WordActionManager) editorView.getActionManager()).setTableBorder(editorView, (TableBorder) para);
+					editorView.getActionManager().setTableBorder(editorView, (TableBorder) para);
 				}
 				break;
 			}
 			if (para instanceof Object[]) {
 				Object[] values = (Object[]) para;
 				if (editorView != null) {
-					((WordActionManager) editorView.getActionManager()).setTableBorder(editorView,
+					editorView.getActionManager().setTableBorder(editorView,
 							((Integer) values[0]).intValue(),
 							new com.android.b.a.g(((Integer) values[1]).intValue()),
 							((Integer) values[2]).intValue(),
@@ -1023,24 +1023,24 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			if (para instanceof Integer) {
 				// 菜单序号到边框类型的映射
 				int index = ((Integer) para).intValue();
-				((WordActionManager) editorView.getActionManager()).setTableBorder(editorView,
+				editorView.getActionManager().setTableBorder(editorView,
 						(new int[] { 0, 3, 13, 10, 4, 6, 7, 9, 5, 8, 11, 12 })[index], null);
 			}
 			break;
 		case 144:
-			((WordActionManager) editorView.getActionManager()).setTableShade(editorView, (Integer) para);
+			editorView.getActionManager().setTableShade(editorView, (Integer) para);
 			break;
 		case 145:
-			((WordActionManager) editorView.getActionManager()).tabAction(editorView);
+			editorView.getActionManager().tabAction(editorView);
 			break;
 		case 146:
-			((WordActionManager) editorView.getActionManager()).insertBreakSign(editorView, 2);
+			editorView.getActionManager().insertBreakSign(editorView, 2);
 			break;
 		case 147:
-			((WordActionManager) editorView.getActionManager()).insertBreakSign(editorView, 1);
+			editorView.getActionManager().insertBreakSign(editorView, 1);
 			break;
 		case 148:
-			((WordActionManager) editorView.getActionManager()).insertBreakSign(editorView, 0);
+			editorView.getActionManager().insertBreakSign(editorView, 0);
 			break;
 		case 156:
 		case 157:
@@ -1222,13 +1222,13 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 360:
 			if (para != null) {
 				float[] margins = (float[]) para;
-				((WordActionManager) editorView.getActionManager()).setCellDefaultMargin(editorView, margins);
+				editorView.getActionManager().setCellDefaultMargin(editorView, margins);
 			}
 			break;
 		case 361:
 			if (para != null) {
 				int color = (Integer) para;
-				((WordActionManager) editorView.getActionManager()).setTableBorderColor(editorView, color);
+				editorView.getActionManager().setTableBorderColor(editorView, color);
 			}
 			break;
 		case 362:
@@ -1306,16 +1306,16 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			}
 			break;
 		case 380:
-			((WordActionManager) editorView.getActionManager()).barReduceIndent(editorView, true, true);
+			editorView.getActionManager().barReduceIndent(editorView, true, true);
 			break;
 		case 381:
-			((WordActionManager) editorView.getActionManager()).barIncreaseIndent(editorView, true, true);
+			editorView.getActionManager().barIncreaseIndent(editorView, true, true);
 			break;
 		case 382:
-			((WordActionManager) editorView.getActionManager()).barReduceIndent(editorView, true, false);
+			editorView.getActionManager().barReduceIndent(editorView, true, false);
 			break;
 		case 383:
-			((WordActionManager) editorView.getActionManager()).barIncreaseIndent(editorView, true, false);
+			editorView.getActionManager().barIncreaseIndent(editorView, true, false);
 			break;
 		case 425: {
 			// Entering editing resets the view state to 333. Moving the caret to its own dot
@@ -1345,10 +1345,10 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		}
 			break;
 		case 449:
-			((WordActionManager) editorView.getActionManager()).numberRestart(editorView);
+			editorView.getActionManager().numberRestart(editorView);
 			break;
 		case 450:
-			((WordActionManager) editorView.getActionManager()).numberContinue(editorView);
+			editorView.getActionManager().numberContinue(editorView);
 			break;
 		case 451: {
 			float[] pageSetup = FormatInfo.getPageSetup(editorView);
@@ -1358,7 +1358,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			pageSetup[4] = 0.0F;
 			pageSetup[5] = 0.0F;
 			Object[] values = { pageSetup };
-			((WordActionManager) editorView.getActionManager()).pageSetup(editorView, values);
+			editorView.getActionManager().pageSetup(editorView, values);
 			float fontSize = (Float) para;
 			long length = document.getLength(0L);
 			AttributeSet attrs = new AttributeSet();
@@ -1492,13 +1492,13 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 					&& !mediator.getView().isEditing()) {
 				switch (align) {
 				case 0:
-					((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 0);
+					editorView.getActionManager().paraAlign_TextBox(targets, mediator, 0);
 					break;
 				case 1:
-					((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 1);
+					editorView.getActionManager().paraAlign_TextBox(targets, mediator, 1);
 					break;
 				case 2:
-					((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 2);
+					editorView.getActionManager().paraAlign_TextBox(targets, mediator, 2);
 					break;
 				default:
 					break;
@@ -1507,13 +1507,13 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			}
 			switch (align) {
 			case 0:
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 0);
+				editorView.getActionManager().barAlignment(editorView, 0);
 				break;
 			case 1:
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 1);
+				editorView.getActionManager().barAlignment(editorView, 1);
 				break;
 			case 2:
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 2);
+				editorView.getActionManager().barAlignment(editorView, 2);
 				break;
 			default:
 				break;
@@ -1549,11 +1549,11 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		}
 			break;
 		case 51:
-			((WordActionManager) editorView.getActionManager()).formatColumnBreak(editorView,
+			editorView.getActionManager().formatColumnBreak(editorView,
 					((Integer) para).intValue()); //分栏
 			break;
 		case 119:
-			((WordActionManager) editorView.getActionManager()).graphicsSetLayer(editorView,
+			editorView.getActionManager().graphicsSetLayer(editorView,
 					(Integer) para);
 			break;
 		case 186: {
@@ -1563,15 +1563,15 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 				layoutType = 5;
 			}
 			if (layoutType >= 0 && layoutType <= 5) {
-				((WordActionManager) editorView.getActionManager()).setLayoutType(editorView, layoutType);
+				editorView.getActionManager().setLayoutType(editorView, layoutType);
 			}
 		}
 			break;
 		case 234:
-			((WordActionManager) editorView.getActionManager()).insertPicFromFile(editorView, (String) para);
+			editorView.getActionManager().insertPicFromFile(editorView, (String) para);
 			break;
 		case 238:
-			((WordActionManager) editorView.getActionManager()).insertPageNumber(editorView, (Integer) para);
+			editorView.getActionManager().insertPageNumber(editorView, (Integer) para);
 			break;
 		case 254: {
 			if (editorView == null) {
@@ -1632,10 +1632,10 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 					// The value 16777215 clears the highlight: a text box gets a null colour, and
 					// text gets write flag 1 instead of a colour.
 					if (color.intValue() == 16777215) {
-						((WordActionManager) editorView.getActionManager()).setHihightColor(shapeMediator,
+						editorView.getActionManager().setHihightColor(shapeMediator,
 								targets, null);
 					} else {
-						((WordActionManager) editorView.getActionManager()).setHihightColor(shapeMediator,
+						editorView.getActionManager().setHihightColor(shapeMediator,
 								targets, new com.android.b.a.g(color.intValue()));
 					}
 				} else {
@@ -1648,7 +1648,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 						editorView.setHightColor(color);
 						editorView.setWriteFlag(0);
 					}
-					((WordActionManager) editorView.getActionManager()).changeWriteState(editorView);
+					editorView.getActionManager().changeWriteState(editorView);
 					// The write flag goes back to -1 and the selection taken before
 					// changeWriteState is selected again.
 					editorView.setWriteFlag(-1);
@@ -1698,9 +1698,9 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 562: {
 			if (targets != null && targets.length > 0
 					&& !mediator.getView().isEditing()) {
-				((WordActionManager) editorView.getActionManager()).paraAlign_TextBox(targets, mediator, 4);
+				editorView.getActionManager().paraAlign_TextBox(targets, mediator, 4);
 			} else
-				((WordActionManager) editorView.getActionManager()).barAlignment(editorView, 4);
+				editorView.getActionManager().barAlignment(editorView, 4);
 		}
 			break;
 		case 576: {
@@ -1823,7 +1823,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			if (editorView == null) {
 				return false;
 			}
-			((WordActionManager) editorView.getActionManager()).showTableEdit(editorView,
+			editorView.getActionManager().showTableEdit(editorView,
 					(ChartShape) shapeMediator.getSelectedObjects()[0]);
 			((ChartContent) shapeMediator.getSelectedObjects()[0].getContent())
 					.getChartView().setSelectedItem(0, false);
@@ -1927,27 +1927,27 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 128:
 		case 129:
 		case 130:
-			return ((WordActionManager) editorView.getActionManager()).getAutoFormatForFT(editorView);
+			return editorView.getActionManager().getAutoFormatForFT(editorView);
 		case 131:
-			return ((WordActionManager) editorView.getActionManager()).isTitleRepeat(editorView);
+			return editorView.getActionManager().isTitleRepeat(editorView);
 		case 132:
-			return ((WordActionManager) editorView.getActionManager()).isFTMoveByText(editorView);
+			return editorView.getActionManager().isFTMoveByText(editorView);
 		case 133:
-			return ((WordActionManager) editorView.getActionManager()).isFTAllowLap(editorView);
+			return editorView.getActionManager().isFTAllowLap(editorView);
 		case 134:
-			return ((WordActionManager) editorView.getActionManager()).getFTWrapLevel(editorView);
+			return editorView.getActionManager().getFTWrapLevel(editorView);
 		case 135:
-			return ((WordActionManager) editorView.getActionManager()).isFTWrapUpAndDown(editorView);
+			return editorView.getActionManager().isFTWrapUpAndDown(editorView);
 		case 136:
-			return ((WordActionManager) editorView.getActionManager()).isHideFTTableBorder();
+			return editorView.getActionManager().isHideFTTableBorder();
 		case 138:
-			return ((WordActionManager) editorView.getActionManager()).isAutoWrap(editorView);
+			return editorView.getActionManager().isAutoWrap(editorView);
 		case 142:
-			return ((WordActionManager) editorView.getActionManager()).getTableBorder(editorView);
+			return editorView.getActionManager().getTableBorder(editorView);
 		case 143:
 			return TableBorderUtil.getBorder(editorView);
 		case 144:
-			return ((WordActionManager) editorView.getActionManager()).getTableShade(editorView);
+			return editorView.getActionManager().getTableShade(editorView);
 		case 145:
 			return FormatInfo.getTabInfo(MainApp.getInstance().getActiveMediator());
 		case 156:
@@ -2042,7 +2042,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		case 186:
 			return FormatInfo.getLayoutType(MainApp.getInstance().getActiveMediator());
 		case 235:
-			return ((WordActionManager) editorView.getActionManager()).getCellTextVerAlignment(editorView);
+			return editorView.getActionManager().getCellTextVerAlignment(editorView);
 		case 237:
 			return FormatInfo.getPageNumberFormat(editorView);
 		case 242:
@@ -2112,7 +2112,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			return new Object[] { scrollY, path, true };
 		}
 		case 360:
-			return ((WordActionManager) editorView.getActionManager()).getCellDefaultMargin(editorView);
+			return editorView.getActionManager().getCellDefaultMargin(editorView);
 		case 361: {
 			TableBorder border = TableBorderUtil.getBorder(editorView);
 			// The line colour wins when set; otherwise the border colour is returned.
@@ -2137,7 +2137,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		}
 		case 449:
 		case 450:
-			return ((WordActionManager) editorView.getActionManager()).canAddNumberRestartMenu(editorView);
+			return editorView.getActionManager().canAddNumberRestartMenu(editorView);
 		case 458:
 			return editorView.getDocument().getRevisionViewMode();
 		case 459:
@@ -2183,7 +2183,7 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 			return null;
 		}
 		case 493:
-			return ((WordActionManager) editorView.getActionManager()).getHilightColor(this);
+			return editorView.getActionManager().getHilightColor(this);
 		case 498: {
 			List list = new ArrayList<>();
 			SheetManager.getDialogHelper().initWatermarkDlg(editorView, list);
