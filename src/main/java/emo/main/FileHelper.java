@@ -341,7 +341,7 @@ public class FileHelper {
 					 */
 					if (sw == 2) {
 						// 当前选区
-						CellRange cellRange = (CellRange) table
+						CellRange cellRange = table
 								.getSelectVector().get(0);
 
 						// For a selection, tiling starts at its top-left cell. actW/actH are the
@@ -728,7 +728,7 @@ public class FileHelper {
 				int selectCount = 0;
 				if (sw == 2) {
 					// 当前选区
-					CellRange cellRange = (CellRange) table1.getSelectVector().get(0);
+					CellRange cellRange = table1.getSelectVector().get(0);
 
 					rolx1 = cellRange.getStartRow();
 					colx1 = cellRange.getStartColumn();
@@ -927,7 +927,7 @@ public class FileHelper {
 		}
 		if (selected) {
 			// 当前选区
-			CellRange cellRange = (CellRange) table1.getSelectVector().get(0);
+			CellRange cellRange = table1.getSelectVector().get(0);
 			int rolx1 = cellRange.getStartRow();
 			int colx1 = cellRange.getStartColumn();
 			int rolx2 = cellRange.getEndRow();
@@ -1887,7 +1887,7 @@ public class FileHelper {
 					int rolx1;
 					if (sw == 2) {
 						// 当前选区
-						CellRange cellRange = (CellRange) table.getSelectVector().get(0);
+						CellRange cellRange = table.getSelectVector().get(0);
 						rolx1 = cellRange.getStartRow();
 						int colx1 = cellRange.getStartColumn();
 						// 取到真实坐标

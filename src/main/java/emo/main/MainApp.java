@@ -2327,7 +2327,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 
 				getFilePath();
 
-				float pagewith = (float) (paintInfo[0] * DimensionUtil.density);
+				float pagewith = paintInfo[0] * DimensionUtil.density;
 
 				((TrackHandler) wc.getDocument()
 						.getHandler(22))
@@ -2337,8 +2337,8 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 				// adjustment. For example, 1080 px over a 900 px page gives 120%. On desk builds
 				// the scroll bar width is taken off first, and the result is floored before use.
 				pagewith += ScaleUtils.computeScale(wc.getDocument(), null,
-						pagewith, (float) (paintInfo[4] * DimensionUtil.density),
-						(float) (paintInfo[5] * DimensionUtil.density), wc);
+						pagewith, paintInfo[4] * DimensionUtil.density,
+						paintInfo[5] * DimensionUtil.density, wc);
 				float scale = iWidth - (SystemConfig.DESK ? getResources().getDimension(R.dimen.yozo_ui_desk_scroll_bar_size_pad_pro) : 0);
 				scale = scale * 100 / pagewith;
 
@@ -2597,7 +2597,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
             if(exportLongPictureView.getSingleImgPathList().size() != 0){
                 for(int i = 0;i < exportLongPictureView.getSingleImgPathList().size();i++){
                     MainApp.getInstance()
-                            .deleteUnSaveLongPicture((String) exportLongPictureView.getSingleImgPathList().get(i));
+                            .deleteUnSaveLongPicture(exportLongPictureView.getSingleImgPathList().get(i));
                 }
             }
         }
@@ -4894,7 +4894,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                 // The low byte is masked because readByte is signed. The high byte's sign bits
                 // fall away when the sum is cast back to short.
                 short short1 = (short) (ch & 0x00ff);
-                short short2 = (short) ((short) ch1 << 8);
+                short short2 = (short) (ch1 << 8);
                 short c = (short) (short1 + short2);
 
                 // A path is kept only if the file still exists. Text after the last newline is
@@ -5489,7 +5489,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
         if (isExportSingleImg && isShareAndUnSave) {
             if (exportLongPictureView.getSingleImgPathList().size() != 0) {
                 for (int i = 0; i < exportLongPictureView.getSingleImgPathList().size(); i++) {
-                    getInstance().deleteUnSaveLongPicture((String) exportLongPictureView.getSingleImgPathList().get(i));
+                    getInstance().deleteUnSaveLongPicture(exportLongPictureView.getSingleImgPathList().get(i));
                 }
             }
         }
@@ -5608,8 +5608,8 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 		viewHeight = this.isFullScreen() ? iHeight : iHeight - toolbarHeight - statusBarHeight;
 
 		// An open rubber window during ink marking is stopped before the view size changes.
-		if (shapeMediator != null && ((EditController) shapeMediator).getView().isInkMark()) {
-			((EditController) shapeMediator).stopRubberWindow();
+		if (shapeMediator != null && shapeMediator.getView().isInkMark()) {
+			shapeMediator.stopRubberWindow();
 		}
 
 		if (iControl != null) {
@@ -5653,8 +5653,8 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 			viewHeight = iHeight - toolbarHeight - statusBarHeight - padHeight;
 		}
 
-		if (shapeMediator != null && ((EditController) shapeMediator).getView().isInkMark()) {
-			((EditController) shapeMediator).stopRubberWindow();
+		if (shapeMediator != null && shapeMediator.getView().isInkMark()) {
+			shapeMediator.stopRubberWindow();
 		}
 		int[] size = new int[] { iWidth, viewHeight };
 		iControl.actionEvent(12, size);
@@ -5946,10 +5946,10 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 			WordControl control = (WordControl) (((WordProcessor) iControl).getView());
 			// initBox holds the page width at 0 and the two values passed for markup at 4 and 5,
 			// scaled to pixels.
-			float width = (float) (initBox[0] * DimensionUtil.pixelScale);
+			float width = initBox[0] * DimensionUtil.pixelScale;
 			((TrackHandler) control.getDocument().getHandler(22)).getTrackerFind().update();
 			width += ScaleUtils.getTrackMarkupWidth(control.getDocument(), null, width,
-					(float) (initBox[4] * DimensionUtil.pixelScale), (float) (initBox[5] * DimensionUtil.pixelScale), control);
+					initBox[4] * DimensionUtil.pixelScale, initBox[5] * DimensionUtil.pixelScale, control);
 
 			// The zoom percent makes the page plus tracked-change markup fill the screen width,
 			// e.g. 1080 * 100 / 900 = 120, which gives "120%". Results outside 30-300 leave the
@@ -6022,7 +6022,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 			word.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					float oldZoom = (float) (SheetManager.getInstance().getCurrentViweZoom(word) * 100);
+					float oldZoom = SheetManager.getInstance().getCurrentViweZoom(word) * 100;
 					float oldSY = word.getScrollY();
 					float wpViewZoom = getWpFitZoom(true);
 					MainApp.this.actionEvent(13, wpViewZoom);
@@ -6072,7 +6072,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 				mParams[4] = 0;
 				mParams[5] = 0;
 				Object[] param = new Object[] { mParams };
-				((WordActionManager) (control.getActionManager())).pageSetup(control, param);
+				control.getActionManager().pageSetup(control, param);
 
 				STAttrStyleManager styleManager = control.getDocument().getAttributeStyleManager();
 				TextAttributes style = new TextAttributes();
@@ -6489,10 +6489,10 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 			if (appView instanceof WordControl) {
 				float[] result = (float[]) iControl.getActionValue(76);
 				WordControl wordControl = (WordControl) appView;
-				float width = (float) (result[0] * DimensionUtil.unitScale);
+				float width = result[0] * DimensionUtil.unitScale;
 				((TrackHandler) wordControl.getDocument().getHandler(22)).getTrackerFind().clear();
 				float page_width = width + ScaleUtils.getExtraWidth(wordControl.getDocument(), null, width,
-						(float) (result[4] * DimensionUtil.unitScale), (float) (result[5] * DimensionUtil.unitScale), wordControl);
+						result[4] * DimensionUtil.unitScale, result[5] * DimensionUtil.unitScale, wordControl);
 				// Example: iWidth 1080 and page_width 800 give floor(108000 / 800) = 135, so
 				// minScale is 1.35. This is the scale at which the page width fills iWidth,
 				// truncated to whole percent.

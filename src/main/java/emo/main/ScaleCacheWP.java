@@ -3,7 +3,6 @@ package emo.main;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import emo.wp.control.WordUI;
 import emo.wp.control.WordView;
 
 /**
@@ -51,7 +50,7 @@ public class ScaleCacheWP extends ScaleCacheAbstract {
 			canvas.translate(appViewPort.left, 0);
 		}
 		canvas.translate(-cacheViewPort.left, -cacheViewPort.top);
-		((WordUI) word.getUI()).draw(canvas);
+		word.getUI().draw(canvas);
 		canvas.restore();
 		cache.scale = cacheScale;
 		cache.viewPort.set(cacheViewPort);
