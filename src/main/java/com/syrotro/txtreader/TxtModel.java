@@ -163,7 +163,7 @@ public class TxtModel {
         paraIndex = 0;
         while (paraIndex < paraSize) {
             int lineCount;
-            Paragraph paragraph = (Paragraph) this.allParagraphs.get(paraIndex);
+            Paragraph paragraph = this.allParagraphs.get(paraIndex);
             String textPart = paragraph.text;
             float textWidth = 0.0f;
             for (int i = 0; i < textPart.length(); i++) {
@@ -181,7 +181,7 @@ public class TxtModel {
                 }
                 textWidth = charLenth;
             }
-            lineIndex = (int) Math.ceil((double) (((float) textWidth) / ((float) this.visibleWidth)));
+            lineIndex = (int) Math.ceil((double) (textWidth / ((float) this.visibleWidth)));
             paragraph.reckonLineCount = lineIndex;
             lineCount = lineIndex;
             pageView = currentPage;
@@ -209,7 +209,7 @@ public class TxtModel {
         int paraSize = this.allParagraphs.size();
         int pageCount = 0;
         for (int i = 0; i < paraSize; i++) {
-            Paragraph paragraph = (Paragraph) this.allParagraphs.get(i);
+            Paragraph paragraph = this.allParagraphs.get(i);
             int lines = paragraph.breakText4SmallFile(this.paint, this.visibleWidth);
             paragraph.reckonLineCount = lines;
             for (int lineIndex = 0; lineIndex < lines; lineIndex++) {
@@ -393,7 +393,7 @@ public class TxtModel {
             } else {
                 lineIndex = firstParaLineStartIndex;
             }
-            return ((int[]) _lines.get(lineIndex))[0] + (para.getStartOffset());
+            return _lines.get(lineIndex)[0] + (para.getStartOffset());
         }
         List<Line> _lines = new LinkedList<>();
         for (int i = paraStartIndex; i <= paraEndIndex; i++) {
@@ -497,7 +497,7 @@ public class TxtModel {
         boolean flag = true;
         int startPara = Math.max(paraAreaIndex * paraLayoutNumber, 0);
         for (int i = startPara; i <= Math.min((startPara + paraLayoutNumber) - 1, this.allParagraphs.size() - 1); i++) {
-            Paragraph paragraph = (Paragraph) this.allParagraphs.get(i);
+            Paragraph paragraph = this.allParagraphs.get(i);
             if (!paragraph.breakTextOk() && !paragraph.breakText(this.paint, this.visibleWidth)) {
                 flag = false;
             }
@@ -519,11 +519,11 @@ public class TxtModel {
 
         int pageCount = this.allPages.size();
         for (int i = 0; i < pageCount; i++) {
-            PageView pageView = (PageView) this.allPages.get(i);
+            PageView pageView = this.allPages.get(i);
             pageView.setSize(this.pageWidth * this.zoom, this.pageHeight * this.zoom);
             pageView.setTop(this.totalHeight);
             pageView.setBounds(0, this.totalHeight, this.pageWidth * this.zoom, this.totalHeight + (this.pageHeight * this.zoom));
-            this.totalHeight += (float) ((this.pageHeight + (this.isPageModel ? PAGE_MODEL_DRIVER_HEIGHT : 0)) * this.zoom);
+            this.totalHeight += (this.pageHeight + (this.isPageModel ? PAGE_MODEL_DRIVER_HEIGHT : 0)) * this.zoom;
         }
     }
 
@@ -534,7 +534,7 @@ public class TxtModel {
         if (pageIndex >= this.allPages.size()) {
             pageIndex = this.allPages.size() - 1;
         }
-        PageView pageview = (PageView) this.allPages.get(pageIndex);
+        PageView pageview = this.allPages.get(pageIndex);
         if (pageview != null && pageview.getPageIndex() == pageIndex) {
             int startParaArea = getParaAreaIndex(pageview.getStartParaIndex());
             int endParaArea = getParaAreaIndex(pageview.getEndParaIndex());
@@ -652,7 +652,7 @@ public class TxtModel {
         if (pageIndex < 0 || pageIndex >= this.allPages.size()) {
             return null;
         }
-        return (PageView) this.allPages.get(pageIndex);
+        return this.allPages.get(pageIndex);
     }
 
     public int getPageCount() {
@@ -664,7 +664,7 @@ public class TxtModel {
         int _firstParaCurrentPage = firstParaCurrentPage;
         int pageCount = this.allPages.size();
         for (int i = 0; i < pageCount; i++) {
-            PageView _page = (PageView) this.allPages.get(i);
+            PageView _page = this.allPages.get(i);
             if (_firstParaCurrentPage <= _page.getEndParaIndex()) {
                 for (int j = _page.getStartParaIndex(); j <= _page.getEndParaIndex(); j++) {
                     if (allParagraphs.get(j).getParaIndex() == _firstParaCurrentPage) {
@@ -722,7 +722,7 @@ public class TxtModel {
 
     public Paragraph getParagraph(int paraIndex) {
         if (paraIndex < this.allParagraphs.size()) {
-            return (Paragraph) this.allParagraphs.get(paraIndex);
+            return this.allParagraphs.get(paraIndex);
         }
         return null;
     }
@@ -763,7 +763,7 @@ public class TxtModel {
             if (pageIndex >= this.allPages.size()) {
                 pageIndex = this.allPages.size() - 1;
             }
-            PageView pageview = (PageView) this.allPages.get(pageIndex);
+            PageView pageview = this.allPages.get(pageIndex);
             if (pageview != null && pageview.getPageIndex() == pageIndex) {
 
                 int startParaArea = getParaAreaIndex(pageview.getStartParaIndex());
@@ -845,7 +845,7 @@ public class TxtModel {
         this.allPages.clear();
         int paraSize = this.allParagraphs.size();
         for (int i = 0; i < paraSize; i++) {
-            ((Paragraph) this.allParagraphs.get(i)).resetLayout();
+            this.allParagraphs.get(i).resetLayout();
         }
     }
 
