@@ -78,8 +78,8 @@ public class NoteDialog extends android.app.AlertDialog {
             new org.apache.poi.hslf.record.PPDrawing().writeOut(drawing);
             java.nio.ByteBuffer record = java.nio.ByteBuffer.allocate(8 + 16 + drawing.size()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
             // the notes container, its atom (the slide's id; it follows the master's objects, scheme and background) and the drawing
-            record.putShort((short) 0x0F).putShort((short) org.apache.poi.hslf.record.RecordTypes.Notes.typeID).putInt(16 + drawing.size());
-            record.putShort((short) 1).putShort((short) org.apache.poi.hslf.record.RecordTypes.NotesAtom.typeID).putInt(8);
+            record.putShort((short) 0x0F).putShort(org.apache.poi.hslf.record.RecordTypes.Notes.typeID).putInt(16 + drawing.size());
+            record.putShort((short) 1).putShort(org.apache.poi.hslf.record.RecordTypes.NotesAtom.typeID).putInt(8);
             record.putInt(slide._getSheetNumber()).putShort((short) 7).putShort((short) 0);
             record.put(drawing.toByteArray());
             org.apache.poi.hslf.record.Notes notesRecord = (org.apache.poi.hslf.record.Notes) org.apache.poi.hslf.record.Record

@@ -182,7 +182,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 						StrokeShape position = shape.getStrokeShape();
 						float x = position.getX();
 						float y = position.getY();
-						canvas.translate((float)(x - dx) , (float)(y - dy) );
+						canvas.translate(x - dx, y - dy);
 						dx = x;
 						dy = y;
 						shape.draw(canvas, GraphicUtils.createPaint(shape.getPen()));
@@ -217,7 +217,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 			// With a 4 px border, "10" 14 px wide and "5" 7 px wide, labelWidth is 14 + 12 = 26.
 			paint.getTextBounds("10", 0, 2, textBounds);
 			int labelWidth = textBounds.width();
-			int labelHeight = (int)textBounds.height();
+			int labelHeight = textBounds.height();
 			paint.getTextBounds(pageNumber, 0, pageNumber.length(), textBounds);
 			FontMetrics fm = paint.getFontMetrics();
 			float fontHeight = fm.bottom - fm.top;
@@ -435,7 +435,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 						StrokeShape position = shape.getStrokeShape();
 						float x2 = position.getX();
 						float y2 = position.getY();
-						canvas.translate((float)(x2 - dx), (float)(y2 - dy));
+						canvas.translate(x2 - dx, y2 - dy);
 						dx = x2;
 						dy = y2;
 						shape.draw(canvas, GraphicUtils.createPaint(shape.getPen()));
@@ -600,7 +600,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 							StrokeShape position = shape.getStrokeShape();
 							float x2 = position.getX();
 							float y2 = position.getY();
-							canvas.translate((float)(x2 - dx), (float)(y2 - dy));
+							canvas.translate(x2 - dx, y2 - dy);
 							dx = x2;
 							dy = y2;
 							shape.draw(canvas, GraphicUtils.createPaint(shape.getPen()));
@@ -700,7 +700,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 							StrokeShape position = shape.getStrokeShape();
 							float x = position.getX();
 							float y = position.getY();
-							canvas.translate((float)(x - dx) , (float)(y - dy) );
+							canvas.translate(x - dx, y - dy);
 							dx = x;
 							dy = y;
 							shape.draw(canvas, GraphicUtils.createPaint(shape.getPen()));
@@ -726,7 +726,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 				paint.setTypeface(Typeface.DEFAULT_BOLD);
 				paint.getTextBounds("10", 0, 2, textBounds);
 				int labelWidth = textBounds.width();
-				int labelHeight = (int)textBounds.height();
+				int labelHeight = textBounds.height();
 				paint.getTextBounds(pageNumber, 0, pageNumber.length(), textBounds);
 				FontMetrics fm = paint.getFontMetrics();
 				float fontHeight = fm.bottom - fm.top;
@@ -879,7 +879,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 						StrokeShape position = shape.getStrokeShape();
 						float x = position.getX();
 						float y = position.getY();
-						canvas.translate((float)(x - dx) , (float)(y - dy) );
+						canvas.translate(x - dx, y - dy);
 						dx = x;
 						dy = y;
 						shape.draw(canvas, GraphicUtils.createPaint(shape.getPen()));

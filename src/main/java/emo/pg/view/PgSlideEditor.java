@@ -188,7 +188,7 @@ public final class PgSlideEditor {
         // The key is the sheet index as a single char followed by the book name, behind
         // SheetKey.PREFIX. Sheet 2 of book "a" gives PREFIX + (char) 2 + "a". It is interned so
         // equal keys share one instance.
-        sheetName = ((char) sheetIndex + sheetName).intern();
+        sheetName = (sheetIndex + sheetName).intern();
         String bookSheet = SheetKey.PREFIX + sheetName;
 
         String[] strArr = {bookSheet};
@@ -1157,7 +1157,7 @@ public final class PgSlideEditor {
             int origType = changeInfo.getType();
             int origEffect = changeInfo.getEffect();
             undo = new AnimationUndo(switchM, changeInfo, model, 3);
-            undo.setOldOthers((short[]) changeInfo.getOthers().clone());
+            undo.setOldOthers(changeInfo.getOthers().clone());
             if (origType == 3) {
                 undo.setPath(model.getCurrentPage().getObjectById(shapeGroup.getObjectId(anmStep)).getPathData(changeInfo.getPathIndex()));
             }
@@ -1183,7 +1183,7 @@ public final class PgSlideEditor {
             }
 
             if (animInfo != null) {
-                undo.setNewOthers((short[]) animInfo.getOthers().clone());
+                undo.setNewOthers(animInfo.getOthers().clone());
             }
             if (ur != null) {
                 ur.addEdit(undo);
