@@ -216,7 +216,7 @@ public class SheetControl implements emo.main.ApplicationPane {
         } else if (a0 == emo.main.IEventConstants.EVENT_AUTOFILTER_SHOW_ALL) {
             table.showAll();
         } else if (a0 == 341) {
-            emo.doors.CellRange active = (emo.doors.CellRange) table.getSelectVector().get(0);
+            emo.doors.CellRange active = table.getSelectVector().get(0);
             table.freeze((Boolean) a1 ? active.getStartRow() : 0, (Boolean) a1 ? active.getStartColumn() : 0);
         } else if (a0 == 342 || a0 == 343) {
             table.freeze(a0 == 342 ? 1 : 0, a0 == 343 ? 1 : 0);

@@ -2656,7 +2656,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet) || chartType(a0[0]) == null) {
             return;
         }
-        emo.doors.CellRange range = (emo.doors.CellRange) getSelectVector().get(0);
+        emo.doors.CellRange range = getSelectVector().get(0);
         org.apache.poi.xssf.usermodel.XSSFDrawing drawing = ((org.apache.poi.xssf.usermodel.XSSFSheet) sheet).createDrawingPatriarch();
         org.apache.poi.xssf.usermodel.XSSFChart chart = drawing.createChart(drawing.createAnchor(0, 0, 0, 0,
                 range.getEndColumn() + 2, range.getStartRow(), range.getEndColumn() + 8, range.getStartRow() + 12));

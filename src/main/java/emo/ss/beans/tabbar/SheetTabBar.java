@@ -91,14 +91,14 @@ public class SheetTabBar extends ItemTouchHelper.Callback implements View.OnClic
         popupWindow.setOutsideTouchable(true);
         popupWindow.setClippingEnabled(false);
 
-        View ll_ss_sheet = (View) contentView.findViewById(R.id.ll_ss_sheet);
+        View ll_ss_sheet = contentView.findViewById(R.id.ll_ss_sheet);
 
-        View tv_ss_sheet_rename = (View) contentView.findViewById(R.id.tv_ss_sheet_rename);
-        View tv_ss_sheet_copy = (View) contentView.findViewById(R.id.tv_ss_sheet_copy);
-        View tv_ss_sheet_remove = (View) contentView.findViewById(R.id.tv_ss_sheet_remove);
-        View tv_ss_sheet_insert = (View) contentView.findViewById(R.id.tv_ss_sheet_insert);
-        View tv_ss_sheet_hide = (View) contentView.findViewById(R.id.tv_ss_sheet_hide);
-        View tv_ss_sheet_unhide = (View) contentView.findViewById(R.id.tv_ss_sheet_unhide);
+        View tv_ss_sheet_rename = contentView.findViewById(R.id.tv_ss_sheet_rename);
+        View tv_ss_sheet_copy = contentView.findViewById(R.id.tv_ss_sheet_copy);
+        View tv_ss_sheet_remove = contentView.findViewById(R.id.tv_ss_sheet_remove);
+        View tv_ss_sheet_insert = contentView.findViewById(R.id.tv_ss_sheet_insert);
+        View tv_ss_sheet_hide = contentView.findViewById(R.id.tv_ss_sheet_hide);
+        View tv_ss_sheet_unhide = contentView.findViewById(R.id.tv_ss_sheet_unhide);
         // With one or fewer visible sheets, remove and hide are not offered.
         int visibleCount = (int) app.getActionValue(480);
         if(visibleCount<=1){
