@@ -1072,7 +1072,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
                 if (activity.getApplicationType() == 2 && ((DeskViewControllerPG) DeskViewControllerBase.this).isEnterThumbnailView) {
                     clickZoomChangedForPgThumbView(true);
                 } else {
-                    int currentScalePercent = (int) zoomSeekBar.getProgress() + ZOOM_MIN_PERCENT;
+                    int currentScalePercent = zoomSeekBar.getProgress() + ZOOM_MIN_PERCENT;
                     // This rounds up to the next multiple of 10: 137 → 140 and 140 → 150. At 400
                     // the clamp keeps 400, and performAction(22) ignores it.
                     int newScalePercent = (currentScalePercent / 10 + 1) * 10;
@@ -1086,7 +1086,7 @@ public abstract class DeskViewControllerBase extends ViewControllerAbstract {
                 if (activity.getApplicationType() == 2 && ((DeskViewControllerPG) DeskViewControllerBase.this).isEnterThumbnailView) {
                     clickZoomChangedForPgThumbView(false);
                 } else {
-                    int currentScalePercent = (int) zoomSeekBar.getProgress() + ZOOM_MIN_PERCENT;
+                    int currentScalePercent = zoomSeekBar.getProgress() + ZOOM_MIN_PERCENT;
                     // This rounds down to the previous multiple of 10. 137 gives 130, because a
                     // remainder means the floor is already lower. 140 also gives 130. At 30 the
                     // clamp keeps 30, which is a no-op.

@@ -88,9 +88,9 @@ public class SubMenuImage extends SubMenuAbstract {
         float width = -1;
         float height = -1;
         if (viewId == R.id.yozo_ui_sub_menu_image_width) {
-            width = (float) (value * DimensionUtil.unitFactor);
+            width = value * DimensionUtil.unitFactor;
         } else if (viewId == R.id.yozo_ui_sub_menu_image_height) {
-            height = (float) (value * DimensionUtil.unitFactor);
+            height = value * DimensionUtil.unitFactor;
         } else {
             // Other value widgets return here, so action 502 never gets two -1 values.
             return;

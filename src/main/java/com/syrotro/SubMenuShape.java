@@ -238,9 +238,9 @@ public class SubMenuShape extends SubMenuAbstract {
         if (id == R.id.yozo_ui_sub_menu_shape_width) {
             // The edited value is multiplied by unitFactor; -1 fills the slot of the dimension not
             // being edited.
-            size = new float[]{(float) (value * DimensionUtil.unitFactor), -1};
+            size = new float[]{value * DimensionUtil.unitFactor, -1};
         } else if (id == R.id.yozo_ui_sub_menu_shape_height) {
-            size = new float[]{-1, (float) (value * DimensionUtil.unitFactor)};
+            size = new float[]{-1, value * DimensionUtil.unitFactor};
         } else {
             return;
         }

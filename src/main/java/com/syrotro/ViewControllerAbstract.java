@@ -409,7 +409,7 @@ public abstract class ViewControllerAbstract implements Handler.Callback {
 
         mBalloonAdapter.setWord(wordControl);
 
-        MouseManager mouseManager = (MouseManager) wordControl.getMouseManager();
+        MouseManager mouseManager = wordControl.getMouseManager();
         mouseManager.setWordScrollListener(new MouseManager.WordScrollListener() {
             @Override
             public void onWordScroll(float dx, float dy) {

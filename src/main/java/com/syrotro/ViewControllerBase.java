@@ -1594,7 +1594,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 int height = activity.getUsableHeightWhenKeyboardOn();
                 if (height == 0) {
                     View contentView = activity.findViewById(android.R.id.content);
-                    height = (int) Math.round(activity.isPortrait() ? contentView.getHeight() / 2f : contentView.getHeight() * 0.6f);
+                    height = Math.round(activity.isPortrait() ? contentView.getHeight() / 2f : contentView.getHeight() * 0.6f);
                 }
                 // Subtract the option title height and the app bottom offset. For example, 500 -
                 // (120 + 0) = 380.
@@ -4260,7 +4260,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
 			// checked; with a message the type comes from it and no subtype is preset.
 			if (msg == null) {
 				// 需要从应用处组织
-				int[] typeValue = (int[]) ((Object) ViewControllerBase.this.getActionValue(156) == null ? null : ViewControllerBase.this.getActionValue(156));
+				int[] typeValue = (int[]) (ViewControllerBase.this.getActionValue(156) == null ? null : ViewControllerBase.this.getActionValue(156));
 				if(typeValue == null) {
 					return;
 				}

@@ -3881,14 +3881,14 @@ public class ViewControllerSS extends ViewControllerBase {
                 int hAlign = -1, vAlign = -1;
                 for (int i = 0; i < SHAPE_PARA_HOR_ALIGN_MAP.length; i++) {
                     if (checkedId == SHAPE_PARA_HOR_ALIGN_MAP[i][1]) {
-                        hAlign = (int) SHAPE_PARA_HOR_ALIGN_MAP[i][0];
+                        hAlign = SHAPE_PARA_HOR_ALIGN_MAP[i][0];
                         break;
                     }
                 }
                 if (hAlign == -1) {
                     for (int i = 0; i < SHAPE_PARA_VER_ALIGN_MAP.length; i++) {
                         if (checkedId == SHAPE_PARA_VER_ALIGN_MAP[i][1]) {
-                            vAlign = (int) SHAPE_PARA_VER_ALIGN_MAP[i][0];
+                            vAlign = SHAPE_PARA_VER_ALIGN_MAP[i][0];
                             break;
                         }
                     }

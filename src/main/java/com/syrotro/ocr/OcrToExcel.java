@@ -258,7 +258,7 @@ public class OcrToExcel {
             int endRowInx = tableSource.getTableContent().get(0).getBody().get(i).getEndRow();
             String strText = "";
             if (tableSource.getTableContent().get(0).getBody().get(i).getWord().size() > 0) {
-                strText = (String) tableSource.getTableContent().get(0).getBody().get(i).getWord().get(0);
+                strText = tableSource.getTableContent().get(0).getBody().get(i).getWord().get(0);
                 // Empty text produces no row or cell. This keeps addText from being called on an
                 // empty string.
                 if (!strText.equals("")) {

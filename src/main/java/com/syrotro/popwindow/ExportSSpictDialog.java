@@ -229,7 +229,7 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
 
                 if (being.isSelectRange) {
                     // Only the first selection range is used.
-                    CellRange selectRange = (CellRange) pane.getSelectVector().get(0);
+                    CellRange selectRange = pane.getSelectVector().get(0);
                     setRowSelectMin = selectRange.getStartRow();
                     int setColSelectMin = selectRange.getStartColumn();
                     int setRowSelectMax = selectRange.getEndRow();

@@ -173,7 +173,7 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         }
         WorkbookModel model = table.getModel();
         for (int i = 0; i < count; i++) {
-            String str = FormulaRangeHelper.convertRefStyle(model, (String) itemGoto.get(i));
+            String str = FormulaRangeHelper.convertRefStyle(model, itemGoto.get(i));
             itemGoto.setElementAt(str, i);
             String namepath = model.getNamePath();
             String onlyname = model.getOnlyName();

@@ -1941,7 +1941,7 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
         inZoom = true;
         resetPageSizes(false);
         if (getScrollY() + getHeight() > viewHeight) {
-            scrollTo(0, (int) (Math.max(0, (int) (viewHeight - getHeight()))));
+            scrollTo(0, Math.max(0, (int) (viewHeight - getHeight())));
         }
         invalidate();
     }

@@ -180,7 +180,7 @@ public class OfficePicsRepo {
                 if (isSaveCurrentSheet) {
                     // Only the first selection range is exported. If drawing objects are selected,
                     // the last one's cell span replaces it.
-                    CellRange cell = (CellRange) activePane.getSelectVector().get(0);
+                    CellRange cell = activePane.getSelectVector().get(0);
                     firstRow = cell.getStartRow();
                     int startColumn = cell.getStartColumn();
                     int endRow = cell.getEndRow();
@@ -267,7 +267,7 @@ public class OfficePicsRepo {
                         boolean isContent = false;
                         for (int j = startRow; j <= endRow; j++) {
                             for (int k = startColumn; k <= endColumn; k++) {
-                                if ((((SheetTable) activePane).getCell(j, k) != null || hasObject)) {
+                                if ((activePane.getCell(j, k) != null || hasObject)) {
                                     isContent = true;
                                 }
                             }

@@ -450,7 +450,7 @@ public class TpRepository {
         Observable<TP> result = remoteDataSource.queryTp(id)
                 .map(responseBody -> {
                     Type type = new TpDetailTypeToken(TpRepository.this).getType();
-                    return (TP) ((NetResponse<TP>) new Gson().fromJson(responseBody.charStream(), type)).getData();
+                    return ((NetResponse<TP>) new Gson().fromJson(responseBody.charStream(), type)).getData();
                 });
         RxSafeHelper.bindOnYoZoUI(result, new RxSafeObserver<TP>() {
             @Override

@@ -79,7 +79,7 @@ public class TpDeskManageActivity extends AppCompatActivity {
                 // Rows whose t is null have nothing to preview.
                 if (entity.t != null) {
                     TpDeskPreviewFragment.showPreviewDialog(this, fmVm.fileType.getValue(),
-                            ((TP) entity.t).templateId,
+                            entity.t.templateId,
                             acVm.curManageType.getValue());
                 }
             }

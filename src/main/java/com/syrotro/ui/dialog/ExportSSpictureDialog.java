@@ -335,7 +335,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                     // offset. rowCount holds the start column, whatever its name says.
                     int z = 0, rowCount = 0, l = 0;
                     if (printType == 2) {
-                        CellRange rangeSHeet = (CellRange) sheetPane.getSelectVector().get(0);
+                        CellRange rangeSHeet = sheetPane.getSelectVector().get(0);
                         z = rangeSHeet.getStartRow();//起始的行
                         rowCount = rangeSHeet.getStartColumn();//起始的列
 

@@ -194,7 +194,7 @@ public class FilterByDataPadProPopWindow extends PopupWindow implements View.OnC
                 if (position.get(position.keyAt(i))) {
                     int index = position.keyAt(i);
                     if (index >= 0 && index < filterAdapter.getCount()) {
-                        list.add(String.valueOf(((FilterAdapter) filterAdapter).getListData().get(position.keyAt(i))));
+                        list.add(String.valueOf(filterAdapter.getListData().get(position.keyAt(i))));
                     }
                 }
             }

@@ -65,7 +65,7 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
         }
         Workbook bookModel = table.getModel();
         for (int i = 0; i < count; i++) {
-            String str = FormulaRangeHelper.convertRefStyle(table.getModel(), (String) ItemGotoCache.getInstance().getCache().get(i));
+            String str = FormulaRangeHelper.convertRefStyle(table.getModel(), ItemGotoCache.getInstance().getCache().get(i));
             // The normalized form is written back into the cache, so later duplicate checks
             // compare normalized text.
             ItemGotoCache.getInstance().getCache().setElementAt(str, i);
@@ -255,7 +255,7 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
     private void lstGotoAddElement(Object data) {
         int size = ItemGotoCache.getInstance().getCache().size();
         for (int i = 0; i < size; i++) {
-            if (((String) ItemGotoCache.getInstance().getCache().get(i)).equals(data)) {
+            if (ItemGotoCache.getInstance().getCache().get(i).equals(data)) {
                 ItemGotoCache.getInstance().getCache().remove(i);
                 break;
             }

@@ -297,7 +297,7 @@ public class ConvertFilesProgressDialog extends Dialog implements View.OnClickLi
                 .map(o -> {
                     FoolTask foolTask = new FoolTask();
                     foolTask.isSuccess = true;
-                    foolTask.task = (FileModel) o;
+                    foolTask.task = o;
                     return foolTask;
                 }).onErrorResumeNext(throwable -> {
                     FoolTask foolTask = new FoolTask();

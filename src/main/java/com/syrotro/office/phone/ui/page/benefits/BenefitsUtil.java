@@ -110,7 +110,7 @@ public class BenefitsUtil {
                         // "x" imgWeight "*" ext. For example, id 12, imgHeight "200", imgWeight
                         // "300" and ext "png" give ".../getResource/12_200x300*png".
                         if (benefitsModel.getStatus() == STATUS_YES) {
-                            String url = "http://cms.office.example/info/image/getResource/" + benefitsModel.getId() + "_" + benefitsModel.getImgHeight() + "x" + benefitsModel.getImgWeight() + "*" + ((RatioModel) benefitsModel.getRatioModels().get(0)).getExt();
+                            String url = "http://cms.office.example/info/image/getResource/" + benefitsModel.getId() + "_" + benefitsModel.getImgHeight() + "x" + benefitsModel.getImgWeight() + "*" + benefitsModel.getRatioModels().get(0).getExt();
                             benefitsModel.setImgUrl(url);
                             benefitsModels.add(benefitsModel);
                         }
