@@ -240,7 +240,7 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(takePhotoOutputUri, "image/*");
             // Android 7.0及以上
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //赋予权限
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }

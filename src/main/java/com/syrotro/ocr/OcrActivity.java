@@ -326,7 +326,7 @@ public class OcrActivity extends OcrBaseActivity {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // setType alone clears the data URI set by the constructor, while setDataAndType keeps the
         // URI and sets the type.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent.setType("image/*");
         } else {
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

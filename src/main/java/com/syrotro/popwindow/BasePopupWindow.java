@@ -76,7 +76,7 @@ public abstract class BasePopupWindow extends PopupWindow implements View.OnClic
         setFocusable(true);
         setOutsideTouchable(true);
         // setAttachedInDecor exists only from API 22, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             setAttachedInDecor(false);
         }
         setInputMethodMode(INPUT_METHOD_NEEDED);

@@ -172,7 +172,7 @@ public abstract class ColorBasePopupwindow extends BasePopupWindow implements Co
         Drawable checkedDrawable;
         // LayerDrawable.setLayerGravity exists only from API 23, so older devices get a single
         // rectangle whose orange stroke sits over the colour fill.
-        if(Build.VERSION.SDK_INT >= 23){   // API 小于23，不支持LayerDrawable保持原来选中样式
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){   // API 小于23，不支持LayerDrawable保持原来选中样式
 
             // Transparent rectangle at the normal size carrying only the checked stroke; the
             // colour layer below is smaller and centred inside it, leaving a gap between fill and

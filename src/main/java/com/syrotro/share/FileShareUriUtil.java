@@ -22,7 +22,7 @@ public class FileShareUriUtil {
             if (isPhoto(file)) {
                 // isAllShare is true from ShareCommonFiles and shareFiles and false from
                 // shareFile.
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     if (isAllShare) {
                         contentUri = getUriFromMediaStore(mContext, file);
                     } else {
@@ -33,7 +33,7 @@ public class FileShareUriUtil {
                 }
             } else {
 
-                if (android.os.Build.VERSION.SDK_INT > 28) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
                     if (packageName.equals("com.android.email")) {
                         contentUri = getUriFromFileProvider(mContext, file);
                     } else {
@@ -44,7 +44,7 @@ public class FileShareUriUtil {
                     }
 
                 } else {
-                    if (android.os.Build.VERSION.SDK_INT >= 26) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         // These literals equal the WECHET, QQ, DING and NETDISK constants. On API
                         // 26 to 28 they always get the MediaStore URI.
                         if (packageName.equals("com.tencent.mm") || packageName.equals("com.tencent.mobileqq") || packageName.equals("com.alibaba.android.rimet") || packageName.equals("com.baidu.netdisk")) {

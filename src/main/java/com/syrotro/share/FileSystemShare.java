@@ -186,7 +186,7 @@ public class FileSystemShare {
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
 
         intent.setType(FileShareUriUtil.isPhoto(file) ? "image/*" : "*/*");
-        if (android.os.Build.VERSION.SDK_INT >= 26
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
                 && fileUri.getScheme().startsWith("file")
         ) {
             return;
