@@ -20,7 +20,7 @@ public class DispatchActivity extends Activity {
     public void onCreate(Bundle bundle) {
         DispatchActivity activity = this;
         super.onCreate(bundle);
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // The device type is initialized first, because the controllers branch on it.
         DeviceInfo.initDeviceType((WindowManager)getSystemService(WINDOW_SERVICE));
         Log.d("jdoe","initDeviceType:" +DeviceInfo.getCurrentDeviceType());

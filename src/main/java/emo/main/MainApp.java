@@ -2557,9 +2557,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 
-		// Key code 82 is the Menu key. It is consumed unless the sheet table is busy, the first
-		// selected object is locked, or the word editor is active.
-		if (event.getKeyCode() == 82) {
+		// The Menu key is consumed unless the sheet table is busy, the first selected object is
+		// locked, or the word editor is active.
+		if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
 
 			if (applicationType == 0) {
 				final SheetTable tableView = getActiveTable();
@@ -5972,16 +5972,16 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 	 */
 	public void setPageNum(String pagenum) {
 		// One toast is kept through a weak reference and updated in place, so rapid page changes
-		// do not stack toasts. Duration 0 is Toast.LENGTH_SHORT.
+		// do not stack toasts.
 		Toast toast = null;
 		if (toastRef != null)
 			toast = toastRef.get();
 		if (toast == null) {
-			toast = Toast.makeText(getContext(), pagenum, 0);
+			toast = Toast.makeText(getContext(), pagenum, Toast.LENGTH_SHORT);
 			toastRef = new WeakReference<Toast>(toast);
 		} else {
 			toast.setText(pagenum);
-			toast.setDuration(0);
+			toast.setDuration(Toast.LENGTH_SHORT);
 		}
 		this.getGlobalVisibleRect(vRect);
 		// The toast is anchored at the top-left of this view's visible area.

@@ -1,6 +1,7 @@
 package emo.pg.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
@@ -2561,9 +2562,9 @@ public final class PgSlideEditor {
         Dialog dialog = new Dialog(MainApp.getInstance().getContext(), R.style._no_title_transparent_dialog_nofullscreen);
         dialog.setContentView(R.layout.pg_note_edit);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the dialog fills the window.
-        attributes.width = -1;
-        attributes.height = -1;
+        // The dialog fills the window.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(attributes);
         ImageButton backButton = (ImageButton) dialog.findViewById(R.id.a0000_back);
         ImageButton okButton = (ImageButton) dialog.findViewById(R.id.a0000_ok);
@@ -2636,7 +2637,7 @@ public final class PgSlideEditor {
             public void onDismiss(DialogInterface di) {
                 // Closing the dialog in any way hides the soft keyboard.
                 text.setFocusable(false);
-                ((InputMethodManager) MainApp.getInstance().getContext().getSystemService("input_method"))
+                ((InputMethodManager) MainApp.getInstance().getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(MainApp.getInstance().getWindowToken(), 0);
             }
         });
