@@ -208,7 +208,8 @@ public class PDFPhoneActivity extends AppCompatActivity implements OnErrorListen
             TextView noCatelogueText = new TextView(this);
             noCatelogueText.setText(R.string.yozo_pdf_have_no_catelogue);
             noCatelogueText.setGravity(Gravity.CENTER);
-            noCatelogueText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            noCatelogueText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT));
             sideView.addView(noCatelogueText);
         }
         sideView.setVisibility(View.VISIBLE);

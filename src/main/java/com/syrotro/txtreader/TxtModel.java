@@ -3,6 +3,7 @@ package com.syrotro.txtreader;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Path;
@@ -69,11 +70,11 @@ public class TxtModel {
     private List<Paragraph> allParagraphs = new ArrayList<Paragraph>();
     private List<PageView> allPages = new ArrayList<PageView>();
     private int fontSize = 40;
-    private int fontColor = -16777216;
+    private int fontColor = Color.BLACK;
     private int currentPageIndex = 0;
     float totalHeight = 0;
     private boolean isPageModel = false;
-    private int bgColor = -1;
+    private int bgColor = Color.WHITE;
     private float zoom = 1f;
     private long startOffset = 0L;
     private long endOffset = 0L;
@@ -439,17 +440,17 @@ public class TxtModel {
 
     private void init() {
         this.pageLines = new Vector();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setTextAlign(Align.LEFT);
         this.paint.setTextSize(((float) this.fontSize) * this.zoom);
         this.paint.setColor(this.fontColor);
         this.lineHeight = getLineHeight(this.paint, (int) (((float) this.fontSize) * this.zoom));
-        this.paintBottom = new Paint(1);
+        this.paintBottom = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paintBottom.setTextAlign(Align.LEFT);
         this.paintBottom.setTextSize((float) (this.fontSize / 2));
         this.paintBottom.setColor(this.fontColor);
-        this.paintLine = new Paint(1);
-        this.paintLine.setColor(-3355444);
+        this.paintLine = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paintLine.setColor(Color.LTGRAY);
         this.visibleWidth = (int) ((((((float) this.pageWidth) * this.zoom) - (((float) this.marginLeft) * this.zoom)) - (((float) this.marginRight) * this.zoom)));
         this.visibleHeight = (int) ((((((float) this.pageHeight) * this.zoom) - (((float) this.marginTop) * this.zoom)) - (((float) this.marginBottom) * this.zoom)));
         this.maxLineCount = getMaxLineCount();
@@ -1019,11 +1020,11 @@ public class TxtModel {
         if (fontSize >= Utils.sp2px(mContext, MIN_FONT_SIZE) && fontSize <= Utils.sp2px(mContext, MAX_FONT_SIZE)) {
             this.fontSize = fontSize;
             this.lineHeight = getLineHeight(this.paint, (int) (((float) fontSize) * this.zoom));
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint.setTextAlign(Align.LEFT);
             this.paint.setTextSize(((float) fontSize) * this.zoom);
             this.paint.setColor(this.fontColor);
-            this.paintBottom = new Paint(1);
+            this.paintBottom = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paintBottom.setTextAlign(Align.LEFT);
             this.paintBottom.setTextSize((float) (fontSize / 2));
             this.paintBottom.setColor(this.fontColor);

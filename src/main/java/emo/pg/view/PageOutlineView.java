@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.FontMetrics;
 import android.graphics.Paint.Style;
@@ -191,10 +192,10 @@ public class PageOutlineView extends View implements View.OnClickListener {
 				}
 			}
 		} else {
-			// The "Loading..." placeholder is drawn white (-1 is all bits set, ARGB white) at a
-			// raw 12 px, centred horizontally, with its baseline at half height. Fake bold and
-			// anti-alias remain set on the shared paint afterwards.
-			paint.setColor(-1);
+			// The "Loading..." placeholder is drawn white at a raw 12 px, centred horizontally, with
+			// its baseline at half height. Fake bold and anti-alias remain set on the shared paint
+			// afterwards.
+			paint.setColor(Color.WHITE);
 			paint.setTextSize(12);
 			paint.setFakeBoldText(true);
 			paint.setAntiAlias(true);
@@ -444,7 +445,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 				}
 			}
 		} else {
-			paint.setColor(-1);
+			paint.setColor(Color.WHITE);
 			paint.setTextSize(12);
 			paint.setFakeBoldText(true);
             paint.setAntiAlias(true);
@@ -609,7 +610,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 					}
 				}
 			} else {
-				paint.setColor(-1);
+				paint.setColor(Color.WHITE);
 				paint.setTextSize(12);
 				paint.setFakeBoldText(true);
 	            paint.setAntiAlias(true);
@@ -709,7 +710,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 					}
 				}
 			} else {
-				paint.setColor(-1);
+				paint.setColor(Color.WHITE);
 				paint.setTextSize(12);
 				paint.setFakeBoldText(true);
 				paint.setAntiAlias(true);
@@ -888,7 +889,7 @@ public class PageOutlineView extends View implements View.OnClickListener {
 				}
 			}
 		} else {
-			paint.setColor(-1);
+			paint.setColor(Color.WHITE);
 			paint.setTextSize(12);
 			paint.setFakeBoldText(true);
             paint.setAntiAlias(true);
