@@ -58,7 +58,7 @@ public class MenuGroupItemAdapterStyledText extends MenuGroupItemAdapterAbstract
         byte style = fontInfo.getFontStyle();
         // Only the font name picks the typeface. Bold and italic come from the paint flags set
         // below.
-        Typeface typeFace = FontUtil.getTypeface(fontName, 0);
+        Typeface typeFace = FontUtil.getTypeface(fontName, Typeface.NORMAL);
         g colorInfo = fontInfo.getColor();
         textViewUp.setTypeface(typeFace);
         textViewUp.setTextSize(textSize);

@@ -2,6 +2,7 @@ package emo.edit.popup;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -96,7 +97,7 @@ public class ObjectHintOverlay {
             label.setLayoutParams(layoutParams);
             label.setTextColor(0xffffffff);
             label.setTextSize(16);
-            label.setTypeface(FontUtil.getTypeface(Settings.fontName, 1));
+            label.setTypeface(FontUtil.getTypeface(Settings.fontName, Typeface.BOLD));
         }
         label.setText(text);
         Rect area = new Rect();
@@ -138,7 +139,7 @@ public class ObjectHintOverlay {
         label.getLayoutParams().width = hintWidth;
         label.getLayoutParams().height = hintHeight;
         label.setHeight(hintHeight);
-        label.setGravity(0);
+        label.setGravity(Gravity.NO_GRAVITY);
         label.setGravity(Gravity.CENTER);
         label.setWidth(hintWidth);
 
@@ -211,7 +212,7 @@ public class ObjectHintOverlay {
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             label.setLayoutParams(layoutParams);
             label.setTextColor(0xffffffff);
-            label.setTypeface(FontUtil.getTypeface(Settings.fontName, 1));
+            label.setTypeface(FontUtil.getTypeface(Settings.fontName, Typeface.BOLD));
         }
         label.setText("111°");
         Rect area = new Rect();
@@ -229,7 +230,7 @@ public class ObjectHintOverlay {
         label.getLayoutParams().width = labelWidth;
         label.getLayoutParams().height = labelHeight;
         label.setHeight(labelHeight);
-        label.setGravity(0);
+        label.setGravity(Gravity.NO_GRAVITY);
         label.setGravity(Gravity.CENTER);
         label.setWidth(labelWidth);
         return area;
