@@ -19,7 +19,7 @@ public class ChartMetrics
         if (isSimpleLayout())
             return 0;
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -69, false);
-        if (value == 2147483647)
+        if (value == Integer.MAX_VALUE)
         {
             int chartType = this.chart.getChartType();
             int subType = this.chart.getChartSubType();
@@ -35,13 +35,13 @@ public class ChartMetrics
     public int getBubbleScale()
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -379, false);
-        return value = value == 2147483647 ? 100 : value;
+        return value = value == Integer.MAX_VALUE ? 100 : value;
     }
 
     public int getAxisLabelGap()
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -380, false);
-        if (value == 2147483647)
+        if (value == Integer.MAX_VALUE)
         {
             // Layout mode 1 has its own defaults: 340 for a non-zero type with subtype 3 to 6,
             // else 20, and the type-13 rule below does not apply.
@@ -61,7 +61,7 @@ public class ChartMetrics
     public int getLabelSpacing()
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -381, false);
-        if (value == 2147483647)
+        if (value == Integer.MAX_VALUE)
         {
             int chartType = this.chart.getChartType();
             int subType = this.chart.getChartSubType();
@@ -79,7 +79,7 @@ public class ChartMetrics
     public int getLineWidth()
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -133, false);
-        return value = value == 2147483647 ? 150 : value;
+        return value = value == Integer.MAX_VALUE ? 150 : value;
     }
 
     public int getYValueCount()
@@ -90,7 +90,7 @@ public class ChartMetrics
     public int getSeriesGap()
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -117, false);
-        return value = value == 2147483647 ? 150 : value;
+        return value = value == Integer.MAX_VALUE ? 150 : value;
     }
 
     public int getMaxPointCount()
@@ -111,7 +111,7 @@ public class ChartMetrics
     public int getMaxValuePercent()
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -100, false);
-        return value = value == 2147483647 ? 100 : value;
+        return value = value == Integer.MAX_VALUE ? 100 : value;
     }
 
     public VChart getChart()
@@ -125,7 +125,7 @@ public class ChartMetrics
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -103, false);
         // When unset, the layout is simple only for subtype below 6 with a type other than 5 or
         // 13.
-        if (value == 2147483647)
+        if (value == Integer.MAX_VALUE)
             return (this.chart.getChartSubType() < 6) && (this.chart.getChartType() != 5) && (this.chart.getChartType() != 13);
         return (value >> 1 & 0x1) == 1;
     }
@@ -135,7 +135,7 @@ public class ChartMetrics
     {
         int value = ChartAttributes.getChartAttribute(this.chart.isheet, this.chart.chartIndex, 196608, 58, -103, false);
         // Once -103 is set, both flags come from its bits and neither uses its default.
-        if (value == 2147483647)
+        if (value == Integer.MAX_VALUE)
             return true;
         return (value & 0x1) == 1;
     }

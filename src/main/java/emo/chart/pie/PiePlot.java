@@ -1580,13 +1580,13 @@ public class PiePlot
             double negStart = -start;
             // Rim points use the negated angle. For example, start 90 gives -90 degrees, so startX
             // is the slice centre and startY is radiusY above it.
-            double startRad = negStart * 3.141592653589793 / 180.0;
+            double startRad = negStart * Math.PI / 180.0;
             double sliceXd = sliceX;
             float startX = (float) (radiusX * Math.cos(startRad) + sliceXd);
             double sliceYd = sliceY;
             float startY = (float) (radiusY * Math.sin(startRad) + sliceYd);
             double endAngle = negStart + extent;
-            double endRad = 3.141592653589793 * endAngle / 180.0;
+            double endRad = Math.PI * endAngle / 180.0;
             float endX = (float) (sliceXd + radiusX * Math.cos(endRad));
             float endY = (float) (sliceYd + radiusY * Math.sin(endRad));
             // Start and end faces go from the slice centre to the rim point, down by depthOffset,
@@ -1702,7 +1702,7 @@ public class PiePlot
             }
             // The slice's middle angle, negated like the rim points. For example, start 90 and
             // share 0.25 give -45 degrees.
-            double middle = (-slice.startAngle + slice.fraction * 360.0 / 2.0) * 3.141592653589793 / 180.0;
+            double middle = (-slice.startAngle + slice.fraction * 360.0 / 2.0) * Math.PI / 180.0;
             int edgeX = (int) (slice.centerX + radiusX * Math.cos(middle));
             int edgeY = (int) (slice.centerY + radiusY * Math.sin(middle));
             int targetX = labelWidth / 2 + labelX;
