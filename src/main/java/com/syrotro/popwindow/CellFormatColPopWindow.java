@@ -20,19 +20,14 @@ public class CellFormatColPopWindow extends BasePopupWindow {
 
     public CellFormatColPopWindow(final AppFrameActivityAbstract yozoFrameActivity) {
         super(yozoFrameActivity);
-        int layId = R.layout.yozo_ui_desk_popwindow_cell_format_col;
-        view = LayoutInflater.from(yozoFrameActivity).inflate(layId, null);
+        view = LayoutInflater.from(yozoFrameActivity).inflate(R.layout.yozo_ui_desk_popwindow_cell_format_col, null);
         init();
         setContainerWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        int id1 = R.id.yozo_ui_popup_id_cell_formats_col_width;
-        view.findViewById(id1).setOnClickListener(this);
-        int id2 = R.id.yozo_ui_popup_id_cell_formats_autofit_col_width;
-        view.findViewById(id2).setOnClickListener(this);
-        int id3 = R.id.yozo_ui_popup_id_cell_formats_col_hide;
-        view.findViewById(id3).setOnClickListener(this);
-        int id4 = R.id.yozo_ui_popup_id_cell_formats_col_unhide;
-        view.findViewById(id4).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_col_width).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_autofit_col_width).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_col_hide).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_col_unhide).setOnClickListener(this);
     }
 
     @Override

@@ -21,16 +21,12 @@ public class CellFormatPopWindow extends BasePopupWindow {
 
     public CellFormatPopWindow(AppFrameActivityAbstract yozoFrameActivity) {
         super(yozoFrameActivity);
-        int layId = R.layout.yozo_ui_desk_popwindow_cell_format;
-        view = LayoutInflater.from(mContext).inflate(layId, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.yozo_ui_desk_popwindow_cell_format, null);
         init();
 
-        int id1 = R.id.rl_format_row;
-        view.findViewById(id1).setOnClickListener(this);
-        int id2 = R.id.rl_format_column;
-        view.findViewById(id2).setOnClickListener(this);
-        int id3 = R.id.rl_format_sheet;
-        view.findViewById(id3).setOnClickListener(this);
+        view.findViewById(R.id.rl_format_row).setOnClickListener(this);
+        view.findViewById(R.id.rl_format_column).setOnClickListener(this);
+        view.findViewById(R.id.rl_format_sheet).setOnClickListener(this);
         // Width and height are both wrap content, set after init().
         setContainerWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

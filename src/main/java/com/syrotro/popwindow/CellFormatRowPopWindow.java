@@ -21,19 +21,14 @@ public class CellFormatRowPopWindow extends BasePopupWindow {
     public CellFormatRowPopWindow(final AppFrameActivityAbstract app) {
 
         super(app);
-        int layId = R.layout.yozo_ui_desk_popwindow_cell_format_row;
-        view = LayoutInflater.from(app).inflate(layId, null);
+        view = LayoutInflater.from(app).inflate(R.layout.yozo_ui_desk_popwindow_cell_format_row, null);
         init();
         setContainerWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        int id1 = R.id.yozo_ui_popup_id_cell_formats_row_height;
-        view.findViewById(id1).setOnClickListener(this);
-        int id2 = R.id.yozo_ui_popup_id_cell_formats_autofit_row_height;
-        view.findViewById(id2).setOnClickListener(this);
-        int id3 = R.id.yozo_ui_popup_id_cell_formats_row_hide;
-        view.findViewById(id3).setOnClickListener(this);
-        int id4 = R.id.yozo_ui_popup_id_cell_formats_row_unhide;
-        view.findViewById(id4).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_row_height).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_autofit_row_height).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_row_hide).setOnClickListener(this);
+        view.findViewById(R.id.yozo_ui_popup_id_cell_formats_row_unhide).setOnClickListener(this);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class CellFormatSheetPopWindow extends BasePopupWindow {
      */
     public CellFormatSheetPopWindow(final AppFrameActivityAbstract app, int type) {
         super(app);
-        int layId = R.layout.yozo_ui_desk_popwindow_cell_format_sheet;
-        view = LayoutInflater.from(app).inflate(layId, null);
+        view = LayoutInflater.from(app).inflate(R.layout.yozo_ui_desk_popwindow_cell_format_sheet, null);
         init();
         tv_unhide = (TextView) view.findViewById(R.id.textView_sheet_unhide);
         setContainerWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -40,10 +39,8 @@ public class CellFormatSheetPopWindow extends BasePopupWindow {
         int id1 = R.id.textView_sheet_rename;
         view.findViewById(id1).setVisibility(type == 0 ? View.GONE : View.VISIBLE);
         view.findViewById(id1).setOnClickListener(this);
-        int id2 = R.id.textView_sheet_hide;
-        view.findViewById(id2).setOnClickListener(this);
-        int id3 = R.id.textView_sheet_unhide;
-        view.findViewById(id3).setOnClickListener(this);
+        view.findViewById(R.id.textView_sheet_hide).setOnClickListener(this);
+        view.findViewById(R.id.textView_sheet_unhide).setOnClickListener(this);
         // Unhide is disabled only when the result is an empty array. A null result leaves it
         // enabled, and a result of any other type makes the cast throw.
         String[] hidesheet = (String[]) app.getActionValue(400);
