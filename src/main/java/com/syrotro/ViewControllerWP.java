@@ -778,8 +778,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
             // onGroupCheckedChanged sends 4 for "right", so that value also lands in the default
             // branch.
             int checkedIdLegend = -1;
-            int i2 = (Integer) getActionValue(161);
-            switch (i2) {
+            switch ((Integer) getActionValue(161)) {
                 case 1:
                     checkedIdLegend = R.id.yozo_ui_option_id_chart_legend_bottom;
                     break;
