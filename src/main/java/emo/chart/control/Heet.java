@@ -4,7 +4,7 @@ package emo.chart.control;
 public class Heet {
     public Heet() {
     }
-    public static java.lang.Object getObject(java.lang.Object a0, int a1) {
+    public static java.lang.Object getObject(java.lang.Object chartIndex, int a1) {
         return null;
     }
 }

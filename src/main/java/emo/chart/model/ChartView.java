@@ -8,7 +8,7 @@ package emo.chart.model;
 public class ChartView {
     public ChartView() {
     }
-    public static void setSelectedItem(int a0, boolean a1) {
+    public static void setSelectedItem(int item, boolean a1) {
     }
     /**
      * Draws the chart's plot in the box plainly: its legend at its place (taking room from the
