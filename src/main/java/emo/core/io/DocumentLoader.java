@@ -85,7 +85,7 @@ public class DocumentLoader extends emo.core.io.FileReader2 {
     }
     public void prepare() {
     }
-    public void setMode(int a0) {
+    public void setMode(int mode) {
     }
 
     /** 0 a spreadsheet, 1 a Word document, 2 a presentation (MainApp's application types). */

@@ -17,15 +17,15 @@ public class FileSaver {
      * Writes the model of a WorkbookModel, a PresentationModel or a Word document to the file,
      * making its folder if missing (the app saves a cloud copy into a folder nothing else makes).
      */
-    public boolean save(java.lang.Object a0, java.io.File a1, java.lang.String a2) {
-        java.lang.Object source = a0 instanceof emo.model.book.WorkbookModel
-                ? ((emo.model.book.WorkbookModel) a0).getParent().getSource()
-                : a0 instanceof emo.pg.model.PresentationModel
-                ? ((emo.pg.model.PresentationModel) a0).getPoiSlideShow()
-                : ((emo.wp.model.WPDocument) a0).getSysSheet().getBinder().getSource();
-        keepInk(a0);
-        a1.getAbsoluteFile().getParentFile().mkdirs();
-        try (java.io.OutputStream out = new java.io.FileOutputStream(a1)) {
+    public boolean save(java.lang.Object document, java.io.File file, java.lang.String path) {
+        java.lang.Object source = document instanceof emo.model.book.WorkbookModel
+                ? ((emo.model.book.WorkbookModel) document).getParent().getSource()
+                : document instanceof emo.pg.model.PresentationModel
+                ? ((emo.pg.model.PresentationModel) document).getPoiSlideShow()
+                : ((emo.wp.model.WPDocument) document).getSysSheet().getBinder().getSource();
+        keepInk(document);
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
             if (source instanceof org.apache.poi.ooxml.POIXMLDocument) {
                 ((org.apache.poi.ooxml.POIXMLDocument) source).write(out);
             } else {
