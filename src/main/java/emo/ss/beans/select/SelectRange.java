@@ -12,23 +12,23 @@ public class SelectRange extends emo.doors.CellRange {
         this.table = table;
     }
     @Override
-    public void setStart(int a0, int a1) {
+    public void setStart(int row, int column) {
         table.stopEditing();
-        table.selectRange(a0, a1, a0, a1);
+        table.selectRange(row, column, row, column);
     }
     @Override
-    public void setEnd(int a0, int a1) {
-        table.selectRange(table.getActiveRow(), table.getActiveColumn(), a0, a1);
+    public void setEnd(int row, int column) {
+        table.selectRange(table.getActiveRow(), table.getActiveColumn(), row, column);
     }
-    public void startAt(int a0, int a1) {
+    public void startAt(int row, int column) {
         table.stopEditing();
-        table.startArea(a0, a1);
+        table.startArea(row, column);
     }
-    public void extendTo(int a0, int a1) {
+    public void extendTo(int row, int column) {
         java.util.Vector<emo.doors.CellRange> areas = table.getSelectVector();
         areas.remove(0);
-        areas.add(new emo.doors.CellRange(Math.min(a0, table.getActiveRow()), Math.min(a1, table.getActiveColumn()),
-                Math.max(a0, table.getActiveRow()), Math.max(a1, table.getActiveColumn())));
+        areas.add(new emo.doors.CellRange(Math.min(row, table.getActiveRow()), Math.min(column, table.getActiveColumn()),
+                Math.max(row, table.getActiveRow()), Math.max(column, table.getActiveColumn())));
         table.selectAreas(areas, table.getActiveRow(), table.getActiveColumn());
     }
 }

@@ -7,14 +7,14 @@ package emo.ss.beans.tabbar;
 public class MaxListView extends android.widget.ListView {
     private int maxHeight;
 
-    public MaxListView(android.content.Context a0) {
-        super(a0);
+    public MaxListView(android.content.Context context) {
+        super(context);
     }
-    public MaxListView(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public MaxListView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setListViewHeight(int a0) {
-        maxHeight = a0;
+    public void setListViewHeight(int height) {
+        maxHeight = height;
         requestLayout();
     }
     @Override

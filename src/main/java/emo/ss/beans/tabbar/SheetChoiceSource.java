@@ -14,22 +14,22 @@ public class SheetChoiceSource {
 
     public SheetChoiceSource() {
     }
-    public SheetChoiceSource(android.app.Activity a0, emo.main.MainApp a1) {
-        app = a1;
-        android.widget.LinearLayout bar = new android.widget.LinearLayout(a0);
+    public SheetChoiceSource(android.app.Activity activity, emo.main.MainApp mainApp) {
+        app = mainApp;
+        android.widget.LinearLayout bar = new android.widget.LinearLayout(activity);
         bar.setBackgroundColor(0xFFFFFFFF);
-        range = new android.widget.EditText(a0);
+        range = new android.widget.EditText(activity);
         range.setSingleLine(true);
         range.setHint(com.syrotro.office.base.R.string.select_data_range);
         bar.addView(range, new android.widget.LinearLayout.LayoutParams(0, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        rows = new android.widget.CheckBox(a0);
+        rows = new android.widget.CheckBox(activity);
         rows.setText(com.syrotro.office.base.R.string.deskscreens_chart_series_in_rows);
         bar.addView(rows);
         int[] buttons = {android.R.string.ok, android.R.string.cancel};
         for (int text : buttons) {
-            android.widget.Button button = new android.widget.Button(a0);
+            android.widget.Button button = new android.widget.Button(activity);
             button.setText(text);
-            button.setOnClickListener(v -> a1.actionEvent(text == android.R.string.ok ? 555 : 557, text == android.R.string.ok ? false : null));
+            button.setOnClickListener(v -> mainApp.actionEvent(text == android.R.string.ok ? 555 : 557, text == android.R.string.ok ? false : null));
             bar.addView(button);
         }
         view = bar;
@@ -68,7 +68,7 @@ public class SheetChoiceSource {
             return false;
         });
     }
-    public void setRangeText(java.lang.String a0) {
-        range.setText(a0);
+    public void setRangeText(java.lang.String text) {
+        range.setText(text);
     }
 }

@@ -5,9 +5,9 @@ public class SheetDividerDecoration extends androidx.recyclerview.widget.Recycle
     public SheetDividerDecoration() {
         super();
     }
-    public SheetDividerDecoration(android.content.Context a0, int a1) {
+    public SheetDividerDecoration(android.content.Context context, int orientation) {
         super();
     }
-    public void setDivider(android.graphics.drawable.Drawable a0) {
+    public void setDivider(android.graphics.drawable.Drawable divider) {
     }
 }

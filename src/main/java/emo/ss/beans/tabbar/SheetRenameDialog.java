@@ -10,9 +10,9 @@ public class SheetRenameDialog {
 
     public SheetRenameDialog() {
     }
-    public SheetRenameDialog(android.content.Context a0, java.lang.String a1) {
-        context = a0;
-        name = a1;
+    public SheetRenameDialog(android.content.Context parentContext, java.lang.String sheetName) {
+        context = parentContext;
+        name = sheetName;
     }
     public void show() {
         final android.widget.EditText field = new android.widget.EditText(context);

@@ -10,10 +10,10 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
     private final emo.main.MainApp app;
     private final emo.ss.control.SheetTable table;
 
-    public SheetTabBarHandler(emo.main.MainApp a0, emo.ss.control.SheetTable a1) {
-        super(a0);
-        app = a0;
-        table = a1;
+    public SheetTabBarHandler(emo.main.MainApp mainApp, emo.ss.control.SheetTable sheetTable) {
+        super(mainApp);
+        app = mainApp;
+        table = sheetTable;
     }
     private org.apache.poi.ss.usermodel.Workbook book() {
         return (org.apache.poi.ss.usermodel.Workbook) table.getModel().getParent().getSource();
@@ -96,11 +96,11 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         }
         return names.toArray(new String[0]);
     }
-    public java.lang.Object getSheetIndex(java.lang.String a0) {
+    public java.lang.Object getSheetIndex(java.lang.String name) {
         return null;
     }
     /** Adds a sheet after the last (Sheet1, Sheet2, ... the first name free) and shows it. */
-    public void insertSheet(emo.drawing.grid.Sheet a0) {
+    public void insertSheet(emo.drawing.grid.Sheet sheet) {
         org.apache.poi.ss.usermodel.Workbook book = book();
         int n = book.getNumberOfSheets() + 1;
         while (book.getSheetIndex("Sheet" + n) >= 0) {
@@ -117,9 +117,9 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
      * Makes the named sheet the active one, which the table then draws from its active cell (A1
      * when the file names none), not from the rows and columns the last sheet was scrolled to.
      */
-    public void setSelectSheet(java.lang.String a0) {
+    public void setSelectSheet(java.lang.String name) {
         org.apache.poi.ss.usermodel.Workbook book = book();
-        int index = book.getSheetIndex(a0);
+        int index = book.getSheetIndex(name);
         if (index < 0) {
             return;
         }
@@ -131,26 +131,26 @@ public class SheetTabBarHandler extends emo.ss.beans.tabbar.SheetTabBar {
         table.invalidate();
         // the sheet shown (a new one too) as the next edit starts from
         table.getModel().keepParts();
-        app.actionEvent(390, a0);
+        app.actionEvent(390, name);
     }
     /** Shows the hidden sheet again and makes it the active one. */
-    public void setUnHideSheet(java.lang.String a0) {
-        book().setSheetHidden(book().getSheetIndex(a0), false);
+    public void setUnHideSheet(java.lang.String name) {
+        book().setSheetHidden(book().getSheetIndex(name), false);
         sheetsChanged();
-        setSelectSheet(a0);
+        setSelectSheet(name);
     }
     public static void stopTabEditing() {
     }
     /**
-     * Moves the active sheet (the one the bar drags) before the sheet at a0 of the visible order
-     * it had (after the last with a0 past it).
+     * Moves the active sheet (the one the bar drags) before the sheet at the position of the visible order
+     * it had (after the last with the position past it).
      */
-    public void openSheet(int a0) {
+    public void openSheet(int position) {
         org.apache.poi.ss.usermodel.Workbook book = book();
         String[] visible = getSheetsName();
         String name = book.getSheetName(book.getActiveSheetIndex());
         int from = book.getActiveSheetIndex();
-        int to = a0 >= visible.length ? book.getNumberOfSheets() : book.getSheetIndex(visible[a0]);
+        int to = position >= visible.length ? book.getNumberOfSheets() : book.getSheetIndex(visible[position]);
         book.setSheetOrder(name, to > from ? to - 1 : to);
         app.updateUndo(true);
         sheetsChanged();

@@ -4,15 +4,15 @@ package emo.ss.beans.tabbar;
 public class SpreadsheetTabBar {
     public SpreadsheetTabBar() {
     }
-    public SpreadsheetTabBar(android.widget.RelativeLayout a0, android.app.Activity a1, emo.main.MainApp a2) {
+    public SpreadsheetTabBar(android.widget.RelativeLayout layout, android.app.Activity activity, emo.main.MainApp app) {
     }
-    public void addTab(java.lang.String a0) {
+    public void addTab(java.lang.String name) {
     }
     public android.view.View getView() {
         return null;
     }
-    public void refreshTab(java.lang.Object a0) {
+    public void refreshTab(java.lang.Object sheetIndex) {
     }
-    public void setTabsEnabled(java.lang.Boolean a0) {
+    public void setTabsEnabled(java.lang.Boolean enabled) {
     }
 }
