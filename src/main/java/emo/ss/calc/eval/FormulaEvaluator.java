@@ -8,14 +8,14 @@ import org.apache.poi.ss.formula.ptg.*;
  * unions ("A1:B2,D4") and defined names (their own references).
  */
 public class FormulaEvaluator {
-    public static java.lang.Object calculate(emo.api.model.Formula a0, emo.core.sheet.Sheet a1, int a2, int a3) {
+    public static java.lang.Object calculate(emo.api.model.Formula formula, emo.core.sheet.Sheet sheet, int row, int column) {
         return null;
     }
-    /** Each area the formula a0 names, or null when it holds anything but references. */
-    public static emo.reference.RangeInfo[] getReferences(emo.api.grid.AreaExpression a0, emo.core.sheet.Sheet a1, int a2, int a3) {
-        emo.api.model.Formula formula = (emo.api.model.Formula) a0;
+    /** Each area the formula expression names, or null when it holds anything but references. */
+    public static emo.reference.RangeInfo[] getReferences(emo.api.grid.AreaExpression expression, emo.core.sheet.Sheet sheet, int row, int column) {
+        emo.api.model.Formula formula = (emo.api.model.Formula) expression;
         java.util.List<emo.reference.RangeInfo> areas = new java.util.ArrayList<>();
-        return references(formula.getTokens(), formula.getBook(), a1.getSource().getWorkbook(), areas, 0) ? areas.toArray(new emo.reference.RangeInfo[0]) : null;
+        return references(formula.getTokens(), formula.getBook(), sheet.getSource().getWorkbook(), areas, 0) ? areas.toArray(new emo.reference.RangeInfo[0]) : null;
     }
     private static boolean references(Ptg[] tokens, org.apache.poi.ss.formula.EvaluationWorkbook book,
             org.apache.poi.ss.usermodel.Workbook workbook, java.util.List<emo.reference.RangeInfo> areas, int depth) {
