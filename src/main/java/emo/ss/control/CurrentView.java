@@ -4,7 +4,7 @@ package emo.ss.control;
 public class CurrentView {
     public CurrentView() {
     }
-    public static void fireStateChangeEvent(java.lang.Object a0) {
+    public static void fireStateChangeEvent(java.lang.Object event) {
     }
     public static java.lang.Object getCurrentObjects() {
         return null;

@@ -2,8 +2,8 @@ package emo.ss.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class FormulaPanel extends android.view.View {
-    public FormulaPanel(android.content.Context a0) {
-        super(a0);
+    public FormulaPanel(android.content.Context context) {
+        super(context);
     }
     /** Shows nothing yet, so takes no height in the formula toolbar. */
     @Override

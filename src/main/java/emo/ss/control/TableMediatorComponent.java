@@ -4,6 +4,6 @@ package emo.ss.control;
 public class TableMediatorComponent {
     public TableMediatorComponent() {
     }
-    public void draw(emo.commonkit.font.FontGraphics a0, java.lang.Object a1, com.android.b.a.d.n.b a2) {
+    public void draw(emo.commonkit.font.FontGraphics graphics, java.lang.Object a1, com.android.b.a.d.n.b a2) {
     }
 }

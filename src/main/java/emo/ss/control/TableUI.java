@@ -4,6 +4,6 @@ package emo.ss.control;
 public class TableUI {
     public TableUI() {
     }
-    public void paint(emo.commonkit.font.FontGraphics a0, int a1, int a2, int a3, int a4) {
+    public void paint(emo.commonkit.font.FontGraphics graphics, int a1, int a2, int a3, int a4) {
     }
 }

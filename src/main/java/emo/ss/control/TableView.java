@@ -2,27 +2,27 @@ package emo.ss.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TableView extends android.view.View {
-    public TableView(android.content.Context a0) {
-        super(a0);
+    public TableView(android.content.Context context) {
+        super(context);
     }
-    public void execute(java.lang.Runnable a0) {
+    public void execute(java.lang.Runnable runnable) {
     }
     public emo.core.sheet.Sheet getActiveSheet() {
         return null;
     }
-    public int getColumnAt(int a0) {
+    public int getColumnAt(int x) {
         return 0;
     }
     public float getColumnHeaderHeight() {
         return 0f;
     }
-    public int getColumnSpan(int a0, int a1) {
+    public int getColumnSpan(int startColumn, int endColumn) {
         return 0;
     }
-    public int getColumnWidth(int a0) {
+    public int getColumnWidth(int column) {
         return 0;
     }
-    public double getColumnsWidth(int a0, int a1) {
+    public double getColumnsWidth(int startColumn, int endColumn) {
         return 0d;
     }
     public emo.ss.control.TableMediatorComponent getMediatorComponent() {
@@ -34,19 +34,19 @@ public class TableView extends android.view.View {
     public int getOffsetY() {
         return 0;
     }
-    public int getRowAt(int a0) {
+    public int getRowAt(int y) {
         return 0;
     }
     public float getRowHeaderWidth() {
         return 0f;
     }
-    public int getRowHeight(int a0) {
+    public int getRowHeight(int row) {
         return 0;
     }
-    public int getRowSpan(int a0, int a1) {
+    public int getRowSpan(int startRow, int endRow) {
         return 0;
     }
-    public double getRowsHeight(int a0, int a1) {
+    public double getRowsHeight(int startRow, int endRow) {
         return 0d;
     }
     public emo.ss.beans.tabbar.SheetTabBarHandler getSheetTabBar() {
@@ -70,11 +70,11 @@ public class TableView extends android.view.View {
     public boolean isEditing() {
         return false;
     }
-    public static java.lang.Object scaleToPixel(float a0) {
+    public static java.lang.Object scaleToPixel(float scale) {
         return null;
     }
-    public static void setBorderScale(java.lang.Object a0) {
+    public static void setBorderScale(java.lang.Object scale) {
     }
-    public void setScaleTempMatrix(android.graphics.Matrix a0) {
+    public void setScaleTempMatrix(android.graphics.Matrix matrix) {
     }
 }
