@@ -43,9 +43,9 @@ public abstract class AbstractNumberParser {
     public static AbstractNumberParser create() {
         return new NumberFormatParser();
     }
-    /** The number text a0 typed into row a2, column a3 of sheet a1 stands for, NaN when none. */
-    public double read(String a0, Sheet a1, int a2, int a3) {
-        return parse(a0, a1, a2, a3);
+    /** The number the text typed into the row and column of the sheet stands for, NaN when none. */
+    public double read(String text, Sheet sheet, int row, int column) {
+        return parse(text, sheet, row, column);
     }
     /** The format the text read last asks for ("0%", "# ?/?", "\"$\"#,##0.00"), or null. */
     public String getFormat() {
@@ -57,10 +57,10 @@ public abstract class AbstractNumberParser {
     protected abstract Token nextSignificantToken();
     protected abstract boolean consumeFormatText();
 
-    /** The format of the cell at row a1, column a2 of sheet a0 (type 10: to be resolved from its pattern), null when General. */
-    protected FormatInfo parse(Sheet a0, int a1, int a2) {
-        org.apache.poi.ss.usermodel.Row cells = a0 == null ? null : a0.getSource().getRow(a1);
-        org.apache.poi.ss.usermodel.Cell cell = cells == null ? null : cells.getCell(a2);
+    /** The format of the cell at the row and column of the sheet (type 10: to be resolved from its pattern), null when General. */
+    protected FormatInfo parse(Sheet sheet, int row, int column) {
+        org.apache.poi.ss.usermodel.Row cells = sheet == null ? null : sheet.getSource().getRow(row);
+        org.apache.poi.ss.usermodel.Cell cell = cells == null ? null : cells.getCell(column);
         String pattern = cell == null ? "General" : cell.getCellStyle().getDataFormatString();
         return "General".equalsIgnoreCase(pattern) ? null : new FormatInfo(10, pattern);
     }

@@ -24,8 +24,8 @@ public class CellEditor {
                     return field.getSelectionStart();
                 }
                 @Override
-                public void setDot(long a0) {
-                    field.setSelection((int) a0);
+                public void setDot(long position) {
+                    field.setSelection((int) position);
                 }
             };
             @Override
@@ -52,9 +52,9 @@ public class CellEditor {
             public emo.doc.io.load.LoadParams getDocument() {
                 return new emo.doc.io.load.LoadParams() {
                     @Override
-                    public void replaceText(long a0, int a1, java.lang.String a2) {
+                    public void replaceText(long offset, int length, java.lang.String text) {
                         int at = field.getSelectionStart();
-                        field.getText().replace((int) a0, (int) a0 + a1, a2);
+                        field.getText().replace((int) offset, (int) offset + length, text);
                         field.setSelection(Math.min(at, field.length()));
                     }
                 };

@@ -4,7 +4,7 @@ package emo.ss.model.fonts;
 public class FontNames {
     public FontNames() {
     }
-    public static java.lang.Object getNames(android.content.Context a0, int a1) {
+    public static java.lang.Object getNames(android.content.Context context, int a1) {
         return null;
     }
 }

@@ -2,10 +2,10 @@ package emo.ss.ui.message;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class MessagePanel extends android.view.View {
-    public MessagePanel(android.content.Context a0) {
-        super(a0);
+    public MessagePanel(android.content.Context context) {
+        super(context);
     }
-    public void setVisible(boolean a0) {
-        setVisibility(a0 ? VISIBLE : GONE);
+    public void setVisible(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
     }
 }

@@ -7,7 +7,7 @@ package emo.ss.view.clip;
  */
 public class ClipContent {
     /** The fill of the index: its colour, or null for no fill. */
-    public static com.android.b.a.aa getFill(emo.model.book.WorkbookModel a0, int a1) {
-        return a1 < 0 ? null : new com.android.b.a.g(a1);
+    public static com.android.b.a.aa getFill(emo.model.book.WorkbookModel model, int index) {
+        return index < 0 ? null : new com.android.b.a.g(index);
     }
 }
