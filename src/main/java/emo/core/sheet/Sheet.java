@@ -36,8 +36,8 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public int getEditColumn() {
         return getActiveColumn();
     }
-    public void setActiveCell(int a0, int a1) {
-        source.setActiveCell(new org.apache.poi.ss.util.CellAddress(a0, a1));
+    public void setActiveCell(int row, int column) {
+        source.setActiveCell(new org.apache.poi.ss.util.CellAddress(row, column));
     }
     /** POI's sheet. */
     public org.apache.poi.ss.usermodel.Sheet getSource() {
@@ -69,15 +69,15 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
         ranges.add(new emo.doors.CellRange(getActiveRow(), getActiveColumn(), getActiveRow(), getActiveColumn()));
         return ranges;
     }
-    /** Selects the areas a0 with the cell at row a1, column a2 active, in the window when it shows this sheet. */
-    public void select(java.util.Vector<emo.doors.CellRange> a0, int a1, int a2, boolean a3) {
-        setActiveCell(a1, a2);
+    /** Selects the ranges with the cell at the row and column active, in the window when it shows this sheet. */
+    public void select(java.util.Vector<emo.doors.CellRange> ranges, int row, int column, boolean a3) {
+        setActiveCell(row, column);
         emo.ss.control.SheetTable table = emo.main.MainApp.getInstance().getActiveTable();
         if (table != null && table.getActiveSheet() == this) {
-            table.selectAreas(a0, a1, a2);
+            table.selectAreas(ranges, row, column);
         }
     }
-    public void setSelectedRanges(java.util.Vector<emo.doors.CellRange> a0, boolean a1) {
+    public void setSelectedRanges(java.util.Vector<emo.doors.CellRange> ranges, boolean a1) {
     }
     public emo.api.chart.ChartObject getChartModel() {
         return null;
@@ -91,35 +91,35 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public static emo.doors.PropertySet getAuxSheet() {
         return null;
     }
-    /** The value of the cell at row a0, column a1 (a formula's last result): text, a number, a boolean, or null for none. */
-    public java.lang.Object getCellValue(int a0, int a1) {
-        org.apache.poi.ss.usermodel.Row row = source.getRow(a0);
-        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(a1);
+    /** The value of the cell at row rowIndex, column columnIndex (a formula's last result): text, a number, a boolean, or null for none. */
+    public java.lang.Object getCellValue(int rowIndex, int columnIndex) {
+        org.apache.poi.ss.usermodel.Row row = source.getRow(rowIndex);
+        org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(columnIndex);
         org.apache.poi.ss.usermodel.CellType type = cell == null ? null
                 : cell.getCellType() == org.apache.poi.ss.usermodel.CellType.FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType();
         return type == org.apache.poi.ss.usermodel.CellType.STRING ? cell.getStringCellValue()
                 : type == org.apache.poi.ss.usermodel.CellType.NUMERIC ? (java.lang.Object) cell.getNumericCellValue()
                 : type == org.apache.poi.ss.usermodel.CellType.BOOLEAN ? (java.lang.Object) cell.getBooleanCellValue() : null;
     }
-    /** The name of column a0 (0: A). */
-    public static java.lang.String getColumnName(int a0) {
-        return emo.commonkit.AddressUtil.getColumnName(a0);
+    /** The name of the column (0: A). */
+    public static java.lang.String getColumnName(int column) {
+        return emo.commonkit.AddressUtil.getColumnName(column);
     }
     public static int[] getHiddenCounts() {
         return null;
     }
     /**
-     * POI's link of the cell at row a0, column a1, or null: a place in the workbook (index 1, its
+     * POI's link of the cell at the row and column, or null: a place in the workbook (index 1, its
      * "Sheet2!B3") or a web, mail or file address (index 0), with the cell's text.
      */
-    public emo.commonkit.link.Hyperlink getHyperlink(int a0, int a1) {
-        org.apache.poi.ss.usermodel.Hyperlink link = source.getHyperlink(a0, a1);
+    public emo.commonkit.link.Hyperlink getHyperlink(int row, int column) {
+        org.apache.poi.ss.usermodel.Hyperlink link = source.getHyperlink(row, column);
         if (link == null) {
             return null;
         }
         emo.commonkit.link.Hyperlink hyperlink = new emo.commonkit.link.Hyperlink();
         hyperlink.setAddress(link.getType() == org.apache.poi.common.usermodel.HyperlinkType.DOCUMENT ? 1 : 0, link.getAddress());
-        java.lang.Object text = getCellValue(a0, a1);
+        java.lang.Object text = getCellValue(row, column);
         hyperlink.setShowText(text instanceof java.lang.String ? (java.lang.String) text : null);
         return hyperlink;
     }
@@ -127,29 +127,29 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public int getID() {
         return source.getWorkbook().getSheetIndex(source) + 1;
     }
-    /** The count of columns up to the last cell of row a0. */
-    public int getLastColumn(int a0) {
-        org.apache.poi.ss.usermodel.Row row = source.getRow(a0);
+    /** The count of columns up to the last cell of row rowIndex. */
+    public int getLastColumn(int rowIndex) {
+        org.apache.poi.ss.usermodel.Row row = source.getRow(rowIndex);
         return row == null ? 0 : Math.max(0, row.getLastCellNum());
     }
-    /** The count of rows up to the last cell of column a0. */
+    /** The count of rows up to the last cell of the column. */
     @Override
-    public int getLastRow(int a0) {
+    public int getLastRow(int column) {
         int rows = 0;
         for (org.apache.poi.ss.usermodel.Row row : source) {
-            rows = row.getCell(a0) == null ? rows : row.getRowNum() + 1;
+            rows = row.getCell(column) == null ? rows : row.getRowNum() + 1;
         }
         return rows;
     }
-    /** The count of columns up to the last cell of row a0. */
+    /** The count of columns up to the last cell of the row. */
     @Override
-    public int getLastColumnInRow(int a0) {
-        return getLastColumn(a0);
+    public int getLastColumnInRow(int row) {
+        return getLastColumn(row);
     }
-    /** The count of rows up to the last cell of column a0. */
+    /** The count of rows up to the last cell of the column. */
     @Override
-    public int getLastRowInColumn(int a0) {
-        return getLastRow(a0);
+    public int getLastRowInColumn(int column) {
+        return getLastRow(column);
     }
     /** Whether the sheet holds no cell. */
     public boolean isEmptySheet() {
@@ -166,10 +166,10 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
     public boolean isFullView() {
         return false;
     }
-    /** The merged range holding row a0, column a1, or null. */
-    public emo.workbook.model.MergedRange getMergedRange(int a0, int a1) {
+    /** The merged range holding the row and column, or null. */
+    public emo.workbook.model.MergedRange getMergedRange(int row, int column) {
         for (org.apache.poi.ss.util.CellRangeAddress merged : source.getMergedRegions()) {
-            if (merged.isInRange(a0, a1)) {
+            if (merged.isInRange(row, column)) {
                 return new emo.workbook.model.MergedRange(merged.getFirstRow(), merged.getFirstColumn(), merged.getLastRow(), merged.getLastColumn());
             }
         }
@@ -202,15 +202,15 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
         return false;
     }
     /**
-     * Links the cells from row a0, column a1 to row a2, column a3 (one link of POI over them, in
+     * Links the cells from row firstRow, column firstColumn to row lastRow, column lastColumn (one link of POI over them, in
      * place of the first cell's) to the place in the workbook (index 1: "Sheet2!B3", its sheet
      * quoted as formulas want it) or the address: a mail (index 3, without its "mailto:"), a web
      * address (with a scheme) or a file. The first cell takes the link's text when it is empty or
      * holds text (not a formula); the window redraws the sheet when it shows it.
      */
-    public java.lang.Object setHyperlink(int a0, int a1, int a2, int a3, emo.commonkit.link.Hyperlink a4) {
-        java.lang.String address = a4.getAddress();
-        int index = a4.getHyperlinkIndex();
+    public java.lang.Object setHyperlink(int firstRow, int firstColumn, int lastRow, int lastColumn, emo.commonkit.link.Hyperlink hyperlink) {
+        java.lang.String address = hyperlink.getAddress();
+        int index = hyperlink.getHyperlinkIndex();
         org.apache.poi.common.usermodel.HyperlinkType type = index == 1 ? org.apache.poi.common.usermodel.HyperlinkType.DOCUMENT
                 : index == 3 ? org.apache.poi.common.usermodel.HyperlinkType.EMAIL
                 : address.matches("[a-zA-Z][a-zA-Z0-9+.-]+:.*") ? org.apache.poi.common.usermodel.HyperlinkType.URL
@@ -222,13 +222,13 @@ public class Sheet extends emo.ss1.SheetData implements emo.table.model.Sheet {
         }
         org.apache.poi.ss.usermodel.Hyperlink link = source.getWorkbook().getCreationHelper().createHyperlink(type);
         link.setAddress(index == 3 ? "mailto:" + address : address);
-        org.apache.poi.ss.usermodel.Row row = source.getRow(a0) == null ? source.createRow(a0) : source.getRow(a0);
-        org.apache.poi.ss.usermodel.Cell cell = row.getCell(a1, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+        org.apache.poi.ss.usermodel.Row row = source.getRow(firstRow) == null ? source.createRow(firstRow) : source.getRow(firstRow);
+        org.apache.poi.ss.usermodel.Cell cell = row.getCell(firstColumn, org.apache.poi.ss.usermodel.Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
         cell.removeHyperlink();
         cell.setHyperlink(link);
-        link.setLastRow(a2);
-        link.setLastColumn(a3);
-        java.lang.String text = a4.getShowText();
+        link.setLastRow(lastRow);
+        link.setLastColumn(lastColumn);
+        java.lang.String text = hyperlink.getShowText();
         if ((cell.getCellType() == org.apache.poi.ss.usermodel.CellType.BLANK || cell.getCellType() == org.apache.poi.ss.usermodel.CellType.STRING)
                 && text != null && !text.trim().isEmpty()) {
             cell.setCellValue(text);
