@@ -27,8 +27,8 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     private Runnable shown;
 
     /** Gives what shows the sheets anew after an undo or redo. */
-    public void setShown(Runnable a0) {
-        shown = a0;
+    public void setShown(Runnable onRestored) {
+        shown = onRestored;
     }
     /**
      * An edit done: the worksheets, drawings and charts of an .xlsx it changed (a drawing it made counting
@@ -240,29 +240,29 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public emo.shape.warp.ArrayModel getSheet(java.lang.Object a0) {
         return null;
     }
-    /** The sheet of the number a0 (from 1), or null. */
-    public emo.core.sheet.Sheet getSheet(int a0) {
+    /** The sheet of the number (from 1), or null. */
+    public emo.core.sheet.Sheet getSheet(int number) {
         java.util.Vector<emo.core.sheet.Sheet> sheets = getSheetVector();
-        return a0 < 1 || a0 > sheets.size() ? null : sheets.get(a0 - 1);
+        return number < 1 || number > sheets.size() ? null : sheets.get(number - 1);
     }
     /** The sheet of the name (case ignored), or null. */
     @Override
-    public emo.core.sheet.Sheet getSheet(java.lang.String a0) {
+    public emo.core.sheet.Sheet getSheet(java.lang.String name) {
         for (emo.core.sheet.Sheet sheet : getSheetVector()) {
-            if (sheet.getName().equalsIgnoreCase(a0)) {
+            if (sheet.getName().equalsIgnoreCase(name)) {
                 return sheet;
             }
         }
         return null;
     }
-    /** The name of the sheet of the number a0, or null. */
+    /** The name of the sheet of the number, or null. */
     @Override
-    public java.lang.String getSheetName(int a0) {
-        emo.core.sheet.Sheet sheet = getSheet(a0);
+    public java.lang.String getSheetName(int number) {
+        emo.core.sheet.Sheet sheet = getSheet(number);
         return sheet == null ? null : sheet.getName();
     }
-    public int getSheetIndex(emo.core.sheet.Sheet a0) {
-        return a0.getIndex();
+    public int getSheetIndex(emo.core.sheet.Sheet sheet) {
+        return sheet.getIndex();
     }
     /** The active sheet's number. */
     public int getActiveSheetID() {
@@ -272,20 +272,20 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public int[] getSelectID() {
         return new int[] {getActiveSheetID()};
     }
-    public void setSelectSheetsIndex(int[] a0) {
+    public void setSelectSheetsIndex(int[] indexes) {
     }
-    public void setSelectSheetsIndex(int[] a0, int a1, long a2) {
+    public void setSelectSheetsIndex(int[] indexes, int viewId, long a2) {
     }
-    public int getSheetID(byte a0, int a1) {
+    public int getSheetID(byte sheetKind, int index) {
         return 0;
     }
-    public int getSheetIndex(int a0) {
+    public int getSheetIndex(int id) {
         return 0;
     }
-    public emo.core.sheet.Sheet getSheetFromIndex(byte a0, int a1) {
+    public emo.core.sheet.Sheet getSheetFromIndex(byte sheetKind, int index) {
         return null;
     }
-    public void setAnchorSheet(int a0, int a1) {
+    public void setAnchorSheet(int viewId, int index) {
     }
     public boolean isRCFlag() {
         return false;
@@ -293,12 +293,12 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     public int getActiveViewID() {
         return 0;
     }
-    /** Hides the sheet a0 (a2 true) or shows it again. */
-    public void setSheetHide(emo.core.sheet.Sheet a0, int a1, boolean a2) {
+    /** Hides the sheet (hidden true) or shows it again. */
+    public void setSheetHide(emo.core.sheet.Sheet sheet, int viewId, boolean hidden) {
         org.apache.poi.ss.usermodel.Workbook book = (org.apache.poi.ss.usermodel.Workbook) parent.getSource();
-        book.setSheetHidden(a0.getID() - 1, a2);
+        book.setSheetHidden(sheet.getID() - 1, hidden);
     }
-    public void fireEvents(emo.core.sheet.Sheet a0, int a1, long a2) {
+    public void fireEvents(emo.core.sheet.Sheet sheet, int index, long a2) {
     }
     /** The folder of the workbook's file, with its separator. */
     @Override
@@ -329,7 +329,7 @@ public class WorkbookModel extends emo.pg.model.PresentationModel implements emo
     }
     public void resetFlag(boolean a0) {
     }
-    public void setLastSavePath(java.lang.String a0) {
-        lastSavePath = a0;
+    public void setLastSavePath(java.lang.String path) {
+        lastSavePath = path;
     }
 }
