@@ -3,9 +3,9 @@ package emo.chart.control;
 /**
  * Document engine stand-in: only the members the app calls; see README. The settings of the
  * active chart (ChartCommage.getActiveVChart, POI's chart): its type and subtype as the chart
- * pages number them, and its titles (a0 0 the chart's, 1 the horizontal axis's, 2 the vertical
+ * pages number them, and its titles (kind 0 the chart's, 1 the horizontal axis's, 2 the vertical
  * axis's): shown or not, their text and the chart title's place; its background colour and the
- * colour set of its series; its legend and its place, its data labels, its axes (a0 false the
+ * colour set of its series; its legend and its place, its data labels, its axes (vertical false the
  * horizontal one, true the vertical one: shown, their labels, tick marks and grid lines), its
  * border and font, its axes' labels' angle, its series from the rows or the columns of its range,
  * its style, its type and its data range (also shown for editing as a grid); written into POI's chart.
@@ -67,37 +67,37 @@ public class ChartControl {
         }
     }
     /**
-     * Whether the chart's horizontal (a0 false) or vertical (a0 true) axis shows the element: "delete"
+     * Whether the chart's horizontal (vertical false) or vertical (vertical true) axis shows the element: "delete"
      * the axis itself, "tickLblPos" its labels, "majorTickMark" and "minorTickMark" its tick marks
      * (shown by default), "majorGridlines" and "minorGridlines" its grid lines; false without the axis.
      */
-    public static boolean shows(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean a0, String element) {
-        org.apache.xmlbeans.XmlObject axis = chart == null ? null : axis(chart, !a0);
+    public static boolean shows(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean vertical, String element) {
+        org.apache.xmlbeans.XmlObject axis = chart == null ? null : axis(chart, !vertical);
         String val = val(child(axis, element));
         return axis != null && (element.endsWith("Gridlines") ? val != null
                 : element.equals("delete") ? val == null || val.equals("0") || val.equals("false") : !"none".equals(val));
     }
-    /** Sets the element of the active chart's axis (a0 as in shows) where the axis has it. */
-    private static void setAxis(boolean a0, String element, java.util.function.Consumer<org.apache.poi.xddf.usermodel.chart.XDDFChartAxis> set) {
+    /** Sets the element of the active chart's axis (vertical as in shows) where the axis has it. */
+    private static void setAxis(boolean vertical, String element, java.util.function.Consumer<org.apache.poi.xddf.usermodel.chart.XDDFChartAxis> set) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart != null && child(axis(chart, !a0), element) != null) {
-            set.accept(xddfAxis(chart, !a0));
+        if (chart != null && child(axis(chart, !vertical), element) != null) {
+            set.accept(xddfAxis(chart, !vertical));
         }
     }
-    /** Gives the active chart's axis (a0 as in shows) its major or minor grid lines, or takes them away. */
-    private static void setGridLines(boolean a0, boolean major, java.lang.Boolean a1) {
+    /** Gives the active chart's axis (vertical as in shows) its major or minor grid lines, or takes them away. */
+    private static void setGridLines(boolean vertical, boolean major, java.lang.Boolean visible) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.apache.xmlbeans.XmlObject axis = chart == null ? null : axis(chart, !a0);
+        org.apache.xmlbeans.XmlObject axis = chart == null ? null : axis(chart, !vertical);
         org.apache.xmlbeans.XmlObject lines = child(axis, major ? "majorGridlines" : "minorGridlines");
-        if (axis == null || a1 == null || a1 == (lines != null)) {
+        if (axis == null || visible == null || visible == (lines != null)) {
             return;
         }
-        if (!a1) {
+        if (!visible) {
             remove(lines);
         } else if (major) {
-            xddfAxis(chart, !a0).getOrAddMajorGridProperties();
+            xddfAxis(chart, !vertical).getOrAddMajorGridProperties();
         } else {
-            xddfAxis(chart, !a0).getOrAddMinorGridProperties();
+            xddfAxis(chart, !vertical).getOrAddMinorGridProperties();
         }
     }
     /** The chart groups of the plot area: its bar, line, pie... charts, the children that hold series. */
@@ -127,17 +127,17 @@ public class ChartControl {
         return position == org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.B
                 || position == org.openxmlformats.schemas.drawingml.x2006.chart.STAxPos.T;
     }
-    /** The title of the kind a0 of the active chart, or null when it has none. */
-    private static org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title(int a0) {
+    /** The title of the kind of the active chart, or null when it has none. */
+    private static org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title(int kind) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        return chart == null ? null : getTitle(chart, a0);
+        return chart == null ? null : getTitle(chart, kind);
     }
-    /** The title of the kind a0 of the chart, or null when it has none. */
-    public static org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle getTitle(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int a0) {
-        if (a0 == 0) {
+    /** The title of the kind of the chart, or null when it has none. */
+    public static org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle getTitle(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int kind) {
+        if (kind == 0) {
             return chart.getCTChart().isSetTitle() ? chart.getCTChart().getTitle() : null;
         }
-        org.apache.xmlbeans.XmlObject axis = axis(chart, a0 == 1);
+        org.apache.xmlbeans.XmlObject axis = axis(chart, kind == 1);
         org.apache.xmlbeans.XmlObject[] title = axis == null ? new org.apache.xmlbeans.XmlObject[0] : axis.selectChildren(NS, "title");
         return title.length > 0 ? (org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle) title[0] : null;
     }
@@ -155,10 +155,10 @@ public class ChartControl {
         return text.toString();
     }
     /** 167, 176: the angle (degrees) of the labels of the active chart's axis, 0 where not turned; null without the axis. */
-    public static java.lang.Object getAxisLabelAngle(boolean a0) {
+    public static java.lang.Object getAxisLabelAngle(boolean vertical) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.apache.xmlbeans.XmlObject text = chart == null ? null : child(axis(chart, !a0), "txPr");
-        return chart == null || axis(chart, !a0) == null ? null : text != null && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) text).getBodyPr().isSetRot()
+        org.apache.xmlbeans.XmlObject text = chart == null ? null : child(axis(chart, !vertical), "txPr");
+        return chart == null || axis(chart, !vertical) == null ? null : text != null && ((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) text).getBodyPr().isSetRot()
                 ? -((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) text).getBodyPr().getRot() / 60000 : 0;
     }
     /** 184: the active chart's background colour, white where it has none of its own; null without a chart. */
@@ -239,25 +239,25 @@ public class ChartControl {
         return chart == null ? null : style == null || style.isEmpty() ? 1 : Integer.parseInt(style) - 1;
     }
     /**
-     * The val of the chart's c:style (null where it has none), which a1 replaces where not null (a
+     * The val of the chart's c:style (null where it has none), which value replaces where not null (a
      * new c:style where the schema puts it: before the colour map, pivot source, protection and
      * chart). Read by a cursor, as POI's schemas do not type it.
      */
-    private static String style(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String a1) {
+    private static String style(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String value) {
         javax.xml.namespace.QName val = new javax.xml.namespace.QName("val");
         try (org.apache.xmlbeans.XmlCursor cursor = chart.getCTChartSpace().newCursor()) {
             for (boolean more = cursor.toFirstChild(); more; more = cursor.toNextSibling()) {
                 String name = cursor.getName().getLocalPart();
                 if (name.equals("style")) {
-                    if (a1 != null) {
-                        cursor.setAttributeText(val, a1);
+                    if (value != null) {
+                        cursor.setAttributeText(val, value);
                     }
-                    return a1 != null ? a1 : cursor.getAttributeText(val);
+                    return value != null ? value : cursor.getAttributeText(val);
                 }
-                if (a1 != null && java.util.Arrays.asList("clrMapOvr", "pivotSource", "protection", "chart").contains(name)) {
+                if (value != null && java.util.Arrays.asList("clrMapOvr", "pivotSource", "protection", "chart").contains(name)) {
                     cursor.beginElement(new javax.xml.namespace.QName(NS, "style"));
-                    cursor.insertAttributeWithValue("val", a1);
-                    return a1;
+                    cursor.insertAttributeWithValue("val", value);
+                    return value;
                 }
             }
         }
@@ -332,12 +332,12 @@ public class ChartControl {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
         return chart == null ? null : legendPos(chart);
     }
-    public static java.lang.Object getTitleContent(int a0) {
-        return getText(title(a0));
+    public static java.lang.Object getTitleContent(int kind) {
+        return getText(title(kind));
     }
     /** The chart title's place: 0 above the chart, 1 over it. */
-    public static java.lang.Object getTitleLocation(int a0) {
-        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(a0);
+    public static java.lang.Object getTitleLocation(int kind) {
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(kind);
         return title != null && title.isSetOverlay() && title.getOverlay().getVal() ? 1 : 0;
     }
     /** Whether the chart's border is drawn: its chart space's line, unless it has none (noFill). */
@@ -350,8 +350,8 @@ public class ChartControl {
         return chart() != null && hasBorder(chart());
     }
     /** 174, 183: whether the active chart's axis is shown. */
-    public static java.lang.Object isAxisVisible(boolean a0) {
-        return shows(chart(), a0, "delete");
+    public static java.lang.Object isAxisVisible(boolean vertical) {
+        return shows(chart(), vertical, "delete");
     }
     /** Whether the chart shows its values beside its points: its first chart group's or first series' data labels show them. */
     public static boolean hasDataLabels(org.apache.poi.xddf.usermodel.chart.XDDFChart chart) {
@@ -366,12 +366,12 @@ public class ChartControl {
         return chart() != null && hasDataLabels(chart());
     }
     /**
-     * Whether the chart a0 (POI's, a ChartObject's source; null: the active chart, as the chart pages
+     * Whether the chart source (POI's, a ChartObject's source; null: the active chart, as the chart pages
      * ask) has no sheet that holds its data: a sheet's chart whose series name no single area of one
      * of its workbook's sheets (getDataRange). A Word or slide chart has its embedded workbook's.
      */
-    public static boolean isChartSourceSheetNull(java.lang.Object a0) {
-        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 == null ? chart() : a0 instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart ? (org.apache.poi.xddf.usermodel.chart.XDDFChart) a0 : null;
+    public static boolean isChartSourceSheetNull(java.lang.Object source) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = source == null ? chart() : source instanceof org.apache.poi.xddf.usermodel.chart.XDDFChart ? (org.apache.poi.xddf.usermodel.chart.XDDFChart) source : null;
         if (!(chart instanceof org.apache.poi.xssf.usermodel.XSSFChart)) {
             return chart == null;
         }
@@ -382,17 +382,17 @@ public class ChartControl {
     public static java.lang.Object isLegendVisible() {
         return chart() != null && chart().getCTChart().isSetLegend();
     }
-    public static java.lang.Object isMajorGridLineVisible(boolean a0) {
-        return shows(chart(), a0, "majorGridlines");
+    public static java.lang.Object isMajorGridLineVisible(boolean vertical) {
+        return shows(chart(), vertical, "majorGridlines");
     }
-    public static java.lang.Object isMajorTickVisible(boolean a0) {
-        return shows(chart(), a0, "majorTickMark");
+    public static java.lang.Object isMajorTickVisible(boolean vertical) {
+        return shows(chart(), vertical, "majorTickMark");
     }
-    public static java.lang.Object isMinorGridLineVisible(boolean a0) {
-        return shows(chart(), a0, "minorGridlines");
+    public static java.lang.Object isMinorGridLineVisible(boolean vertical) {
+        return shows(chart(), vertical, "minorGridlines");
     }
-    public static java.lang.Object isMinorTickVisible(boolean a0) {
-        return shows(chart(), a0, "minorTickMark");
+    public static java.lang.Object isMinorTickVisible(boolean vertical) {
+        return shows(chart(), vertical, "minorTickMark");
     }
     /** The cells of the series' values (a reference of a single area), or null. */
     private static org.apache.poi.ss.util.AreaReference area(org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series) {
@@ -413,8 +413,8 @@ public class ChartControl {
         return chart == null ? null : !chart.getChartSeries().isEmpty() && inRows(chart.getChartSeries().get(0)) ? 1 : 2;
     }
     /** 166, 175: whether the active chart's axis shows its labels. */
-    public static java.lang.Object isTickMarkVisible(boolean a0) {
-        return shows(chart(), a0, "tickLblPos");
+    public static java.lang.Object isTickMarkVisible(boolean vertical) {
+        return shows(chart(), vertical, "tickLblPos");
     }
     public static java.lang.Object isTitleVisible() {
         return title(0) != null;
@@ -426,43 +426,43 @@ public class ChartControl {
         return title(2) != null;
     }
     /** 162: gives the active chart its border (a grey line) or none; null turns it over. */
-    public static void setAreaBorderVisible(java.lang.Boolean a0) {
+    public static void setAreaBorderVisible(java.lang.Boolean visible) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
         if (chart == null) {
             return;
         }
-        boolean shown = a0 == null ? !hasBorder(chart) : a0;
+        boolean shown = visible == null ? !hasBorder(chart) : visible;
         org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace space = chart.getCTChartSpace();
         new org.apache.poi.xddf.usermodel.XDDFShapeProperties(space.isSetSpPr() ? space.getSpPr() : space.addNewSpPr()).setLineProperties(new org.apache.poi.xddf.usermodel.XDDFLineProperties(
                 shown ? fill(0xFF808080) : new org.apache.poi.xddf.usermodel.XDDFNoFillProperties()));
     }
     /** 167, 176: turns the labels of the active chart's axis to the angle (degrees; its text's bodyPr rot). */
-    public static void setAxisLabelAngle(boolean a0, int a1) {
+    public static void setAxisLabelAngle(boolean vertical, int angle) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis = chart == null ? null : xddfAxis(chart, !a0);
+        org.apache.poi.xddf.usermodel.chart.XDDFChartAxis axis = chart == null ? null : xddfAxis(chart, !vertical);
         if (axis != null) {
             axis.getOrAddTextProperties();
-            ((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) child(axis(chart, !a0), "txPr")).getBodyPr().setRot(-a1 * 60000);
+            ((org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody) child(axis(chart, !vertical), "txPr")).getBodyPr().setRot(-angle * 60000);
         }
     }
-    public static void setAxisVisible(boolean a0, java.lang.Boolean a1) {
-        setAxis(a0, "delete", axis -> axis.setVisible(a1));
+    public static void setAxisVisible(boolean vertical, java.lang.Boolean visible) {
+        setAxis(vertical, "delete", axis -> axis.setVisible(visible));
     }
     /** 184: fills the active chart's chart space in the colour. */
-    public static void setChartBgColor(java.lang.Integer a0) {
+    public static void setChartBgColor(java.lang.Integer color) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart != null && a0 != null) {
+        if (chart != null && color != null) {
             org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace space = chart.getCTChartSpace();
-            new org.apache.poi.xddf.usermodel.XDDFShapeProperties(space.isSetSpPr() ? space.getSpPr() : space.addNewSpPr()).setFillProperties(fill(a0));
+            new org.apache.poi.xddf.usermodel.XDDFShapeProperties(space.isSetSpPr() ? space.getSpPr() : space.addNewSpPr()).setFillProperties(fill(color));
         }
     }
-    /** 545: fills the active chart's series in the colour set at the place a0 of COLOURS, each in the set's colour at its place. */
-    public static void setChartColor(java.lang.Integer a0) {
+    /** 545: fills the active chart's series in the colour set at the place index of COLOURS, each in the set's colour at its place. */
+    public static void setChartColor(java.lang.Integer index) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart == null || a0 == null || a0 < 0 || a0 >= COLOURS.length) {
+        if (chart == null || index == null || index < 0 || index >= COLOURS.length) {
             return;
         }
-        fill(chart, COLOURS[a0]);
+        fill(chart, COLOURS[index]);
     }
     /** Fills the chart's series, each in the colour at its place in the colours (round again past their end). */
     private static void fill(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] colours) {
@@ -479,9 +479,9 @@ public class ChartControl {
         return colour != null ? colour : COLOURS[0][place % COLOURS[0].length];
     }
     /** 163: shows the values of the active chart's series beside their points (each chart group's data labels), or none. */
-    public static void setChartDataLabel(java.lang.Boolean a0) {
+    public static void setChartDataLabel(java.lang.Boolean visible) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        for (org.apache.xmlbeans.XmlObject group : chart == null || a0 == null ? new java.util.ArrayList<org.apache.xmlbeans.XmlObject>() : groups(chart)) {
+        for (org.apache.xmlbeans.XmlObject group : chart == null || visible == null ? new java.util.ArrayList<org.apache.xmlbeans.XmlObject>() : groups(chart)) {
             org.apache.xmlbeans.XmlObject[] series = group.selectChildren(NS, "ser");
             for (org.apache.xmlbeans.XmlObject each : series) {
                 for (org.apache.xmlbeans.XmlObject labels : each.selectChildren(NS, "dLbls")) {
@@ -491,7 +491,7 @@ public class ChartControl {
             for (org.apache.xmlbeans.XmlObject labels : group.selectChildren(NS, "dLbls")) {
                 remove(labels);
             }
-            if (!a0) {
+            if (!visible) {
                 continue;
             }
             // a chart group's dLbls follows its last series
@@ -507,14 +507,14 @@ public class ChartControl {
             }
         }
     }
-    /** 544: gives the active chart the style at the place a0 of STYLES (its c:style) and its series the style's colours. */
-    public static void setChartStyle(java.lang.Integer a0) {
+    /** 544: gives the active chart the style at the place index of STYLES (its c:style) and its series the style's colours. */
+    public static void setChartStyle(java.lang.Integer index) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart == null || a0 == null || a0 < 0 || a0 >= STYLES.length) {
+        if (chart == null || index == null || index < 0 || index >= STYLES.length) {
             return;
         }
-        style(chart, String.valueOf(a0 + 1));
-        fill(chart, STYLES[a0]);
+        style(chart, String.valueOf(index + 1));
+        fill(chart, STYLES[index]);
     }
     /** The chart types as the chart type pages number them (getChartType): column, bar, line, pie, scatter, area, doughnut, radar. */
     private static final org.apache.poi.xddf.usermodel.chart.ChartTypes[] TYPES = {org.apache.poi.xddf.usermodel.chart.ChartTypes.BAR,
@@ -523,19 +523,19 @@ public class ChartControl {
             org.apache.poi.xddf.usermodel.chart.ChartTypes.AREA, org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT,
             org.apache.poi.xddf.usermodel.chart.ChartTypes.RADAR};
     /**
-     * 156: gives the active chart the type a0[0] (as TYPES numbers them; a column's or bar's
-     * subtype a0[1]: 0 clustered, 1 stacked, 2 100% stacked): one chart group of the type takes the
+     * 156: gives the active chart the type chartType[0] (as TYPES numbers them; a column's or bar's
+     * subtype chartType[1]: 0 clustered, 1 stacked, 2 100% stacked): one chart group of the type takes the
      * place of its chart groups, over their series (names, categories, values and shape; a line's
      * in its series' colour) and with their data labels. A pie or doughnut has no axes; the others
      * keep the value axis and a category axis (a scatter's: a value axis) across it, the category
      * axis along the bottom (a bar's at the left), made where missing. Other types change nothing.
      */
-    public static void setChartType(int[] a0) {
+    public static void setChartType(int[] chartType) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart == null || a0 == null || a0[0] < 0 || a0[0] >= TYPES.length || chart.getChartSeries().isEmpty()) {
+        if (chart == null || chartType == null || chartType[0] < 0 || chartType[0] >= TYPES.length || chart.getChartSeries().isEmpty()) {
             return;
         }
-        org.apache.poi.xddf.usermodel.chart.ChartTypes type = TYPES[a0[0]];
+        org.apache.poi.xddf.usermodel.chart.ChartTypes type = TYPES[chartType[0]];
         boolean round = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE || type == org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT;
         boolean scatter = type == org.apache.poi.xddf.usermodel.chart.ChartTypes.SCATTER;
         java.util.List<org.apache.xmlbeans.XmlObject> old = groups(chart);
@@ -556,7 +556,7 @@ public class ChartControl {
                 removeAxis(chart, axis);
             }
         }
-        org.apache.poi.xddf.usermodel.chart.AxisPosition across = a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT
+        org.apache.poi.xddf.usermodel.chart.AxisPosition across = chartType[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT
                 : org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM;
         if (!round && (category == null || scatter != category instanceof org.apache.poi.xddf.usermodel.chart.XDDFValueAxis)) {
             if (category != null) {
@@ -570,7 +570,7 @@ public class ChartControl {
         }
         if (!round) {
             category.setPosition(across);
-            value.setPosition(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM : org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT);
+            value.setPosition(chartType[0] == 1 ? org.apache.poi.xddf.usermodel.chart.AxisPosition.BOTTOM : org.apache.poi.xddf.usermodel.chart.AxisPosition.LEFT);
             category.crossAxis(value);
             value.crossAxis(category);
         }
@@ -598,9 +598,9 @@ public class ChartControl {
         }
         if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) {
             org.apache.poi.xddf.usermodel.chart.XDDFBarChartData bars = (org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data;
-            bars.setBarDirection(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR : org.apache.poi.xddf.usermodel.chart.BarDirection.COL);
-            bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
-                    : a0[1] == 2 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED : org.apache.poi.xddf.usermodel.chart.BarGrouping.CLUSTERED);
+            bars.setBarDirection(chartType[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR : org.apache.poi.xddf.usermodel.chart.BarDirection.COL);
+            bars.setBarGrouping(chartType[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
+                    : chartType[1] == 2 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED : org.apache.poi.xddf.usermodel.chart.BarGrouping.CLUSTERED);
         } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFLineChartData) {
             ((org.apache.poi.xddf.usermodel.chart.XDDFLineChartData) data).setGrouping(org.apache.poi.xddf.usermodel.chart.Grouping.STANDARD);
         } else if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFScatterChartData) {
@@ -614,7 +614,7 @@ public class ChartControl {
         for (org.apache.xmlbeans.XmlObject group : old) {
             remove(group);
         }
-        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData && (a0[1] == 1 || a0[1] == 2)) {
+        if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData && (chartType[1] == 1 || chartType[1] == 2)) {
             overlapBars(chart);
         }
         setChartDataLabel(labels);
@@ -656,33 +656,33 @@ public class ChartControl {
         chart.getAxes().remove(axis);
     }
     /** 165: the typeface of the active chart's text. */
-    public static void setFontName(java.lang.String a0) {
+    public static void setFontName(java.lang.String name) {
         org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font = font(true);
-        if (font != null && a0 != null) {
-            (font.isSetLatin() ? font.getLatin() : font.addNewLatin()).setTypeface(a0);
+        if (font != null && name != null) {
+            (font.isSetLatin() ? font.getLatin() : font.addNewLatin()).setTypeface(name);
         }
     }
     /** 164: the size in points of the active chart's text. */
-    public static void setFontSize(int a0) {
+    public static void setFontSize(int size) {
         org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties font = font(true);
-        if (font != null && a0 > 0) {
-            font.setSz(a0 * 100);
+        if (font != null && size > 0) {
+            font.setSz(size * 100);
         }
     }
     /** 161: puts the active chart's legend at the place (as LEGEND numbers it). */
-    public static void setLegendPos(java.lang.Integer a0) {
+    public static void setLegendPos(java.lang.Integer position) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart != null && chart.getCTChart().isSetLegend() && a0 != null && a0 > 0 && a0 < LEGEND.length) {
-            chart.getOrAddLegend().setPosition(LEGEND[a0]);
+        if (chart != null && chart.getCTChart().isSetLegend() && position != null && position > 0 && position < LEGEND.length) {
+            chart.getOrAddLegend().setPosition(LEGEND[position]);
         }
     }
     /** 160: gives the active chart a legend (at the right, beside the plot) or takes it away. */
-    public static void setLegendVisible(java.lang.Boolean a0) {
+    public static void setLegendVisible(java.lang.Boolean visible) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart == null || a0 == null || a0 == chart.getCTChart().isSetLegend()) {
+        if (chart == null || visible == null || visible == chart.getCTChart().isSetLegend()) {
             return;
         }
-        if (a0) {
+        if (visible) {
             org.apache.poi.xddf.usermodel.chart.XDDFChartLegend legend = chart.getOrAddLegend();
             legend.setPosition(org.apache.poi.xddf.usermodel.chart.LegendPosition.RIGHT);
             legend.setOverlay(false);
@@ -690,29 +690,29 @@ public class ChartControl {
             chart.deleteLegend();
         }
     }
-    public static void setMajorGridLineVisble(boolean a0, java.lang.Boolean a1) {
-        setGridLines(a0, true, a1);
+    public static void setMajorGridLineVisble(boolean vertical, java.lang.Boolean visible) {
+        setGridLines(vertical, true, visible);
     }
-    public static void setMajorTickVisble(boolean a0, java.lang.Boolean a1) {
-        setAxis(a0, "majorTickMark", axis -> axis.setMajorTickMark(a1 ? org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT
+    public static void setMajorTickVisble(boolean vertical, java.lang.Boolean visible) {
+        setAxis(vertical, "majorTickMark", axis -> axis.setMajorTickMark(visible ? org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT
                 : org.apache.poi.xddf.usermodel.chart.AxisTickMark.NONE));
     }
-    public static void setMinorGridLineVisble(boolean a0, java.lang.Boolean a1) {
-        setGridLines(a0, false, a1);
+    public static void setMinorGridLineVisble(boolean vertical, java.lang.Boolean visible) {
+        setGridLines(vertical, false, visible);
     }
-    public static void setMinorTickVisble(boolean a0, java.lang.Boolean a1) {
-        setAxis(a0, "minorTickMark", axis -> axis.setMinorTickMark(a1 ? org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT
+    public static void setMinorTickVisble(boolean vertical, java.lang.Boolean visible) {
+        setAxis(vertical, "minorTickMark", axis -> axis.setMinorTickMark(visible ? org.apache.poi.xddf.usermodel.chart.AxisTickMark.OUT
                 : org.apache.poi.xddf.usermodel.chart.AxisTickMark.NONE));
     }
     /**
-     * 541 (a0 true): the active chart's first chart group takes its series from the other lines of
+     * 541 (swap true): the active chart's first chart group takes its series from the other lines of
      * its range (getDataRange): its rows where they were its columns, or the reverse (setDataRange).
      * A chart whose series refer to no single area of one sheet stays. The active view's mediator
      * is told of the change (fireChangeEvent: drawn anew, to be saved), as the object menu switches it.
      */
-    public static void setRowOrColumn(boolean a0) {
+    public static void setRowOrColumn(boolean swap) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.apache.poi.ss.util.AreaReference range = chart == null || !a0 ? null : range(chart);
+        org.apache.poi.ss.util.AreaReference range = chart == null || !swap ? null : range(chart);
         if (range != null && setDataRange(chart, range, !inRows(chart.getChartSeries().get(0)))) {
             emo.main.MainApp.getInstance().getActiveMediator().fireChangeEvent(chart, 0);
         }
@@ -760,12 +760,12 @@ public class ChartControl {
         return range == null ? "" : "=" + range.formatAsString();
     }
     /**
-     * 555: the chart's first chart group takes its series from the range a0 ("=Sheet!$A$1:$C$4",
+     * 555: the chart's first chart group takes its series from the range rangeText ("=Sheet!$A$1:$C$4",
      * "A1:C4" on the sheet of its series, else of the chart) as setDataRange does with a cell
-     * area; false where a0 names no area.
+     * area; false where rangeText names no area.
      */
-    public static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String a0, boolean a1) {
-        String text = a0 == null ? "" : a0.trim().replaceFirst("^=", "");
+    public static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, String rangeText, boolean byRows) {
+        String text = rangeText == null ? "" : rangeText.trim().replaceFirst("^=", "");
         org.apache.poi.ss.util.AreaReference range;
         try {
             range = new org.apache.poi.ss.util.AreaReference(text, org.apache.poi.ss.SpreadsheetVersion.EXCEL2007);
@@ -781,15 +781,15 @@ public class ChartControl {
         return setDataRange(chart, new org.apache.poi.ss.util.AreaReference(
                 new org.apache.poi.ss.util.CellReference(name, range.getFirstCell().getRow(), range.getFirstCell().getCol(), true, true),
                 new org.apache.poi.ss.util.CellReference(name, range.getLastCell().getRow(), range.getLastCell().getCol(), true, true),
-                org.apache.poi.ss.SpreadsheetVersion.EXCEL2007), a1);
+                org.apache.poi.ss.SpreadsheetVersion.EXCEL2007), byRows);
     }
     /**
-     * The chart's first chart group takes its series from the rows (a1 true) or the columns of the
+     * The chart's first chart group takes its series from the rows (byRows true) or the columns of the
      * range: a first row (or column) holding text names the columns (or rows), which are the series
      * or their categories (numbered where they have no names); the series keep their colours.
      * False where the range's sheet is missing or it holds no values beside its names.
      */
-    private static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.ss.util.AreaReference range, boolean a1) {
+    private static boolean setDataRange(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, org.apache.poi.ss.util.AreaReference range, boolean byRows) {
         org.apache.poi.xssf.usermodel.XSSFSheet sheet = sheet(chart, range.getFirstCell().getSheetName());
         org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
         int top = range.getFirstCell().getRow(), left = range.getFirstCell().getCol(), bottom = range.getLastCell().getRow(), right = range.getLastCell().getCol();
@@ -809,18 +809,18 @@ public class ChartControl {
         while (data.getSeriesCount() > 0) {
             data.removeSeries(data.getSeriesCount() - 1);
         }
-        int count = a1 ? bottom - firstRow + 1 : right - firstColumn + 1, length = a1 ? right - firstColumn + 1 : bottom - firstRow + 1;
-        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = a1 && headRow
+        int count = byRows ? bottom - firstRow + 1 : right - firstColumn + 1, length = byRows ? right - firstColumn + 1 : bottom - firstRow + 1;
+        org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories = byRows && headRow
                 ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(top, top, firstColumn, right))
-                : !a1 && headColumn ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, left, left))
+                : !byRows && headColumn ? org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromStringCellRange(sheet, new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, left, left))
                 : numbers(length);
         for (int i = 0; i < count; i++) {
             org.apache.poi.xddf.usermodel.chart.XDDFChartData.Series series = data.addSeries(categories,
-                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, a1
+                    org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange(sheet, byRows
                             ? new org.apache.poi.ss.util.CellRangeAddress(firstRow + i, firstRow + i, firstColumn, right)
                             : new org.apache.poi.ss.util.CellRangeAddress(firstRow, bottom, firstColumn + i, firstColumn + i)));
-            if (a1 ? headColumn : headRow) {
-                int r = a1 ? firstRow + i : top, c = a1 ? left : firstColumn + i;
+            if (byRows ? headColumn : headRow) {
+                int r = byRows ? firstRow + i : top, c = byRows ? left : firstColumn + i;
                 org.apache.poi.ss.usermodel.Row row = sheet.getRow(r);
                 org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(c);
                 series.setTitle(cell == null ? "" : new org.apache.poi.ss.usermodel.DataFormatter().formatCellValue(cell),
@@ -841,9 +841,9 @@ public class ChartControl {
      * its cached values too) and changed is run; Cancel changes nothing. A chart whose series
      * refer to no single area of one sheet shows none.
      */
-    public static void showDataTable(android.content.Context a0, org.apache.poi.xddf.usermodel.chart.XDDFChart a1, Runnable changed) {
-        org.apache.poi.ss.util.AreaReference range = a1 == null ? null : range(a1);
-        org.apache.poi.xssf.usermodel.XSSFSheet sheet = range == null ? null : sheet(a1, range.getFirstCell().getSheetName());
+    public static void showDataTable(android.content.Context context, org.apache.poi.xddf.usermodel.chart.XDDFChart chart, Runnable changed) {
+        org.apache.poi.ss.util.AreaReference range = chart == null ? null : range(chart);
+        org.apache.poi.xssf.usermodel.XSSFSheet sheet = range == null ? null : sheet(chart, range.getFirstCell().getSheetName());
         if (sheet == null) {
             return;
         }
@@ -851,12 +851,12 @@ public class ChartControl {
         org.apache.poi.ss.usermodel.Cell[][] cells = new org.apache.poi.ss.usermodel.Cell[range.getLastCell().getRow() - top + 1][range.getLastCell().getCol() - left + 1];
         android.widget.EditText[][] fields = new android.widget.EditText[cells.length][cells[0].length];
         org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
-        android.widget.TableLayout table = new android.widget.TableLayout(a0);
+        android.widget.TableLayout table = new android.widget.TableLayout(context);
         for (int r = 0; r < cells.length; r++) {
-            android.widget.TableRow row = new android.widget.TableRow(a0);
+            android.widget.TableRow row = new android.widget.TableRow(context);
             for (int c = 0; c < cells[r].length; c++) {
                 cells[r][c] = sheet.getRow(top + r) == null ? null : sheet.getRow(top + r).getCell(left + c);
-                fields[r][c] = new android.widget.EditText(a0);
+                fields[r][c] = new android.widget.EditText(context);
                 fields[r][c].setSingleLine(true);
                 fields[r][c].setMinEms(4);
                 fields[r][c].setText(formatter.formatCellValue(cells[r][c]));
@@ -864,11 +864,11 @@ public class ChartControl {
             }
             table.addView(row);
         }
-        android.widget.HorizontalScrollView across = new android.widget.HorizontalScrollView(a0);
+        android.widget.HorizontalScrollView across = new android.widget.HorizontalScrollView(context);
         across.addView(table);
-        android.widget.ScrollView down = new android.widget.ScrollView(a0);
+        android.widget.ScrollView down = new android.widget.ScrollView(context);
         down.addView(across);
-        new android.app.AlertDialog.Builder(a0)
+        new android.app.AlertDialog.Builder(context)
                 .setTitle(com.syrotro.office.base.R.string.yozo_ui_desk_select_data)
                 .setView(down)
                 .setNegativeButton(com.syrotro.office.base.R.string.yozo_ui_cancel, null)
@@ -893,7 +893,7 @@ public class ChartControl {
                             }
                         }
                     }
-                    setDataRange(a1, range, inRows(a1.getChartSeries().get(0)));
+                    setDataRange(chart, range, inRows(chart.getChartSeries().get(0)));
                     changed.run();
                 })
                 .show();
@@ -929,42 +929,42 @@ public class ChartControl {
         }
     }
     /** 166, 175: shows the labels of the active chart's axis beside it, or none. */
-    public static void setTickMarkVisble(boolean a0, java.lang.Boolean a1) {
-        setAxis(a0, "tickLblPos", axis -> axis.setTickLabelPosition(a1 ? org.apache.poi.xddf.usermodel.chart.AxisTickLabelPosition.NEXT_TO
+    public static void setTickMarkVisble(boolean vertical, java.lang.Boolean visible) {
+        setAxis(vertical, "tickLblPos", axis -> axis.setTickLabelPosition(visible ? org.apache.poi.xddf.usermodel.chart.AxisTickLabelPosition.NEXT_TO
                 : org.apache.poi.xddf.usermodel.chart.AxisTickLabelPosition.NONE));
     }
-    /** Gives the title of the kind a0 the text a1; an empty text takes the title away. */
-    public static void setTitleContent(int a0, java.lang.String a1) {
+    /** Gives the title of the kind the text; an empty text takes the title away. */
+    public static void setTitleContent(int kind, java.lang.String text) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
         if (chart == null) {
             return;
         }
-        if (a1 == null || a1.isEmpty()) {
-            setTitleVisible(a0, false);
-        } else if (a0 == 0) {
-            chart.setTitleText(a1);
+        if (text == null || text.isEmpty()) {
+            setTitleVisible(kind, false);
+        } else if (kind == 0) {
+            chart.setTitleText(text);
             chart.setAutoTitleDeleted(false);
-        } else if (xddfAxis(chart, a0 == 1) != null) {
-            xddfAxis(chart, a0 == 1).setTitle(a1);
+        } else if (xddfAxis(chart, kind == 1) != null) {
+            xddfAxis(chart, kind == 1).setTitle(text);
         }
     }
     /** Puts the chart title above the chart (0) or over it (1). */
-    public static void setTitleLocation(int a0, java.lang.Integer a1) {
+    public static void setTitleLocation(int kind, java.lang.Integer location) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        if (chart != null && title(a0) != null) {
-            chart.setTitleOverlay(a1 == 1);
+        if (chart != null && title(kind) != null) {
+            chart.setTitleOverlay(location == 1);
         }
     }
-    /** Shows the title of the kind a0 (with its default text when it has none) or takes it away. */
-    public static void setTitleVisible(int a0, java.lang.Boolean a1) {
+    /** Shows the title of the kind (with its default text when it has none) or takes it away. */
+    public static void setTitleVisible(int kind, java.lang.Boolean visible) {
         org.apache.poi.xddf.usermodel.chart.XDDFChart chart = chart();
-        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(a0);
-        if (chart == null || a1 == (title != null)) {
+        org.openxmlformats.schemas.drawingml.x2006.chart.CTTitle title = title(kind);
+        if (chart == null || visible == (title != null)) {
             return;
         }
-        if (a1) {
-            setTitleContent(a0, DEFAULT_TITLES[a0]);
-        } else if (a0 == 0) {
+        if (visible) {
+            setTitleContent(kind, DEFAULT_TITLES[kind]);
+        } else if (kind == 0) {
             chart.removeTitle();
         } else {
             remove(title);
