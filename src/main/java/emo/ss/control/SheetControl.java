@@ -28,10 +28,10 @@ public class SheetControl implements emo.main.ApplicationPane {
 
     public SheetControl() {
     }
-    public SheetControl(android.app.Activity a0, emo.doors.DocumentBinder a1, java.lang.Object a2, int a3) {
-        table = new SheetTable(a0, a1);
+    public SheetControl(android.app.Activity activity, emo.doors.DocumentBinder binder, java.lang.Object a2, int a3) {
+        table = new SheetTable(activity, binder);
         table.control = this;
-        statusView = new emo.ss.c.i(a0);
+        statusView = new emo.ss.c.i(activity);
     }
     @Override
     public android.view.View getView() {
@@ -39,8 +39,8 @@ public class SheetControl implements emo.main.ApplicationPane {
     }
     /** 1: the status view of the desk window's status bar. */
     @Override
-    public java.lang.Object getApplicationInfo(int a0, java.lang.Object a1) {
-        return a0 == 1 ? statusView : null;
+    public java.lang.Object getApplicationInfo(int kind, java.lang.Object a1) {
+        return kind == 1 ? statusView : null;
     }
     /**
      * 13: the zoom percent the sheet is drawn at; 68: the count of cells the last find found; 284:
@@ -57,22 +57,22 @@ public class SheetControl implements emo.main.ApplicationPane {
      * the selected shape's text's format and bullet; 242 its text's inner margins.
      */
     @Override
-    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
-        return a0 == 13 ? Math.round(table.getZoom() * 100)
-                : a0 == emo.main.IEventConstants.EVENT_APP_SCROLL_INTERFACE ? new emo.main.ViewScroll(table, horizontal -> 0)
-                : a0 == emo.main.IEventConstants.EVENT_WRAP ? table.isActiveCellWrapped()
-                : a0 == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount
-                : a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
-                : a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
+    public java.lang.Object getActionValue(int action, java.lang.Object[] params) {
+        return action == 13 ? Math.round(table.getZoom() * 100)
+                : action == emo.main.IEventConstants.EVENT_APP_SCROLL_INTERFACE ? new emo.main.ViewScroll(table, horizontal -> 0)
+                : action == emo.main.IEventConstants.EVENT_WRAP ? table.isActiveCellWrapped()
+                : action == emo.main.IEventConstants.EVENT_FIND_ALL ? foundCount
+                : action == emo.main.IEventConstants.EVENT_MERGE_CELLS ? (table.isActiveCellMerged() ? 1 : 0)
+                : action == emo.main.IEventConstants.EVENT_FORMULA_BAR ? emo.main.MainApp.getInstance().getMainControl().getFormulaBar()
                         .getFormulaBarViewInteractive().getView().getVisibility() == android.view.View.VISIBLE
-                : a0 == 143 ? table.getBorderAttr()
-                : a0 == 353 || a0 == 354 ? table.getCellSize(a0 == 354)
-                : a0 == 293 || a0 == 294 || a0 == 295 || a0 == 304 || a0 == 305 || a0 == 306 ? table.getNumberFormat(a0)
-                : a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545 ? chartValue(a0)
-                : a0 == 563 || a0 == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : a0 == 455 ? table.hasAutoFilter() : a0 == 456 ? !table.hasFilterCriteria() : a0 == 341 ? table.getFreeze() : a0 == 345 ? table.getSplit()
-                : a0 == 52 ? table.getShapeTextInfo() : a0 == 59 ? table.getShapeBullet()
-                : a0 == 290 ? table.getFontInfo() : a0 == 33 ? SheetTable.canPaste() : a0 == 291 ? table.getViewFlags()
-                : a0 == 242 ? emo.graphics.control.TextMarginUtil.getMargin(table.getMediator()) : null;
+                : action == 143 ? table.getBorderAttr()
+                : action == 353 || action == 354 ? table.getCellSize(action == 354)
+                : action == 293 || action == 294 || action == 295 || action == 304 || action == 305 || action == 306 ? table.getNumberFormat(action)
+                : action >= 156 && action <= 184 || action == 541 || action == 544 || action == 545 ? chartValue(action)
+                : action == 563 || action == emo.main.IEventConstants.EVENT_CHART_SELECTED_STATE ? 0 : action == 455 ? table.hasAutoFilter() : action == 456 ? !table.hasFilterCriteria() : action == 341 ? table.getFreeze() : action == 345 ? table.getSplit()
+                : action == 52 ? table.getShapeTextInfo() : action == 59 ? table.getShapeBullet()
+                : action == 290 ? table.getFontInfo() : action == 33 ? SheetTable.canPaste() : action == 291 ? table.getViewFlags()
+                : action == 242 ? emo.graphics.control.TextMarginUtil.getMargin(table.getMediator()) : null;
     }
     /**
      * The selected chart's settings as the chart pages read them: its type and subtype (156), its
@@ -82,8 +82,8 @@ public class SheetControl implements emo.main.ApplicationPane {
      * grid lines, tick marks and line, its series in rows (541) and its style (544); the slides'
      * chart pages read them too.
      */
-    public static java.lang.Object chartValue(int a0) {
-        switch (a0) {
+    public static java.lang.Object chartValue(int action) {
+        switch (action) {
             case 156:
                 return new int[]{emo.chart.control.ChartControl.getChartType(), emo.chart.control.ChartControl.getChartSubType()};
             case 157:
@@ -93,7 +93,7 @@ public class SheetControl implements emo.main.ApplicationPane {
             case 181:
                 return emo.chart.control.ChartControl.isYTitleVisible();
             case 158: case 173: case 182:
-                return emo.chart.control.ChartControl.getTitleContent(a0 == 158 ? 0 : a0 == 173 ? 1 : 2);
+                return emo.chart.control.ChartControl.getTitleContent(action == 158 ? 0 : action == 173 ? 1 : 2);
             case 159:
                 return emo.chart.control.ChartControl.getTitleLocation(0);
             case 184:
@@ -113,19 +113,19 @@ public class SheetControl implements emo.main.ApplicationPane {
             case 165:
                 return emo.chart.control.ChartControl.getFontName();
             case 166: case 175:
-                return emo.chart.control.ChartControl.isTickMarkVisible(a0 == 175);
+                return emo.chart.control.ChartControl.isTickMarkVisible(action == 175);
             case 168: case 177:
-                return emo.chart.control.ChartControl.isMajorGridLineVisible(a0 == 177);
+                return emo.chart.control.ChartControl.isMajorGridLineVisible(action == 177);
             case 169: case 178:
-                return emo.chart.control.ChartControl.isMinorGridLineVisible(a0 == 178);
+                return emo.chart.control.ChartControl.isMinorGridLineVisible(action == 178);
             case 170: case 179:
-                return emo.chart.control.ChartControl.isMajorTickVisible(a0 == 179);
+                return emo.chart.control.ChartControl.isMajorTickVisible(action == 179);
             case 171: case 180:
-                return emo.chart.control.ChartControl.isMinorTickVisible(a0 == 180);
+                return emo.chart.control.ChartControl.isMinorTickVisible(action == 180);
             case 167: case 176:
-                return emo.chart.control.ChartControl.getAxisLabelAngle(a0 == 176);
+                return emo.chart.control.ChartControl.getAxisLabelAngle(action == 176);
             case 174: case 183:
-                return emo.chart.control.ChartControl.isAxisVisible(a0 == 183);
+                return emo.chart.control.ChartControl.isAxisVisible(action == 183);
             case 541:
                 return emo.chart.control.ChartControl.isRow();
             case 544:
@@ -136,115 +136,115 @@ public class SheetControl implements emo.main.ApplicationPane {
     }
     /** 13: the sheet is drawn at the zoom percent. */
     @Override
-    public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 == 13) {
-            table.setZoom(((Number) a1).floatValue() / 100);
-        } else if (a0 == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
+    public void actionEvent(int action, java.lang.Object value) {
+        if (action == 13) {
+            table.setZoom(((Number) value).floatValue() / 100);
+        } else if (action == emo.main.IEventConstants.EVENT_FORMULA_BAR) {
             emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView()
-                    .setVisibility((Boolean) a1 ? android.view.View.VISIBLE : android.view.View.GONE);
-        } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_ROW) {
-            table.insertOrDeleteRow(a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW);
-        } else if (a0 == emo.main.IEventConstants.EVENT_FIND_ALL) {
-            Object[] find = (Object[]) a1;
+                    .setVisibility((Boolean) value ? android.view.View.VISIBLE : android.view.View.GONE);
+        } else if (action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW || action == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_ROW) {
+            table.insertOrDeleteRow(action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_ROW);
+        } else if (action == emo.main.IEventConstants.EVENT_FIND_ALL) {
+            Object[] find = (Object[]) value;
             foundCount = table.find((String) find[2], (Boolean) find[0], (Boolean) find[1], (Boolean) find[3]);
             if (foundCount == 0) {
                 emo.system.PromptDialog.show(table.getContext(), "w10064", null);
             }
-        } else if (a0 == emo.main.IEventConstants.EVENT_FIND_NEXT || a0 == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
-            Object[] find = (Object[]) a1;
-            table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_NEXT);
-        } else if (a0 == emo.main.IEventConstants.EVENT_FIND_REPLACE || a0 == emo.main.IEventConstants.EVENT_FIND_REPLACE_ALL) {
-            Object[] find = (Object[]) a1;
-            if (!table.replace((String) find[2], (String) find[3], (Boolean) find[0], (Boolean) find[1], a0 == emo.main.IEventConstants.EVENT_FIND_REPLACE_ALL)) {
+        } else if (action == emo.main.IEventConstants.EVENT_FIND_NEXT || action == emo.main.IEventConstants.EVENT_FIND_PREVIOUS) {
+            Object[] find = (Object[]) value;
+            table.findNext((String) find[2], (Boolean) find[0], (Boolean) find[1], action == emo.main.IEventConstants.EVENT_FIND_NEXT);
+        } else if (action == emo.main.IEventConstants.EVENT_FIND_REPLACE || action == emo.main.IEventConstants.EVENT_FIND_REPLACE_ALL) {
+            Object[] find = (Object[]) value;
+            if (!table.replace((String) find[2], (String) find[3], (Boolean) find[0], (Boolean) find[1], action == emo.main.IEventConstants.EVENT_FIND_REPLACE_ALL)) {
                 emo.system.PromptDialog.show(table.getContext(), "w10064", null);
             }
-        } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_CHART) {
-            table.insertChart((int[]) a1);
-        } else if (a0 == emo.main.IEventConstants.EVENT_INSERT_PICTURE) {
-            table.insertPicture((String) a1);
-        } else if (a0 == 157 || a0 == 172 || a0 == 181) {
-            emo.chart.control.ChartControl.setTitleVisible(a0 == 157 ? 0 : a0 == 172 ? 1 : 2, (Boolean) a1);
+        } else if (action == emo.main.IEventConstants.EVENT_INSERT_CHART) {
+            table.insertChart((int[]) value);
+        } else if (action == emo.main.IEventConstants.EVENT_INSERT_PICTURE) {
+            table.insertPicture((String) value);
+        } else if (action == 157 || action == 172 || action == 181) {
+            emo.chart.control.ChartControl.setTitleVisible(action == 157 ? 0 : action == 172 ? 1 : 2, (Boolean) value);
             chartChanged();
-        } else if (a0 == 158 || a0 == 173 || a0 == 182) {
-            emo.chart.control.ChartControl.setTitleContent(a0 == 158 ? 0 : a0 == 173 ? 1 : 2, (String) a1);
+        } else if (action == 158 || action == 173 || action == 182) {
+            emo.chart.control.ChartControl.setTitleContent(action == 158 ? 0 : action == 173 ? 1 : 2, (String) value);
             chartChanged();
-        } else if (a0 == 159) {
-            emo.chart.control.ChartControl.setTitleLocation(0, (Integer) a1);
+        } else if (action == 159) {
+            emo.chart.control.ChartControl.setTitleLocation(0, (Integer) value);
             chartChanged();
-        } else if (a0 == 184) {
-            emo.chart.control.ChartControl.setChartBgColor((Integer) a1);
+        } else if (action == 184) {
+            emo.chart.control.ChartControl.setChartBgColor((Integer) value);
             chartChanged();
-        } else if (a0 == 545) {
-            emo.chart.control.ChartControl.setChartColor((Integer) a1);
+        } else if (action == 545) {
+            emo.chart.control.ChartControl.setChartColor((Integer) value);
             chartChanged();
-        } else if (a0 >= 156 && a0 <= 183 || a0 == 541 || a0 == 544) {
-            setChart(a0, a1);
+        } else if (action >= 156 && action <= 183 || action == 541 || action == 544) {
+            setChart(action, value);
             chartChanged();
-        } else if (a0 == 353 || a0 == 354) {
-            table.setCellSize((Integer) a1, a0 == 354);
-        } else if (a0 == 283) {
-            table.insertFunction((String) a1);
-        } else if (a0 == 38) {
-            table.insertShape((int[]) a1);
-        } else if (a0 == 119) {
-            table.changeLayer((Integer) a1);
-        } else if (a0 == emo.main.IEventConstants.EVENT_MERGE_CELLS) {
-            table.mergeCells((Boolean) a1);
-        } else if (a0 == 126) {
-            table.formatAsTable((Integer) a1);
-        } else if (a0 == 142) {
+        } else if (action == 353 || action == 354) {
+            table.setCellSize((Integer) value, action == 354);
+        } else if (action == 283) {
+            table.insertFunction((String) value);
+        } else if (action == 38) {
+            table.insertShape((int[]) value);
+        } else if (action == 119) {
+            table.changeLayer((Integer) value);
+        } else if (action == emo.main.IEventConstants.EVENT_MERGE_CELLS) {
+            table.mergeCells((Boolean) value);
+        } else if (action == 126) {
+            table.formatAsTable((Integer) value);
+        } else if (action == 142) {
             // the phone sends {type, ...}, the desk's border button and pop-up the type alone
-            if (a1 instanceof emo.sheet.border.BorderAttr) {
-                table.setBorders((emo.sheet.border.BorderAttr) a1);
+            if (value instanceof emo.sheet.border.BorderAttr) {
+                table.setBorders((emo.sheet.border.BorderAttr) value);
             } else {
-                table.setBorders((Integer) (a1 instanceof Object[] ? ((Object[]) a1)[0] : a1));
+                table.setBorders((Integer) (value instanceof Object[] ? ((Object[]) value)[0] : value));
             }
-        } else if (a0 == emo.main.IEventConstants.EVENT_SS_CLEAR_RANGE) {
-            table.clearCells((Integer) a1);
-        } else if (a0 == emo.main.IEventConstants.EVENT_FILL_COLOR) {
-            table.setFillColor(a1 == null ? null : (Integer) a1 & 0xFFFFFF);
-        } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN
-                || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_UP) {
-            table.insertOrDeleteCells(a0 < emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT,
-                    a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT);
-        } else if (a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_COLUMN || a0 == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_COLUMN) {
-            table.insertOrDeleteColumn(a0 == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_COLUMN);
-        } else if (a0 == 346 || a0 == 347) {
-            table.sortRows(a0 == 346);
-        } else if (a0 == 455) {
+        } else if (action == emo.main.IEventConstants.EVENT_SS_CLEAR_RANGE) {
+            table.clearCells((Integer) value);
+        } else if (action == emo.main.IEventConstants.EVENT_FILL_COLOR) {
+            table.setFillColor(value == null ? null : (Integer) value & 0xFFFFFF);
+        } else if (action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_DOWN
+                || action == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT || action == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_UP) {
+            table.insertOrDeleteCells(action < emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT,
+                    action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_MOVE_RIGHT || action == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_MOVE_LEFT);
+        } else if (action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_COLUMN || action == emo.main.IEventConstants.EVENT_SS_DELETE_CELL_COLUMN) {
+            table.insertOrDeleteColumn(action == emo.main.IEventConstants.EVENT_SS_INSERT_CELL_COLUMN);
+        } else if (action == 346 || action == 347) {
+            table.sortRows(action == 346);
+        } else if (action == 455) {
             table.switchAutoFilter();
-        } else if (a0 == emo.main.IEventConstants.EVENT_AUTOFILTER_SHOW_ALL) {
+        } else if (action == emo.main.IEventConstants.EVENT_AUTOFILTER_SHOW_ALL) {
             table.showAll();
-        } else if (a0 == 341) {
+        } else if (action == 341) {
             emo.doors.CellRange active = table.getSelectVector().get(0);
-            table.freeze((Boolean) a1 ? active.getStartRow() : 0, (Boolean) a1 ? active.getStartColumn() : 0);
-        } else if (a0 == 342 || a0 == 343) {
-            table.freeze(a0 == 342 ? 1 : 0, a0 == 343 ? 1 : 0);
-        } else if (a0 == 31 || a0 == 32) {
-            table.copyCells(a0 == 32);
-        } else if (a0 == 33) {
+            table.freeze((Boolean) value ? active.getStartRow() : 0, (Boolean) value ? active.getStartColumn() : 0);
+        } else if (action == 342 || action == 343) {
+            table.freeze(action == 342 ? 1 : 0, action == 343 ? 1 : 0);
+        } else if (action == 31 || action == 32) {
+            table.copyCells(action == 32);
+        } else if (action == 33) {
             table.pasteCells();
-        } else if (a0 == 351 || a0 == 352) {
-            table.autofit(a0 == 351);
-        } else if (a0 >= 355 && a0 <= 358) {
-            table.hide(a0 <= 356, a0 == 356 || a0 == 358);
-        } else if (a0 == 345) {
+        } else if (action == 351 || action == 352) {
+            table.autofit(action == 351);
+        } else if (action >= 355 && action <= 358) {
+            table.hide(action <= 356, action == 356 || action == 358);
+        } else if (action == 345) {
             table.split();
-        } else if (a0 == 242) {
-            float[] margins = (float[]) a1;
+        } else if (action == 242) {
+            float[] margins = (float[]) value;
             table.getMediator().method_formatTextMargin(margins[0], margins[1], margins[2], margins[3]);
-        } else if (a0 == 150 || a0 == 136) {
-            table.hideHeadingsOrLines(a0 == 150, (Boolean) a1);
-        } else if (a0 == emo.main.IEventConstants.EVENT_UNDO) {
+        } else if (action == 150 || action == 136) {
+            table.hideHeadingsOrLines(action == 150, (Boolean) value);
+        } else if (action == emo.main.IEventConstants.EVENT_UNDO) {
             table.getModel().getUndoManager().undo(1);
-        } else if (a0 == emo.main.IEventConstants.EVENT_REDO) {
+        } else if (action == emo.main.IEventConstants.EVENT_REDO) {
             table.getModel().getUndoManager().redo(1);
-        } else if (a0 == emo.main.IEventConstants.EVENT_ZOOM_ORIGIN) {
+        } else if (action == emo.main.IEventConstants.EVENT_ZOOM_ORIGIN) {
             table.setZoom(1);
             // the window reads the zoom back (13) for its percent
             emo.main.YozoApplication.getInstance().performActionFromApplication(13, null);
-        } else if (!table.formatShapeText(a0, a1)) {
-            table.formatActiveCell(a0, a1);
+        } else if (!table.formatShapeText(action, value)) {
+            table.formatActiveCell(action, value);
         }
     }
     /**
@@ -252,56 +252,56 @@ public class SheetControl implements emo.main.ApplicationPane {
      * (164, 165), its horizontal axis's (166-174) or vertical axis's (175-183) labels, grid lines,
      * tick marks and line; switches its series' rows and columns (541); gives it a style (544).
      */
-    private static void setChart(int a0, java.lang.Object a1) {
-        boolean vertical = a0 >= 175;
-        switch (a0) {
+    private static void setChart(int action, java.lang.Object value) {
+        boolean vertical = action >= 175;
+        switch (action) {
             case 156:
-                emo.chart.control.ChartControl.setChartType((int[]) a1);
+                emo.chart.control.ChartControl.setChartType((int[]) value);
                 break;
             case 160:
-                emo.chart.control.ChartControl.setLegendVisible((Boolean) a1);
+                emo.chart.control.ChartControl.setLegendVisible((Boolean) value);
                 break;
             case 161:
-                emo.chart.control.ChartControl.setLegendPos((Integer) a1);
+                emo.chart.control.ChartControl.setLegendPos((Integer) value);
                 break;
             case 162:
-                emo.chart.control.ChartControl.setAreaBorderVisible((Boolean) a1);
+                emo.chart.control.ChartControl.setAreaBorderVisible((Boolean) value);
                 break;
             case 163:
-                emo.chart.control.ChartControl.setChartDataLabel((Boolean) a1);
+                emo.chart.control.ChartControl.setChartDataLabel((Boolean) value);
                 break;
             case 164:
-                emo.chart.control.ChartControl.setFontSize(((Number) a1).intValue());
+                emo.chart.control.ChartControl.setFontSize(((Number) value).intValue());
                 break;
             case 165:
-                emo.chart.control.ChartControl.setFontName((String) a1);
+                emo.chart.control.ChartControl.setFontName((String) value);
                 break;
             case 166: case 175:
-                emo.chart.control.ChartControl.setTickMarkVisble(vertical, (Boolean) a1);
+                emo.chart.control.ChartControl.setTickMarkVisble(vertical, (Boolean) value);
                 break;
             case 168: case 177:
-                emo.chart.control.ChartControl.setMajorGridLineVisble(vertical, (Boolean) a1);
+                emo.chart.control.ChartControl.setMajorGridLineVisble(vertical, (Boolean) value);
                 break;
             case 169: case 178:
-                emo.chart.control.ChartControl.setMinorGridLineVisble(vertical, (Boolean) a1);
+                emo.chart.control.ChartControl.setMinorGridLineVisble(vertical, (Boolean) value);
                 break;
             case 170: case 179:
-                emo.chart.control.ChartControl.setMajorTickVisble(vertical, (Boolean) a1);
+                emo.chart.control.ChartControl.setMajorTickVisble(vertical, (Boolean) value);
                 break;
             case 171: case 180:
-                emo.chart.control.ChartControl.setMinorTickVisble(vertical, (Boolean) a1);
+                emo.chart.control.ChartControl.setMinorTickVisble(vertical, (Boolean) value);
                 break;
             case 167: case 176:
-                emo.chart.control.ChartControl.setAxisLabelAngle(vertical, ((Number) a1).intValue());
+                emo.chart.control.ChartControl.setAxisLabelAngle(vertical, ((Number) value).intValue());
                 break;
             case 174: case 183:
-                emo.chart.control.ChartControl.setAxisVisible(vertical, (Boolean) a1);
+                emo.chart.control.ChartControl.setAxisVisible(vertical, (Boolean) value);
                 break;
             case 541:
                 emo.chart.control.ChartControl.setRowOrColumn(true);
                 break;
             case 544:
-                emo.chart.control.ChartControl.setChartStyle((Integer) a1);
+                emo.chart.control.ChartControl.setChartStyle((Integer) value);
                 break;
             default:
                 break;
