@@ -67,16 +67,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             return (T) objects;
         }
         @Override
-        public void setShapeFillColor(java.lang.Integer a0) {
-            fillShape(a0);
+        public void setShapeFillColor(java.lang.Integer color) {
+            fillShape(color);
         }
         @Override
-        public void delete(emo.api.shape.DrawObject a0) {
+        public void delete(emo.api.shape.DrawObject object) {
             deleteShape();
         }
         /** Copy: the selected shape or picture goes on the app's clipboard, alone in the drawing of a workbook of its own (putClip). */
         @Override
-        public void copy(emo.api.shape.DrawObject a0) {
+        public void copy(emo.api.shape.DrawObject object) {
             if (selectedObject() != null) {
                 org.apache.poi.xssf.usermodel.XSSFWorkbook fragment = new org.apache.poi.xssf.usermodel.XSSFWorkbook();
                 put(selectedObject(), fragment.createSheet().createDrawingPatriarch());
@@ -89,7 +89,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
          * selected; the document counts as changed.
          */
         @Override
-        public void paste(emo.api.shape.DrawObject a0) {
+        public void paste(emo.api.shape.DrawObject object) {
             Object clip = clipped();
             if (!(clip instanceof org.apache.poi.xssf.usermodel.XSSFWorkbook) || !(sheet() instanceof org.apache.poi.xssf.usermodel.XSSFSheet)) {
                 return;
@@ -112,10 +112,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         /** Outlines the selected shape in the colour (none for a transparent one). */
         @Override
-        public void setShapeLineColor(java.lang.Integer a0) {
+        public void setShapeLineColor(java.lang.Integer color) {
             org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties properties = (org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties();
             org.openxmlformats.schemas.drawingml.x2006.main.CTLineProperties line = properties.isSetLn() ? properties.getLn() : properties.addNewLn();
-            if (android.graphics.Color.alpha(a0) == 0) {
+            if (android.graphics.Color.alpha(color) == 0) {
                 if (line.isSetSolidFill()) {
                     line.unsetSolidFill();
                 }
@@ -126,31 +126,31 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 if (line.isSetNoFill()) {
                     line.unsetNoFill();
                 }
-                selectedObject().setLineStyleColor(android.graphics.Color.red(a0), android.graphics.Color.green(a0), android.graphics.Color.blue(a0));
+                selectedObject().setLineStyleColor(android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color));
             }
             shapeChanged();
         }
         /** The selected shape's outline in the width (points). */
         @Override
-        public void setShapeLineWidth(java.lang.Float a0) {
-            selectedObject().setLineWidth(a0);
+        public void setShapeLineWidth(java.lang.Float width) {
+            selectedObject().setLineWidth(width);
             shapeChanged();
         }
         /** The selected shape's outline in the dash of the index of POI's LineDash (0 solid). */
         @Override
-        public void setShapeLineDash(java.lang.Integer a0) {
-            selectedObject().setLineStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[a0].ooxmlId - 1);
+        public void setShapeLineDash(java.lang.Integer dash) {
+            selectedObject().setLineStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[dash].ooxmlId - 1);
             shapeChanged();
         }
         /** The selected shape's width and height (points): its far corner moves, its cell and offset there kept in its anchor. */
         @Override
-        public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+        public void formatAutoShapeWidthAndHeight(float width, float height) {
             org.apache.poi.ss.usermodel.ClientAnchor anchor = selectedAnchor();
             android.graphics.RectF box = boundsOf(anchor);
             float unit = getResources().getDisplayMetrics().density * zoom;
             // in 96 dpi pixels from the cells' corner (below the column and right of the row headers)
-            int[] right = cellAt(sheet(), false, box.left / unit - header(true) + a0 * 4 / 3);
-            int[] bottom = cellAt(sheet(), true, box.top / unit - header(false) + a1 * 4 / 3);
+            int[] right = cellAt(sheet(), false, box.left / unit - header(true) + width * 4 / 3);
+            int[] bottom = cellAt(sheet(), true, box.top / unit - header(false) + height * 4 / 3);
             anchor.setCol2(right[0]);
             anchor.setDx2(right[1]);
             anchor.setRow2(bottom[0]);
@@ -159,20 +159,20 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         /** The selected shape's width (true) or height (points). */
         @Override
-        public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+        public void formatAutoShapeWidth_Height(boolean isWidth, float points) {
             float[] size = shapeSize(selectedShape);
-            formatAutoShapeWidthAndHeight(a0 ? a1 : size[0], a0 ? size[1] : a1);
+            formatAutoShapeWidthAndHeight(isWidth ? points : size[0], isWidth ? size[1] : points);
         }
         /** Turns the selected shape a quarter to the right (1) or to the left (0), or flips it left to right (2) or upside down (3). */
         @Override
-        public void method_flip(int a0) {
-            turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), a0, 0);
+        public void method_flip(int how) {
+            turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), how, 0);
             shapeChanged();
         }
         /** Turns the selected shape to the angle (degrees, clockwise). */
         @Override
-        public void method_rotate(float a0) {
-            turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), -1, a0);
+        public void method_rotate(float angle) {
+            turn((org.openxmlformats.schemas.drawingml.x2006.main.CTShapeProperties) emo.shape.warp.ArrayModel.properties(), -1, angle);
             shapeChanged();
         }
         /** 376: the sheet's shapes and pictures, each by its name. */
@@ -186,8 +186,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         /** 377: the sheet's shape or picture at the place is selected. */
         @Override
-        public void selectListed(int a0) {
-            org.apache.poi.xssf.usermodel.XSSFShape shape = objects().get(a0);
+        public void selectListed(int index) {
+            org.apache.poi.xssf.usermodel.XSSFShape shape = objects().get(index);
             selectedShape = shape instanceof org.apache.poi.xssf.usermodel.XSSFSimpleShape ? (org.apache.poi.xssf.usermodel.XSSFSimpleShape) shape : null;
             selectedPicture = shape instanceof org.apache.poi.xssf.usermodel.XSSFPicture ? (org.apache.poi.xssf.usermodel.XSSFPicture) shape : null;
             selectedChart = null;
@@ -201,13 +201,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         /** 242: the selected shape's text's inner margins (top, bottom, left, right; centimetres), its txBody's bodyPr insets. */
         @Override
-        public void method_formatTextMargin(float a0, float a1, float a2, float a3) {
+        public void method_formatTextMargin(float top, float bottom, float left, float right) {
             if (selectedShape != null) {
                 float cm = emo.commonkit.UnitKit.UNIT_SCALE;
-                selectedShape.setTopInset(a0 * cm);
-                selectedShape.setBottomInset(a1 * cm);
-                selectedShape.setLeftInset(a2 * cm);
-                selectedShape.setRightInset(a3 * cm);
+                selectedShape.setTopInset(top * cm);
+                selectedShape.setBottomInset(bottom * cm);
+                selectedShape.setLeftInset(left * cm);
+                selectedShape.setRightInset(right * cm);
                 shapeChanged();
             }
         }
@@ -248,8 +248,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             return clip;
         }
         @Override
-        public void setPictureClip(Object a0) {
-            clip = Boolean.TRUE.equals(a0);
+        public void setPictureClip(Object clipped) {
+            clip = Boolean.TRUE.equals(clipped);
             invalidate();
         }
     }
@@ -344,8 +344,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
-    public SheetTable(android.content.Context a0) {
-        super(a0);
+    public SheetTable(android.content.Context context) {
+        super(context);
     }
     SheetTable(android.content.Context context, emo.doors.DocumentBinder binder) {
         super(context);
@@ -787,13 +787,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         changed();
     }
     /**
-     * Puts the function a0 over the numbers it is meant for: a selected range gets it below it
+     * Puts the function over the numbers it is meant for: a selected range gets it below it
      * (right of it when it is one row), a single cell over the numbers right above it (else left
      * of it), or over the nearest of them for a function of one number (its syntax in
      * res/raw/function_en reads "A0(number" where a list's reads "A0(number1"); without numbers
      * the formula bar is given "=A0(" to complete.
      */
-    public void insertFunction(String a0) {
+    public void insertFunction(String function) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection(), over = null;
         int row = activeRow, column = activeColumn;
@@ -802,8 +802,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             row = range.getFirstRow() == range.getLastRow() ? range.getFirstRow() : range.getLastRow() + 1;
             column = range.getFirstRow() == range.getLastRow() ? range.getLastColumn() + 1 : range.getFirstColumn();
         } else {
-            String[] syntax = new com.syrotro.GetResource("res/raw/function_en").getStringOne(a0 + "_Comment");
-            boolean one = syntax.length > 0 && syntax[0].matches(java.util.regex.Pattern.quote(a0) + "\\(number[,)].*");
+            String[] syntax = new com.syrotro.GetResource("res/raw/function_en").getStringOne(function + "_Comment");
+            boolean one = syntax.length > 0 && syntax[0].matches(java.util.regex.Pattern.quote(function) + "\\(number[,)].*");
             int top = row, left = column;
             while (top > 0 && isNumber(sheet, top - 1, column) && (!one || top == row)) {
                 top--;
@@ -816,25 +816,25 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         android.widget.TextView bar = (android.widget.TextView) emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().getView();
         if (over == null) {
-            bar.setText("=" + a0 + "(");
+            bar.setText("=" + function + "(");
             bar.requestFocus();
             return;
         }
         selectRange(row, column, row, column);
-        if (enterText("=" + a0 + "(" + over.formatAsString() + ")")) {
+        if (enterText("=" + function + "(" + over.formatAsString() + ")")) {
             select(sheet, row, column);
         }
     }
     /**
-     * Gives the selected rows the height (a1 false) or the selected columns the width (a1 true)
-     * of a0 of the screen's pixels; the document counts as changed.
+     * Gives the selected rows the height (width false) or the selected columns the width (width true)
+     * of so many of the screen's pixels (pixels); the document counts as changed.
      */
-    public void setCellSize(int a0, boolean a1) {
+    public void setCellSize(int pixels, boolean width) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection();
-        float points = (Float) emo.commonkit.DimensionUtil.fromPixel(a0);
-        for (int i = a1 ? range.getFirstColumn() : range.getFirstRow(); i <= (a1 ? range.getLastColumn() : range.getLastRow()); i++) {
-            if (a1) {
+        float points = (Float) emo.commonkit.DimensionUtil.fromPixel(pixels);
+        for (int i = width ? range.getFirstColumn() : range.getFirstRow(); i <= (width ? range.getLastColumn() : range.getLastRow()); i++) {
+            if (width) {
                 // a column's width is kept in 256ths of a 7-pixel character (at 96 pixels an inch)
                 sheet.setColumnWidth(i, Math.min(255 * 256, Math.round(points * 4 / 3 / 7 * 256)));
             } else {
@@ -843,38 +843,38 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         changed();
     }
-    /** The active row's height (a0 false) or the active column's width (a0 true) in the screen's pixels. */
-    public int getCellSize(boolean a0) {
+    /** The active row's height (width false) or the active column's width (width true) in the screen's pixels. */
+    public int getCellSize(boolean width) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Row row = sheet.getRow(activeRow);
-        float points = a0 ? sheet.getColumnWidthInPixels(activeColumn) * 3 / 4
+        float points = width ? sheet.getColumnWidthInPixels(activeColumn) * 3 / 4
                 : row == null ? sheet.getDefaultRowHeightInPoints() : row.getHeightInPoints();
         return emo.commonkit.DimensionUtil.toPixel(points);
     }
     /**
-     * Fits the selected columns' width to the longest text the grid draws in them (a1 true, 351),
+     * Fits the selected columns' width to the longest text the grid draws in them (columns true, 351),
      * or the selected rows' height to their tallest font, a wrapped cell's lines each (352); a row
      * without cells takes the sheet's height again. The document counts as changed.
      */
-    public void autofit(boolean a0) {
+    public void autofit(boolean columns) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection();
         org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
         org.apache.poi.ss.usermodel.FormulaEvaluator evaluator = sheet.getWorkbook().getCreationHelper().createFormulaEvaluator();
         android.graphics.Paint measure = new android.graphics.Paint();
-        for (int i = a0 ? range.getFirstColumn() : range.getFirstRow(); i <= (a0 ? range.getLastColumn() : range.getLastRow()); i++) {
+        for (int i = columns ? range.getFirstColumn() : range.getFirstRow(); i <= (columns ? range.getLastColumn() : range.getLastRow()); i++) {
             float most = 0;
-            for (org.apache.poi.ss.usermodel.Cell cell : cells(sheet, a0, i)) {
+            for (org.apache.poi.ss.usermodel.Cell cell : cells(sheet, columns, i)) {
                 font(measure, cell.getCellStyle(), 1);
                 String text = shown(formatter, cell, evaluator);
-                most = Math.max(most, a0 ? measure.measureText(text) + measure.getTextSize() / 2
+                most = Math.max(most, columns ? measure.measureText(text) + measure.getTextSize() / 2
                         : measure.getTextSize() * 11 / 12 * (cell.getCellStyle().getWrapText()
                         ? lines(measure, text, sheet.getColumnWidthInPixels(cell.getColumnIndex()) - measure.getTextSize() / 2).size() : 1));
             }
-            if (a0 && most > 0) {
+            if (columns && most > 0) {
                 // 256ths of a 7-pixel character, as setCellSize keeps it
                 sheet.setColumnWidth(i, Math.min(255 * 256, Math.round(most / 7 * 256)));
-            } else if (!a0 && sheet.getRow(i) != null) {
+            } else if (!columns && sheet.getRow(i) != null) {
                 // Excel's 15 points for 11 points of text, in quarters of a pixel's 0.75 point
                 sheet.getRow(i).setHeightInPoints(most == 0 ? -1 : (float) Math.ceil(most * 1.35 / 0.75) * 0.75f);
             }
@@ -894,17 +894,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return cells;
     }
     /**
-     * Hides (a0 true) or shows again the selected rows (a1 false: 355, 357) or columns (a1 true:
+     * Hides (hidden true) or shows again the selected rows (columns false: 355, 357) or columns (columns true:
      * 356, 358); the grid leaves hidden ones out. The document counts as changed.
      */
-    public void hide(boolean a0, boolean a1) {
+    public void hide(boolean hidden, boolean columns) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection();
-        for (int i = a1 ? range.getFirstColumn() : range.getFirstRow(); i <= (a1 ? range.getLastColumn() : range.getLastRow()); i++) {
-            if (a1) {
-                sheet.setColumnHidden(i, a0);
-            } else if (a0 || sheet.getRow(i) != null) {
-                org.apache.poi.ss.util.CellUtil.getRow(i, sheet).setZeroHeight(a0);
+        for (int i = columns ? range.getFirstColumn() : range.getFirstRow(); i <= (columns ? range.getLastColumn() : range.getLastRow()); i++) {
+            if (columns) {
+                sheet.setColumnHidden(i, hidden);
+            } else if (hidden || sheet.getRow(i) != null) {
+                org.apache.poi.ss.util.CellUtil.getRow(i, sheet).setZeroHeight(hidden);
             }
         }
         changed();
@@ -944,10 +944,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * over a workbook of the range's cells (values and styles) from its first cell, on a sheet
      * named as theirs beside empty ones named as their workbook's others (which their formulas
      * name), which goes on the system's clipboard at once (its text, as a window's pause puts it);
-     * with a0 (cut, 32) the range is then cleared. The clip keeps the range's first row and column
+     * with cut (cut, 32) the range is then cleared. The clip keeps the range's first row and column
      * (offsets) and whether it was cut (movable). The menus are told, as of a new selection.
      */
-    public void copyCells(boolean a0) {
+    public void copyCells(boolean cut) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection();
         boolean xlsx = sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -965,11 +965,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         clip.setSelected(true);
         clip.setOffsetX(range.getFirstColumn());
         clip.setOffsetY(range.getFirstRow());
-        clip.setMovable(a0);
+        clip.setMovable(cut);
         emo.system.link.ClipBoard.setContent(clip, false);
         // on the system's clipboard too (its text), where the tabs see something to paste
         emo.system.link.ClipBoard.refresh(getContext(), false);
-        if (a0) {
+        if (cut) {
             clearCells(0);
         }
         // the selection's message: the menus read their state again (Paste)
@@ -1156,12 +1156,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return pane == null || pane.isFreezePane() || pane.getHorizontalSplitPosition() + pane.getVerticalSplitPosition() == 0 ? -1
                 : pane.getHorizontalSplitTopRow() * 65536 + pane.getVerticalSplitLeftColumn();
     }
-    /** Hides (a1 true) or shows the sheet's row and column headings (a0 true, 150) or its grid lines (136). */
-    public void hideHeadingsOrLines(boolean a0, boolean a1) {
-        if (a0) {
-            sheet().setDisplayRowColHeadings(!a1);
+    /** Hides (hidden true) or shows the sheet's row and column headings (headings true, 150) or its grid lines (136). */
+    public void hideHeadingsOrLines(boolean headings, boolean hidden) {
+        if (headings) {
+            sheet().setDisplayRowColHeadings(!hidden);
         } else {
-            sheet().setDisplayGridlines(!a1);
+            sheet().setDisplayGridlines(!hidden);
         }
         changed();
     }
@@ -1203,18 +1203,18 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         return range;
     }
-    /** Selects the range from the cell at row a0, column a1 to row a2, column a3 and shows it. */
-    public void selectRange(int a0, int a1, int a2, int a3) {
+    /** Selects the range from the cell at row firstRow, column firstColumn to row lastRow, column lastColumn and shows it. */
+    public void selectRange(int firstRow, int firstColumn, int lastRow, int lastColumn) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        select(sheet, a0, a1);
-        endRow = a2;
-        endColumn = a3;
-        topRow = Math.max(frozen(sheet, true), Math.min(topRow, a0));
-        leftColumn = Math.max(frozen(sheet, false), Math.min(leftColumn, a1));
-        while (getRowY(0, a0 + 1, false) > getHeight() && topRow < a0) {
+        select(sheet, firstRow, firstColumn);
+        endRow = lastRow;
+        endColumn = lastColumn;
+        topRow = Math.max(frozen(sheet, true), Math.min(topRow, firstRow));
+        leftColumn = Math.max(frozen(sheet, false), Math.min(leftColumn, firstColumn));
+        while (getRowY(0, firstRow + 1, false) > getHeight() && topRow < firstRow) {
             topRow++;
         }
-        while (getColumnX(0, a1 + 1, false) > getWidth() && leftColumn < a1) {
+        while (getColumnX(0, firstColumn + 1, false) > getWidth() && leftColumn < firstColumn) {
             leftColumn++;
         }
         invalidate();
@@ -1263,16 +1263,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         invalidate();
     }
     /**
-     * Merges the selected range into one cell (a0 true), or splits the merged range of the active
-     * cell (a0 false).
+     * Merges the selected range into one cell (merge true), or splits the merged range of the active
+     * cell (merge false).
      */
-    public void mergeCells(boolean a0) {
+    public void mergeCells(boolean merge) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.util.CellRangeAddress range = selection();
-        if (a0 && range.getNumberOfCells() > 1) {
+        if (merge && range.getNumberOfCells() > 1) {
             sheet.addMergedRegion(range);
         }
-        for (int i = sheet.getNumMergedRegions() - 1; !a0 && i >= 0; i--) {
+        for (int i = sheet.getNumMergedRegions() - 1; !merge && i >= 0; i--) {
             if (sheet.getMergedRegion(i).isInRange(activeRow, activeColumn)) {
                 sheet.removeMergedRegion(i);
             }
@@ -1281,30 +1281,30 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         changed();
     }
     /**
-     * Draws thin borders on the selected range: a0 0 all, 1 outside, 2 inside, 3 none, 4 top, 5
+     * Draws thin borders on the selected range: kind 0 all, 1 outside, 2 inside, 3 none, 4 top, 5
      * bottom, 6 left, 7 right, 8 inside horizontal, 9 inside vertical.
      */
-    public void setBorders(int a0) {
+    public void setBorders(int kind) {
         org.apache.poi.ss.usermodel.BorderExtent[] extents = {org.apache.poi.ss.usermodel.BorderExtent.ALL, org.apache.poi.ss.usermodel.BorderExtent.OUTSIDE,
             org.apache.poi.ss.usermodel.BorderExtent.INSIDE, org.apache.poi.ss.usermodel.BorderExtent.ALL, org.apache.poi.ss.usermodel.BorderExtent.TOP,
             org.apache.poi.ss.usermodel.BorderExtent.BOTTOM, org.apache.poi.ss.usermodel.BorderExtent.LEFT, org.apache.poi.ss.usermodel.BorderExtent.RIGHT,
             org.apache.poi.ss.usermodel.BorderExtent.INSIDE_HORIZONTAL, org.apache.poi.ss.usermodel.BorderExtent.INSIDE_VERTICAL};
-        if (a0 < 0 || a0 >= extents.length) {
+        if (kind < 0 || kind >= extents.length) {
             return;
         }
         org.apache.poi.ss.util.PropertyTemplate borders = new org.apache.poi.ss.util.PropertyTemplate();
-        borders.drawBorders(selection(), a0 == 3 ? org.apache.poi.ss.usermodel.BorderStyle.NONE
-                : org.apache.poi.ss.usermodel.BorderStyle.THIN, extents[a0]);
+        borders.drawBorders(selection(), kind == 3 ? org.apache.poi.ss.usermodel.BorderStyle.NONE
+                : org.apache.poi.ss.usermodel.BorderStyle.THIN, extents[kind]);
         borders.applyBorders(sheet());
         changed();
     }
     /**
-     * Formats the selected range as a table of the style of the code a0 (a Word table style's code,
+     * Formats the selected range as a table of the style of the code styleCode (a Word table style's code,
      * emo.wp.control.WordActionManager): thin borders, its first row filled in a tint of the style's
      * colour and every other row after in a lighter one; the range stays selected.
      */
-    public void formatAsTable(int a0) {
-        int colour = emo.wp.control.WordActionManager.styleColour(a0);
+    public void formatAsTable(int styleCode) {
+        int colour = emo.wp.control.WordActionManager.styleColour(styleCode);
         org.apache.poi.ss.util.CellRangeAddress range = selection();
         if (colour < 0) {
             return;
@@ -1334,21 +1334,21 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return cell == null ? sheet().getWorkbook().getCellStyleAt(0) : cell.getCellStyle();
     }
     /**
-     * Draws the edges of the selected range as a0 gives them (outer, inside horizontal and
+     * Draws the edges of the selected range as borderAttr gives them (outer, inside horizontal and
      * vertical: each in its style, thickness and the nearest indexed colour), takes away those it
      * does not draw.
      */
-    public void setBorders(emo.sheet.border.BorderAttr a0) {
+    public void setBorders(emo.sheet.border.BorderAttr borderAttr) {
         org.apache.poi.ss.usermodel.BorderExtent[] extents = {org.apache.poi.ss.usermodel.BorderExtent.TOP, org.apache.poi.ss.usermodel.BorderExtent.BOTTOM,
             org.apache.poi.ss.usermodel.BorderExtent.LEFT, org.apache.poi.ss.usermodel.BorderExtent.RIGHT,
             org.apache.poi.ss.usermodel.BorderExtent.INSIDE_HORIZONTAL, org.apache.poi.ss.usermodel.BorderExtent.INSIDE_VERTICAL};
         org.apache.poi.ss.util.PropertyTemplate borders = new org.apache.poi.ss.util.PropertyTemplate();
         for (int edge = 0; edge < extents.length; edge++) {
-            if (!a0.isSelected(edge) || a0.getStyle(edge) < 0) {
+            if (!borderAttr.isSelected(edge) || borderAttr.getStyle(edge) < 0) {
                 borders.drawBorders(selection(), org.apache.poi.ss.usermodel.BorderStyle.NONE, extents[edge]);
                 continue;
             }
-            float thick = a0.getThickness(edge);
+            float thick = borderAttr.getThickness(edge);
             org.apache.poi.ss.usermodel.BorderStyle[][] styles = {
                 {org.apache.poi.ss.usermodel.BorderStyle.THIN, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM, org.apache.poi.ss.usermodel.BorderStyle.THICK},
                 {org.apache.poi.ss.usermodel.BorderStyle.HAIR, org.apache.poi.ss.usermodel.BorderStyle.DOTTED, org.apache.poi.ss.usermodel.BorderStyle.DOTTED},
@@ -1357,8 +1357,8 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
                 {org.apache.poi.ss.usermodel.BorderStyle.DASH_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT},
                 {org.apache.poi.ss.usermodel.BorderStyle.DASH_DOT_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT_DOT, org.apache.poi.ss.usermodel.BorderStyle.MEDIUM_DASH_DOT_DOT},
                 {org.apache.poi.ss.usermodel.BorderStyle.DOUBLE, org.apache.poi.ss.usermodel.BorderStyle.DOUBLE, org.apache.poi.ss.usermodel.BorderStyle.DOUBLE}};
-            org.apache.poi.ss.usermodel.BorderStyle style = styles[Math.min(a0.getStyle(edge), 6)][thick <= 0.75f ? 0 : thick <= 1.5f ? 1 : 2];
-            int rgb = a0.getColor(edge) == null ? 0 : a0.getColor(edge).d() & 0xFFFFFF;
+            org.apache.poi.ss.usermodel.BorderStyle style = styles[Math.min(borderAttr.getStyle(edge), 6)][thick <= 0.75f ? 0 : thick <= 1.5f ? 1 : 2];
+            int rgb = borderAttr.getColor(edge) == null ? 0 : borderAttr.getColor(edge).d() & 0xFFFFFF;
             borders.drawBorders(selection(), style, indexedColor(rgb), extents[edge]);
         }
         borders.applyBorders(sheet());
@@ -1379,9 +1379,9 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         return nearest.getIndex();
     }
-    /** Fills the selected cells with the colour a0 (0xRRGGBB), or takes their fill away (null). */
-    public void setFillColor(Integer a0) {
-        fill(selection(), a0, new java.util.HashMap<>());
+    /** Fills the selected cells with the colour (0xRRGGBB), or takes their fill away (null). */
+    public void setFillColor(Integer color) {
+        fill(selection(), color, new java.util.HashMap<>());
         changed();
     }
     /**
@@ -1389,13 +1389,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * and the colour make one new style, kept in made (under the style's index and the colour) for
      * the edit's other cells of that style, as an .xls holds at most 4030 styles.
      */
-    private void fill(org.apache.poi.ss.util.CellRangeAddress range, Integer a0, java.util.Map<java.util.List<Object>, org.apache.poi.ss.usermodel.CellStyle> made) {
+    private void fill(org.apache.poi.ss.util.CellRangeAddress range, Integer color, java.util.Map<java.util.List<Object>, org.apache.poi.ss.usermodel.CellStyle> made) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         org.apache.poi.ss.usermodel.Workbook book = sheet.getWorkbook();
         for (org.apache.poi.ss.util.CellAddress address : range) {
             org.apache.poi.ss.usermodel.Cell cell = org.apache.poi.ss.util.CellUtil.getCell(
                     org.apache.poi.ss.util.CellUtil.getRow(address.getRow(), sheet), address.getColumn());
-            java.util.List<Object> key = java.util.Arrays.asList(cell.getCellStyle().getIndex(), a0);
+            java.util.List<Object> key = java.util.Arrays.asList(cell.getCellStyle().getIndex(), color);
             org.apache.poi.ss.usermodel.CellStyle style = made.get(key);
             if (style != null) {
                 cell.setCellStyle(style);
@@ -1404,25 +1404,25 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             style = book.createCellStyle();
             made.put(key, style);
             style.cloneStyleFrom(cell.getCellStyle());
-            if (a0 == null) {
+            if (color == null) {
                 style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.NO_FILL);
             } else if (style instanceof org.apache.poi.xssf.usermodel.XSSFCellStyle) {
                 ((org.apache.poi.xssf.usermodel.XSSFCellStyle) style).setFillForegroundColor(new org.apache.poi.xssf.usermodel.XSSFColor(
-                        new byte[] {(byte) (a0 >> 16), (byte) (a0 >> 8), (byte) (int) a0}, null));
+                        new byte[] {(byte) (color >> 16), (byte) (color >> 8), (byte) (int) color}, null));
                 style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND);
             } else {
                 style.setFillForegroundColor(((org.apache.poi.hssf.usermodel.HSSFWorkbook) book).getCustomPalette()
-                        .findSimilarColor(a0 >> 16 & 0xFF, a0 >> 8 & 0xFF, a0 & 0xFF).getIndex());
+                        .findSimilarColor(color >> 16 & 0xFF, color >> 8 & 0xFF, color & 0xFF).getIndex());
                 style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND);
             }
             cell.setCellStyle(style);
         }
     }
     /**
-     * Clears the selected cells (348): their content and format (a0 0), their content (1) or their
+     * Clears the selected cells (348): their content and format (kind 0), their content (1) or their
      * format (2), which falls back to the workbook's default style.
      */
-    public void clearCells(int a0) {
+    public void clearCells(int kind) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         for (org.apache.poi.ss.util.CellAddress address : selection()) {
             org.apache.poi.ss.usermodel.Row row = sheet.getRow(address.getRow());
@@ -1430,15 +1430,15 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             if (cell == null) {
                 continue;
             }
-            if (a0 == 0) {
+            if (kind == 0) {
                 row.removeCell(cell);
-            } else if (a0 == 1) {
+            } else if (kind == 1) {
                 cell.setBlank();
             } else {
                 cell.setCellStyle(sheet.getWorkbook().getCellStyleAt(0));
             }
         }
-        if (a0 != 2) {
+        if (kind != 2) {
             // the formula bar shows the active cell's content, which is gone
             emo.main.MainApp.getInstance().getMainControl().getFormulaBar().getFormulaBarViewInteractive().setText("");
             shownContent = "";
@@ -1778,29 +1778,29 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
     }
     /**
-     * Selects the areas a0: the one holding row a1, column a2 (else the last) becomes the selected
+     * Selects the ranges: the one holding the row and column (else the last) becomes the selected
      * range with that cell active, the others stay selected beside it.
      */
-    public void selectAreas(java.util.Vector<emo.doors.CellRange> a0, int a1, int a2) {
-        emo.doors.CellRange active = a0.lastElement();
-        for (emo.doors.CellRange range : a0) {
-            if (a1 >= range.getStartRow() && a1 <= range.getEndRow() && a2 >= range.getStartColumn() && a2 <= range.getEndColumn()) {
+    public void selectAreas(java.util.Vector<emo.doors.CellRange> ranges, int row, int column) {
+        emo.doors.CellRange active = ranges.lastElement();
+        for (emo.doors.CellRange range : ranges) {
+            if (row >= range.getStartRow() && row <= range.getEndRow() && column >= range.getStartColumn() && column <= range.getEndColumn()) {
                 active = range;
             }
         }
-        selectRange(a1, a2, a1 == active.getStartRow() ? active.getEndRow() : active.getStartRow(),
-                a2 == active.getStartColumn() ? active.getEndColumn() : active.getStartColumn());
-        for (emo.doors.CellRange range : a0) {
+        selectRange(row, column, row == active.getStartRow() ? active.getEndRow() : active.getStartRow(),
+                column == active.getStartColumn() ? active.getEndColumn() : active.getStartColumn());
+        for (emo.doors.CellRange range : ranges) {
             if (range != active) {
                 areas.add(range);
             }
         }
         invalidate();
     }
-    /** Keeps the selected range as an area beside the new one that starts at row a0, column a1. */
-    public void startArea(int a0, int a1) {
+    /** Keeps the selected range as an area beside the new one that starts at the row and column. */
+    public void startArea(int row, int column) {
         java.util.List<emo.doors.CellRange> kept = new java.util.ArrayList<>(getSelectVector());
-        selectRange(a0, a1, a0, a1);
+        selectRange(row, column, row, column);
         areas.addAll(kept);
     }
     /** Where the anchor's cells are drawn: an .xlsx anchor's to its offsets into them (EMU), another's to whole cells. */
@@ -2648,12 +2648,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * Puts a chart of the selected range beside it (an .xlsx only): a series a column of the
-     * range, of the type and subtype a0 (as plot takes them; other types insert nothing). The
+     * range, of the type and subtype typeAndSubtype (as plot takes them; other types insert nothing). The
      * document counts as changed.
      */
-    public void insertChart(int[] a0) {
+    public void insertChart(int[] typeAndSubtype) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet) || chartType(a0[0]) == null) {
+        if (!(sheet instanceof org.apache.poi.xssf.usermodel.XSSFSheet) || chartType(typeAndSubtype[0]) == null) {
             return;
         }
         emo.doors.CellRange range = getSelectVector().get(0);
@@ -2670,7 +2670,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
             series.add(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromNumericCellRange((org.apache.poi.xssf.usermodel.XSSFSheet) sheet,
                     new org.apache.poi.ss.util.CellRangeAddress(range.getStartRow(), range.getEndRow(), c, c)));
         }
-        plot(chart, a0, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points), series);
+        plot(chart, typeAndSubtype, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(points), series);
         changed();
     }
     /** POI's chart type of the chart pages' type (0 column, 1 bar, 2 line, 3 pie, 4 scatter, 5 area, 6 doughnut, 7 radar), or null for another. */
@@ -2687,14 +2687,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
     }
     /**
-     * Plots the series over the categories in the chart, of the type a0[0] (chartType's; its axes
+     * Plots the series over the categories in the chart, of the type typeAndSubtype[0] (typeAndSubtype's; its axes
      * below and left, but for a pie or doughnut), column and bar charts clustered, stacked or 100%
-     * stacked by the subtype a0[1]; the chart's data.
+     * stacked by the subtype typeAndSubtype[1]; the chart's data.
      */
-    public static org.apache.poi.xddf.usermodel.chart.XDDFChartData plot(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] a0,
+    public static org.apache.poi.xddf.usermodel.chart.XDDFChartData plot(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] typeAndSubtype,
             org.apache.poi.xddf.usermodel.chart.XDDFDataSource<?> categories,
             java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series) {
-        org.apache.poi.xddf.usermodel.chart.ChartTypes type = chartType(a0[0]);
+        org.apache.poi.xddf.usermodel.chart.ChartTypes type = chartType(typeAndSubtype[0]);
         org.apache.poi.xddf.usermodel.chart.XDDFChartAxis bottom = null;
         org.apache.poi.xddf.usermodel.chart.XDDFValueAxis left = null;
         if (type != org.apache.poi.xddf.usermodel.chart.ChartTypes.PIE && type != org.apache.poi.xddf.usermodel.chart.ChartTypes.DOUGHNUT) {
@@ -2710,10 +2710,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         if (data instanceof org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) {
             org.apache.poi.xddf.usermodel.chart.XDDFBarChartData bars = (org.apache.poi.xddf.usermodel.chart.XDDFBarChartData) data;
-            bars.setBarDirection(a0[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR
+            bars.setBarDirection(typeAndSubtype[0] == 1 ? org.apache.poi.xddf.usermodel.chart.BarDirection.BAR
                     : org.apache.poi.xddf.usermodel.chart.BarDirection.COL);
-            if (a0[1] == 1 || a0[1] == 2) {
-                bars.setBarGrouping(a0[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
+            if (typeAndSubtype[1] == 1 || typeAndSubtype[1] == 2) {
+                bars.setBarGrouping(typeAndSubtype[1] == 1 ? org.apache.poi.xddf.usermodel.chart.BarGrouping.STACKED
                         : org.apache.poi.xddf.usermodel.chart.BarGrouping.PERCENT_STACKED);
                 emo.chart.control.ChartControl.overlapBars(chart);
             }
@@ -2722,13 +2722,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return data;
     }
     /**
-     * Puts the picture of the file a0 (PNG, else JPEG) into the sheet with its top left corner in
+     * Puts the picture of the file at the path (PNG, else JPEG) into the sheet with its top left corner in
      * the active cell, over the cells its size covers. The document counts as changed.
      */
-    public void insertPicture(String a0) {
+    public void insertPicture(String path) {
         byte[] bytes;
         try {
-            bytes = java.nio.file.Files.readAllBytes(new java.io.File(a0).toPath());
+            bytes = java.nio.file.Files.readAllBytes(new java.io.File(path).toPath());
         } catch (java.io.IOException e) {
             return;
         }
@@ -2832,12 +2832,12 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return false;
     }
     /**
-     * Gives the active cell a style changed by the action: 53, 54 bold, italic (a1 on or off); 58
-     * the text's colour (a1 RGB, an .xls's nearest colour); 57, 56 a single underline, strike (a1
-     * on or off); 124 the font's size (a1 points); 60 its name (a1); 286 wrapping the text (a1 on or off); 46,
+     * Gives the active cell a style changed by the action: 53, 54 bold, italic (value on or off); 58
+     * the text's colour (value RGB, an .xls's nearest colour); 57, 56 a single underline, strike (value
+     * on or off); 124 the font's size (value points); 60 its name (value); 286 wrapping the text (value on or off); 46,
      * 45, 47 left, centred, right; 121, 122, 123 top, middle, bottom; 204 the accounting format;
-     * 209 a percentage with a1 decimals; 206 the thousands separator on or off, 205 a1 decimals;
-     * 218 a1 decimals more (or fewer) in the number or percentage format; 199 the currency format
+     * 209 a percentage with value decimals; 206 the thousands separator on or off, 205 value decimals;
+     * 218 value decimals more (or fewer) in the number or percentage format; 199 the currency format
      * (the locale's symbol, two decimals); 208 a percentage with two decimals.
      * Other actions change nothing. The document counts as changed; Undo takes the cell back.
      */
@@ -2930,10 +2930,10 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     }
     /**
      * The format of a number format action: 217 General, 191 and 192 a number, 194 in the negative
-     * style a1, 193 with the thousands separator or without; 195 scientific, 197 and 198 the
-     * fraction (of index a1), 202 a currency of the symbol of index a1, 203 in the negative style
-     * a1; 207 the accounting format of the symbol of index a1; 212 and 213 a date (of index a1),
-     * 214 and 215 a time (of index a1), 216 text.
+     * style value, 193 with the thousands separator or without; 195 scientific, 197 and 198 the
+     * fraction (of index value), 202 a currency of the symbol of index value, 203 in the negative style
+     * value; 207 the accounting format of the symbol of index value; 212 and 213 a date (of index value),
+     * 214 and 215 a time (of index value), 216 text.
      */
     private static String numberFormat(int action, Object value, String format, boolean separator, int decimals) {
         int kind = emo.commonkit.format.FormatTypes.resolve(format);
@@ -2972,13 +2972,13 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
      * 295 whether it is other than General, 294 its pattern, 304
      * whether it separates thousands, 305 its negative style, 306 its currency symbol's index.
      */
-    java.lang.Object getNumberFormat(int a0) {
+    java.lang.Object getNumberFormat(int action) {
         org.apache.poi.ss.usermodel.Row row = sheet().getRow(activeRow);
         org.apache.poi.ss.usermodel.Cell cell = row == null ? null : row.getCell(activeColumn);
         String format = cell == null ? "General" : cell.getCellStyle().getDataFormatString();
-        return a0 == 293 ? (Object) emo.commonkit.format.FormatTypes.resolve(format) : a0 == 295 ? (Object) !"General".equals(format)
-                : a0 == 294 ? format : a0 == 304 ? (Object) format.contains(",")
-                : a0 == 305 ? (Object) emo.commonkit.format.FormatTypes.negativeStyle(format) : emo.commonkit.format.FormatTypes.symbol(format);
+        return action == 293 ? (Object) emo.commonkit.format.FormatTypes.resolve(format) : action == 295 ? (Object) !"General".equals(format)
+                : action == 294 ? format : action == 304 ? (Object) format.contains(",")
+                : action == 305 ? (Object) emo.commonkit.format.FormatTypes.negativeStyle(format) : emo.commonkit.format.FormatTypes.symbol(format);
     }
     /** A number format: with or without the thousands separator, with the decimals. */
     private static String numberFormat(boolean separator, int decimals) {
@@ -2991,14 +2991,14 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
         return format.toString();
     }
-    public static void changeMode(int a0, boolean a1) {
+    public static void changeMode(int mode, boolean a1) {
     }
     public static void disposeSheetTable() {
     }
-    /** Draws the part a1 of the table (its pixels at the zoom, headers at 0, 0) into a0. */
-    public boolean drawToBitmap(android.graphics.Bitmap a0, android.graphics.Rect a1) {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(a0);
-        canvas.translate(-a1.left, -a1.top);
+    /** Draws the area of the table (its pixels at the zoom, headers at 0, 0) into the bitmap. */
+    public boolean drawToBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect area) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.translate(-area.left, -area.top);
         onDraw(canvas);
         return true;
     }
@@ -3025,11 +3025,11 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getViewEndColumn(int a0) {
         return getColumnAt(getWidth());
     }
-    /** Scrolls the rows and columns that are not frozen by a1 rows and a2 columns. */
-    public void scrollBy(int a0, int a1, int a2) {
-        scrollTo(a0, topRow + a1, leftColumn + a2);
+    /** Scrolls the rows and columns that are not frozen by so many rows and columns. */
+    public void scrollBy(int viewId, int rows, int columns) {
+        scrollTo(viewId, topRow + rows, leftColumn + columns);
     }
-    public void setGainFocus(boolean a0) {
+    public void setGainFocus(boolean gainFocus) {
     }
     /** The workbook's active sheet. */
     public emo.core.sheet.Sheet getActiveSheet() {
@@ -3038,38 +3038,38 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getActiveSheetIndex() {
         return 0;
     }
-    /** POI's cell at row a0, column a1 of the active sheet, or null. */
-    public java.lang.Object getCell(int a0, int a1) {
-        org.apache.poi.ss.usermodel.Row row = a0 < 0 || a1 < 0 ? null : sheet().getRow(a0);
-        return row == null ? null : row.getCell(a1);
+    /** POI's cell at row rowIndex, column columnIndex of the active sheet, or null. */
+    public java.lang.Object getCell(int rowIndex, int columnIndex) {
+        org.apache.poi.ss.usermodel.Row row = rowIndex < 0 || columnIndex < 0 ? null : sheet().getRow(rowIndex);
+        return row == null ? null : row.getCell(columnIndex);
     }
-    /** Where the cell at row a1, column a2 is drawn (pixels at the zoom). */
-    public com.android.b.a.ae getCellBounds(java.lang.Object a0, int a1, int a2, boolean a3) {
-        int x = getColumnX(0, a2, a3), y = getRowY(0, a1, a3);
-        return new com.android.b.a.ae(x, y, getColumnX(0, a2 + 1, a3) - x, getRowY(0, a1 + 1, a3) - y);
+    /** Where the cell at the row and column is drawn (pixels at the zoom). */
+    public com.android.b.a.ae getCellBounds(java.lang.Object viewId, int row, int column, boolean a3) {
+        int x = getColumnX(0, column, a3), y = getRowY(0, row, a3);
+        return new com.android.b.a.ae(x, y, getColumnX(0, column + 1, a3) - x, getRowY(0, row + 1, a3) - y);
     }
     /** The editor of the active cell: the formula bar's field. */
     public java.lang.Object getCellEditor() {
         return new emo.ss.editor.cell.CellEditor();
     }
-    /** The column drawn at x a0. */
-    public int getColumnAt(int a0) {
+    /** The column drawn at x. */
+    public int getColumnAt(int x) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         int c = firstShown(sheet, false);
-        while (getColumnX(0, nextShown(sheet, false, c), false) <= a0) {
+        while (getColumnX(0, nextShown(sheet, false, c), false) <= x) {
             c = nextShown(sheet, false, c);
         }
         return c;
     }
-    public int getColumnWidth(int a0) {
+    public int getColumnWidth(int column) {
         return 0;
     }
-    /** The x where column a1 begins. */
-    public int getColumnX(int a0, int a1, boolean a2) {
+    /** The x where the column begins. */
+    public int getColumnX(int viewId, int column, boolean a2) {
         float unit = getResources().getDisplayMetrics().density * zoom;
         float x = header(true) * unit;
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        for (int c = firstShown(sheet, false); c < a1; c = nextShown(sheet, false, c)) {
+        for (int c = firstShown(sheet, false); c < column; c = nextShown(sheet, false, c)) {
             x += sheet.getColumnWidthInPixels(c) * unit;
         }
         return Math.round(x);
@@ -3077,17 +3077,17 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public static emo.ss.control.CurrentView getCurrentView() {
         return null;
     }
-    public int getLastColumnAt(int a0) {
-        return getColumnAt(a0);
+    public int getLastColumnAt(int x) {
+        return getColumnAt(x);
     }
-    public int getLastRowAt(int a0) {
-        return getRowAt(a0);
+    public int getLastRowAt(int y) {
+        return getRowAt(y);
     }
     public emo.shape.warp.EditController getMediator() {
         return mediator;
     }
-    public emo.doors.CellRange getMergeAt(int a0, int a1) {
-        return getActiveSheet().getMergedRange(a0, a1);
+    public emo.doors.CellRange getMergeAt(int row, int column) {
+        return getActiveSheet().getMergedRange(row, column);
     }
     public emo.model.book.WorkbookModel getModel() {
         return binder == null ? null : binder.getWorkbook();
@@ -3098,24 +3098,24 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
     public int getPanRow(java.lang.Object a0) {
         return 0;
     }
-    /** The row drawn at y a0. */
-    public int getRowAt(int a0) {
+    /** The row drawn at y. */
+    public int getRowAt(int y) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
         int r = firstShown(sheet, true);
-        while (getRowY(0, nextShown(sheet, true, r), false) <= a0) {
+        while (getRowY(0, nextShown(sheet, true, r), false) <= y) {
             r = nextShown(sheet, true, r);
         }
         return r;
     }
-    public int getRowHeight(int a0) {
+    public int getRowHeight(int row) {
         return 0;
     }
-    /** The y where row a1 begins. */
-    public int getRowY(int a0, int a1, boolean a2) {
+    /** The y where the row begins. */
+    public int getRowY(int viewId, int row, boolean a2) {
         float unit = getResources().getDisplayMetrics().density * zoom;
         float y = header(false) * unit;
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        for (int r = firstShown(sheet, true); r < a1; r = nextShown(sheet, true, r)) {
+        for (int r = firstShown(sheet, true); r < row; r = nextShown(sheet, true, r)) {
             y += rowHeight(sheet, r, unit);
         }
         return Math.round(y);
@@ -3198,104 +3198,104 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         bar.requestFocus();
         ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(bar, 0);
     }
-    public void setCurrentSelectRange(java.lang.String a0) {
+    public void setCurrentSelectRange(java.lang.String range) {
     }
-    public void setCurrentSheetID(java.lang.Object a0) {
+    public void setCurrentSheetID(java.lang.Object id) {
     }
     /** Whether a cell is picked for a hyperlink: a tapped cell is then told as the selection's message. */
-    public void setHyperlinkStatus(boolean a0) {
-        hyperlinkStatus = a0;
+    public void setHyperlinkStatus(boolean status) {
+        hyperlinkStatus = status;
     }
     /** 23: the workbook. */
     @Override
-    public java.lang.Object getProperty(int a0, java.lang.Object a1) {
-        return a0 == 23 ? getModel() : null;
+    public java.lang.Object getProperty(int key, java.lang.Object a1) {
+        return key == 23 ? getModel() : null;
     }
-    public void setPan(java.lang.Object a0, int a1, int a2) {
+    public void setPan(java.lang.Object viewId, int a1, int a2) {
     }
-    public void setScalePointCenter(android.graphics.PointF a0) {
+    public void setScalePointCenter(android.graphics.PointF center) {
     }
-    public void setZoom(float a0) {
-        zoom = a0;
+    public void setZoom(float scale) {
+        zoom = scale;
         postInvalidate();
     }
-    public void showSheet(int a0) {
-        switchToSheet(a0);
+    public void showSheet(int index) {
+        switchToSheet(index);
     }
     public void showSoftInput() {
     }
-    /** Starts editing the active cell (row a0, column a1) in the formula bar, which shows its content. */
-    public void startCellEditing(java.lang.Object a0, java.lang.Object a1, boolean a2, boolean a3, boolean a4) {
+    /** Starts editing the active cell (the row and column) in the formula bar, which shows its content. */
+    public void startCellEditing(java.lang.Object row, java.lang.Object column, boolean a2, boolean a3, boolean modified) {
         resumeCellEditing();
     }
     /** Enters what the formula bar holds into the active cell when a cell is being edited; gives whether the cell is left (enterText). */
     public boolean stopEditing() {
         return !isEditing() || enterText(barText());
     }
-    /** Makes sheet a0 of the workbook the active one. */
-    public void switchToSheet(int a0) {
-        ((org.apache.poi.ss.usermodel.Workbook) binder.getSource()).setActiveSheet(a0);
+    /** Makes the sheet at the index of the workbook the active one. */
+    public void switchToSheet(int index) {
+        ((org.apache.poi.ss.usermodel.Workbook) binder.getSource()).setActiveSheet(index);
         postInvalidate();
     }
-    /** The x where column a1 begins (as getColumnX). */
-    public int getColumnPosition(java.lang.Object a0, int a1, boolean a2) {
-        return getColumnX(0, a1, a2);
+    /** The x where the column begins (as getColumnX). */
+    public int getColumnPosition(java.lang.Object viewId, int column, boolean a2) {
+        return getColumnX(0, column, a2);
     }
-    /** The y where row a1 begins (as getRowY). */
-    public int getRowPosition(java.lang.Object a0, int a1, boolean a2) {
-        return getRowY(0, a1, a2);
+    /** The y where the row begins (as getRowY). */
+    public int getRowPosition(java.lang.Object viewId, int row, boolean a2) {
+        return getRowY(0, row, a2);
     }
-    /** The row drawn at y a0. */
-    public int getStartRowAt(int a0) {
-        return getRowAt(a0);
+    /** The row drawn at y. */
+    public int getStartRowAt(int y) {
+        return getRowAt(y);
     }
-    /** The column drawn at x a0. */
-    public int getStartColumnAt(int a0) {
-        return getColumnAt(a0);
+    /** The column drawn at x. */
+    public int getStartColumnAt(int x) {
+        return getColumnAt(x);
     }
-    /** The row drawn at y a0. */
-    public int getEndRowAt(int a0) {
-        return getRowAt(a0);
+    /** The row drawn at y. */
+    public int getEndRowAt(int y) {
+        return getRowAt(y);
     }
-    /** The column drawn at x a0. */
-    public int getEndColumnAt(int a0) {
-        return getColumnAt(a0);
+    /** The column drawn at x. */
+    public int getEndColumnAt(int x) {
+        return getColumnAt(x);
     }
     /** The sheet does not scroll: it is drawn from A1. */
-    public int getOffsetX(java.lang.Object a0) {
+    public int getOffsetX(java.lang.Object viewId) {
         return 0;
     }
-    public int getOffsetY(java.lang.Object a0) {
+    public int getOffsetY(java.lang.Object viewId) {
         return 0;
     }
-    public void setOffset(java.lang.Object a0, int a1, int a2) {
+    public void setOffset(java.lang.Object viewId, int a1, int a2) {
     }
-    public int getScrollX(java.lang.Object a0) {
+    public int getScrollX(java.lang.Object viewId) {
         return 0;
     }
-    public int getScrollY(java.lang.Object a0) {
+    public int getScrollY(java.lang.Object viewId) {
         return 0;
     }
-    /** Shows row a1 and column a2 first below and right of the frozen ones. */
-    public void scrollTo(java.lang.Object a0, int a1, int a2) {
+    /** Shows the row and the column first below and right of the frozen ones. */
+    public void scrollTo(java.lang.Object viewId, int row, int column) {
         org.apache.poi.ss.usermodel.Sheet sheet = sheet();
-        topRow = Math.max(frozen(sheet, true), a1);
-        leftColumn = Math.max(frozen(sheet, false), a2);
+        topRow = Math.max(frozen(sheet, true), row);
+        leftColumn = Math.max(frozen(sheet, false), column);
         invalidate();
     }
-    public void setShapeZoom(float a0) {
+    public void setShapeZoom(float scale) {
     }
     public void finishEditing() {
     }
     public void prepareForExport() {
     }
-    /** Draws the part a1 of the table into a0 (as drawToBitmap); answers whether a shape, picture or chart of the sheet is drawn there. */
-    public boolean paintArea(android.graphics.Bitmap a0, android.graphics.Rect a1) {
-        drawToBitmap(a0, a1);
+    /** Draws the area of the table into the bitmap (as drawToBitmap); answers whether a shape, picture or chart of the sheet is drawn there. */
+    public boolean paintArea(android.graphics.Bitmap bitmap, android.graphics.Rect area) {
+        drawToBitmap(bitmap, area);
         if (sheet().getDrawingPatriarch() != null) {
             for (org.apache.poi.ss.usermodel.Shape shape : sheet().getDrawingPatriarch()) {
                 if (shape.getAnchor() instanceof org.apache.poi.ss.usermodel.ClientAnchor
-                        && android.graphics.RectF.intersects(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor()), new android.graphics.RectF(a1))) {
+                        && android.graphics.RectF.intersects(boundsOf((org.apache.poi.ss.usermodel.ClientAnchor) shape.getAnchor()), new android.graphics.RectF(area))) {
                     return true;
                 }
             }
@@ -3303,16 +3303,16 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         return false;
     }
     /** The first column scrolled to, which scrollView takes back. */
-    public int getViewScrollX(java.lang.Object a0) {
+    public int getViewScrollX(java.lang.Object viewId) {
         return leftColumn;
     }
     /** The first row scrolled to. */
-    public int getViewScrollY(java.lang.Object a0) {
+    public int getViewScrollY(java.lang.Object viewId) {
         return topRow;
     }
-    /** Shows column a1 and row a2 first (as scrollTo). */
-    public void scrollView(java.lang.Object a0, int a1, int a2) {
-        scrollTo(a0, a2, a1);
+    /** Shows the column and the row first (as scrollTo). */
+    public void scrollView(java.lang.Object viewId, int column, int row) {
+        scrollTo(viewId, row, column);
     }
     public emo.ss.control.SheetControl getSsMainControl() {
         return control;
