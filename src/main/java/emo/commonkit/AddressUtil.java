@@ -2,13 +2,13 @@ package emo.commonkit;
 
 /** Document engine stand-in: only the members the app calls; see README. Cell addresses in A1 style. */
 public class AddressUtil {
-    /** The name of column a0 (0: A, 26: AA). */
-    public static java.lang.String getColumnName(int a0) {
-        return org.apache.poi.ss.util.CellReference.convertNumToColString(a0);
+    /** The name of the column at index (0: A, 26: AA). */
+    public static java.lang.String getColumnName(int index) {
+        return org.apache.poi.ss.util.CellReference.convertNumToColString(index);
     }
-    /** The address of the a2 columns and a3 rows from column a0, row a1: "C5", or "C5:D7". */
-    public static java.lang.String getRangeAddress(int a0, int a1, int a2, int a3) {
-        java.lang.String start = getColumnName(a0) + (a1 + 1);
-        return a2 <= 1 && a3 <= 1 ? start : start + ":" + getColumnName(a0 + a2 - 1) + (a1 + a3);
+    /** The address of the columnCount columns and rowCount rows from column column, row row: "C5", or "C5:D7". */
+    public static java.lang.String getRangeAddress(int column, int row, int columnCount, int rowCount) {
+        java.lang.String start = getColumnName(column) + (row + 1);
+        return columnCount <= 1 && rowCount <= 1 ? start : start + ":" + getColumnName(column + columnCount - 1) + (row + rowCount);
     }
 }

@@ -4,7 +4,7 @@ package emo.commonkit;
 public class ColorManager {
     public ColorManager() {
     }
-    public static int addColor(java.lang.Object a0, int a1, int a2, com.android.b.a.g a3) {
+    public static int addColor(java.lang.Object colorScheme, int a1, int a2, com.android.b.a.g color) {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ package emo.commonkit;
 public class ColorUtil {
     public ColorUtil() {
     }
-    public static java.lang.Object toColor(int a0) {
+    public static java.lang.Object toColor(int color) {
         return null;
     }
 }

@@ -19,33 +19,33 @@ public class DimensionUtil {
         return Math.round(dip * context.getResources().getDisplayMetrics().density);
     }
     /** A length in centimetres, as points. */
-    public static java.lang.Object fromCentimeters(float a0) {
-        return a0 / 2.54f * 72;
+    public static java.lang.Object fromCentimeters(float centimeters) {
+        return centimeters / 2.54f * 72;
     }
     /** A length in points, as the display's pixels. */
-    public static float toPixels(java.lang.Object a0) {
-        return (Float) a0 * pointToPixel;
+    public static float toPixels(java.lang.Object points) {
+        return (Float) points * pointToPixel;
     }
     /** A length in dp, as whole pixels of the context's display (dipToPx under the name the sub menus call). */
-    public static int dpToPx(android.content.Context a0, float a1) {
-        return dipToPx(a0, a1);
+    public static int dpToPx(android.content.Context context, float dip) {
+        return dipToPx(context, dip);
     }
     /** A shape's length shown in the menus (centimetres) times this is its length in points. */
     public static float unitFactor = UnitKit.UNIT_SCALE;
     /** Centimetres in points. */
-    public static java.lang.Object fromCm(float a0) {
-        return fromCentimeters(a0);
+    public static java.lang.Object fromCm(float centimeters) {
+        return fromCentimeters(centimeters);
     }
     /** The screen's pixels in points. */
-    public static java.lang.Object fromPixel(int a0) {
-        return a0 / pointToPixel;
+    public static java.lang.Object fromPixel(int pixels) {
+        return pixels / pointToPixel;
     }
     /** Points in the screen's pixels. */
-    public static int toPixel(java.lang.Object a0) {
-        return Math.round(toPixels(a0));
+    public static int toPixel(java.lang.Object points) {
+        return Math.round(toPixels(points));
     }
     /** Points in centimetres. */
-    public static float toCm(java.lang.Object a0) {
-        return (Float) a0 / 72 * 2.54f;
+    public static float toCm(java.lang.Object points) {
+        return (Float) points / 72 * 2.54f;
     }
 }

@@ -8,14 +8,14 @@ package emo.commonkit;
 public class FileTypeDetector {
     public FileTypeDetector() {
     }
-    public static int getFileType(java.io.File a0) {
-        int type = Converter.getFileType(a0);
+    public static int getFileType(java.io.File file) {
+        int type = Converter.getFileType(file);
         if (type == 4 || type == 5 || type == 6) {
             return 1;
         }
         return type == 27 || type == 28 || type == 29 ? type : -1;
     }
-    public static java.lang.String resolvePath(java.lang.String a0) {
-        return a0 == null ? null : new java.io.File(a0).getAbsolutePath();
+    public static java.lang.String resolvePath(java.lang.String path) {
+        return path == null ? null : new java.io.File(path).getAbsolutePath();
     }
 }

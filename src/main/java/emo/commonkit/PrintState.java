@@ -10,12 +10,12 @@ public class PrintState {
         return false;
     }
     /**
-     * Records a sheet's edit, named a2, in the workbook a1's undo manager, which the window's Undo
+     * Records a sheet's edit, named editName, in the workbook model's undo manager, which the window's Undo
      * and Redo follow: an .xlsx's or .xls's as what it changed in the sheets (WorkbookModel.keepEdit;
-     * a0 is not read).
+     * edit is not read).
      */
-    public static void postUndoableEdit(java.lang.Object a0, emo.model.book.WorkbookModel a1, java.lang.String a2) {
-        a1.keepEdit();
+    public static void postUndoableEdit(java.lang.Object edit, emo.model.book.WorkbookModel model, java.lang.String editName) {
+        model.keepEdit();
     }
     public static boolean printing;
     public static java.lang.Object exporting;

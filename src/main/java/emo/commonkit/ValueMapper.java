@@ -4,7 +4,7 @@ package emo.commonkit;
 public class ValueMapper {
     public ValueMapper() {
     }
-    public static int map(java.lang.Integer a0) {
+    public static int map(java.lang.Integer value) {
         return 0;
     }
 }

@@ -36,10 +36,10 @@ public class InkConfig {
         view = null;
     }
     /** Draws the strokes, and the one being drawn, on the document view's canvas. */
-    public void draw(android.graphics.Canvas a0, boolean a1) {
-        android.graphics.Rect clip = a0.getClipBounds();
-        drawer.draw(a0, new android.graphics.RectF(clip));
-        drawer.drawPath(a0);
+    public void draw(android.graphics.Canvas canvas, boolean a1) {
+        android.graphics.Rect clip = canvas.getClipBounds();
+        drawer.draw(canvas, new android.graphics.RectF(clip));
+        drawer.drawPath(canvas);
     }
     public java.lang.Object getColumnHeaderWidth() {
         return width;
@@ -71,26 +71,26 @@ public class InkConfig {
     }
     public void resetView(boolean a0) {
     }
-    public void setDrawMode(int a0) {
-        drawMode = a0;
+    public void setDrawMode(int mode) {
+        drawMode = mode;
         applyPen();
     }
-    public void setDrawingEnabled(boolean a0) {
+    public void setDrawingEnabled(boolean enabled) {
         if (view != null) {
-            view.setEnabled(a0);
+            view.setEnabled(enabled);
         }
     }
-    public void setPenColor(java.lang.Integer a0) {
-        color = a0;
+    public void setPenColor(java.lang.Integer penColor) {
+        color = penColor;
         applyPen();
     }
-    public void setPenType(int a0) {
-        drawer.setMode(a0);
-        eraser = a0 == 1;
+    public void setPenType(int penType) {
+        drawer.setMode(penType);
+        eraser = penType == 1;
     }
-    public void setPenWidth(java.lang.Integer a0) {
-        if (a0 >= 0 && a0 < 6) {
-            width = a0;
+    public void setPenWidth(java.lang.Integer widthIndex) {
+        if (widthIndex >= 0 && widthIndex < 6) {
+            width = widthIndex;
             applyPen();
         }
     }

@@ -6,10 +6,10 @@ public class InkLayer {
     }
     /** The list the strokes drawn in sign mode go to: the document's ink. */
     @SuppressWarnings("unchecked")
-    public static void setObjectList(java.lang.Object a0) {
+    public static void setObjectList(java.lang.Object strokes) {
         InkConfig kit = emo.main.MainApp.getInstance().getIsfKit();
-        if (kit != null && a0 instanceof java.util.List) {
-            kit.setStrokes((java.util.List<Object>) a0);
+        if (kit != null && strokes instanceof java.util.List) {
+            kit.setStrokes((java.util.List<Object>) strokes);
         }
     }
 }

@@ -8,6 +8,6 @@ public class FontCache {
     }
     public static void release() {
     }
-    public static void reset(emo.simpletext.model.STAttrStyleManager a0) {
+    public static void reset(emo.simpletext.model.STAttrStyleManager styleManager) {
     }
 }

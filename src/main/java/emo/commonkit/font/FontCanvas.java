@@ -7,7 +7,7 @@ package emo.commonkit.font;
 public class FontCanvas {
     public FontCanvas() {
     }
-    public static FontCanvas create(android.content.Context a0, android.graphics.Canvas a1) {
+    public static FontCanvas create(android.content.Context context, android.graphics.Canvas canvas) {
         return null;
     }
 }

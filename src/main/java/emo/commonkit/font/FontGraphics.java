@@ -4,11 +4,11 @@ package emo.commonkit.font;
 public class FontGraphics extends FontCanvas {
     public FontGraphics() {
     }
-    public static emo.commonkit.font.FontGraphics create(java.lang.Object a0, android.graphics.Canvas a1, android.graphics.Paint a2) {
+    public static emo.commonkit.font.FontGraphics create(java.lang.Object context, android.graphics.Canvas canvas, android.graphics.Paint paint) {
         return null;
     }
     public void dispose() {
     }
-    public void translate(float a0, float a1) {
+    public void translate(float x, float y) {
     }
 }

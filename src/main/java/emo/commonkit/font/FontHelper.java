@@ -4,6 +4,6 @@ package emo.commonkit.font;
 public class FontHelper {
     public FontHelper() {
     }
-    public static void prepareFonts(emo.doors.DocumentBinder a0) {
+    public static void prepareFonts(emo.doors.DocumentBinder binder) {
     }
 }

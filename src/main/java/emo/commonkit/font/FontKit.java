@@ -4,6 +4,6 @@ package emo.commonkit.font;
 public class FontKit {
     public FontKit() {
     }
-    public static void init(android.content.Context a0) {
+    public static void init(android.content.Context context) {
     }
 }

@@ -4,7 +4,7 @@ package emo.commonkit.font;
 public class FontLoader {
     public FontLoader() {
     }
-    public static void bindDocument(emo.doc.io.load.LoadParams a0) {
+    public static void bindDocument(emo.doc.io.load.LoadParams params) {
     }
     public static void initDefaultFont() {
     }

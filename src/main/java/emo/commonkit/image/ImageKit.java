@@ -4,7 +4,7 @@ package emo.commonkit.image;
 public class ImageKit {
     public ImageKit() {
     }
-    public static com.android.b.a.e.e getImage(java.lang.String a0, boolean a1, java.lang.Object a2, boolean a3) {
+    public static com.android.b.a.e.e getImage(java.lang.String path, boolean a1, java.lang.Object a2, boolean a3) {
         return null;
     }
 }

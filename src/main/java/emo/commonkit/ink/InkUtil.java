@@ -4,14 +4,14 @@ package emo.commonkit.ink;
 public class InkUtil {
     public InkUtil() {
     }
-    public static void addStrokes(java.util.ArrayList<emo.commonkit.ink.InkStroke> a0, emo.api.shape.DrawObject a1) {
+    public static void addStrokes(java.util.ArrayList<emo.commonkit.ink.InkStroke> strokes, emo.api.shape.DrawObject shape) {
     }
-    public static boolean isInk(emo.api.shape.DrawObject a0) {
+    public static boolean isInk(emo.api.shape.DrawObject object) {
         return false;
     }
     /** The list the strokes drawn in sign mode go to: the slide's ink. */
     @SuppressWarnings("unchecked")
-    public static void setIsfList(java.util.List a0) {
-        emo.commonkit.drawing.InkLayer.setObjectList(a0);
+    public static void setIsfList(java.util.List list) {
+        emo.commonkit.drawing.InkLayer.setObjectList(list);
     }
 }

@@ -73,46 +73,46 @@ public class Hyperlink {
     public boolean isTextFieldEditable() {
         return false;
     }
-    public void setActionIndex(int a0) {
+    public void setActionIndex(int actionIndex) {
     }
-    public void setAddress(int a0, java.lang.String a1) {
-        index = a0;
-        address = a1;
+    public void setAddress(int hyperlinkIndex, java.lang.String hyperlinkAddress) {
+        index = hyperlinkIndex;
+        address = hyperlinkAddress;
     }
-    public void setAuxSheet(emo.doors.PropertySet a0) {
-        auxSheet = a0;
+    public void setAuxSheet(emo.doors.PropertySet sheet) {
+        auxSheet = sheet;
     }
-    public void setBookmarkName(java.lang.String a0) {
+    public void setBookmarkName(java.lang.String bookmarkName) {
     }
-    public void setEditable(boolean a0) {
+    public void setEditable(boolean editable) {
     }
-    public void setHyperlinkType(int a0) {
+    public void setHyperlinkType(int hyperlinkType) {
     }
-    public void setInPlace(boolean a0) {
+    public void setInPlace(boolean inPlace) {
     }
-    public void setLastTip(java.lang.String a0) {
+    public void setLastTip(java.lang.String lastTip) {
     }
-    public void setParaOffset(long a0) {
+    public void setParaOffset(long paraOffset) {
     }
-    public void setPgType(int a0) {
+    public void setPgType(int pgType) {
     }
-    public void setSheetID(int a0) {
+    public void setSheetID(int sheetId) {
     }
-    public void setShowText(java.lang.String a0) {
-        showText = a0;
+    public void setShowText(java.lang.String text) {
+        showText = text;
     }
-    public void setSlideID(int a0) {
+    public void setSlideID(int slideId) {
     }
-    public void setSlideSheetID(int a0) {
+    public void setSlideSheetID(int slideSheetId) {
     }
-    public void setSourceBookName(java.lang.String a0) {
+    public void setSourceBookName(java.lang.String sourceBookName) {
     }
-    public void setSsType(int a0) {
+    public void setSsType(int ssType) {
     }
-    public void setTextFieldEditable(boolean a0) {
+    public void setTextFieldEditable(boolean editable) {
     }
-    public void setTextRange(emo.simpletext.model.ComposeElement a0) {
+    public void setTextRange(emo.simpletext.model.ComposeElement textRange) {
     }
-    public void setWpType(int a0) {
+    public void setWpType(int wpType) {
     }
 }

@@ -4,24 +4,24 @@ package emo.commonkit.link;
 public class LinkUtil {
     public LinkUtil() {
     }
-    public static boolean containsName(java.lang.String a0, java.lang.String[] a1) {
+    public static boolean containsName(java.lang.String name, java.lang.String[] names) {
         return false;
     }
-    /** The sheet's name a reference gives (a0): without its quotes ("'Q1 ''24'" is Q1 '24). */
-    public static java.lang.String parseSheetName(java.lang.String a0) {
-        java.lang.String name = a0.trim();
+    /** The sheet's name a reference gives (reference): without its quotes ("'Q1 ''24'" is Q1 '24). */
+    public static java.lang.String parseSheetName(java.lang.String reference) {
+        java.lang.String name = reference.trim();
         return name.length() > 1 && name.startsWith("'") && name.endsWith("'") ? name.substring(1, name.length() - 1).replace("''", "'") : name;
     }
-    public static void recordPath(java.lang.String a0) {
+    public static void recordPath(java.lang.String path) {
     }
-    /** The address (a0): as it is where it has a scheme or is an absolute path, else a path from the folder of the document (a1). */
-    public static java.lang.String resolveAddress(java.lang.String a0, java.lang.String a1) {
-        if (a0.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") || a1 == null || new java.io.File(a0).isAbsolute()) {
-            return a0;
+    /** The address (address): as it is where it has a scheme or is an absolute path, else a path from the folder of the document (documentPath). */
+    public static java.lang.String resolveAddress(java.lang.String address, java.lang.String documentPath) {
+        if (address.matches("[a-zA-Z][a-zA-Z0-9+.-]*:.*") || documentPath == null || new java.io.File(address).isAbsolute()) {
+            return address;
         }
-        return new java.io.File(new java.io.File(a1).getParentFile(), a0).getPath();
+        return new java.io.File(new java.io.File(documentPath).getParentFile(), address).getPath();
     }
-    public static java.lang.String resolvePath(int a0, java.lang.String a1, java.lang.String a2) {
+    public static java.lang.String resolvePath(int a0, java.lang.String documentPath, java.lang.String address) {
         return null;
     }
 }
