@@ -19,12 +19,12 @@ public class ColorAction {
         return emo.main.MainApp.getInstance().getPresentationView().getSlideView().getSelected();
     }
     /** Gives the selected shape's paragraphs the bullets or numbering of the code (0 none), in POI's model. */
-    public static void apply(int a0) {
+    public static void apply(int listCode) {
         org.apache.poi.sl.usermodel.Shape<?, ?> shape = selected();
         if (shape == null) {
             return;
         }
-        int code = a0 == -1 ? 14 : a0;
+        int code = listCode == -1 ? 14 : listCode;
         for (org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph : emo.pg.model.SlideDesign.paragraphs(shape)) {
             if (paragraph instanceof org.apache.poi.xslf.usermodel.XSLFTextParagraph) {
                 apply((org.apache.poi.xslf.usermodel.XSLFTextParagraph) paragraph, code);

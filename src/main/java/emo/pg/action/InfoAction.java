@@ -2,8 +2,8 @@ package emo.pg.action;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class InfoAction {
-    public InfoAction(emo.pg.view.PresentationView a0) {
+    public InfoAction(emo.pg.view.PresentationView view) {
     }
-    public void apply(emo.api.common.ApplicationInfo a0, int a1) {
+    public void apply(emo.api.common.ApplicationInfo info, int a1) {
     }
 }

@@ -22,23 +22,23 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
 
     public PlayProjector() {
     }
-    public PlayProjector(emo.pg.animatic.PGPlayActivity a0, java.lang.Object a1, int a2, int a3, int a4) {
-        activity = a0;
-        presentation = (emo.pg.model.PresentationModel) a1;
-        view = new SlideShowView(a0);
+    public PlayProjector(emo.pg.animatic.PGPlayActivity playActivity, java.lang.Object model, int a2, int width, int height) {
+        activity = playActivity;
+        presentation = (emo.pg.model.PresentationModel) model;
+        view = new SlideShowView(playActivity);
         new PlayGestureHandler(this, view);
     }
     public void pause() {
     }
     public void resume() {
     }
-    public void setPaused(boolean a0) {
-        paused = a0;
+    public void setPaused(boolean pause) {
+        paused = pause;
     }
-    public static void setPreviewMode(boolean a0) {
+    public static void setPreviewMode(boolean preview) {
     }
-    public void setQuitShown(boolean a0) {
-        quitShown = a0;
+    public void setQuitShown(boolean shown) {
+        quitShown = shown;
     }
     public void stopPlay() {
         running = false;
@@ -76,12 +76,12 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
             listener.onFinish();
         }
     }
-    public void handleKey(int a0, android.view.KeyEvent a1) {
+    public void handleKey(int keyCode, android.view.KeyEvent event) {
     }
-    public void setListener(emo.pg.animatic.PlayProjector.PlayListener a0) {
-        listener = a0;
+    public void setListener(emo.pg.animatic.PlayProjector.PlayListener playListener) {
+        listener = playListener;
     }
-    public int getSlideIndexAt(int a0) {
+    public int getSlideIndexAt(int index) {
         return 0;
     }
     public boolean isFinished() {
@@ -110,7 +110,7 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     public emo.draw.core.DrawObject[] getRegionShapes() {
         return null;
     }
-    public boolean isClickable(emo.draw.core.DrawObject a0) {
+    public boolean isClickable(emo.draw.core.DrawObject shape) {
         return false;
     }
     public int getOffsetX() {
@@ -122,10 +122,10 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
     public com.android.b.a.ae getPlayBounds() {
         return null;
     }
-    public int hitTest(int a0, int a1, int a2) {
+    public int hitTest(int a0, int x, int y) {
         return 0;
     }
-    public void onMediaTap(int a0, boolean a1) {
+    public void onMediaTap(int a0, boolean leftTapped) {
     }
     /** A tap at the left edge goes back a slide, as a tap on the left does. */
     public void onLeftEdgeTap() {
@@ -169,10 +169,10 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
         }
     }
     /** A swipe to the left shows the next slide, one to the right the previous one. */
-    public void fling(float a0, float a1, float a2, float a3) {
-        if (a2 < a0) {
+    public void fling(float startX, float startY, float endX, float endY) {
+        if (endX < startX) {
             animator.engine.next(true);
-        } else if (a2 > a0) {
+        } else if (endX > startX) {
             previous();
         }
     }
@@ -282,7 +282,7 @@ public class PlayProjector implements emo.pg.animatic.Projector, PlaybackCallbac
         }
         public void onPauseRequested() {
         }
-        public void onSlideChanged(int a0) {
+        public void onSlideChanged(int slide) {
         }
         public void onToggleQuit() {
         }

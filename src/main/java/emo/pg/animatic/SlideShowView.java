@@ -11,18 +11,18 @@ public class SlideShowView extends android.widget.AbsoluteLayout {
     private emo.pg.model.PresentationModel presentation;
     private int slide;
 
-    public SlideShowView(android.content.Context a0) {
-        super(a0);
+    public SlideShowView(android.content.Context context) {
+        super(context);
         setWillNotDraw(false);
     }
-    public void setSlideShowFileName(java.lang.String a0) {
+    public void setSlideShowFileName(java.lang.String fileName) {
     }
-    public void setGestureHandler(PlayGestureHandler a0) {
-        gestures = new android.view.GestureDetector(getContext(), a0);
+    public void setGestureHandler(PlayGestureHandler handler) {
+        gestures = new android.view.GestureDetector(getContext(), handler);
     }
-    public void showSlide(emo.pg.model.PresentationModel a0, int a1) {
-        presentation = a0;
-        slide = a1;
+    public void showSlide(emo.pg.model.PresentationModel model, int slideIndex) {
+        presentation = model;
+        slide = slideIndex;
         invalidate();
     }
     @Override

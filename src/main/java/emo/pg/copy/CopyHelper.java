@@ -2,6 +2,6 @@ package emo.pg.copy;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class CopyHelper {
-    public static void finish(emo.pg.model.PresentationModel a0) {
+    public static void finish(emo.pg.model.PresentationModel model) {
     }
 }

@@ -44,7 +44,7 @@ public class SlideCopier {
     public org.apache.poi.xslf.usermodel.XSLFSlideLayout getLayout(int index) {
         return layouts.get(index);
     }
-    public void copySlide(emo.doors.PropertySet a0, emo.doors.PropertySet a1, emo.pg.model.slide.Slide a2, emo.basic.slide.CopyData a3,
-                          emo.basic.slide.CopyData.Aux a4, emo.pg.model.PresentationModel a5, java.lang.Object a6) {
+    public void copySlide(emo.doors.PropertySet pageSheet, emo.doors.PropertySet auxSheet, emo.pg.model.slide.Slide slide, emo.basic.slide.CopyData copyData,
+                          emo.basic.slide.CopyData.Aux aux, emo.pg.model.PresentationModel model, java.lang.Object a6) {
     }
 }

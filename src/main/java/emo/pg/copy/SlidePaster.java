@@ -49,7 +49,7 @@ public class SlidePaster {
             }
         }
     }
-    public void pasteSlide(int a0, emo.doors.PropertySet a1, emo.pg.model.slide.Slide a2, emo.basic.slide.CopyData.Aux a3,
-                           emo.pg.model.PresentationModel a4, boolean a5, long[] a6) {
+    public void pasteSlide(int position, emo.doors.PropertySet auxSheet, emo.pg.model.slide.Slide slide, emo.basic.slide.CopyData.Aux aux,
+                           emo.pg.model.PresentationModel model, boolean a5, long[] a6) {
     }
 }

@@ -10,7 +10,7 @@ public class PBDocument extends emo.shape.ObjectView {
     public int getCurrentSlideIndex() {
         return 0;
     }
-    public emo.pg.model.slide.Slide getSlide(int a0) {
+    public emo.pg.model.slide.Slide getSlide(int index) {
         return null;
     }
     public int getSlideCount() {

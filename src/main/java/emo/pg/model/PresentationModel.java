@@ -187,7 +187,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public org.apache.poi.sl.usermodel.SlideShow<?, ?> getPoiSlideShow() {
         return slideShow;
     }
-    public static void applyFill(emo.drawing.format.fill.DrawingFill a0) {
+    public static void applyFill(emo.drawing.format.fill.DrawingFill fill) {
     }
     /** The current slide. */
     public emo.pg.model.slide.Slide getCurrentSlide() {
@@ -347,7 +347,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
             view.modelChanged(event);
         }
     }
-    public void fireModelUpdate(emo.api.common.event.ModelUpdateEvent a0) {
+    public void fireModelUpdate(emo.api.common.event.ModelUpdateEvent event) {
     }
     /** An edit done: the document is to be saved and can be undone ({@link #keepEdit}). */
     public void fireUndoableEditUpdate(emo.doors.undo.UndoableEdit edit, java.lang.String name) {
@@ -357,9 +357,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public emo.api.text.model.TextDocument getOutlineDocument() {
         return new emo.wp.model.WPDocument();
     }
-    public void setZoom(int a0) {
+    public void setZoom(int zoom) {
     }
-    public void setFitWindow(boolean a0) {
+    public void setFitWindow(boolean fitWindow) {
     }
     public com.android.b.a.j getPageSize() {
         return getSlideSize();
@@ -397,7 +397,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public emo.pg.model.ShowSettings getShowSettings() {
         return null;
     }
-    public int getSlideIndex(emo.doc.model.ModelItem a0) {
+    public int getSlideIndex(emo.doc.model.ModelItem item) {
         return 0;
     }
     /** The current slide's index: the one the edit view shows and a show from the current starts at. */
@@ -434,9 +434,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     }
     public static void refresh() {
     }
-    public void setAutoFit(boolean a0) {
+    public void setAutoFit(boolean autoFit) {
     }
-    public void setZoomPercent(int a0) {
+    public void setZoomPercent(int percent) {
     }
     public emo.doors.PropertySet getMasterSheet() {
         return null;
@@ -447,19 +447,19 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public int getMasterIndex() {
         return 0;
     }
-    public void setMasterIndex(int a0) {
+    public void setMasterIndex(int index) {
     }
-    public emo.pg.model.slide.MasterPage getDesign(int a0) {
+    public emo.pg.model.slide.MasterPage getDesign(int index) {
         return null;
     }
     public int nextMasterId() {
         return 0;
     }
-    public void insertMaster(int a0, int a1) {
+    public void insertMaster(int index, int a1) {
     }
-    public void attachSheet(emo.doors.PropertySet a0) {
+    public void attachSheet(emo.doors.PropertySet sheet) {
     }
-    public void addBlankMaster(emo.pg.model.slide.BlankTemplate a0) {
+    public void addBlankMaster(emo.pg.model.slide.BlankTemplate template) {
     }
     public emo.pg.ptext.PStyle getStyle() {
         return new emo.pg.ptext.PStyle();
@@ -467,15 +467,15 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public int nextSlideId() {
         return 0;
     }
-    public void insertSlideId(int a0, int a1) {
+    public void insertSlideId(int index, int slideId) {
     }
     public java.lang.Object getNoteMaster() {
         return null;
     }
-    public emo.doors.undo.UndoableEdit addObject(emo.api.shape.DrawObject a0) {
+    public emo.doors.undo.UndoableEdit addObject(emo.api.shape.DrawObject object) {
         return null;
     }
-    public void removeMasters(emo.pg.model.slide.MasterPage[] a0) {
+    public void removeMasters(emo.pg.model.slide.MasterPage[] masters) {
     }
     public emo.pg.model.slide.MasterPage[] getSelectedMasters() {
         return null;
@@ -489,9 +489,9 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public boolean isLandscape() {
         return getSlideWidth() >= getSlideHeight();
     }
-    public void setPageSetup(int a0, int a1, boolean a2, boolean a3) {
+    public void setPageSetup(int width, int height, boolean orientation, boolean a3) {
     }
-    public void setStartNumber(int a0) {
+    public void setStartNumber(int startNumber) {
     }
     public boolean hasNumberFormat() {
         return false;
@@ -499,7 +499,7 @@ public class PresentationModel extends emo.pg.model.PBDocument {
     public int getNumberFormat() {
         return 0;
     }
-    public void setNumberFormat(int a0) {
+    public void setNumberFormat(int format) {
     }
     public void refreshNote() {
     }

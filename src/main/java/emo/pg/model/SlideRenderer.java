@@ -13,17 +13,17 @@ package emo.pg.model;
 public class SlideRenderer {
     public SlideRenderer() {
     }
-    /** Draws slide a2 of the presentation over the whole bitmap. */
-    public static void drawSlide(android.graphics.Bitmap a0, emo.pg.model.PresentationModel a1, int a2) {
-        java.awt.Dimension size = a1.getPoiSlideShow().getPageSize();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(a0);
-        canvas.scale(a0.getWidth() / (float) size.width, a0.getHeight() / (float) size.height);
-        draw(canvas, a1, a2);
+    /** Draws the slide at index of the presentation over the whole bitmap. */
+    public static void drawSlide(android.graphics.Bitmap bitmap, emo.pg.model.PresentationModel model, int index) {
+        java.awt.Dimension size = model.getPoiSlideShow().getPageSize();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.scale(bitmap.getWidth() / (float) size.width, bitmap.getHeight() / (float) size.height);
+        draw(canvas, model, index);
     }
-    public static void exportSlide(java.lang.Object a0, int a1, int a2, com.android.b.a.e.e a3, java.lang.String a4) {
+    public static void exportSlide(java.lang.Object slide, int width, int height, com.android.b.a.e.e image, java.lang.String path) {
     }
 
-    /** Draws slide index of the presentation at a pixel a point. */
+    /** Draws the slide at index of the presentation at a pixel a point. */
     public static void draw(android.graphics.Canvas canvas, emo.pg.model.PresentationModel presentation, int index) {
         draw(canvas, presentation, index, java.util.Collections.emptyList(), null);
     }

@@ -6,6 +6,6 @@ public class WaterMarkSetting {
     public static boolean enabled;
     public WaterMarkSetting() {
     }
-    public static void set(java.lang.String a0, java.lang.Object a1, int a2, boolean a3) {
+    public static void set(java.lang.String text, java.lang.Object color, int size, boolean tiled) {
     }
 }

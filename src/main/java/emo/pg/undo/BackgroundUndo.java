@@ -2,6 +2,6 @@ package emo.pg.undo;
 
 /** Document engine stand-in: only the members the app calls; see README. The record of a slide edit, which the stand-in does not undo. */
 public class BackgroundUndo implements emo.doors.undo.UndoableEdit {
-    public BackgroundUndo(emo.pg.model.slide.Slide a0) {
+    public BackgroundUndo(emo.pg.model.slide.Slide slide) {
     }
 }

@@ -2,19 +2,19 @@ package emo.pg.model.shape;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ShapeAnimation {
-    public ShapeAnimation(emo.doors.PropertySet a0) {
+    public ShapeAnimation(emo.doors.PropertySet sheet) {
     }
-    public void setEffect(int a0, int a1) {
+    public void setEffect(int effect, int direction) {
     }
-    public void setLevel(int a0) {
+    public void setLevel(int level) {
     }
-    public void setDirectionMode(int a0) {
+    public void setDirectionMode(int mode) {
     }
-    public void setTextMode(int a0) {
+    public void setTextMode(int mode) {
     }
-    public void setParagraph(int a0) {
+    public void setParagraph(int paragraph) {
     }
-    public void setDuration(float a0) {
+    public void setDuration(float duration) {
     }
     public int getObjectId() {
         return 0;
@@ -35,6 +35,6 @@ public class ShapeAnimation {
     }
     public void endChange() {
     }
-    public void setObjectId(int a0) {
+    public void setObjectId(int objectId) {
     }
 }

@@ -5,7 +5,7 @@ public class AnimationHolder {
     public AnimationList getAnimations() {
         return new AnimationList();
     }
-    public java.lang.String getText(emo.api.shape.DrawObject a0) {
+    public java.lang.String getText(emo.api.shape.DrawObject object) {
         return null;
     }
 }

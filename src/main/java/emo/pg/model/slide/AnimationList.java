@@ -2,13 +2,13 @@ package emo.pg.model.slide;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class AnimationList {
-    public int getObjectId(int a0) {
+    public int getObjectId(int index) {
         return 0;
     }
     public java.util.Vector<emo.pg.model.shape.ShapeAnimation> getAll() {
         return new java.util.Vector<>();
     }
-    public void add(int a0, emo.pg.model.shape.ShapeAnimation a1) {
+    public void add(int index, emo.pg.model.shape.ShapeAnimation animation) {
     }
     public java.lang.Object getOrderData() {
         return null;
@@ -16,9 +16,9 @@ public class AnimationList {
     public java.lang.Object getStateData() {
         return null;
     }
-    public emo.pg.model.shape.ShapeAnimation get(int a0) {
+    public emo.pg.model.shape.ShapeAnimation get(int index) {
         return null;
     }
-    public void remove(int a0) {
+    public void remove(int index) {
     }
 }

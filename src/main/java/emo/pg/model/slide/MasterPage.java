@@ -43,7 +43,7 @@ public class MasterPage extends SlideSwitch {
                 : ((org.apache.poi.hslf.usermodel.HSLFTitleMaster) sheet).getMasterSheet();
         return linked == null ? null : model.getMasterPage(linked);
     }
-    public void setLinkedMaster(MasterPage a0) {
+    public void setLinkedMaster(MasterPage master) {
     }
     public boolean isDefault() {
         return false;
@@ -67,14 +67,14 @@ public class MasterPage extends SlideSwitch {
         return page == null ? null : page.sheet instanceof org.apache.poi.xslf.usermodel.XSLFSlideLayout
                 ? ((org.apache.poi.xslf.usermodel.XSLFSlideLayout) page.sheet).getSlideMaster() : page.sheet;
     }
-    public void setImported(boolean a0) {
+    public void setImported(boolean imported) {
     }
-    public void setTemplate(boolean a0) {
+    public void setTemplate(boolean template) {
     }
-    public void setBaseMaster(MasterPage a0) {
+    public void setBaseMaster(MasterPage master) {
     }
     public void refreshLayout() {
     }
-    public void scale(float a0, float a1, java.lang.Object a2) {
+    public void scale(float xRatio, float yRatio, java.lang.Object view) {
     }
 }

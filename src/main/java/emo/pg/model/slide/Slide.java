@@ -104,7 +104,7 @@ public class Slide extends SlideSwitch {
         }
         return true;
     }
-    public void setNoteEmpty(boolean a0) {
+    public void setNoteEmpty(boolean empty) {
     }
     public emo.simpletext.model.ComposeElement getNoteElement() {
         return null;
@@ -118,28 +118,28 @@ public class Slide extends SlideSwitch {
     public int getLayoutId() {
         return 0;
     }
-    public emo.doors.undo.UndoableEdit setLayout(emo.basic.slide.SlideLayout a0) {
+    public emo.doors.undo.UndoableEdit setLayout(emo.basic.slide.SlideLayout layout) {
         return null;
     }
-    public void copyMasterFrom(MasterPage a0, boolean a1, boolean a2, boolean a3, long[] a4) {
+    public void copyMasterFrom(MasterPage master, boolean a1, boolean a2, boolean a3, long[] a4) {
     }
     /** Makes the slide follow the template: a design's colour becomes the background of the slide's master (a .ppt's, a solid fill). */
-    public void changeMaster(MasterPage a0) {
-        if (a0 != null && a0.getPoiSheet() instanceof java.awt.Color && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+    public void changeMaster(MasterPage template) {
+        if (template != null && template.getPoiSheet() instanceof java.awt.Color && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
             org.apache.poi.xslf.usermodel.XSLFSlideMaster master = ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getSlideMaster();
             if (master.getBackground() == null) {
                 master.getXmlObject().getCSld().addNewBg();
             }
-            master.getBackground().setFillColor((java.awt.Color) a0.getPoiSheet());
-        } else if (a0 != null && a0.getPoiSheet() instanceof java.awt.Color) {
+            master.getBackground().setFillColor((java.awt.Color) template.getPoiSheet());
+        } else if (template != null && template.getPoiSheet() instanceof java.awt.Color) {
             org.apache.poi.hslf.usermodel.HSLFFill fill = ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).getMasterSheet().getBackground().getFill();
             fill.setFillType(0); // solid (POI's HSLFFill.FILL_SOLID, not public)
-            fill.setForegroundColor((java.awt.Color) a0.getPoiSheet());
+            fill.setForegroundColor((java.awt.Color) template.getPoiSheet());
         }
     }
     /** Makes the slide follow the template in place of its master's design (see {@link #changeMaster}). */
-    public void replaceMaster(MasterPage a0, boolean a1) {
-        changeMaster(a0);
+    public void replaceMaster(MasterPage master, boolean a1) {
+        changeMaster(master);
     }
     /** Whether the slide has no background of its own. */
     public boolean isFollowMasterBackground() {
@@ -147,12 +147,12 @@ public class Slide extends SlideSwitch {
                 : ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).getFollowMasterBackground();
     }
     /** None: the slide's own background goes, and it follows its master's. */
-    public void setBackground(emo.basic.slide.Background a0) {
-        if (a0 == null && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
+    public void setBackground(emo.basic.slide.Background background) {
+        if (background == null && poiSlide instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
             if (!isFollowMasterBackground()) {
                 ((org.apache.poi.xslf.usermodel.XSLFSlide) poiSlide).getXmlObject().getCSld().unsetBg();
             }
-        } else if (a0 == null) {
+        } else if (background == null) {
             ((org.apache.poi.hslf.usermodel.HSLFSlide) poiSlide).setFollowMasterBackground(true);
         }
     }

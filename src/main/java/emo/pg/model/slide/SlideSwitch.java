@@ -16,7 +16,7 @@ public class SlideSwitch extends BasePage {
     }
     public void updateAnimations(int a0, int a1) {
     }
-    public emo.api.shape.DrawObject getObjectById(int a0) {
+    public emo.api.shape.DrawObject getObjectById(int objectId) {
         return null;
     }
     public emo.doors.PropertySet getSheet() {
