@@ -4,16 +4,16 @@ package emo.pg.model.slide;
 public class BasePage {
     public BasePage() {
     }
-    public void setTransitionEffect(int a0) {
+    public void setTransitionEffect(int effect) {
     }
-    public void setTransitionSpeed(int a0) {
+    public void setTransitionSpeed(int speed) {
     }
-    public void setTransitionSound(int a0) {
+    public void setTransitionSound(int sound) {
     }
-    public void setLoopSound(boolean a0) {
+    public void setLoopSound(boolean loop) {
     }
-    public void setAdvanceOnClick(boolean a0) {
+    public void setAdvanceOnClick(boolean onClick) {
     }
-    public void setAdvanceAuto(boolean a0) {
+    public void setAdvanceAuto(boolean auto) {
     }
 }

@@ -4,8 +4,8 @@ package emo.pg.model.slide;
 public class BlankTemplate extends emo.pg.model.slide.MasterPage {
     public void init() {
     }
-    public void setFileName(java.lang.String a0) {
+    public void setFileName(java.lang.String fileName) {
     }
-    public void setName(java.lang.String a0) {
+    public void setName(java.lang.String name) {
     }
 }
