@@ -4,10 +4,10 @@ package emo.pg.ptext;
 public class PUtilities {
     public PUtilities() {
     }
-    /** Makes slide a1 the presentation's current slide; its window shows it. */
-    public static void changeSlideNo(emo.pg.model.PresentationModel a0, int a1) {
-        a0.setCurrentIndex(a1);
-        a0.fireModelChange(new emo.model.event.change.ModelChangeEvent(a0, 105));
+    /** Makes the slide at index the presentation's current slide; its window shows it. */
+    public static void changeSlideNo(emo.pg.model.PresentationModel model, int index) {
+        model.setCurrentIndex(index);
+        model.fireModelChange(new emo.model.event.change.ModelChangeEvent(model, 105));
     }
     /** The text edited on the active presentation's slide view, or the table selected there, as a text editor; else null. */
     public static emo.simpletext.editor.TextEditor getActiveEditor() {
@@ -16,11 +16,11 @@ public class PUtilities {
         java.lang.Object view = mediator == null ? null : mediator.getView();
         return view instanceof emo.pg.view.SlideView ? ((emo.pg.view.SlideView) view).getTextEditor() : null;
     }
-    public static void updateNote(java.lang.Object a0, emo.simpletext.model.ComposeElement a1) {
+    public static void updateNote(java.lang.Object pane, emo.simpletext.model.ComposeElement element) {
     }
-    public static long getCaretPositionBySlideIndex(int a0, emo.api.text.model.TextDocument a1) {
+    public static long getCaretPositionBySlideIndex(int slideIndex, emo.api.text.model.TextDocument document) {
         return 0;
     }
-    public static void instantSaveTextObject(java.lang.Object a0) {
+    public static void instantSaveTextObject(java.lang.Object object) {
     }
 }

@@ -23,23 +23,23 @@ public class PgFindReplace {
         }
     }
 
-    public PgFindReplace(emo.pg.view.PresentationView a0) {
-        host = a0;
+    public PgFindReplace(emo.pg.view.PresentationView view) {
+        host = view;
     }
     /** How many places of the text the slides hold (68). */
     public int count() {
         return places().size();
     }
-    /** With a3 a new search of the text (a0 match case, a1 whole word): marks every place; else goes to the next place after the current, round past the last. */
-    public void findForward(boolean a0, boolean a1, java.lang.String a2, boolean a3) {
-        if (a3 || !a2.equals(find) || a0 != matchCase || a1 != wholeWord) {
-            matchCase = a0;
-            wholeWord = a1;
-            find = a2;
+    /** With newSearch a new search of the text (caseSensitive match case, wholeWordOnly whole word): marks every place; else goes to the next place after the current, round past the last. */
+    public void findForward(boolean caseSensitive, boolean wholeWordOnly, java.lang.String text, boolean newSearch) {
+        if (newSearch || !text.equals(find) || caseSensitive != matchCase || wholeWordOnly != wholeWord) {
+            matchCase = caseSensitive;
+            wholeWord = wholeWordOnly;
+            find = text;
             current = null;
         }
         java.util.List<Place> places = places();
-        Place next = places.isEmpty() || a3 ? null : places.get(0);
+        Place next = places.isEmpty() || newSearch ? null : places.get(0);
         for (Place place : places) {
             if (next != null && current != null && java.util.Arrays.compare(place.at, current) > 0) {
                 next = place;
@@ -49,9 +49,9 @@ public class PgFindReplace {
         show(next);
     }
     /** Goes to the place of the text before the current one, round past the first. */
-    public void findBackward(boolean a0, boolean a1, java.lang.String a2) {
-        if (!a2.equals(find) || a0 != matchCase || a1 != wholeWord) {
-            findForward(a0, a1, a2, true);
+    public void findBackward(boolean caseSensitive, boolean wholeWordOnly, java.lang.String text) {
+        if (!text.equals(find) || caseSensitive != matchCase || wholeWordOnly != wholeWord) {
+            findForward(caseSensitive, wholeWordOnly, text, true);
         }
         java.util.List<Place> places = places();
         Place previous = places.isEmpty() ? null : places.get(places.size() - 1);
@@ -63,33 +63,33 @@ public class PgFindReplace {
         show(previous);
     }
     /** The text to find from now on. */
-    public void setFind(java.lang.String a0) {
-        if (!a0.equals(find)) {
-            find = a0;
+    public void setFind(java.lang.String text) {
+        if (!text.equals(find)) {
+            find = text;
             current = null;
         }
     }
-    /** Replaces the current place of the text with a3, when it is one; whether the next is to be found. */
-    public boolean replace(boolean a0, boolean a1, java.lang.String a2, java.lang.String a3) {
+    /** Replaces the current place of the text with replacement, when it is one; whether the next is to be found. */
+    public boolean replace(boolean caseSensitive, boolean wholeWordOnly, java.lang.String text, java.lang.String replacement) {
         for (Place place : places()) {
             if (java.util.Arrays.equals(place.at, current)) {
-                replace(place, a3);
+                replace(place, replacement);
                 host.getMediator().fireChangeEvent(null, 0);
                 break;
             }
         }
         return true;
     }
-    /** Replaces every place of the text (a0 match case, a1 whole word) with a3. */
-    public void replaceAll(boolean a0, boolean a1, java.lang.String a2, java.lang.String a3) {
-        matchCase = a0;
-        wholeWord = a1;
-        find = a2;
+    /** Replaces every place of the text (caseSensitive match case, wholeWordOnly whole word) with replacement. */
+    public void replaceAll(boolean caseSensitive, boolean wholeWordOnly, java.lang.String text, java.lang.String replacement) {
+        matchCase = caseSensitive;
+        wholeWord = wholeWordOnly;
+        find = text;
         current = null;
         java.util.List<Place> places = places();
         // from the last, so that a paragraph's earlier places stay where they were
         for (int i = places.size() - 1; i >= 0; i--) {
-            replace(places.get(i), a3);
+            replace(places.get(i), replacement);
         }
         show(null);
         if (!places.isEmpty()) {

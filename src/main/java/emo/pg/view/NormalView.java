@@ -29,19 +29,19 @@ public class NormalView {
     public SlideView getSlideView() {
         return host.getSlideView();
     }
-    public void setEditable(boolean a0) {
+    public void setEditable(boolean editable) {
     }
-    public void setSelectedSlide(java.lang.Integer a0) {
+    public void setSelectedSlide(java.lang.Integer index) {
     }
     /** Back to the edit view from the window's full screen (609): the slide list goes back under the slide. */
     public void showInsertPanel() {
         host.takeOutlineBack();
     }
-    public void setShowOutline(boolean a0) {
+    public void setShowOutline(boolean show) {
     }
     /** The pane under the slide shown or hidden (the window hides it while the keyboard is up in portrait): the slide list, as the notes are written in their dialog. */
-    public void setShowNotes(boolean a0) {
-        host.showUnder(a0);
+    public void setShowNotes(boolean show) {
+        host.showUnder(show);
     }
     public void resetView() {
     }

@@ -24,9 +24,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     private final android.widget.LinearLayout panes;
     private int playType;
 
-    public PresentationView(emo.doors.PropertySet a0) {
+    public PresentationView(emo.doors.PropertySet sheet) {
         super(emo.main.MainApp.getInstance().getContext());
-        presentation = new emo.pg.model.PresentationModel(a0);
+        presentation = new emo.pg.model.PresentationModel(sheet);
         presentation.setPresentationView(this);
         // the slide list's menu of another window is not this one's
         copyPasteDialog = null;
@@ -131,60 +131,60 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * selected text shape's inner margins.
      */
     @Override
-    public java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
-        if (a0 == 610) {
+    public java.lang.Object getActionValue(int actionId, java.lang.Object[] params) {
+        if (actionId == 610) {
             return lendOutline();
         }
-        if (a0 == 623) {
+        if (actionId == 623) {
             return new emo.main.ViewScroll((android.view.View) outline.getParent(), horizontal -> horizontal ? outline.getWidth() : outline.getHeight());
         }
-        if (a0 == 622) {
+        if (actionId == 622) {
             return new emo.main.ViewScroll(slideView, horizontal -> (int) Math.round(slideView.getViewScale()
                     * (horizontal ? presentation.getPoiSlideShow().getPageSize().width : presentation.getPoiSlideShow().getPageSize().height)));
         }
-        if (a0 == 264) {
+        if (actionId == 264) {
             java.awt.Dimension size = presentation.getPoiSlideShow().getPageSize();
             return Math.min(slideView.getWidth() / (float) size.width, slideView.getHeight() / (float) size.height) * 100;
         }
-        if (a0 == 66) {
+        if (actionId == 66) {
             return emo.pg.model.SlideDesign.transition(presentation);
         }
-        if (a0 == 64) {
+        if (actionId == 64) {
             return emo.pg.model.SlideDesign.layout(presentation);
         }
-        if (a0 == 52) {
+        if (actionId == 52) {
             return emo.pg.model.SlideDesign.textFormat(slideView.getSelected());
         }
-        if (a0 == 14) {
+        if (actionId == 14) {
             return emo.table.control.EditorSelectionState.getSelectionCount(slideView.getTextEditor(), (byte) 0);
         }
-        if (a0 == 143 && slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFTable) {
+        if (actionId == 143 && slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFTable) {
             return emo.wp.control.TextActionManager.getBorder((org.apache.poi.xslf.usermodel.XSLFTable) slideView.getSelected());
         }
-        if (a0 == 143 && slideView.getSelected() instanceof org.apache.poi.sl.usermodel.TableShape) {
+        if (actionId == 143 && slideView.getSelected() instanceof org.apache.poi.sl.usermodel.TableShape) {
             org.apache.poi.sl.usermodel.TableShape<?, ?> table = (org.apache.poi.sl.usermodel.TableShape<?, ?>) slideView.getSelected();
             return new emo.sheet.border.BorderAttr(table.getNumberOfRows(), table.getNumberOfColumns());
         }
-        if (a0 == 63) {
+        if (actionId == 63) {
             // the selected shape's text locked (a:spLocks noTextEdit): Home's indents and Clear formatting off
             org.w3c.dom.NodeList locks = slideView.getSelected() instanceof org.apache.poi.xslf.usermodel.XSLFShape
                     ? ((org.w3c.dom.Element) ((org.apache.poi.xslf.usermodel.XSLFShape) slideView.getSelected()).getXmlObject().getDomNode())
                             .getElementsByTagNameNS("http://schemas.openxmlformats.org/drawingml/2006/main", "spLocks") : null;
             return locks != null && locks.getLength() > 0 && java.util.Arrays.asList("1", "true").contains(((org.w3c.dom.Element) locks.item(0)).getAttribute("noTextEdit"));
         }
-        if (a0 == 68) {
+        if (actionId == 68) {
             return manager.getFindReplace().count();
         }
-        if (a0 == 59) {
+        if (actionId == 59) {
             return emo.pg.action.ColorAction.get();
         }
-        if (a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 544 || a0 == 545) {
-            return emo.ss.control.SheetControl.chartValue(a0);
+        if (actionId >= 156 && actionId <= 184 || actionId == 541 || actionId == 544 || actionId == 545) {
+            return emo.ss.control.SheetControl.chartValue(actionId);
         }
-        if (a0 == 242) {
+        if (actionId == 242) {
             return emo.graphics.control.TextMarginUtil.getMargin(mediator);
         }
-        return a0 == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
+        return actionId == 13 ? Math.round((float) slideView.getViewScale() * 100) : null;
     }
     /** Where the focus is: the slide list (0: slides are acted on as a whole) or the slide (2, once touched: its shapes). */
     private int focusView;
@@ -220,7 +220,7 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public emo.pg.view.NormalView getNormalView() {
         return normalView;
     }
-    public java.lang.String getNote(int a0) {
+    public java.lang.String getNote(int position) {
         return null;
     }
     public emo.pg.model.PresentationModel getPresentation() {
@@ -232,8 +232,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public boolean isPlaying() {
         return false;
     }
-    public java.lang.Object getActionValue(int a0) {
-        return getActionValue(a0, null);
+    public java.lang.Object getActionValue(int actionId) {
+        return getActionValue(actionId, null);
     }
     /**
      * The window's actions: the slide editor's ({@link PgSlideEditor#doAction}): the zoom percent
@@ -255,34 +255,34 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
      * columns and cells (362-367, 546, 551).
      */
     @Override
-    public void actionEvent(int a0, java.lang.Object a1) {
-        if (a0 != 66 && a0 != 64 && a0 != 124 && a0 != 53 && a0 != 58 && a0 != 38 && a0 != 234 && a0 != 40
-                && !(a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 542 || a0 == 544 || a0 == 545)) {
-            manager.doAction(a0, a1);
+    public void actionEvent(int actionId, java.lang.Object value) {
+        if (actionId != 66 && actionId != 64 && actionId != 124 && actionId != 53 && actionId != 58 && actionId != 38 && actionId != 234 && actionId != 40
+                && !(actionId >= 156 && actionId <= 184 || actionId == 541 || actionId == 542 || actionId == 544 || actionId == 545)) {
+            manager.doAction(actionId, value);
             return;
         }
-        if (a0 >= 156 && a0 <= 184 || a0 == 541 || a0 == 542 || a0 == 544 || a0 == 545) {
+        if (actionId >= 156 && actionId <= 184 || actionId == 541 || actionId == 542 || actionId == 544 || actionId == 545) {
             // the chart pages act on the selected chart, ChartCommage's active one
-            manager.doAction(a0, a1);
+            manager.doAction(actionId, value);
             mediator.fireChangeEvent(null, 0);
             return;
         }
-        if (a0 == 66) {
-            emo.pg.model.SlideDesign.setTransition(presentation, (int[]) a1);
-        } else if (a0 == 64) {
-            emo.pg.model.SlideDesign.setLayout(presentation, (Integer) a1);
-        } else if (a0 == 124 || a0 == 53 || a0 == 58) {
-            emo.pg.model.SlideDesign.formatText(slideView.getSelected(), a0, a1);
-        } else if (a0 == 38) {
-            mediator.addNewShape(((int[]) a1)[0], ((int[]) a1)[1], 0);
-        } else if (a0 == 234) {
-            slideView.select(insertPicture((String) a1));
-        } else if (a0 == 40) {
+        if (actionId == 66) {
+            emo.pg.model.SlideDesign.setTransition(presentation, (int[]) value);
+        } else if (actionId == 64) {
+            emo.pg.model.SlideDesign.setLayout(presentation, (Integer) value);
+        } else if (actionId == 124 || actionId == 53 || actionId == 58) {
+            emo.pg.model.SlideDesign.formatText(slideView.getSelected(), actionId, value);
+        } else if (actionId == 38) {
+            mediator.addNewShape(((int[]) value)[0], ((int[]) value)[1], 0);
+        } else if (actionId == 234) {
+            slideView.select(insertPicture((String) value));
+        } else if (actionId == 40) {
             slideView.select(insertTable());
             emo.simpletext.editor.TextEditor table = emo.pg.ptext.PUtilities.getActiveEditor();
-            ((emo.wp.control.TextActionManager) table.getActionManager()).autoFormateForFT(table, (Integer) a1, 0);
+            ((emo.wp.control.TextActionManager) table.getActionManager()).autoFormateForFT(table, (Integer) value, 0);
         }
-        if (a0 == 66 || a0 == 64 || a0 == 124 || a0 == 53 || a0 == 58 || a0 == 234 || a0 == 40) {
+        if (actionId == 66 || actionId == 64 || actionId == 124 || actionId == 53 || actionId == 58 || actionId == 234 || actionId == 40) {
             mediator.fireChangeEvent(null, 0);
         }
     }
@@ -382,8 +382,8 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public int getPlayType() {
         return playType;
     }
-    public void setPlayType(int a0) {
-        playType = a0;
+    public void setPlayType(int type) {
+        playType = type;
     }
     /** The window starts the slide show's activity (action 615). */
     public void play(int a0, boolean a1) {
@@ -409,11 +409,11 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public emo.simpletext.editor.TextEditor getNotePane() {
         return null;
     }
-    public void setCurrentFocusView1(int a0) {
-        focusView = a0;
+    public void setCurrentFocusView1(int view) {
+        focusView = view;
     }
-    public void setFocusView(int a0) {
-        focusView = a0;
+    public void setFocusView(int view) {
+        focusView = view;
     }
     public void stopPlay() {
     }
@@ -427,9 +427,9 @@ public class PresentationView extends android.widget.FrameLayout implements emo.
     public java.lang.Object getApplicationInfo(int a0, java.lang.Object a1) {
         return null;
     }
-    public void setViewType(int a0) {
+    public void setViewType(int viewType) {
     }
-    public void changeView(int a0) {
+    public void changeView(int viewType) {
     }
     public void showSlidePane() {
     }

@@ -33,14 +33,14 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     /** Deletes the shapes selected on the slide view, none selected after (the window leaves their page); the file is to be saved. */
     @Override
-    public void delete(emo.api.shape.DrawObject a0) {
+    public void delete(emo.api.shape.DrawObject object) {
         host.getSlideView().getSelection().forEach(host::removeShape);
         host.getSlideView().deselect();
         fireChangeEvent(null, 0);
     }
     /** Copy: the selected shape of a .pptx goes on the app's clipboard, alone on a slide of a presentation of its own (putClip). */
     @Override
-    public void copy(emo.api.shape.DrawObject a0) {
+    public void copy(emo.api.shape.DrawObject object) {
         if (selected() instanceof org.apache.poi.xslf.usermodel.XSLFShape) {
             org.apache.poi.xslf.usermodel.XMLSlideShow fragment = new org.apache.poi.xslf.usermodel.XMLSlideShow();
             put((org.apache.poi.xslf.usermodel.XSLFShape) selected(), fragment.createSlide());
@@ -49,9 +49,9 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     /** Cut: the selected shape of a .pptx copied and deleted; a .ppt's, which copy leaves off the clipboard, stay. */
     @Override
-    public void cut(emo.api.shape.DrawObject a0) {
+    public void cut(emo.api.shape.DrawObject object) {
         if (selected() instanceof org.apache.poi.xslf.usermodel.XSLFShape) {
-            super.cut(a0);
+            super.cut(object);
         }
     }
     /**
@@ -59,7 +59,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
      * (a step right and down from it), the last of them selected; the file is to be saved.
      */
     @Override
-    public void paste(emo.api.shape.DrawObject a0) {
+    public void paste(emo.api.shape.DrawObject object) {
         Object clip = clipped();
         emo.pg.model.PresentationModel model = host.getPresentation();
         Object slide = model.getPoiSlideShow().getSlides().get(model.getSlideIndex());
@@ -148,16 +148,16 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     /** Fills the selected shape in the colour (none for a transparent one). */
     @Override
-    public void setShapeFillColor(java.lang.Integer a0) {
+    public void setShapeFillColor(java.lang.Integer fillColor) {
         ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setFillColor(
-                android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true));
+                android.graphics.Color.alpha(fillColor) == 0 ? null : new java.awt.Color(fillColor, true));
         fireChangeEvent(selected(), 0);
     }
     /** Outlines the selected shape in the colour (none for a transparent one). */
     @Override
-    public void setShapeLineColor(java.lang.Integer a0) {
+    public void setShapeLineColor(java.lang.Integer lineColor) {
         java.lang.Object shape = selected();
-        java.awt.Color color = android.graphics.Color.alpha(a0) == 0 ? null : new java.awt.Color(a0, true);
+        java.awt.Color color = android.graphics.Color.alpha(lineColor) == 0 ? null : new java.awt.Color(lineColor, true);
         if (shape instanceof org.apache.poi.xslf.usermodel.XSLFSimpleShape) {
             ((org.apache.poi.xslf.usermodel.XSLFSimpleShape) shape).setLineColor(color);
         } else {
@@ -167,64 +167,64 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     /** The selected shape's outline in the width (points). */
     @Override
-    public void setShapeLineWidth(java.lang.Float a0) {
-        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setStrokeStyle(a0.doubleValue());
+    public void setShapeLineWidth(java.lang.Float lineWidth) {
+        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setStrokeStyle(lineWidth.doubleValue());
         fireChangeEvent(selected(), 0);
     }
     /** The selected shape's outline in the dash of the index (0 solid). */
     @Override
-    public void setShapeLineDash(java.lang.Integer a0) {
-        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setStrokeStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[a0]);
+    public void setShapeLineDash(java.lang.Integer dash) {
+        ((org.apache.poi.sl.usermodel.SimpleShape<?, ?>) selected()).setStrokeStyle(org.apache.poi.sl.usermodel.StrokeStyle.LineDash.values()[dash]);
         fireChangeEvent(selected(), 0);
     }
     /** The selected shape's width and height (points), its top left corner staying. */
     @Override
-    public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+    public void formatAutoShapeWidthAndHeight(float width, float height) {
         org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected();
         java.awt.geom.Rectangle2D at = shape.getAnchor();
-        shape.setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX(), at.getY(), a0, a1));
+        shape.setAnchor(new java.awt.geom.Rectangle2D.Double(at.getX(), at.getY(), width, height));
         fireChangeEvent(shape, 0);
     }
     /** The selected shape's width (true) or height (points). */
     @Override
-    public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+    public void formatAutoShapeWidth_Height(boolean isWidth, float length) {
         java.awt.geom.Rectangle2D at = ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).getAnchor();
-        formatAutoShapeWidthAndHeight(a0 ? a1 : (float) at.getWidth(), a0 ? (float) at.getHeight() : a1);
+        formatAutoShapeWidthAndHeight(isWidth ? length : (float) at.getWidth(), isWidth ? (float) at.getHeight() : length);
     }
     /** Turns the selected shape a quarter to the right (1) or to the left (0), or flips it left to right (2) or upside down (3). */
     @Override
-    public void method_flip(int a0) {
+    public void method_flip(int flipType) {
         org.apache.poi.sl.usermodel.PlaceableShape<?, ?> shape = (org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected();
-        if (a0 == 0 || a0 == 1) {
-            shape.setRotation(((shape.getRotation() + (a0 == 1 ? 90 : -90)) % 360 + 360) % 360);
-        } else if (a0 == 2) {
+        if (flipType == 0 || flipType == 1) {
+            shape.setRotation(((shape.getRotation() + (flipType == 1 ? 90 : -90)) % 360 + 360) % 360);
+        } else if (flipType == 2) {
             shape.setFlipHorizontal(!shape.getFlipHorizontal());
-        } else if (a0 == 3) {
+        } else if (flipType == 3) {
             shape.setFlipVertical(!shape.getFlipVertical());
         }
         fireChangeEvent(shape, 0);
     }
     /** Turns the selected shape to the angle (degrees, clockwise). */
     @Override
-    public void method_rotate(float a0) {
-        ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, a0));
+    public void method_rotate(float angle) {
+        ((org.apache.poi.sl.usermodel.PlaceableShape<?, ?>) selected()).setRotation(emo.shape.warp.ArrayModel.turned(-1, 0, angle));
         fireChangeEvent(selected(), 0);
     }
     /** 121-123, 571: sets the selected text shape's text at the top (0), middle (1) or bottom (2) of its box, as Word's text box. */
     @Override
-    public void method_formatTextAnchorType(java.lang.Object a0) {
-        if (selected() instanceof org.apache.poi.sl.usermodel.TextShape && a0 instanceof Integer && (Integer) a0 >= 0 && (Integer) a0 <= 2) {
+    public void method_formatTextAnchorType(java.lang.Object anchorType) {
+        if (selected() instanceof org.apache.poi.sl.usermodel.TextShape && anchorType instanceof Integer && (Integer) anchorType >= 0 && (Integer) anchorType <= 2) {
             // POI's order, which SlideDesign.textFormat answers back by ordinal
-            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setVerticalAlignment(org.apache.poi.sl.usermodel.VerticalAlignment.values()[(Integer) a0]);
+            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setVerticalAlignment(org.apache.poi.sl.usermodel.VerticalAlignment.values()[(Integer) anchorType]);
             fireChangeEvent(selected(), 0);
         }
     }
     /** 242: the selected text shape's inner margins (top, bottom, left, right; centimetres), its text body's insets. */
     @Override
-    public void method_formatTextMargin(float a0, float a1, float a2, float a3) {
+    public void method_formatTextMargin(float top, float bottom, float left, float right) {
         if (selected() instanceof org.apache.poi.sl.usermodel.TextShape) {
             float cm = emo.commonkit.UnitKit.UNIT_SCALE;
-            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setInsets(new org.apache.poi.sl.usermodel.Insets2D(a0 * cm, a2 * cm, a1 * cm, a3 * cm));
+            ((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected()).setInsets(new org.apache.poi.sl.usermodel.Insets2D(top * cm, left * cm, bottom * cm, right * cm));
             fireChangeEvent(selected(), 0);
         }
     }
@@ -240,7 +240,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     /** A shape on the slide view changed: the slides show it anew and the file is to be saved; it can be undone. */
     @Override
-    public void fireChangeEvent(java.lang.Object a0, int a1) {
+    public void fireChangeEvent(java.lang.Object source, int a1) {
         host.refreshSlides();
         host.getPresentation().keepEdit();
     }
@@ -274,8 +274,8 @@ public class SlideMediator extends emo.shape.warp.EditController {
     }
     /** 377: the current slide's shape or picture at the place is selected on the slide view; the window shows its page. */
     @Override
-    public void selectListed(int a0) {
-        host.getSlideView().select(objects().get(a0));
+    public void selectListed(int index) {
+        host.getSlideView().select(objects().get(index));
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
     }
     /** Selects every shape of the current slide on the slide view; the window shows the shapes' page. */
@@ -285,11 +285,11 @@ public class SlideMediator extends emo.shape.warp.EditController {
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{2, 0, null});
         }
     }
-    public void synchronizeState(java.lang.Object a0) {
+    public void synchronizeState(java.lang.Object object) {
     }
-    public void select(emo.api.shape.DrawObject a0, boolean a1) {
+    public void select(emo.api.shape.DrawObject object, boolean a1) {
     }
-    public void select(emo.api.shape.DrawObject a0, boolean a1, boolean a2) {
+    public void select(emo.api.shape.DrawObject object, boolean a1, boolean a2) {
     }
     public emo.api.shape.DrawObject getSolidObject(int a0) {
         return null;
@@ -299,7 +299,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
      * among the current slide's shapes: its place in the slide's shape tree (a .pptx's p:spTree, a
      * .ppt's group container), the order they are drawn and saved in.
      */
-    public void changePosition(int a0, emo.api.shape.DrawObject[] a1) {
+    public void changePosition(int order, emo.api.shape.DrawObject[] objects) {
         emo.pg.model.PresentationModel presentation = host.getPresentation();
         Object slide = presentation.getPoiSlideShow().getSlides().get(presentation.getSlideIndex());
         java.util.List<? extends org.apache.poi.sl.usermodel.Shape<?, ?>> shapes = ((org.apache.poi.sl.usermodel.Sheet<?, ?>) slide).getShapes();
@@ -308,7 +308,7 @@ public class SlideMediator extends emo.shape.warp.EditController {
             at = shapes.get(i) == selected() || selected() instanceof org.apache.poi.hslf.usermodel.HSLFShape
                     && ((org.apache.poi.hslf.usermodel.HSLFShape) shapes.get(i)).getSpContainer() == ((org.apache.poi.hslf.usermodel.HSLFShape) selected()).getSpContainer() ? i : at;
         }
-        int to = emo.shape.warp.ArrayModel.layerIndex(a0, at, shapes.size() - 1);
+        int to = emo.shape.warp.ArrayModel.layerIndex(order, at, shapes.size() - 1);
         if (at < 0 || to == at) {
             return;
         }
@@ -366,11 +366,11 @@ public class SlideMediator extends emo.shape.warp.EditController {
      * named in the first row, the categories in the first column), and its series refer to them;
      * for 542 the chart's data is then shown for editing (showData).
      */
-    public void switchChartData(emo.graphics.shape.SolidObject a0, boolean a1) {
-        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = a0 instanceof emo.chart.undo.ChartObject ? ((emo.chart.undo.ChartObject) a0).getChart().getChart() : null;
+    public void switchChartData(emo.graphics.shape.SolidObject object, boolean switchOnly) {
+        org.apache.poi.xddf.usermodel.chart.XDDFChart chart = object instanceof emo.chart.undo.ChartObject ? ((emo.chart.undo.ChartObject) object).getChart().getChart() : null;
         org.apache.poi.xddf.usermodel.chart.XDDFChartData data = chart == null || chart.getChartSeries().isEmpty() ? null : chart.getChartSeries().get(0);
         if (data == null || data.getSeriesCount() == 0 || data.getSeries(0).getValuesData().isReference()) {
-            showData(chart, a1);
+            showData(chart, switchOnly);
             return;
         }
         java.util.List<String> names = emo.chart.control.ChartControl.names(chart);
@@ -394,11 +394,11 @@ public class SlideMediator extends emo.shape.warp.EditController {
         }
         // POI writes the values of sources that name cells into the workbook's sheet
         chart.plot(data);
-        showData(chart, a1);
+        showData(chart, switchOnly);
     }
-    /** 542 (a1 false): shows the chart's data for editing (ChartControl.showDataTable); on OK the slides show it anew and the file is to be saved. */
-    private void showData(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean a1) {
-        if (!a1) {
+    /** 542 (switchOnly false): shows the chart's data for editing (ChartControl.showDataTable); on OK the slides show it anew and the file is to be saved. */
+    private void showData(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, boolean switchOnly) {
+        if (!switchOnly) {
             emo.chart.control.ChartControl.showDataTable(emo.main.MainApp.getInstance().getActivity(), chart, () -> fireChangeEvent(chart, 147));
         }
     }
@@ -408,8 +408,8 @@ public class SlideMediator extends emo.shape.warp.EditController {
      * the slide wide in its middle, on the current slide of a .pptx (none on a .ppt), selected; the
      * file is to be saved.
      */
-    public void setPackedIndex(int a0) {
-        int[] kind = {a0 >> 16, a0 & 0xFFFF};
+    public void setPackedIndex(int packedIndex) {
+        int[] kind = {packedIndex >> 16, packedIndex & 0xFFFF};
         emo.pg.model.PresentationModel model = host.getPresentation();
         if (!(model.getPoiSlideShow() instanceof org.apache.poi.xslf.usermodel.XMLSlideShow) || emo.ss.control.SheetTable.chartType(kind[0]) == null) {
             return;

@@ -28,11 +28,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     private java.util.List<? extends emo.pg.model.SlideRenderer.Mark> marks = java.util.Collections.emptyList();
     private emo.pg.model.SlideRenderer.Mark mark;
 
-    public SlideView(android.content.Context a0) {
-        super(a0);
+    public SlideView(android.content.Context context) {
+        super(context);
     }
-    public SlideView(android.content.Context a0, emo.pg.model.PresentationModel presentation) {
-        super(a0);
+    public SlideView(android.content.Context context, emo.pg.model.PresentationModel presentation) {
+        super(context);
         this.presentation = presentation;
     }
     public android.view.View getEditor() {
@@ -60,11 +60,11 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     /** Where the voice page types in the edited text: at its end when editing starts. */
     private final emo.api.text.editor.Caret caret = new emo.api.text.editor.Caret();
     /**
-     * Starts editing the selected text shape's text (none selected: nothing), where a0 with the
+     * Starts editing the selected text shape's text (none selected: nothing), where showKeyboard with the
      * keyboard and the window's text options; the voice page's edit (false) keeps its page.
      */
     @Override
-    public void beginEdit(boolean a0) {
+    public void beginEdit(boolean showKeyboard) {
         if (!(selected instanceof org.apache.poi.sl.usermodel.TextShape)) {
             return;
         }
@@ -72,7 +72,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         caret.setDot(((org.apache.poi.sl.usermodel.TextShape<?, ?>) selected).getText().length());
         setFocusableInTouchMode(true);
         requestFocus();
-        if (a0) {
+        if (showKeyboard) {
             ((android.view.inputmethod.InputMethodManager) getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this, 0);
             // the window shows its text options (a text edited: 1; ended: 4)
             emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
@@ -127,10 +127,10 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         java.util.List<? extends org.apache.poi.sl.usermodel.TextRun> runs = paragraphs.get(paragraphs.size() - 1).getTextRuns();
         return runs.isEmpty() ? null : runs.get(runs.size() - 1);
     }
-    public static void setAutoFitScale(boolean a0) {
+    public static void setAutoFitScale(boolean autoFit) {
     }
-    public void setViewScale(float a0) {
-        viewScale = a0;
+    public void setViewScale(float scale) {
+        viewScale = scale;
         invalidate();
     }
     /** The text of a shape (a table's cells) as the engine's text editor, whose action manager's text actions ({@link emo.wp.control.TextActionManager}) format it. */
@@ -163,15 +163,15 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         public emo.doc.io.load.LoadParams getDocument() {
             return new emo.doc.io.load.LoadParams() {
                 @Override
-                public void replaceText(long a0, int a1, java.lang.String a2) {
+                public void replaceText(long offset, int length, java.lang.String replacement) {
                     org.apache.poi.sl.usermodel.TextRun run = lastRun(shape);
                     if (run == null) {
-                        ((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).setText(a2);
+                        ((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).setText(replacement);
                         return;
                     }
                     String text = run.getRawText();
-                    int from = (int) a0 - (((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getText().length() - text.length());
-                    run.setText(text.substring(0, from) + a2 + text.substring(from + a1));
+                    int from = (int) offset - (((org.apache.poi.sl.usermodel.TextShape<?, ?>) shape).getText().length() - text.length());
+                    run.setText(text.substring(0, from) + replacement + text.substring(from + length));
                 }
             };
         }
@@ -390,13 +390,13 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
     }
     /** 569: a dragged handle of the selected picture crops it (true), or resizes it (false). */
     @Override
-    public void setPictureClip(java.lang.Object a0) {
-        clip = Boolean.TRUE.equals(a0);
+    public void setPictureClip(java.lang.Object crop) {
+        clip = Boolean.TRUE.equals(crop);
         invalidate();
     }
     @Override
-    public void setPictureClip(boolean a0) {
-        setPictureClip((java.lang.Object) a0);
+    public void setPictureClip(boolean crop) {
+        setPictureClip((java.lang.Object) crop);
     }
     /** Whether the view crops and the selected shape is a .pptx picture. */
     private boolean cropping() {
@@ -450,13 +450,13 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
         return this;
     }
     @Override
-    public void onDraw(android.graphics.Canvas a0) {
-        super.onDraw(a0);
-        a0.save();
-        a0.scale(viewScale, viewScale);
+    public void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.save();
+        canvas.scale(viewScale, viewScale);
         // with its last slide deleted the presentation has none to draw
         if (presentation.getSlideCount() > 0) {
-            emo.pg.model.SlideRenderer.draw(a0, presentation, presentation.getCurrentSlideIndex(), marks, mark);
+            emo.pg.model.SlideRenderer.draw(canvas, presentation, presentation.getCurrentSlideIndex(), marks, mark);
         }
         if (selected != null) {
             android.graphics.Paint frame = new android.graphics.Paint();
@@ -465,7 +465,7 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             frame.setColor(android.graphics.Color.GRAY);
             for (org.apache.poi.sl.usermodel.Shape<?, ?> shape : getSelection()) {
                 java.awt.geom.Rectangle2D box = shape.getAnchor();
-                a0.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
+                canvas.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
             }
             // the selected table's cells, more than one, shaded
             java.util.List<?> range = getTextEditor() instanceof Text ? ((Text) getTextEditor()).getSelectedCells() : java.util.Collections.emptyList();
@@ -473,22 +473,22 @@ public class SlideView extends android.view.View implements emo.pg.view.SlideEdi
             frame.setColor(0x6633b5e5);
             for (Object cell : range.size() > 1 ? range : java.util.Collections.emptyList()) {
                 java.awt.geom.Rectangle2D box = ((org.apache.poi.sl.usermodel.TableCell<?, ?>) cell).getAnchor();
-                a0.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
+                canvas.drawRect((float) box.getMinX(), (float) box.getMinY(), (float) box.getMaxX(), (float) box.getMaxY(), frame);
             }
             frame.setColor(android.graphics.Color.GRAY);
             java.awt.geom.Rectangle2D at = selected.getAnchor();
             float h = HANDLE / viewScale;
             for (double cx : new double[]{at.getMinX(), at.getMaxX()}) {
                 for (double cy : new double[]{at.getMinY(), at.getMaxY()}) {
-                    a0.drawRect((float) cx - h, (float) cy - h, (float) cx + h, (float) cy + h, frame);
+                    canvas.drawRect((float) cx - h, (float) cy - h, (float) cx + h, (float) cy + h, frame);
                 }
             }
         }
-        a0.restore();
+        canvas.restore();
         // the ink strokes of sign mode, over the slide
         emo.main.MainApp app = emo.main.MainApp.getInstance();
         if (app != null && app.getIsfKit() != null) {
-            app.getIsfKit().draw(a0, false);
+            app.getIsfKit().draw(canvas, false);
         }
     }
     public void updateScroll() {
