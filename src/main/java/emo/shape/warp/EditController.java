@@ -7,22 +7,22 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void addNewShape(int a0, int a1, int a2) {
     }
-    public static void attach(emo.doors.DocumentBinder a0) {
+    public static void attach(emo.doors.DocumentBinder binder) {
     }
-    public void copy(emo.api.shape.DrawObject a0) {
+    public void copy(emo.api.shape.DrawObject object) {
     }
     /** Cuts the object: copies it (copy) and deletes it (delete). */
-    public void cut(emo.api.shape.DrawObject a0) {
-        copy(a0);
-        delete(a0);
+    public void cut(emo.api.shape.DrawObject object) {
+        copy(object);
+        delete(object);
     }
     /**
      * Puts a copied object on the app's clipboard, as Word's copy puts its text: a clip over the
-     * document a1 (of the file type a0: 27 a workbook, 28 a Word document, 29 a presentation) that
+     * document (of the file type fileType: 27 a workbook, 28 a Word document, 29 a presentation) that
      * holds the object alone, marked as one object's (ClipBoard.applyFormat).
      */
-    protected static void putClip(int a0, java.lang.Object a1) {
-        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, a0, a1));
+    protected static void putClip(int fileType, java.lang.Object document) {
+        emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.newContent(new emo.doors.DocumentBinder(null, fileType, document));
         clip.setContent(new emo.shape.content.ContentObject());
         clip.setFormat(0);
         clip.setSelected(true);
@@ -40,21 +40,21 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void deSelectAll() {
     }
-    public void delete(emo.api.shape.DrawObject a0) {
+    public void delete(emo.api.shape.DrawObject object) {
     }
     /** The chart whose data range is being chosen (555), or null. */
     private emo.chart.control.VChart choosing;
     /**
-     * 555, 557: a0 true starts choosing the data range of the selected chart; false ends it: with
-     * the range a2 (as the Select data bar gives it) the chart's series take its rows (a1 1) or
+     * 555, 557: start true starts choosing the data range of the selected chart; false ends it: with
+     * the range (as the Select data bar gives it) the chart's series take its rows (seriesType 1) or
      * columns (ChartControl.setDataRange), and the sheet is drawn again and counts as changed
      * (fireChangeEvent: the sheet's mediator keeps the edit for Undo);
      * without one (557) the chart stays.
      */
-    public void editChartDataSource(java.lang.Object a0, int a1, java.lang.Object a2) {
+    public void editChartDataSource(java.lang.Object start, int seriesType, java.lang.Object range) {
         emo.chart.control.VChart chart = choosing;
-        choosing = Boolean.TRUE.equals(a0) ? emo.chart.control.ChartCommage.getActiveVChart() : null;
-        if (!Boolean.TRUE.equals(a0) && chart != null && a2 != null && emo.chart.control.ChartControl.setDataRange(chart.getChart(), a2.toString(), a1 == 1)) {
+        choosing = Boolean.TRUE.equals(start) ? emo.chart.control.ChartCommage.getActiveVChart() : null;
+        if (!Boolean.TRUE.equals(start) && chart != null && range != null && emo.chart.control.ChartControl.setDataRange(chart.getChart(), range.toString(), seriesType == 1)) {
             fireChangeEvent(null, 0);
         }
     }
@@ -63,12 +63,12 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
         return choosing != null;
     }
     /** An object changed: the document is to be saved (the views' mediators also show it). */
-    public void fireChangeEvent(java.lang.Object a0, int a1) {
+    public void fireChangeEvent(java.lang.Object source, int a1) {
         emo.main.MainApp.getInstance().updateUndo(true);
     }
-    public void formatAutoShapeWidthAndHeight(float a0, float a1) {
+    public void formatAutoShapeWidthAndHeight(float width, float height) {
     }
-    public void formatAutoShapeWidth_Height(boolean a0, float a1) {
+    public void formatAutoShapeWidth_Height(boolean isWidth, float length) {
     }
     public static java.lang.Object getEncoding() {
         return null;
@@ -95,7 +95,7 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
         return null;
     }
     /** Selects the object at the place among listedObjects, which the window shows. */
-    public void selectListed(int a0) {
+    public void selectListed(int index) {
     }
     public static int getOpenMode() {
         return 0;
@@ -111,12 +111,12 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public static void markSaved() {
     }
-    public void method_flip(int a0) {
+    public void method_flip(int flipType) {
     }
-    public void method_rotate(float a0) {
+    public void method_rotate(float angle) {
     }
-    /** 377: the first of the listed objects that is locked (371, the ones picked) is selected; the document counts as changed where they changed (a1). */
-    public void okForMultObjects(emo.api.shape.DrawObject a0, java.lang.Boolean a1) {
+    /** 377: the first of the listed objects that is locked (371, the ones picked) is selected; the document counts as changed where they changed (changed). */
+    public void okForMultObjects(emo.api.shape.DrawObject object, java.lang.Boolean changed) {
         java.util.List<Object[]> objects = listedObjects();
         for (int i = 0; objects != null && i < objects.size(); i++) {
             if (new emo.api.shape.DrawObject((org.w3c.dom.Element) objects.get(i)[0]).isLocked()) {
@@ -124,29 +124,29 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
                 break;
             }
         }
-        if (Boolean.TRUE.equals(a1)) {
+        if (Boolean.TRUE.equals(changed)) {
             fireChangeEvent(null, 0);
         }
     }
-    public void paste(emo.api.shape.DrawObject a0) {
+    public void paste(emo.api.shape.DrawObject object) {
     }
-    public static void setFile(java.io.File a0) {
+    public static void setFile(java.io.File file) {
     }
-    public void setShapeFillAlpha(java.lang.Integer a0) {
+    public void setShapeFillAlpha(java.lang.Integer alpha) {
     }
-    public void setShapeFillColor(java.lang.Integer a0) {
+    public void setShapeFillColor(java.lang.Integer fillColor) {
     }
     /** Fills the selected shape in the colour (the fill's transparency is not kept). */
-    public void setShapeFillColorAndAlpha(int a0, int a1) {
-        setShapeFillColor(a0);
+    public void setShapeFillColorAndAlpha(int fillColor, int alpha) {
+        setShapeFillColor(fillColor);
     }
-    public void setShapeHasLine(java.lang.Boolean a0) {
+    public void setShapeHasLine(java.lang.Boolean hasLine) {
     }
-    public void setShapeLineColor(java.lang.Integer a0) {
+    public void setShapeLineColor(java.lang.Integer lineColor) {
     }
-    public void setShapeLineDash(java.lang.Integer a0) {
+    public void setShapeLineDash(java.lang.Integer dash) {
     }
-    public void setShapeLineWidth(java.lang.Float a0) {
+    public void setShapeLineWidth(java.lang.Float lineWidth) {
     }
     public void stopRubberWindow() {
     }
@@ -154,13 +154,13 @@ public class EditController extends emo.wp.funcs.wpshape.WPShapeMediator impleme
     }
     public void deSelectAll(boolean a0) {
     }
-    public void select(emo.api.shape.DrawObject a0, boolean a1, boolean a2) {
+    public void select(emo.api.shape.DrawObject object, boolean a1, boolean a2) {
     }
-    public void select(emo.api.shape.DrawObject a0, boolean a1, boolean a2, boolean a3) {
+    public void select(emo.api.shape.DrawObject object, boolean a1, boolean a2, boolean a3) {
     }
     public void restoreFocus() {
     }
-    public emo.doors.undo.UndoableEdit addObject(emo.api.shape.DrawObject a0) {
+    public emo.doors.undo.UndoableEdit addObject(emo.api.shape.DrawObject object) {
         return null;
     }
     public emo.doors.undo.UndoableEdit deleteSelectObjects() {
