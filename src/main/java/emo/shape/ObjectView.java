@@ -10,10 +10,10 @@ public class ObjectView extends emo.wp.funcs.wpshape.WPShapeModel {
      * mediator of a text editor's view is told (fireChangeEvent), so the view shows its objects anew
      * and the document counts as changed.
      */
-    public static void fireStateChangeEvent(java.lang.Object a0) {
-        java.lang.Object view = a0 instanceof emo.graphics.ShapeEvent ? ((emo.graphics.ShapeEvent) a0).getView() : null;
+    public static void fireStateChangeEvent(java.lang.Object event) {
+        java.lang.Object view = event instanceof emo.graphics.ShapeEvent ? ((emo.graphics.ShapeEvent) event).getView() : null;
         if (view instanceof emo.simpletext.editor.TextEditor) {
-            ((emo.simpletext.editor.TextEditor) view).getMediator().fireChangeEvent(((emo.graphics.ShapeEvent) a0).getObjects(), ((emo.graphics.ShapeEvent) a0).getType());
+            ((emo.simpletext.editor.TextEditor) view).getMediator().fireChangeEvent(((emo.graphics.ShapeEvent) event).getObjects(), ((emo.graphics.ShapeEvent) event).getType());
         }
     }
     public emo.api.shape.DrawObject[] getCurrentObjects() {

@@ -4,7 +4,7 @@ package emo.shape;
 public class StateEventFactory {
     public StateEventFactory() {
     }
-    public static java.lang.Object create(java.lang.Object a0, java.lang.Object a1, boolean a2, int a3) {
+    public static java.lang.Object create(java.lang.Object view, java.lang.Object a1, boolean a2, int a3) {
         return null;
     }
 }

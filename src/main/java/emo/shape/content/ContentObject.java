@@ -9,8 +9,8 @@ public class ContentObject extends emo.wp.model.WordContent {
      * What 28 asks for: the plain text of the clip's document, its paragraphs on lines of their
      * own; of copied cells (a workbook), their rows on lines, the cells as they show apart by tabs.
      */
-    public java.lang.Object getContent(int a0, emo.system.link.ClipData2 a1) {
-        Object model = a0 == 28 && a1.getDocument() != null ? a1.getDocument().getSource() : null;
+    public java.lang.Object getContent(int fileType, emo.system.link.ClipData2 clip) {
+        Object model = fileType == 28 && clip.getDocument() != null ? clip.getDocument().getSource() : null;
         if (model instanceof org.apache.poi.ss.usermodel.Workbook) {
             StringBuilder text = new StringBuilder();
             for (org.apache.poi.ss.usermodel.Row row : ((org.apache.poi.ss.usermodel.Workbook) model).getSheetAt(0)) {
@@ -30,10 +30,10 @@ public class ContentObject extends emo.wp.model.WordContent {
         }
         return text.toString();
     }
-    public boolean isType(int a0) {
+    public boolean isType(int type) {
         return false;
     }
-    public void operateContent(int a0, emo.doors.DocumentBinder a1) {
+    public void operateContent(int a0, emo.doors.DocumentBinder binder) {
     }
     public void operateContent(int a0, java.lang.Object a1, java.lang.Object a2) {
     }

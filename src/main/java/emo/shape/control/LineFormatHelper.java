@@ -18,14 +18,14 @@ public class LineFormatHelper {
 
     public LineFormatHelper() {
     }
-    public static void clearLine(emo.shape.warp.EditController a0) {
+    public static void clearLine(emo.shape.warp.EditController mediator) {
     }
-    public static void resetLine(emo.shape.warp.EditController a0) {
+    public static void resetLine(emo.shape.warp.EditController mediator) {
     }
     /** 96: gives the selected object the shadow of the code (0 none) and shows it. */
-    public static void setLineStyle(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setLineStyle(emo.shape.warp.EditController mediator, java.lang.Integer code) {
         java.lang.Object properties = emo.shape.warp.ArrayModel.properties();
-        int at = index(SHADOWS, a1);
+        int at = index(SHADOWS, code);
         if (properties instanceof org.w3c.dom.Element) {
             org.w3c.dom.Element rect = (org.w3c.dom.Element) properties;
             removeChildren(rect, VML, "shadow");
@@ -53,9 +53,9 @@ public class LineFormatHelper {
         } else {
             return;
         }
-        a0.fireChangeEvent(null, 0);
+        mediator.fireChangeEvent(null, 0);
     }
-    public static void setLineValues(emo.shape.warp.EditController a0, int a1, int a2) {
+    public static void setLineValues(emo.shape.warp.EditController mediator, int horizontal, int vertical) {
     }
     /** The place of the code among the codes, or -1. */
     static int index(int[] codes, java.lang.Integer code) {

@@ -23,8 +23,8 @@ public class ObjectFormatHelper {
      * the middle), a Word rectangle's v:fill (gradient at the angle, or gradientRadial); the shape
      * shows it.
      */
-    public static void applyFormat(emo.shape.warp.EditController a0, java.lang.Object a1) {
-        java.lang.Object[] values = (java.lang.Object[]) a1;
+    public static void applyFormat(emo.shape.warp.EditController mediator, java.lang.Object value) {
+        java.lang.Object[] values = (java.lang.Object[]) value;
         int kind = (Integer) values[0];
         com.android.b.a.g[] given = (com.android.b.a.g[]) values[1];
         int[] colours = colours(kind, new int[] {given[0].d(), given[given.length - 1].d()});
@@ -76,7 +76,7 @@ public class ObjectFormatHelper {
         } else {
             return;
         }
-        a0.fireChangeEvent(null, 0);
+        mediator.fireChangeEvent(null, 0);
     }
     /**
      * 87's answer for the shape of the properties filled in the colour: {the kind of its gradient
@@ -153,17 +153,17 @@ public class ObjectFormatHelper {
         return mixed;
     }
     /** 604: gives the selected shapes the preset style of the index (see {@link #shapeStyle}): its fill and outline, as the shape page sets them. */
-    public static void applyToObjects(emo.shape.warp.EditController a0, java.lang.Object a1, java.lang.Integer a2) {
-        float[] style = shapeStyle(a2);
-        a0.setShapeFillColor((int) style[0]);
-        a0.setShapeLineColor((int) style[1]);
-        a0.setShapeLineWidth(style[2]);
+    public static void applyToObjects(emo.shape.warp.EditController mediator, java.lang.Object objects, java.lang.Integer index) {
+        float[] style = shapeStyle(index);
+        mediator.setShapeFillColor((int) style[0]);
+        mediator.setShapeLineColor((int) style[1]);
+        mediator.setShapeLineWidth(style[2]);
     }
     /** 605: gives the selected lines the preset style of the index (see {@link #lineStyle}). */
-    public static void applyValueToObjects(emo.shape.warp.EditController a0, java.lang.Object a1, java.lang.Integer a2) {
-        float[] style = lineStyle(a2);
-        a0.setShapeLineColor((int) style[0]);
-        a0.setShapeLineWidth(style[1]);
+    public static void applyValueToObjects(emo.shape.warp.EditController mediator, java.lang.Object objects, java.lang.Integer index) {
+        float[] style = lineStyle(index);
+        mediator.setShapeLineColor((int) style[0]);
+        mediator.setShapeLineWidth(style[1]);
     }
     /** The index of the preset style (among the count, each given by the style's function) whose values are those given, or -1. */
     public static int styleOf(int count, java.util.function.IntFunction<float[]> style, java.lang.Object... values) {

@@ -19,24 +19,24 @@ public class ShapeFormatHelper {
 
     public ShapeFormatHelper() {
     }
-    public static void clearFormat(emo.shape.warp.EditController a0) {
+    public static void clearFormat(emo.shape.warp.EditController mediator) {
     }
-    public static void setFormatColor(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setFormatColor(emo.shape.warp.EditController mediator, java.lang.Integer color) {
     }
-    public static void setFormatDirection(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setFormatDirection(emo.shape.warp.EditController mediator, java.lang.Integer direction) {
     }
-    public static void setFormatEnabled(emo.shape.warp.EditController a0, java.lang.Boolean a1) {
+    public static void setFormatEnabled(emo.shape.warp.EditController mediator, java.lang.Boolean enabled) {
     }
-    public static void setFormatLevel(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setFormatLevel(emo.shape.warp.EditController mediator, java.lang.Integer level) {
     }
-    public static void setFormatOffset(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setFormatOffset(emo.shape.warp.EditController mediator, java.lang.Integer offset) {
     }
-    public static void setFormatStyle(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setFormatStyle(emo.shape.warp.EditController mediator, java.lang.Integer style) {
     }
     /** 101: gives the selected object the 3-D effect of the code (20 none) and shows it. */
-    public static void setFormatType(emo.shape.warp.EditController a0, java.lang.Integer a1) {
+    public static void setFormatType(emo.shape.warp.EditController mediator, java.lang.Integer type) {
         java.lang.Object properties = emo.shape.warp.ArrayModel.properties();
-        int at = LineFormatHelper.index(DEPTHS, a1);
+        int at = LineFormatHelper.index(DEPTHS, type);
         org.w3c.dom.Element element;
         if (properties instanceof org.w3c.dom.Element) {
             element = (org.w3c.dom.Element) properties;
@@ -69,11 +69,11 @@ public class ShapeFormatHelper {
         } else {
             return;
         }
-        a0.fireChangeEvent(null, 0);
+        mediator.fireChangeEvent(null, 0);
     }
-    public static void setFormatValue(emo.shape.warp.EditController a0, int a1, java.lang.Float a2) {
+    public static void setFormatValue(emo.shape.warp.EditController mediator, int a1, java.lang.Float value) {
     }
-    public static void setFormatValues(emo.shape.warp.EditController a0, java.lang.Object a1, int a2) {
+    public static void setFormatValues(emo.shape.warp.EditController mediator, java.lang.Object value, int a2) {
     }
     /** 101's answer: the code of the object's 3-D effect (20 none). */
     public static int depth(java.lang.Object properties) {

@@ -4,12 +4,12 @@ package emo.shape.fill;
 public class ShapeUtils {
     public ShapeUtils() {
     }
-    public static java.lang.Object getColorData(com.android.b.a.g a0) {
+    public static java.lang.Object getColorData(com.android.b.a.g color) {
         return null;
     }
     /** 600: the thumbnails of the gradients of the colours (see {@link emo.shape.control.ObjectFormatHelper#applyFormat}). */
-    public static java.lang.Object getGradientData(com.android.b.a.g[] a0, float[] a1) {
-        return emo.shape.control.ObjectFormatHelper.gradientThumbnails(a0);
+    public static java.lang.Object getGradientData(com.android.b.a.g[] colors, float[] positions) {
+        return emo.shape.control.ObjectFormatHelper.gradientThumbnails(colors);
     }
     /** 598 for a line: the thumbnails of the lines' preset styles. */
     public static java.lang.Object getPresetColors() {

@@ -4,6 +4,6 @@ package emo.shape.model;
 public class GeoHelper {
     public GeoHelper() {
     }
-    public void setHighlighted(boolean a0) {
+    public void setHighlighted(boolean highlighted) {
     }
 }

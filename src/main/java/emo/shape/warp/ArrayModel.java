@@ -9,7 +9,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public ArrayModel() {
         super();
     }
-    public ArrayModel(emo.api.shape.Mediator a0) {
+    public ArrayModel(emo.api.shape.Mediator mediator) {
         super();
     }
     /** 605: the selected line's preset style (its colour and width), -1 for none of them. */
@@ -199,7 +199,7 @@ public class ArrayModel extends emo.core.sheet.Sheet {
     public boolean isReadOnly() {
         return false;
     }
-    public boolean isType(int a0) {
+    public boolean isType(int type) {
         return false;
     }
 }

@@ -5,10 +5,10 @@ public class ShapeHelper {
     public ShapeHelper() {
     }
     /** 507: whether the selected objects' width and height can be set: a shape of a size is selected. */
-    public static java.lang.Object isAlignable(emo.api.shape.DrawObject[] a0) {
-        return a0 != null && a0.length > 0 && a0[0].getPositionX() != null;
+    public static java.lang.Object isAlignable(emo.api.shape.DrawObject[] objects) {
+        return objects != null && objects.length > 0 && objects[0].getPositionX() != null;
     }
-    public static boolean isGroup(java.lang.Object a0) {
+    public static boolean isGroup(java.lang.Object object) {
         return false;
     }
 }

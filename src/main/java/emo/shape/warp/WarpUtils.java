@@ -9,11 +9,11 @@ public class WarpUtils {
         return ArrayModel.rotation();
     }
     /** 506: the height of the selected object in points (0 for none or one of no size). */
-    public static float getTotalHeight(emo.api.shape.DrawObject[] a0, boolean a1) {
-        return a0 == null || a0.length == 0 || a0[0].getPositionY() == null ? 0 : (Float) a0[0].getPositionY();
+    public static float getTotalHeight(emo.api.shape.DrawObject[] objects, boolean a1) {
+        return objects == null || objects.length == 0 || objects[0].getPositionY() == null ? 0 : (Float) objects[0].getPositionY();
     }
     /** 505: the width of the selected object in points (0 for none or one of no size). */
-    public static float getTotalWidth(emo.api.shape.DrawObject[] a0, boolean a1) {
-        return a0 == null || a0.length == 0 || a0[0].getPositionX() == null ? 0 : (Float) a0[0].getPositionX();
+    public static float getTotalWidth(emo.api.shape.DrawObject[] objects, boolean a1) {
+        return objects == null || objects.length == 0 || objects[0].getPositionX() == null ? 0 : (Float) objects[0].getPositionX();
     }
 }
