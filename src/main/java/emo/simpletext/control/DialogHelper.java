@@ -9,11 +9,11 @@ public class DialogHelper {
      * text one also its text, font, colour, size (0 automatic), semitransparency and tilt (POI's
      * watermark is tilted).
      */
-    public static void initWatermarkDlg(emo.wp.control.WordControl a0, java.util.List a1) {
-        String text = a0.watermark();
-        a1.add(text == null ? 0 : 2);
+    public static void initWatermarkDlg(emo.wp.control.WordControl control, java.util.List values) {
+        String text = control.watermark();
+        values.add(text == null ? 0 : 2);
         if (text != null) {
-            java.util.Collections.addAll(a1, text, "", -4144960, 0, true, true);
+            java.util.Collections.addAll(values, text, "", -4144960, 0, true, true);
         }
     }
 }

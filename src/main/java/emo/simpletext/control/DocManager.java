@@ -4,13 +4,13 @@ package emo.simpletext.control;
 public class DocManager {
     public DocManager() {
     }
-    public static emo.doc.io.load.LoadParams getDocument(emo.doors.PropertySet a0) {
-        return new emo.doc.io.load.LoadParams(a0);
+    public static emo.doc.io.load.LoadParams getDocument(emo.doors.PropertySet sheet) {
+        return new emo.doc.io.load.LoadParams(sheet);
     }
-    public static java.lang.Object getEWord(emo.doc.io.load.LoadParams a0) {
+    public static java.lang.Object getEWord(emo.doc.io.load.LoadParams params) {
         return null;
     }
-    public static emo.api.text.view.RootView getIRoot(java.lang.Object a0, int a1) {
+    public static emo.api.text.view.RootView getIRoot(java.lang.Object document, int a1) {
         return null;
     }
 }

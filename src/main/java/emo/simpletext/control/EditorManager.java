@@ -5,13 +5,13 @@ public class EditorManager {
     public EditorManager() {
     }
     /** The document of the part, where the window's Word view shows it. */
-    public static java.lang.Object getDocument(emo.doors.PropertySet a0) {
+    public static java.lang.Object getDocument(emo.doors.PropertySet sheet) {
         emo.simpletext.editor.TextEditor editor = SheetManager.getActiveEditor();
-        return editor != null && a0 != null && editor.getDocument().getSysSheet().getBinder() == a0.getBinder() ? editor.getDocument() : null;
+        return editor != null && sheet != null && editor.getDocument().getSysSheet().getBinder() == sheet.getBinder() ? editor.getDocument() : null;
     }
     /** The Word view that shows the document. */
-    public static emo.simpletext.editor.TextEditor getEWord(emo.wp.model.WPDocument a0) {
+    public static emo.simpletext.editor.TextEditor getEWord(emo.wp.model.WPDocument document) {
         emo.simpletext.editor.TextEditor editor = SheetManager.getActiveEditor();
-        return editor != null && editor.getDocument() == a0 ? editor : null;
+        return editor != null && editor.getDocument() == document ? editor : null;
     }
 }

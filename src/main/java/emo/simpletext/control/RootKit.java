@@ -4,7 +4,7 @@ package emo.simpletext.control;
 public class RootKit {
     public RootKit() {
     }
-    public static java.lang.Object getIRoot(java.lang.Object a0, int a1) {
+    public static java.lang.Object getIRoot(java.lang.Object document, int a1) {
         return null;
     }
 }

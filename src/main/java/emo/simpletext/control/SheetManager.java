@@ -8,7 +8,7 @@ public class SheetManager {
     public static emo.simpletext.editor.TextEditor getActiveEditor() {
         return emo.main.MainApp.getInstance() == null ? null : emo.main.MainApp.getInstance().getEWord();
     }
-    public static float getCurrentViweZoom(emo.simpletext.editor.TextEditor a0) {
+    public static float getCurrentViweZoom(emo.simpletext.editor.TextEditor editor) {
         return 0f;
     }
     public static emo.simpletext.control.DialogHelper getDialogHelper() {
@@ -21,9 +21,9 @@ public class SheetManager {
         return new emo.simpletext.control.EditorManager();
     }
     /** The root of the pages (10) of the window's Word view, for its document. */
-    public java.lang.Object getIRoot(java.lang.Object a0, int a1) {
+    public java.lang.Object getIRoot(java.lang.Object document, int a1) {
         emo.simpletext.editor.TextEditor editor = getActiveEditor();
-        return a1 == 10 && editor instanceof emo.wp.control.WordControl && editor.getDocument() == a0
+        return a1 == 10 && editor instanceof emo.wp.control.WordControl && editor.getDocument() == document
                 ? new emo.wp.view.WordRootView((emo.wp.control.WordControl) editor) : null;
     }
     public static emo.simpletext.control.SheetManager getInstance() {
@@ -32,27 +32,27 @@ public class SheetManager {
     public static int getNestLevel(java.lang.Object a0) {
         return 0;
     }
-    public static emo.api.text.editor.EditorPane getPane(emo.simpletext.editor.TextEditor a0) {
+    public static emo.api.text.editor.EditorPane getPane(emo.simpletext.editor.TextEditor editor) {
         return null;
     }
-    public static java.lang.Object getShapePosition(emo.wp.control.WordControl a0, emo.api.shape.DrawObject a1) {
+    public static java.lang.Object getShapePosition(emo.wp.control.WordControl control, emo.api.shape.DrawObject shape) {
         return null;
     }
     public static emo.ss.control.SheetTable getSheetTable() {
         return null;
     }
-    public static emo.table.view.edit.WordWindow getWordWindow(emo.simpletext.editor.TextEditor a0) {
+    public static emo.table.view.edit.WordWindow getWordWindow(emo.simpletext.editor.TextEditor editor) {
         return null;
     }
     public static emo.simpletext.control.ZoomManager getZoomManager() {
         return null;
     }
-    public static boolean isSpecialOffset(long a0) {
+    public static boolean isSpecialOffset(long offset) {
         return false;
     }
     /** Sets the view's zoom from a percent such as "120.0%" (zoom mode 0). */
-    public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1) {
-        a0.setZoom(Float.parseFloat(a1.substring(0, a1.length() - 1)) / 100);
-        a0.setZoomMode(0);
+    public static void setZoomData(emo.wp.control.WordControl control, java.lang.String percentText) {
+        control.setZoom(Float.parseFloat(percentText.substring(0, percentText.length() - 1)) / 100);
+        control.setZoomMode(0);
     }
 }

@@ -2,7 +2,7 @@ package emo.simpletext.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class UnitConverter {
-    public static float toPixels(float a0) {
-        return a0;
+    public static float toPixels(float length) {
+        return length;
     }
 }

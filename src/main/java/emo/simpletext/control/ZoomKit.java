@@ -4,7 +4,7 @@ package emo.simpletext.control;
 public class ZoomKit {
     public ZoomKit() {
     }
-    public static int getCurrentViweZoom(emo.wp.control.WordView a0) {
+    public static int getCurrentViweZoom(emo.wp.control.WordView view) {
         return 0;
     }
 }

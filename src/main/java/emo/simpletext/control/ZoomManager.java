@@ -5,10 +5,10 @@ public class ZoomManager {
     public ZoomManager() {
     }
     /** The view's zoom: by a percent (zoom mode 0) or fitted to the page's width, one page or two. */
-    public static emo.simpletext.base.zoom.ViewZoomData getCurrentViewZoomData(emo.wp.control.WordControl a0) {
-        return new emo.simpletext.base.zoom.ViewZoomData(a0 == null ? 0 : a0.getZoomMode());
+    public static emo.simpletext.base.zoom.ViewZoomData getCurrentViewZoomData(emo.wp.control.WordControl control) {
+        return new emo.simpletext.base.zoom.ViewZoomData(control == null ? 0 : control.getZoomMode());
     }
-    public static void setZoomData(emo.wp.control.WordControl a0, java.lang.String a1, boolean a2) {
-        SheetManager.setZoomData(a0, a1);
+    public static void setZoomData(emo.wp.control.WordControl control, java.lang.String percentText, boolean a2) {
+        SheetManager.setZoomData(control, percentText);
     }
 }

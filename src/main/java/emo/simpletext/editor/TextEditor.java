@@ -2,8 +2,8 @@ package emo.simpletext.editor;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TextEditor extends android.view.View implements emo.api.shape.ShapeView {
-    public TextEditor(android.content.Context a0) {
-        super(a0);
+    public TextEditor(android.content.Context context) {
+        super(context);
     }
     public emo.wp.control.WordActionManager getActionManager() {
         return null;
@@ -58,17 +58,17 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 }
                 /** Fills the selected shape in the colour. */
                 @Override
-                public void setShapeFillColor(java.lang.Integer a0) {
-                    fillShape(a0);
+                public void setShapeFillColor(java.lang.Integer fillColor) {
+                    fillShape(fillColor);
                 }
                 /** Takes the selected shape out. */
                 @Override
-                public void delete(emo.api.shape.DrawObject a0) {
+                public void delete(emo.api.shape.DrawObject object) {
                     deleteShape();
                 }
                 /** Puts a copy of the selected object on the app's clipboard, in a Word document holding it alone. */
                 @Override
-                public void copy(emo.api.shape.DrawObject a0) {
+                public void copy(emo.api.shape.DrawObject object) {
                     java.lang.Object copied = copyShape();
                     if (copied != null) {
                         putClip(28, copied);
@@ -76,48 +76,48 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 }
                 /** Puts the clipboard's object (clipped) beside the selected one. */
                 @Override
-                public void paste(emo.api.shape.DrawObject a0) {
+                public void paste(emo.api.shape.DrawObject object) {
                     pasteShape(clipped());
                 }
                 /** Outlines the selected shape in the colour. */
                 @Override
-                public void setShapeLineColor(java.lang.Integer a0) {
-                    lineShape(a0);
+                public void setShapeLineColor(java.lang.Integer lineColor) {
+                    lineShape(lineColor);
                 }
                 /** The selected shape's outline in the width (points). */
                 @Override
-                public void setShapeLineWidth(java.lang.Float a0) {
-                    strokeShape(a0, null);
+                public void setShapeLineWidth(java.lang.Float lineWidth) {
+                    strokeShape(lineWidth, null);
                 }
                 /** The selected shape's outline in the dash of the index of POI's LineDash. */
                 @Override
-                public void setShapeLineDash(java.lang.Integer a0) {
-                    strokeShape(null, a0);
+                public void setShapeLineDash(java.lang.Integer dash) {
+                    strokeShape(null, dash);
                 }
                 /** The selected shape's width and height (points). */
                 @Override
-                public void formatAutoShapeWidthAndHeight(float a0, float a1) {
-                    sizeShape(a0, a1);
+                public void formatAutoShapeWidthAndHeight(float width, float height) {
+                    sizeShape(width, height);
                 }
                 /** The selected shape's width (true) or height (points). */
                 @Override
-                public void formatAutoShapeWidth_Height(boolean a0, float a1) {
-                    sizeShape(a0 ? a1 : -1, a0 ? -1 : a1);
+                public void formatAutoShapeWidth_Height(boolean isWidth, float length) {
+                    sizeShape(isWidth ? length : -1, isWidth ? -1 : length);
                 }
                 /** Turns or flips the selected shape. */
                 @Override
-                public void method_flip(int a0) {
-                    turnShape(a0, 0);
+                public void method_flip(int flipType) {
+                    turnShape(flipType, 0);
                 }
                 /** Turns the selected shape to the angle (degrees, clockwise). */
                 @Override
-                public void method_rotate(float a0) {
-                    turnShape(-1, a0);
+                public void method_rotate(float angle) {
+                    turnShape(-1, angle);
                 }
                 /** 242: the selected text box's inner margins (top, bottom, left, right; centimetres). */
                 @Override
-                public void method_formatTextMargin(float a0, float a1, float a2, float a3) {
-                    marginShape(new float[]{a0, a1, a2, a3});
+                public void method_formatTextMargin(float top, float bottom, float left, float right) {
+                    marginShape(new float[]{top, bottom, left, right});
                 }
                 /** 242: the selected text box's inner margins (top, bottom, left, right; centimetres), or null. */
                 @Override
@@ -131,12 +131,12 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
                 }
                 /** 377: the editor's shape or picture at the place is selected. */
                 @Override
-                public void selectListed(int a0) {
-                    selectShape(a0);
+                public void selectListed(int index) {
+                    selectShape(index);
                 }
                 /** A selected object changed: the editor shows it and the document is to be saved. */
                 @Override
-                public void fireChangeEvent(java.lang.Object a0, int a1) {
+                public void fireChangeEvent(java.lang.Object source, int a1) {
                     objectChanged();
                 }
                 /** The selected shape as the one object of its size, else the selected objects. */
@@ -205,7 +205,7 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     public int getPageCount() {
         return 0;
     }
-    public java.lang.Object getPageIndex(int a0) {
+    public java.lang.Object getPageIndex(int pageIndex) {
         return null;
     }
     public long getSelectionEnd() {
@@ -239,13 +239,13 @@ public class TextEditor extends android.view.View implements emo.api.shape.Shape
     public void startViewEvent() {
     }
     @Override
-    public void dispatchDraw(android.graphics.Canvas a0) {
-        super.dispatchDraw(a0);
+    public void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
     }
     public java.lang.Object getSelectionArray() {
         return null;
     }
-    public void setFireEventForTB(boolean a0) {
+    public void setFireEventForTB(boolean fireEvent) {
     }
     public void stopViewEvent() {
     }

@@ -4,16 +4,16 @@ package emo.simpletext.model;
 public class ComposeElement {
     public ComposeElement() {
     }
-    public long getLength(emo.api.text.model.TextDocument a0) {
+    public long getLength(emo.api.text.model.TextDocument document) {
         return 0;
     }
-    public long getStartOffset(emo.api.text.model.TextDocument a0) {
+    public long getStartOffset(emo.api.text.model.TextDocument document) {
         return 0;
     }
-    public long getEndOffset(emo.api.text.model.TextDocument a0) {
+    public long getEndOffset(emo.api.text.model.TextDocument document) {
         return 0;
     }
-    public void setSheet(emo.doors.PropertySet a0) {
+    public void setSheet(emo.doors.PropertySet sheet) {
     }
     public void assignSharedAttr() {
     }

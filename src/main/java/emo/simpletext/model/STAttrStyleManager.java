@@ -5,13 +5,13 @@ public class STAttrStyleManager extends emo.wp.model.WPAttrStyleManager implemen
     public STAttrStyleManager() {
         super();
     }
-    public int getAboveMargin(short[] a0) {
+    public int getAboveMargin(short[] attrs) {
         return 0;
     }
-    public int getRightMargin(short[] a0) {
+    public int getRightMargin(short[] attrs) {
         return 0;
     }
-    public static short[] getSectionMargin(java.lang.Object a0) {
+    public static short[] getSectionMargin(java.lang.Object section) {
         return null;
     }
     public static java.lang.Object getStyleName(int a0) {
@@ -20,37 +20,37 @@ public class STAttrStyleManager extends emo.wp.model.WPAttrStyleManager implemen
     public static java.lang.Object getStyleNamesForHotkey() {
         return null;
     }
-    public static void setDocCharCountHeaderFooter(emo.simpletext.model.AttributeSet a0, boolean a1) {
+    public static void setDocCharCountHeaderFooter(emo.simpletext.model.AttributeSet attrs, boolean a1) {
     }
-    public void setEditorType(int a0) {
+    public void setEditorType(int type) {
     }
-    public void setOpenDocViewType(int a0) {
+    public void setOpenDocViewType(int viewType) {
     }
-    public void updateStyle(int a0, emo.simpletext.model.TextAttributes a1, java.lang.Object a2) {
+    public void updateStyle(int a0, emo.simpletext.model.TextAttributes style, java.lang.Object a2) {
     }
-    public void setFontSize(emo.simpletext.model.AttributeSet a0, float a1) {
+    public void setFontSize(emo.simpletext.model.AttributeSet attrs, float size) {
     }
-    public void setFontColor(emo.simpletext.model.AttributeSet a0, com.android.b.a.g a1) {
+    public void setFontColor(emo.simpletext.model.AttributeSet attrs, com.android.b.a.g color) {
     }
-    public void setFontColorScheme(emo.simpletext.model.AttributeSet a0, int a1) {
+    public void setFontColorScheme(emo.simpletext.model.AttributeSet attrs, int scheme) {
     }
-    public void setBold(emo.simpletext.model.AttributeSet a0, boolean a1) {
+    public void setBold(emo.simpletext.model.AttributeSet attrs, boolean bold) {
     }
-    public void setItalic(emo.simpletext.model.AttributeSet a0, boolean a1) {
+    public void setItalic(emo.simpletext.model.AttributeSet attrs, boolean italic) {
     }
-    public void setAsiaName(emo.simpletext.model.AttributeSet a0, java.lang.String a1) {
+    public void setAsiaName(emo.simpletext.model.AttributeSet attrs, java.lang.String name) {
     }
-    public void setLatinName(emo.simpletext.model.AttributeSet a0, java.lang.String a1) {
+    public void setLatinName(emo.simpletext.model.AttributeSet attrs, java.lang.String name) {
     }
-    public void setComplexTextName(emo.simpletext.model.AttributeSet a0, java.lang.String a1) {
+    public void setComplexTextName(emo.simpletext.model.AttributeSet attrs, java.lang.String name) {
     }
-    public void setParaAlignType(emo.simpletext.model.AttributeSet a0, int a1) {
+    public void setParaAlignType(emo.simpletext.model.AttributeSet attrs, int alignType) {
     }
-    public void setUnderlineType(emo.simpletext.model.AttributeSet a0, int a1) {
+    public void setUnderlineType(emo.simpletext.model.AttributeSet attrs, int underlineType) {
     }
-    public void setUnderlineColor(emo.simpletext.model.AttributeSet a0, com.android.b.a.g a1) {
+    public void setUnderlineColor(emo.simpletext.model.AttributeSet attrs, com.android.b.a.g color) {
     }
-    public int getBasedStyle(emo.simpletext.model.AttributeSet a0) {
+    public int getBasedStyle(emo.simpletext.model.AttributeSet attrs) {
         return 0;
     }
 }

@@ -4,7 +4,7 @@ package emo.simpletext.model.edit.undo;
 public class UndoSupport {
     public UndoSupport() {
     }
-    public static emo.wp.control.UndoManager getUndoManager(emo.simpletext.editor.TextEditor a0) {
+    public static emo.wp.control.UndoManager getUndoManager(emo.simpletext.editor.TextEditor editor) {
         return null;
     }
 }
