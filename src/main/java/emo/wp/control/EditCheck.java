@@ -5,10 +5,10 @@ public class EditCheck {
     public EditCheck() {
     }
     /** The window's undo and redo buttons follow what is left to undo and redo. */
-    public static void afterUndo(emo.wp.control.WordControl a0, emo.simpletext.base.zoom.ViewZoomData a1, boolean a2) {
-        emo.main.MainApp.getInstance().updateUndo(a0.getUndoManager());
+    public static void afterUndo(emo.wp.control.WordControl word, emo.simpletext.base.zoom.ViewZoomData zoomData, boolean pictureClip) {
+        emo.main.MainApp.getInstance().updateUndo(word.getUndoManager());
     }
-    public static boolean canModify(emo.wp.control.WordControl a0) {
-        return emo.wp.control.DocProtection.isEditable(a0);
+    public static boolean canModify(emo.wp.control.WordControl word) {
+        return emo.wp.control.DocProtection.isEditable(word);
     }
 }

@@ -7,8 +7,8 @@ public class MouseManager {
     public static void cancelTouch(boolean a0) {
     }
     private WordScrollListener scrollListener;
-    public void setWordScrollListener(java.lang.Object a0) {
-        scrollListener = (WordScrollListener) a0;
+    public void setWordScrollListener(java.lang.Object listener) {
+        scrollListener = (WordScrollListener) listener;
     }
     /** Tells the listener that the view scrolled by so many pixels. */
     public void scrolled(float dx, float dy) {
@@ -20,9 +20,9 @@ public class MouseManager {
     public static class WordScrollListener {
         public WordScrollListener() {
         }
-        public void onFling(int a0) {
+        public void onFling(int speedY) {
         }
-        public void onWordScroll(float a0, float a1) {
+        public void onWordScroll(float dx, float dy) {
         }
     }
 }

@@ -5,11 +5,11 @@ public class PageRenderer {
     private emo.wp.control.WordControl control;
     public PageRenderer() {
     }
-    public PageRenderer(emo.wp.control.WordControl a0) {
-        control = a0;
+    public PageRenderer(emo.wp.control.WordControl word) {
+        control = word;
     }
     /** Draws the view's page at the index over the whole bitmap. */
-    public void drawPage(android.graphics.Bitmap a0, int a1) {
-        control.drawPage(new android.graphics.Canvas(a0), a1);
+    public void drawPage(android.graphics.Bitmap bitmap, int index) {
+        control.drawPage(new android.graphics.Canvas(bitmap), index);
     }
 }

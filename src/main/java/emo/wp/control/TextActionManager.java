@@ -13,28 +13,28 @@ public class TextActionManager {
             emo.main.MainApp.getInstance().getActiveMediator().fireChangeEvent(shape, 0);
         }
     }
-    /** The lines of the edited text a1 times as far apart as single spacing, in POI's model. */
-    public void barLineSpace(emo.simpletext.editor.TextEditor a0, float a1) {
-        format(shape(a0), paragraph -> paragraph.setLineSpacing(a1 * 100.0));
+    /** The lines of the edited text the spacing times as far apart as single spacing, in POI's model. */
+    public void barLineSpace(emo.simpletext.editor.TextEditor editor, float spacing) {
+        format(shape(editor), paragraph -> paragraph.setLineSpacing(spacing * 100.0));
     }
-    public void setFontSize(emo.simpletext.editor.TextEditor a0, float a1) {
+    public void setFontSize(emo.simpletext.editor.TextEditor editor, float size) {
     }
-    /** Strikes the edited text through (a1) or not, in POI's model. */
-    public void setStrike(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
-        strike(shape(a0), a1);
+    /** Strikes the edited text through or not, in POI's model. */
+    public void setStrike(emo.simpletext.editor.TextEditor editor, java.lang.Boolean strike) {
+        strike(shape(editor), strike);
     }
     private static void strike(org.apache.poi.sl.usermodel.Shape<?, ?> shape, boolean strike) {
         format(shape, paragraph -> paragraph.getTextRuns().forEach(run -> run.setStrikethrough(strike)));
     }
     /**
-     * Gives the slide's table the table style of the code a1 (for a2 0; the style's options 1 to
+     * Gives the slide's table the table style of the code (for option 0; the style's options 1 to
      * 4 are not kept) as Word's tables take it: the style's colour on all its borders, its first row
      * filled in a tint of it and every other row after in a lighter one, in POI's model.
      */
-    public void autoFormateForFT(emo.simpletext.editor.TextEditor a0, int a1, int a2) {
-        int colour = WordActionManager.styleColour(a1);
-        if (a2 == 0 && colour >= 0) {
-            table(a0, table -> {
+    public void autoFormateForFT(emo.simpletext.editor.TextEditor editor, int code, int option) {
+        int colour = WordActionManager.styleColour(code);
+        if (option == 0 && colour >= 0) {
+            table(editor, table -> {
                 borders(table, 0, new java.awt.Color(colour), 1);
                 for (int row = 0; row < table.getNumberOfRows(); row++) {
                     Integer band = WordActionManager.band(colour, row);
@@ -92,21 +92,21 @@ public class TextActionManager {
             }
         }
     }
-    public void titleRepeatForFT(emo.simpletext.editor.TextEditor a0) {
+    public void titleRepeatForFT(emo.simpletext.editor.TextEditor editor) {
     }
-    public void setFTMoveByText(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
+    public void setFTMoveByText(emo.simpletext.editor.TextEditor editor, java.lang.Boolean move) {
     }
-    public void setFTAllowLap(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
+    public void setFTAllowLap(emo.simpletext.editor.TextEditor editor, java.lang.Boolean allow) {
     }
-    public void setFTWrapLevel(emo.simpletext.editor.TextEditor a0, java.lang.Float a1) {
+    public void setFTWrapLevel(emo.simpletext.editor.TextEditor editor, java.lang.Float level) {
     }
-    public void setFTWrapUpAndDown(emo.simpletext.editor.TextEditor a0, java.lang.Integer a1, java.lang.Float a2) {
+    public void setFTWrapUpAndDown(emo.simpletext.editor.TextEditor editor, java.lang.Integer a1, java.lang.Float a2) {
     }
-    public void hideFTTableBorder(emo.simpletext.editor.TextEditor a0, boolean a1) {
+    public void hideFTTableBorder(emo.simpletext.editor.TextEditor editor, boolean hide) {
     }
-    public void setAutoWrap(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
+    public void setAutoWrap(emo.simpletext.editor.TextEditor editor, java.lang.Boolean wrap) {
     }
-    public void setCellTextVerAlignment(emo.simpletext.editor.TextEditor a0, byte a1) {
+    public void setCellTextVerAlignment(emo.simpletext.editor.TextEditor editor, byte alignment) {
     }
     /** A slide table's dashes of the border pop-ups' line styles (as {@link WordActionManager#lineStyle}'s): 0 solid, 1 dotted, 2 and 3 dashed, 4 dash dot, 5 dash dot dot, 6 double (solid). */
     private static final org.apache.poi.sl.usermodel.StrokeStyle.LineDash[] DASHES = {org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SOLID,
@@ -114,14 +114,14 @@ public class TextActionManager {
             org.apache.poi.sl.usermodel.StrokeStyle.LineDash.DASH, org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SYS_DASH_DOT,
             org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SYS_DASH_DOT_DOT, org.apache.poi.sl.usermodel.StrokeStyle.LineDash.SOLID};
     /**
-     * Gives the slide's table the borders as the border pop-up left them (a1, a BorderAttr's edges
+     * Gives the slide's table the borders as the border pop-up left them (borderInfo, a BorderAttr's edges
      * top, bottom, left, right, inside horizontal and vertical: each drawn in its line style,
      * thickness and colour, or taken away), in POI's model.
      */
-    public void setTableBorder(emo.simpletext.editor.TextEditor a0, emo.basic.table.BorderInfo a1) {
-        if (a1 instanceof emo.sheet.border.BorderAttr) {
-            emo.sheet.border.BorderAttr border = (emo.sheet.border.BorderAttr) a1;
-            table(a0, table -> {
+    public void setTableBorder(emo.simpletext.editor.TextEditor editor, emo.basic.table.BorderInfo borderInfo) {
+        if (borderInfo instanceof emo.sheet.border.BorderAttr) {
+            emo.sheet.border.BorderAttr border = (emo.sheet.border.BorderAttr) borderInfo;
+            table(editor, table -> {
                 for (int edge = 0; edge < 6; edge++) {
                     boolean on = border.isSelected(edge) && border.getStyle(edge) >= 0;
                     borders(table, 0b100000 >> edge, on ? new java.awt.Color(border.getColor(edge) == null ? 0 : border.getColor(edge).d() & 0xFFFFFF) : null,
@@ -156,21 +156,21 @@ public class TextActionManager {
         }
         return border;
     }
-    /** Gives the slide's table the borders of the kind a1 (see {@link #borders}) in the colour a2 (black for none), a4 points wide. */
-    public void setTableBorder(emo.simpletext.editor.TextEditor a0, int a1, com.android.b.a.g a2, int a3, float a4) {
-        table(a0, table -> borders(table, a1, new java.awt.Color(a2 == null ? 0 : a2.d() & 0xFFFFFF), a4));
+    /** Gives the slide's table the borders of the kind (see {@link #borders}) in the colour (black for none), width points wide. */
+    public void setTableBorder(emo.simpletext.editor.TextEditor editor, int kind, com.android.b.a.g color, int a3, float width) {
+        table(editor, table -> borders(table, kind, new java.awt.Color(color == null ? 0 : color.d() & 0xFFFFFF), width));
     }
-    /** Gives the slide's table the borders of the kind a1, black and half a point wide. */
-    public void setTableBorder(emo.simpletext.editor.TextEditor a0, int a1, java.lang.Object a2) {
-        table(a0, table -> borders(table, a1, java.awt.Color.BLACK, 0.5));
+    /** Gives the slide's table the borders of the kind, black and half a point wide. */
+    public void setTableBorder(emo.simpletext.editor.TextEditor editor, int kind, java.lang.Object a2) {
+        table(editor, table -> borders(table, kind, java.awt.Color.BLACK, 0.5));
     }
     /** The edited text's paragraphs one indent level (list level) less, down to the first. */
-    public void barReduceIndent(emo.simpletext.editor.TextEditor a0, boolean a1, boolean a2) {
-        format(shape(a0), paragraph -> indent(paragraph, Math.max(0, paragraph.getIndentLevel() - 1)));
+    public void barReduceIndent(emo.simpletext.editor.TextEditor editor, boolean a1, boolean a2) {
+        format(shape(editor), paragraph -> indent(paragraph, Math.max(0, paragraph.getIndentLevel() - 1)));
     }
     /** The edited text's paragraphs one indent level (list level) more, up to the ninth. */
-    public void barIncreaseIndent(emo.simpletext.editor.TextEditor a0, boolean a1, boolean a2) {
-        format(shape(a0), paragraph -> indent(paragraph, Math.min(8, paragraph.getIndentLevel() + 1)));
+    public void barIncreaseIndent(emo.simpletext.editor.TextEditor editor, boolean a1, boolean a2) {
+        format(shape(editor), paragraph -> indent(paragraph, Math.min(8, paragraph.getIndentLevel() + 1)));
     }
     /** Puts the paragraph at the indent level; a .ppt's marked changed (POI's setIndentLevel leaves it unmarked, so unwritten). */
     private static void indent(org.apache.poi.sl.usermodel.TextParagraph<?, ?, ?> paragraph, int level) {
@@ -179,44 +179,44 @@ public class TextActionManager {
             ((org.apache.poi.hslf.usermodel.HSLFTextParagraph) paragraph).setDirty();
         }
     }
-    /** Fills the slide table's cells in the colour a1, or takes their fill away (null, or a colour of no alpha), in POI's model. */
-    public void setTableShade(emo.simpletext.editor.TextEditor a0, java.lang.Integer a1) {
-        table(a0, table -> {
+    /** Fills the slide table's cells in the colour, or takes their fill away (null, or a colour of no alpha), in POI's model. */
+    public void setTableShade(emo.simpletext.editor.TextEditor editor, java.lang.Integer color) {
+        table(editor, table -> {
             for (int row = 0; row < table.getNumberOfRows(); row++) {
                 for (int column = 0; column < table.getNumberOfColumns(); column++) {
-                    table.getCell(row, column).setFillColor(a1 != null && a1 >>> 24 != 0 ? new java.awt.Color(a1 & 0xFFFFFF) : null);
+                    table.getCell(row, column).setFillColor(color != null && color >>> 24 != 0 ? new java.awt.Color(color & 0xFFFFFF) : null);
                 }
             }
         });
     }
-    public void barFontColor(emo.simpletext.editor.TextEditor a0, com.android.b.a.g a1) {
+    public void barFontColor(emo.simpletext.editor.TextEditor editor, com.android.b.a.g color) {
     }
-    public void barBold(emo.simpletext.editor.TextEditor a0, boolean a1) {
+    public void barBold(emo.simpletext.editor.TextEditor editor, boolean bold) {
     }
     /** The edited text in the font of the name, in POI's model. */
-    public void barFontName(emo.simpletext.editor.TextEditor a0, java.lang.String a1) {
-        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> run.setFontFamily(a1)));
+    public void barFontName(emo.simpletext.editor.TextEditor editor, java.lang.String name) {
+        format(shape(editor), paragraph -> paragraph.getTextRuns().forEach(run -> run.setFontFamily(name)));
     }
-    /** The edited text italic (a1) or not, in POI's model. */
-    public void barItalic(emo.simpletext.editor.TextEditor a0, boolean a1) {
-        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> run.setItalic(a1)));
+    /** The edited text italic or not, in POI's model. */
+    public void barItalic(emo.simpletext.editor.TextEditor editor, boolean italic) {
+        format(shape(editor), paragraph -> paragraph.getTextRuns().forEach(run -> run.setItalic(italic)));
     }
     /** Aligns the edited text's paragraphs: 0 left, 1 centre, 2 right, 3 justified, 4 distributed; in POI's model. */
-    public void barAlignment(emo.simpletext.editor.TextEditor a0, int a1) {
-        format(shape(a0), paragraph -> paragraph.setTextAlign(emo.pg.model.SlideDesign.ALIGNS.get(a1)));
+    public void barAlignment(emo.simpletext.editor.TextEditor editor, int alignment) {
+        format(shape(editor), paragraph -> paragraph.setTextAlign(emo.pg.model.SlideDesign.ALIGNS.get(alignment)));
     }
-    /** The edited text underlined (a1) or not, in POI's model. */
-    public void fontUnderLine(emo.simpletext.editor.TextEditor a0, boolean a1) {
-        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> run.setUnderlined(a1)));
+    /** The edited text underlined or not, in POI's model. */
+    public void fontUnderLine(emo.simpletext.editor.TextEditor editor, boolean underline) {
+        format(shape(editor), paragraph -> paragraph.getTextRuns().forEach(run -> run.setUnderlined(underline)));
     }
     /** The selected cells of the slide table the editor holds (first row, column, last row, column). */
     private static int[] range(emo.simpletext.editor.TextEditor editor) {
         return ((emo.pg.view.SlideView.Text) editor).getCellRange();
     }
-    /** A row above (a1) or below the selected cells of the slide's table, its cells formatted as those beside it, as high. */
-    public void insertFTRow(emo.simpletext.editor.TextEditor a0, boolean a1) {
-        table(a0, table -> {
-            int at = a1 ? range(a0)[0] : range(a0)[2], row = a1 ? at : at + 1;
+    /** A row above or below the selected cells of the slide's table, its cells formatted as those beside it, as high. */
+    public void insertFTRow(emo.simpletext.editor.TextEditor editor, boolean above) {
+        table(editor, table -> {
+            int at = above ? range(editor)[0] : range(editor)[2], row = above ? at : at + 1;
             table.insertRow(row).setHeight(table.getRowHeight(row == at ? at + 1 : at));
             for (int column = 0; column < table.getNumberOfColumns(); column++) {
                 like(table.getCell(row, column), table.getCell(row == at ? at + 1 : at, column));
@@ -232,9 +232,9 @@ public class TextActionManager {
         }
     }
     /** Takes the rows of the selected cells out of the slide's table (the table itself with its last). */
-    public void removeFTRow(emo.simpletext.editor.TextEditor a0) {
-        table(a0, table -> {
-            int[] range = range(a0);
+    public void removeFTRow(emo.simpletext.editor.TextEditor editor) {
+        table(editor, table -> {
+            int[] range = range(editor);
             for (int row = Math.min(range[2], table.getNumberOfRows() - 1); row >= range[0] && table.getNumberOfRows() > 1; row--) {
                 narrow(table, row, true);
                 table.removeRow(row);
@@ -271,10 +271,10 @@ public class TextActionManager {
     private static boolean merged(org.openxmlformats.schemas.drawingml.x2006.main.CTTableCell cell, boolean row) {
         return row ? cell.getVMerge() : cell.getHMerge();
     }
-    /** A column left (a1) or right of the selected cells of the slide's table, its cells formatted as those beside it, as wide. */
-    public void insertFTColumn(emo.simpletext.editor.TextEditor a0, boolean a1) {
-        table(a0, table -> {
-            int at = a1 ? range(a0)[1] : range(a0)[3], column = a1 ? at : at + 1;
+    /** A column left or right of the selected cells of the slide's table, its cells formatted as those beside it, as wide. */
+    public void insertFTColumn(emo.simpletext.editor.TextEditor editor, boolean left) {
+        table(editor, table -> {
+            int at = left ? range(editor)[1] : range(editor)[3], column = left ? at : at + 1;
             table.insertColumn(column);
             table.setColumnWidth(column, table.getColumnWidth(column == at ? at + 1 : at));
             for (int row = 0; row < table.getNumberOfRows(); row++) {
@@ -284,9 +284,9 @@ public class TextActionManager {
         });
     }
     /** Takes the columns of the selected cells out of the slide's table (not its last). */
-    public void removeFTColumn(emo.simpletext.editor.TextEditor a0) {
-        table(a0, table -> {
-            int[] range = range(a0);
+    public void removeFTColumn(emo.simpletext.editor.TextEditor editor) {
+        table(editor, table -> {
+            int[] range = range(editor);
             for (int column = Math.min(range[3], table.getNumberOfColumns() - 1); column >= range[1] && table.getNumberOfColumns() > 1; column--) {
                 narrow(table, column, false);
                 table.removeColumn(column);
@@ -295,9 +295,9 @@ public class TextActionManager {
         });
     }
     /** Merges the selected cells of the slide's table into their first, which takes their text. */
-    public void mergeFTCell(emo.simpletext.editor.TextEditor a0) {
-        table(a0, table -> {
-            int[] range = range(a0);
+    public void mergeFTCell(emo.simpletext.editor.TextEditor editor) {
+        table(editor, table -> {
+            int[] range = range(editor);
             org.apache.poi.xslf.usermodel.XSLFTableCell first = table.getCell(range[0], range[1]);
             for (int row = range[0]; row <= range[2]; row++) {
                 for (int column = range[1]; column <= range[3]; column++) {
@@ -313,18 +313,18 @@ public class TextActionManager {
         });
     }
     /** Takes the slide's table out of its slide (the shape's delete). */
-    public void removeFTTable(emo.simpletext.editor.TextEditor a0) {
-        if (shape(a0) instanceof org.apache.poi.sl.usermodel.TableShape) {
+    public void removeFTTable(emo.simpletext.editor.TextEditor editor) {
+        if (shape(editor) instanceof org.apache.poi.sl.usermodel.TableShape) {
             emo.main.MainApp.getInstance().getActiveMediator().delete(null);
         }
     }
-    public void insertHyperlink(emo.simpletext.editor.TextEditor a0, java.lang.Object a1) {
+    public void insertHyperlink(emo.simpletext.editor.TextEditor editor, java.lang.Object hyperlink) {
     }
-    public void editHyperlink(emo.simpletext.editor.TextEditor a0) {
+    public void editHyperlink(emo.simpletext.editor.TextEditor editor) {
     }
     /** 62: takes the edited text's run formatting off (it takes its placeholder's again), in POI's model. */
-    public void editClearFormat(emo.simpletext.editor.TextEditor a0) {
-        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(run -> {
+    public void editClearFormat(emo.simpletext.editor.TextEditor editor) {
+        format(shape(editor), paragraph -> paragraph.getTextRuns().forEach(run -> {
             if (run instanceof org.apache.poi.xslf.usermodel.XSLFTextRun && ((org.apache.poi.xslf.usermodel.XSLFTextRun) run).getRPr(false) != null) {
                 ((org.apache.poi.xslf.usermodel.XSLFTextRun) run).getRPr(false).set(org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties.Factory.newInstance());
             } else if (!(run instanceof org.apache.poi.xslf.usermodel.XSLFTextRun)) {
@@ -336,12 +336,12 @@ public class TextActionManager {
             }
         }));
     }
-    public void editSelectAll(emo.simpletext.editor.TextEditor a0) {
+    public void editSelectAll(emo.simpletext.editor.TextEditor editor) {
     }
     /** Empties the selected cells of the slide's table (their text's format stays). */
-    public void editClearContent(emo.simpletext.editor.TextEditor a0) {
-        table(a0, table -> {
-            int[] range = range(a0);
+    public void editClearContent(emo.simpletext.editor.TextEditor editor) {
+        table(editor, table -> {
+            int[] range = range(editor);
             for (int row = range[0]; row <= range[2]; row++) {
                 for (int column = range[1]; column <= range[3]; column++) {
                     table.getCell(row, column).setText("");
@@ -350,16 +350,16 @@ public class TextActionManager {
         });
     }
     /**
-     * Splits the first selected cell of the slide's table into a1 rows and a2 columns: a merged
+     * Splits the first selected cell of the slide's table into so many rows and columns: a merged
      * cell gives back the cells it took, and where they are fewer, rows and columns are added
      * beside it (sharing its height and width; the other cells of theirs span them).
      */
-    public void splitFTCell(emo.simpletext.editor.TextEditor a0, int a1, int a2, boolean a3) {
-        table(a0, table -> {
-            int row = range(a0)[0], column = range(a0)[1];
+    public void splitFTCell(emo.simpletext.editor.TextEditor editor, int rowCount, int columnCount, boolean merge) {
+        table(editor, table -> {
+            int row = range(editor)[0], column = range(editor)[1];
             org.apache.poi.xslf.usermodel.XSLFTableCell cell = table.getCell(row, column);
             int rows = Math.max(1, cell.getRowSpan()), columns = Math.max(1, cell.getGridSpan());
-            for (int added = columns; added < a2; added++) {
+            for (int added = columns; added < columnCount; added++) {
                 table.insertColumn(column + added);
                 double width = 0;
                 for (int c = column; c < column + added; c++) {
@@ -368,7 +368,7 @@ public class TextActionManager {
                 }
                 table.setColumnWidth(column + added, width / (added + 1));
             }
-            for (int added = rows; added < a1; added++) {
+            for (int added = rows; added < rowCount; added++) {
                 double height = 0;
                 for (int r = row; r < row + added; r++) {
                     height += table.getRowHeight(r);
@@ -376,7 +376,7 @@ public class TextActionManager {
                 }
                 table.insertRow(row + added).setHeight(height / (added + 1));
             }
-            int allRows = Math.max(rows, a1), allColumns = Math.max(columns, a2);
+            int allRows = Math.max(rows, rowCount), allColumns = Math.max(columns, columnCount);
             // the other cells beside the rows and columns added span them
             for (int r = 0; r < table.getNumberOfRows() && allColumns > columns; r++) {
                 int first = column + columns - 1;
@@ -405,9 +405,9 @@ public class TextActionManager {
                     each.setVMerge(false);
                 }
             }
-            for (int r = 0; r < a1; r++) {
-                for (int c = 0; c < a2; c++) {
-                    int top = row + r * allRows / a1, bottom = row + (r + 1) * allRows / a1 - 1, left = column + c * allColumns / a2, right = column + (c + 1) * allColumns / a2 - 1;
+            for (int r = 0; r < rowCount; r++) {
+                for (int c = 0; c < columnCount; c++) {
+                    int top = row + r * allRows / rowCount, bottom = row + (r + 1) * allRows / rowCount - 1, left = column + c * allColumns / columnCount, right = column + (c + 1) * allColumns / columnCount - 1;
                     if (bottom > top || right > left) {
                         table.mergeCells(top, bottom, left, right);
                     }
@@ -416,16 +416,16 @@ public class TextActionManager {
             table.updateCellAnchor();
         });
     }
-    /** 627: the edited text's size the next larger (a1) or smaller of Word's font size list, in POI's model. */
-    public void barChangeFontSizeByList(emo.simpletext.editor.TextEditor a0, java.lang.Boolean a1) {
-        format(shape(a0), paragraph -> paragraph.getTextRuns().forEach(
-                run -> run.setFontSize(WordActionManager.nextSize(run.getFontSize() == null ? 18 : run.getFontSize(), a1))));
+    /** 627: the edited text's size the next larger or smaller of Word's font size list, in POI's model. */
+    public void barChangeFontSizeByList(emo.simpletext.editor.TextEditor editor, java.lang.Boolean larger) {
+        format(shape(editor), paragraph -> paragraph.getTextRuns().forEach(
+                run -> run.setFontSize(WordActionManager.nextSize(run.getFontSize() == null ? 18 : run.getFontSize(), larger))));
     }
-    public void setLeafAttributes(emo.simpletext.editor.TextEditor a0, long[] a1, emo.simpletext.model.AttributeSet a2, boolean a3) {
+    public void setLeafAttributes(emo.simpletext.editor.TextEditor editor, long[] areas, emo.simpletext.model.AttributeSet attrs, boolean a3) {
     }
-    /** Strikes the text of the shape selected on the mediator's slide view through (a2) or not. */
-    public static void fontStrike_TextBox(emo.api.shape.DrawObject[] a0, emo.shape.warp.EditController a1, java.lang.Boolean a2) {
-        java.lang.Object view = a1.getView();
-        strike(view instanceof emo.pg.view.SlideView ? ((emo.pg.view.SlideView) view).getSelected() : null, a2);
+    /** Strikes the text of the shape selected on the mediator's slide view through or not. */
+    public static void fontStrike_TextBox(emo.api.shape.DrawObject[] objects, emo.shape.warp.EditController mediator, java.lang.Boolean strike) {
+        java.lang.Object view = mediator.getView();
+        strike(view instanceof emo.pg.view.SlideView ? ((emo.pg.view.SlideView) view).getSelected() : null, strike);
     }
 }

@@ -22,10 +22,10 @@ public interface TextObject {
     default long getEndOffset() {
         return 0;
     }
-    default void endEditDoc(emo.api.text.model.TextDocument a0) {
+    default void endEditDoc(emo.api.text.model.TextDocument document) {
     }
-    default void setEditingRange(emo.simpletext.model.ComposeElement a0, java.lang.Object a1) {
+    default void setEditingRange(emo.simpletext.model.ComposeElement element, java.lang.Object a1) {
     }
-    default void replaceString(java.lang.String a0) {
+    default void replaceString(java.lang.String text) {
     }
 }

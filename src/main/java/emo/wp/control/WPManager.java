@@ -4,11 +4,11 @@ package emo.wp.control;
 public class WPManager {
     public WPManager() {
     }
-    /** The layout root (a1 10) of the document a0 when the window's Word view shows it. */
-    public static java.lang.Object getIRoot2(java.lang.Object a0, int a1) {
+    /** The layout root (type 10) of the document when the window's Word view shows it. */
+    public static java.lang.Object getIRoot2(java.lang.Object document, int type) {
         emo.main.ApplicationPane pane = emo.main.MainApp.getInstance().getApplicationPane();
-        if (a1 == 10 && pane instanceof WordPane && ((WordPane) pane).getEditorView() instanceof WordControl
-                && ((WordControl) ((WordPane) pane).getEditorView()).getDocument() == a0) {
+        if (type == 10 && pane instanceof WordPane && ((WordPane) pane).getEditorView() instanceof WordControl
+                && ((WordControl) ((WordPane) pane).getEditorView()).getDocument() == document) {
             return new emo.api.text.view.ViewRootNode((WordControl) ((WordPane) pane).getEditorView());
         }
         return null;

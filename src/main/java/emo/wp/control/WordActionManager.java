@@ -4,10 +4,10 @@ package emo.wp.control;
 public class WordActionManager extends emo.wp.control.TextActionManager {
     public WordActionManager() {
     }
-    /** Gives the caret's table the table style of the code a1 (for a2 0; the style's options 1 to 4 are not kept), in POI's model. */
-    public void autoFormateForFT(emo.wp.control.WordControl a0, int a1, int a2) {
-        if (a2 == 0) {
-            table(a0, cell -> style(cell.getTableRow().getTable(), a1));
+    /** Gives the caret's table the table style of the code (for option 0; the style's options 1 to 4 are not kept), in POI's model. */
+    public void autoFormateForFT(emo.wp.control.WordControl word, int code, int option) {
+        if (option == 0) {
+            table(word, cell -> style(cell.getTableRow().getTable(), code));
         }
     }
     /** The alignments of barAlignment's and paraAlign_TextBox's codes. */
@@ -15,65 +15,65 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             org.apache.poi.xwpf.usermodel.ParagraphAlignment.CENTER, org.apache.poi.xwpf.usermodel.ParagraphAlignment.RIGHT,
             org.apache.poi.xwpf.usermodel.ParagraphAlignment.BOTH, org.apache.poi.xwpf.usermodel.ParagraphAlignment.DISTRIBUTE};
     /** Aligns the paragraphs of the selection, or the caret's: 0 left, 1 centre, 2 right, 3 both sides, 4 distributed; in POI's model. */
-    public void barAlignment(emo.wp.control.WordControl a0, int a1) {
+    public void barAlignment(emo.wp.control.WordControl word, int alignment) {
         org.apache.poi.xwpf.usermodel.ParagraphAlignment[] aligns = ALIGNS;
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = a0.getDocument().getParagraphs(a0.getSelectionStart(), a0.getSelectionEnd());
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = word.getDocument().getParagraphs(word.getSelectionStart(), word.getSelectionEnd());
         java.util.List<org.apache.poi.xwpf.usermodel.ParagraphAlignment> before = new java.util.ArrayList<>();
         paragraphs.forEach(p -> before.add(p.getAlignment()));
         Runnable edit = () -> {
-            paragraphs.forEach(p -> p.setAlignment(aligns[a1]));
-            a0.relayout();
+            paragraphs.forEach(p -> p.setAlignment(aligns[alignment]));
+            word.relayout();
         };
         edit.run();
-        a0.edited(() -> {
+        word.edited(() -> {
             for (int i = 0; i < paragraphs.size(); i++) {
                 paragraphs.get(i).setAlignment(before.get(i));
             }
-            a0.relayout();
+            word.relayout();
         }, edit);
     }
     /** 53 with no value: the selected text bold, or not where the caret's run (the selection's first) is. */
-    public void barBold(emo.wp.control.WordControl a0) {
-        barBold(a0, !caretRun(a0).map(org.apache.poi.xwpf.usermodel.XWPFRun::isBold).orElse(false));
+    public void barBold(emo.wp.control.WordControl word) {
+        barBold(word, !caretRun(word).map(org.apache.poi.xwpf.usermodel.XWPFRun::isBold).orElse(false));
     }
     /** The caret's run, or the selection's first (FormatInfo.caret), if there is one. */
     private static java.util.Optional<org.apache.poi.xwpf.usermodel.XWPFRun> caretRun(emo.wp.control.WordControl word) {
         Object[] caret = emo.wp.stat.format.FormatInfo.caret(word);
         return java.util.Optional.ofNullable(caret == null ? null : (org.apache.poi.xwpf.usermodel.XWPFRun) caret[2]);
     }
-    public void barBold(emo.wp.control.WordControl a0, boolean a1) {
-        format(a0, run -> run.setBold(a1));
+    public void barBold(emo.wp.control.WordControl word, boolean bold) {
+        format(word, run -> run.setBold(bold));
     }
-    public void barFontColor(emo.wp.control.WordControl a0, com.android.b.a.g a1) {
-        format(a0, run -> run.setColor(String.format("%06X", a1.d() & 0xffffff)));
+    public void barFontColor(emo.wp.control.WordControl word, com.android.b.a.g color) {
+        format(word, run -> run.setColor(String.format("%06X", color.d() & 0xffffff)));
     }
-    public void barFontName(emo.wp.control.WordControl a0, java.lang.String a1) {
-        format(a0, run -> run.setFontFamily(a1));
+    public void barFontName(emo.wp.control.WordControl word, java.lang.String name) {
+        format(word, run -> run.setFontFamily(name));
     }
     /** Moves the left edge of the selection's paragraphs, or the caret's, to the next default tab stop (half an inch), in POI's model. */
-    public void barIncreaseIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
-        formatParagraphs(a0, p -> p.setIndentationLeft((Math.max(0, p.getIndentationLeft()) / 720 + 1) * 720));
+    public void barIncreaseIndent(emo.wp.control.WordControl word, boolean a1, boolean a2) {
+        formatParagraphs(word, p -> p.setIndentationLeft((Math.max(0, p.getIndentationLeft()) / 720 + 1) * 720));
     }
     /** 54 with no value: the selected text italic, or not where the caret's run is. */
-    public void barItalic(emo.wp.control.WordControl a0) {
-        barItalic(a0, !caretRun(a0).map(org.apache.poi.xwpf.usermodel.XWPFRun::isItalic).orElse(false));
+    public void barItalic(emo.wp.control.WordControl word) {
+        barItalic(word, !caretRun(word).map(org.apache.poi.xwpf.usermodel.XWPFRun::isItalic).orElse(false));
     }
-    public void barItalic(emo.wp.control.WordControl a0, boolean a1) {
-        format(a0, run -> run.setItalic(a1));
+    public void barItalic(emo.wp.control.WordControl word, boolean italic) {
+        format(word, run -> run.setItalic(italic));
     }
     /** Spaces the lines of the selection's paragraphs, or the caret's, by the count of lines (1.5: w:line 360, auto), in POI's model. */
-    public void barLineSpace(emo.wp.control.WordControl a0, float a1) {
-        formatParagraphs(a0, p -> p.setSpacingBetween(a1, org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO));
+    public void barLineSpace(emo.wp.control.WordControl word, float lines) {
+        formatParagraphs(word, p -> p.setSpacingBetween(lines, org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO));
     }
     /** Moves the left edge of the paragraphs back to the default tab stop before it, as barIncreaseIndent. */
-    public void barReduceIndent(emo.wp.control.WordControl a0, boolean a1, boolean a2) {
-        formatParagraphs(a0, p -> p.setIndentationLeft(Math.max(0, (Math.max(0, p.getIndentationLeft()) + 719) / 720 - 1) * 720));
+    public void barReduceIndent(emo.wp.control.WordControl word, boolean a1, boolean a2) {
+        formatParagraphs(word, p -> p.setIndentationLeft(Math.max(0, (Math.max(0, p.getIndentationLeft()) + 719) / 720 - 1) * 720));
     }
     /** 57 with no value: the selected text underlined, or not where the caret's run is. */
-    public void barUnderLine(emo.wp.control.WordControl a0) {
-        fontUnderLine(a0, !caretRun(a0).map(run -> run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE).orElse(false));
+    public void barUnderLine(emo.wp.control.WordControl word) {
+        fontUnderLine(word, !caretRun(word).map(run -> run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE).orElse(false));
     }
-    public java.lang.Object canAddNumberRestartMenu(emo.wp.control.WordControl a0) {
+    public java.lang.Object canAddNumberRestartMenu(emo.wp.control.WordControl word) {
         return null;
     }
     /**
@@ -81,21 +81,21 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
      * to the view's highlight colour (write flag 0), or takes its highlight off (write flag 1, or a
      * transparent colour), in POI's model.
      */
-    public void changeWriteState(emo.wp.control.WordControl a0) {
-        Integer color = (Integer) a0.getHightColor();
-        if (Integer.valueOf(1).equals(a0.getWriteFlag()) || Integer.valueOf(0).equals(a0.getWriteFlag()) && (color == null || color >>> 24 == 0)) {
-            format(a0, run -> {
+    public void changeWriteState(emo.wp.control.WordControl word) {
+        Integer color = (Integer) word.getHightColor();
+        if (Integer.valueOf(1).equals(word.getWriteFlag()) || Integer.valueOf(0).equals(word.getWriteFlag()) && (color == null || color >>> 24 == 0)) {
+            format(word, run -> {
                 while (run.getCTR().isSetRPr() && run.getCTR().getRPr().sizeOfHighlightArray() > 0) {
                     run.getCTR().getRPr().removeHighlight(0);
                 }
             });
-        } else if (Integer.valueOf(0).equals(a0.getWriteFlag())) {
-            format(a0, run -> run.setTextHighlightColor(emo.wp.control.WordControl.highlightName(color)));
+        } else if (Integer.valueOf(0).equals(word.getWriteFlag())) {
+            format(word, run -> run.setTextHighlightColor(emo.wp.control.WordControl.highlightName(color)));
         }
     }
     /** 62: takes the selected text's run formatting off (its highlight kept, as Word keeps it), in POI's model. */
-    public void editClearFormat(emo.wp.control.WordControl a0) {
-        format(a0, run -> {
+    public void editClearFormat(emo.wp.control.WordControl word) {
+        format(word, run -> {
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRPr pr = run.getCTR().getRPr();
             org.apache.xmlbeans.XmlObject highlight = pr == null || pr.sizeOfHighlightArray() == 0 ? null : pr.getHighlightArray(0).copy();
             if (pr != null) {
@@ -106,13 +106,13 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             }
         });
     }
-    /** Selects the next place of the text after the selection (a1 match case, a2 whole word); whether there is one. */
-    public boolean findBackward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
-        return find(a0, a1, a2, a3, true);
+    /** Selects the next place of the text after the selection (matchCase, wholeWord); whether there is one. */
+    public boolean findBackward(emo.wp.control.WordControl word, java.lang.Boolean matchCase, java.lang.Boolean wholeWord, java.lang.String text) {
+        return find(word, matchCase, wholeWord, text, true);
     }
     /** Selects the place of the text before the selection, as findBackward. */
-    public boolean findForward(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3) {
-        return find(a0, a1, a2, a3, false);
+    public boolean findForward(emo.wp.control.WordControl word, java.lang.Boolean matchCase, java.lang.Boolean wholeWord, java.lang.String text) {
+        return find(word, matchCase, wholeWord, text, false);
     }
     /** Selects the first place after the selection, or the last before it, going round past the document's end. */
     private static boolean find(emo.wp.control.WordControl word, boolean matchCase, boolean wholeWord, String text, boolean next) {
@@ -133,49 +133,49 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         word.select(at, at + text.length());
         return true;
     }
-    /** 53 with no value: the selected text box's text bold, or not where its first run is (the text box of a1's view), in POI's model. */
-    public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
-        fontBold_TextBox(a0, a1, !textBoxRuns(a1).stream().findFirst().map(org.apache.poi.xwpf.usermodel.XWPFRun::isBold).orElse(false));
+    /** 53 with no value: the selected text box's text bold, or not where its first run is (the text box of the mediator's view), in POI's model. */
+    public void fontBold_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator) {
+        fontBold_TextBox(objects, mediator, !textBoxRuns(mediator).stream().findFirst().map(org.apache.poi.xwpf.usermodel.XWPFRun::isBold).orElse(false));
     }
-    /** 53: the selected text box's text bold (a2) or not, in POI's model. */
-    public void fontBold_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, boolean a2) {
-        formatTextBox(a1, run -> run.setBold(a2));
+    /** 53: the selected text box's text bold or not, in POI's model. */
+    public void fontBold_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, boolean bold) {
+        formatTextBox(mediator, run -> run.setBold(bold));
     }
     /** 58: the selected text box's text in the colour. */
-    public void fontColor_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, com.android.b.a.g a2) {
-        formatTextBox(a1, run -> run.setColor(String.format("%06X", a2.d() & 0xffffff)));
+    public void fontColor_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, com.android.b.a.g color) {
+        formatTextBox(mediator, run -> run.setColor(String.format("%06X", color.d() & 0xffffff)));
     }
     /** 54 with no value: the selected text box's text italic, or not where its first run is. */
-    public void fontItalic_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
-        fontItalic_TextBox(a0, a1, !textBoxRuns(a1).stream().findFirst().map(org.apache.poi.xwpf.usermodel.XWPFRun::isItalic).orElse(false));
+    public void fontItalic_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator) {
+        fontItalic_TextBox(objects, mediator, !textBoxRuns(mediator).stream().findFirst().map(org.apache.poi.xwpf.usermodel.XWPFRun::isItalic).orElse(false));
     }
-    /** 54: the selected text box's text italic (a2) or not. */
-    public void fontItalic_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, boolean a2) {
-        formatTextBox(a1, run -> run.setItalic(a2));
+    /** 54: the selected text box's text italic or not. */
+    public void fontItalic_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, boolean italic) {
+        formatTextBox(mediator, run -> run.setItalic(italic));
     }
     /** 60: the selected text box's text in the font of the name. */
-    public void fontName_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.String a2) {
-        formatTextBox(a1, run -> run.setFontFamily(a2));
+    public void fontName_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, java.lang.String name) {
+        formatTextBox(mediator, run -> run.setFontFamily(name));
     }
     /** 124: the selected text box's text in the size (points). */
-    public void fontSize_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Float a2) {
-        formatTextBox(a1, run -> run.setFontSize(a2.doubleValue()));
+    public void fontSize_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, java.lang.Float size) {
+        formatTextBox(mediator, run -> run.setFontSize(size.doubleValue()));
     }
-    /** 56: the selected text box's text struck through (a2) or not. */
-    public void fontStrike_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Boolean a2) {
-        formatTextBox(a1, run -> run.setStrikeThrough(Boolean.TRUE.equals(a2)));
+    /** 56: the selected text box's text struck through or not. */
+    public void fontStrike_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, java.lang.Boolean strike) {
+        formatTextBox(mediator, run -> run.setStrikeThrough(Boolean.TRUE.equals(strike)));
     }
-    public void fontUnderLine(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
-        format(a0, run -> run.setUnderline(a1 ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE));
+    public void fontUnderLine(emo.wp.control.WordControl word, java.lang.Boolean underline) {
+        format(word, run -> run.setUnderline(underline ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE));
     }
     /** 57: the selected text box's text underlined, or not where its first run is. */
-    public void fontUnderLine_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1) {
-        boolean underlined = textBoxRuns(a1).stream().findFirst().map(run -> run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE).orElse(false);
-        formatTextBox(a1, run -> run.setUnderline(underlined ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE));
+    public void fontUnderLine_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator) {
+        boolean underlined = textBoxRuns(mediator).stream().findFirst().map(run -> run.getUnderline() != org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE).orElse(false);
+        formatTextBox(mediator, run -> run.setUnderline(underlined ? org.apache.poi.xwpf.usermodel.UnderlinePatterns.NONE : org.apache.poi.xwpf.usermodel.UnderlinePatterns.SINGLE));
     }
     /** Sets the document's section in the count of columns (w:cols num), in POI's model. */
-    public void formatColumnBreak(emo.wp.control.WordControl a0, int a1) {
-        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+    public void formatColumnBreak(emo.wp.control.WordControl word, int columns) {
+        Object model = word.getDocument().getSysSheet().getBinder().getSource();
         if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
             return;
         }
@@ -184,43 +184,43 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         org.apache.xmlbeans.XmlObject before = sect.isSetCols() ? sect.getCols().copy() : null;
         Runnable edit = () -> {
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTColumns cols = sect.isSetCols() ? sect.getCols() : sect.addNewCols();
-            cols.setNum(java.math.BigInteger.valueOf(a1));
+            cols.setNum(java.math.BigInteger.valueOf(columns));
             if (!cols.isSetSpace()) {
                 cols.setSpace(java.math.BigInteger.valueOf(720));
             }
-            a0.getDocument().getSysSheet().setModified(true);
-            a0.relayout();
+            word.getDocument().getSysSheet().setModified(true);
+            word.relayout();
         };
         edit.run();
-        a0.edited(() -> {
+        word.edited(() -> {
             if (before == null) {
                 sect.unsetCols();
             } else {
                 sect.setCols((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTColumns) before.copy());
             }
-            a0.relayout();
+            word.relayout();
         }, edit);
     }
-    public void formatWaterMark(emo.simpletext.control.TextMediator a0, java.lang.String a1, java.lang.Object a2, int a3, boolean a4) {
+    public void formatWaterMark(emo.simpletext.control.TextMediator mediator, java.lang.String text, java.lang.Object color, int size, boolean tiled) {
     }
     /** The code of the caret's table's style ({code}), or null out of a table or for a style of no code. */
-    public java.lang.Object getAutoFormatForFT(emo.wp.control.WordControl a0) {
-        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = a0.getTableCell();
+    public java.lang.Object getAutoFormatForFT(emo.wp.control.WordControl word) {
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = word.getTableCell();
         int code = cell == null ? -1 : styleCode(cell.getTableRow().getTable().getStyleID());
         return code < 0 ? null : new int[] {code};
     }
-    public java.lang.Object getCellDefaultMargin(emo.wp.control.WordControl a0) {
+    public java.lang.Object getCellDefaultMargin(emo.wp.control.WordControl word) {
         return null;
     }
-    public java.lang.Object getCellTextVerAlignment(emo.wp.control.WordControl a0) {
+    public java.lang.Object getCellTextVerAlignment(emo.wp.control.WordControl word) {
         return null;
     }
-    public java.lang.Object getFTWrapLevel(emo.wp.control.WordControl a0) {
+    public java.lang.Object getFTWrapLevel(emo.wp.control.WordControl word) {
         return null;
     }
     /** 493: the colour of the highlight of the selected text's (or the caret's) first run, as the view draws it; transparent (none) for none. */
-    public java.lang.Object getHilightColor(emo.wp.control.WordProcessor a0) {
-        emo.wp.control.WordControl word = (emo.wp.control.WordControl) a0.getTextEditor();
+    public java.lang.Object getHilightColor(emo.wp.control.WordProcessor processor) {
+        emo.wp.control.WordControl word = (emo.wp.control.WordControl) processor.getTextEditor();
         if (word == null) {
             return null;
         }
@@ -230,12 +230,12 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         return pr == null || pr.sizeOfHighlightArray() == 0 ? android.graphics.Color.TRANSPARENT
                 : emo.wp.control.WordControl.highlightColor(String.valueOf(pr.getHighlightArray(0).getVal()));
     }
-    public java.lang.Object getTableBorder(emo.wp.control.WordControl a0) {
+    public java.lang.Object getTableBorder(emo.wp.control.WordControl word) {
         return null;
     }
     /** The shading colour (opaque ARGB) of the caret's table cell, or null for none or out of a table. */
-    public java.lang.Object getTableShade(emo.wp.control.WordControl a0) {
-        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = a0.getTableCell();
+    public java.lang.Object getTableShade(emo.wp.control.WordControl word) {
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = word.getTableCell();
         String rgb = cell == null ? null : cell.getColor();
         return rgb == null || !rgb.matches("[0-9A-Fa-f]{6}") ? null : 0xff000000 | Integer.parseInt(rgb, 16);
     }
@@ -245,27 +245,27 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
      * its wrapping, 186). A picture in line with the text is anchored in front of the text first.
      * With no picture selected, the selected rectangle's ({@link WordControl#layerRect}).
      */
-    public void graphicsSetLayer(emo.wp.control.WordControl a0, java.lang.Integer a1) {
-        org.apache.poi.xwpf.usermodel.XWPFPicture picture = a0.getSelectedPicture();
+    public void graphicsSetLayer(emo.wp.control.WordControl word, java.lang.Integer layer) {
+        org.apache.poi.xwpf.usermodel.XWPFPicture picture = word.getSelectedPicture();
         if (picture == null) {
-            a0.layerRect(a1);
+            word.layerRect(layer);
             return;
         }
         org.w3c.dom.Element holder = holder(picture);
         org.w3c.dom.Element anchor = anchor(holder);
-        if (anchor != holder || a1 >= 5) {
-            wrap(anchor, a1 == 6 ? 3 : 4);
+        if (anchor != holder || layer >= 5) {
+            wrap(anchor, layer == 6 ? 3 : 4);
         }
-        if (a1 < 5) {
+        if (layer < 5) {
             java.util.List<org.w3c.dom.Element> anchors = anchors(anchor);
             int at = anchors.indexOf(anchor);
             anchors.remove(anchor);
-            anchors.add(emo.shape.warp.ArrayModel.layerIndex(a1, at, anchors.size()), anchor);
+            anchors.add(emo.shape.warp.ArrayModel.layerIndex(layer, at, anchors.size()), anchor);
             for (int i = 0; i < anchors.size(); i++) {
                 anchors.get(i).setAttribute("relativeHeight", String.valueOf(i + 1));
             }
         }
-        a0.objectChanged();
+        word.objectChanged();
     }
     /** The namespace of a Word drawing's wp:inline and wp:anchor. */
     static final String WP = "http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing";
@@ -353,26 +353,26 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         return holder.getElementsByTagNameNS(WP, "wrapSquare").getLength() > 0 ? 1 : holder.getElementsByTagNameNS(WP, "wrapTight").getLength() > 0 ? 2
                 : holder.getElementsByTagNameNS(WP, "wrapNone").getLength() > 0 ? (behind ? 3 : 4) : -1;
     }
-    public void hideFTTableBorder(emo.wp.control.WordControl a0, boolean a1) {
+    public void hideFTTableBorder(emo.wp.control.WordControl word, boolean hide) {
     }
-    public void insertBreakSign(emo.wp.control.WordControl a0, int a1) {
+    public void insertBreakSign(emo.wp.control.WordControl word, int type) {
     }
-    /** Inserts an empty table of the size asked (a1) after the caret's paragraph, in POI's model. */
-    public void insertFTTable(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
-        emo.tablekit.TableInitParams size = (emo.tablekit.TableInitParams) a1;
-        org.apache.poi.xwpf.usermodel.XWPFTable table = a0.getDocument().insertTable(a0.getCaret().getDot(), size.getRows(), size.getColumns());
+    /** Inserts an empty table of the size asked (params) after the caret's paragraph, in POI's model. */
+    public void insertFTTable(emo.wp.control.WordControl word, java.lang.Object params, boolean a2) {
+        emo.tablekit.TableInitParams size = (emo.tablekit.TableInitParams) params;
+        org.apache.poi.xwpf.usermodel.XWPFTable table = word.getDocument().insertTable(word.getCaret().getDot(), size.getRows(), size.getColumns());
         if (table != null) {
             style(table, size.getStyle());
         }
-        a0.relayout();
+        word.relayout();
     }
-    public void insertPageNumber(emo.wp.control.WordControl a0, java.lang.Integer a1) {
+    public void insertPageNumber(emo.wp.control.WordControl word, java.lang.Integer a1) {
     }
     /** Inserts the picture of the file at the caret, in POI's model, at its size in pixels as points, narrowed to the text's width. */
-    public void insertPicFromFile(emo.wp.control.WordControl a0, java.lang.String a1) {
+    public void insertPicFromFile(emo.wp.control.WordControl word, java.lang.String path) {
         android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (java.io.InputStream in = new java.io.FileInputStream(a1)) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
             android.graphics.BitmapFactory.decodeStream(in, null, bounds);
         } catch (java.io.IOException e) {
             e.printStackTrace();
@@ -380,51 +380,51 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return;
         }
-        float[] page = a0.getPageSetup();
+        float[] page = word.getPageSetup();
         double scale = Math.min(1, (page[0] - page[4] - page[5]) / bounds.outWidth);
         try {
-            a0.getDocument().insertPicture(a0.getCaret().getDot(), a1, bounds.outWidth * scale, bounds.outHeight * scale);
+            word.getDocument().insertPicture(word.getCaret().getDot(), path, bounds.outWidth * scale, bounds.outHeight * scale);
         } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
             e.printStackTrace();
         }
-        a0.relayout();
+        word.relayout();
     }
-    public java.lang.Object isAutoWrap(emo.wp.control.WordControl a0) {
+    public java.lang.Object isAutoWrap(emo.wp.control.WordControl word) {
         return null;
     }
-    public java.lang.Object isFTAllowLap(emo.wp.control.WordControl a0) {
+    public java.lang.Object isFTAllowLap(emo.wp.control.WordControl word) {
         return null;
     }
-    public java.lang.Object isFTMoveByText(emo.wp.control.WordControl a0) {
+    public java.lang.Object isFTMoveByText(emo.wp.control.WordControl word) {
         return null;
     }
-    public java.lang.Object isFTWrapUpAndDown(emo.wp.control.WordControl a0) {
+    public java.lang.Object isFTWrapUpAndDown(emo.wp.control.WordControl word) {
         return null;
     }
     public java.lang.Object isHideFTTableBorder() {
         return null;
     }
-    public java.lang.Object isTitleRepeat(emo.wp.control.WordControl a0) {
+    public java.lang.Object isTitleRepeat(emo.wp.control.WordControl word) {
         return null;
     }
     /** 75: spaces the lines of the selected text box's paragraphs by the count of lines, as barLineSpace. */
-    public void lineSpace_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, java.lang.Float a2) {
-        emo.wp.control.WordControl word = textBoxView(a1);
+    public void lineSpace_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, java.lang.Float lines) {
+        emo.wp.control.WordControl word = textBoxView(mediator);
         if (word != null) {
-            formatParagraphs(word, word.textBoxParagraphs(word.getTextBox()), p -> p.setSpacingBetween(a2, org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO));
+            formatParagraphs(word, word.textBoxParagraphs(word.getTextBox()), p -> p.setSpacingBetween(lines, org.apache.poi.xwpf.usermodel.LineSpacingRule.AUTO));
         }
     }
-    public void numberContinue(emo.wp.control.WordControl a0) {
+    public void numberContinue(emo.wp.control.WordControl word) {
     }
-    public void numberRestart(emo.wp.control.WordControl a0) {
+    public void numberRestart(emo.wp.control.WordControl word) {
     }
-    public void pageSetup(emo.wp.control.WordControl a0, java.lang.Object[] a1) {
+    public void pageSetup(emo.wp.control.WordControl word, java.lang.Object[] values) {
     }
-    /** 45-48, 562, 570: aligns the selected text box's paragraphs as barAlignment's code a2. */
-    public void paraAlign_TextBox(emo.api.shape.DrawObject[] a0, emo.graphics.control.MainMediator a1, int a2) {
-        emo.wp.control.WordControl word = textBoxView(a1);
+    /** 45-48, 562, 570: aligns the selected text box's paragraphs as barAlignment's code. */
+    public void paraAlign_TextBox(emo.api.shape.DrawObject[] objects, emo.graphics.control.MainMediator mediator, int alignment) {
+        emo.wp.control.WordControl word = textBoxView(mediator);
         if (word != null) {
-            formatParagraphs(word, word.textBoxParagraphs(word.getTextBox()), p -> p.setAlignment(ALIGNS[a2]));
+            formatParagraphs(word, word.textBoxParagraphs(word.getTextBox()), p -> p.setAlignment(ALIGNS[alignment]));
         }
     }
     /** The Word view of the mediator (its shape view), where a text box is selected in it; or null. */
@@ -449,39 +449,39 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
     }
     /**
-     * Replaces the text a3 by a4 in POI's model (a1 match case, a2 whole word): every place (a5), or
+     * Replaces the text by the replacement in POI's model (matchCase, wholeWord): every place (all), or
      * the selected place and then selects the next one.
      */
-    public void replace(emo.wp.control.WordControl a0, java.lang.Boolean a1, java.lang.Boolean a2, java.lang.String a3, java.lang.String a4, boolean a5) {
-        java.util.List<Long> starts = a0.find(a3, a1, a2);
-        a0.clearFindHighlight();
-        if (a5) {
+    public void replace(emo.wp.control.WordControl word, java.lang.Boolean matchCase, java.lang.Boolean wholeWord, java.lang.String text, java.lang.String replacement, boolean all) {
+        java.util.List<Long> starts = word.find(text, matchCase, wholeWord);
+        word.clearFindHighlight();
+        if (all) {
             for (int i = starts.size() - 1; i >= 0; i--) {
-                a0.replace(starts.get(i), starts.get(i) + a3.length(), a4);
+                word.replace(starts.get(i), starts.get(i) + text.length(), replacement);
             }
             return;
         }
-        if (starts.contains(a0.getSelectionStart()) && a0.getSelectionEnd() == a0.getSelectionStart() + a3.length()) {
-            a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), a4);
+        if (starts.contains(word.getSelectionStart()) && word.getSelectionEnd() == word.getSelectionStart() + text.length()) {
+            word.replace(word.getSelectionStart(), word.getSelectionEnd(), replacement);
         }
-        find(a0, a1, a2, a3, true);
+        find(word, matchCase, wholeWord, text, true);
     }
-    public void setAutoWrap(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    public void setAutoWrap(emo.wp.control.WordControl word, java.lang.Boolean wrap) {
     }
-    public void setCellDefaultMargin(emo.wp.control.WordControl a0, float[] a1) {
+    public void setCellDefaultMargin(emo.wp.control.WordControl word, float[] margins) {
     }
-    public void setCellTextVerAlignment(emo.wp.control.WordControl a0, byte a1) {
+    public void setCellTextVerAlignment(emo.wp.control.WordControl word, byte alignment) {
     }
-    public void setFTAllowLap(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    public void setFTAllowLap(emo.wp.control.WordControl word, java.lang.Boolean allow) {
     }
-    public void setFTMoveByText(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+    public void setFTMoveByText(emo.wp.control.WordControl word, java.lang.Boolean move) {
     }
-    public void setFTWrapLevel(emo.wp.control.WordControl a0, java.lang.Float a1) {
+    public void setFTWrapLevel(emo.wp.control.WordControl word, java.lang.Float level) {
     }
-    public void setFTWrapUpAndDown(emo.wp.control.WordControl a0, java.lang.Integer a1, java.lang.Float a2) {
+    public void setFTWrapUpAndDown(emo.wp.control.WordControl word, java.lang.Integer a1, java.lang.Float a2) {
     }
-    public void setFontSize(java.lang.Object a0, java.lang.Float a1) {
-        format((emo.wp.control.WordControl) a0, run -> run.setFontSize(a1.doubleValue()));
+    public void setFontSize(java.lang.Object view, java.lang.Float size) {
+        format((emo.wp.control.WordControl) view, run -> run.setFontSize(size.doubleValue()));
     }
     /** Formats the selection's paragraphs, or the caret's, in POI's model. */
     private static void formatParagraphs(emo.wp.control.WordControl word, java.util.function.Consumer<org.apache.poi.xwpf.usermodel.XWPFParagraph> change) {
@@ -531,7 +531,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             word.relayout();
         }, edit);
     }
-    public void setHihightColor(emo.wp.funcs.wpshape.WPShapeMediator a0, emo.api.shape.DrawObject[] a1, java.lang.Object a2) {
+    public void setHihightColor(emo.wp.funcs.wpshape.WPShapeMediator mediator, emo.api.shape.DrawObject[] targets, java.lang.Object color) {
     }
     /**
      * 186: the selected picture's wrapping: 0 in line with the text (a wp:inline, which takes the
@@ -539,16 +539,16 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
      * text, 4 in front of it. With no picture selected, the selected rectangle's
      * ({@link WordControl#wrapRect}).
      */
-    public void setLayoutType(emo.wp.control.WordControl a0, int a1) {
-        org.apache.poi.xwpf.usermodel.XWPFPicture picture = a0.getSelectedPicture();
+    public void setLayoutType(emo.wp.control.WordControl word, int wrapping) {
+        org.apache.poi.xwpf.usermodel.XWPFPicture picture = word.getSelectedPicture();
         if (picture == null) {
-            a0.wrapRect(a1);
+            word.wrapRect(wrapping);
             return;
         }
         org.w3c.dom.Element holder = holder(picture);
         org.w3c.dom.Node graphic = picture.getCTPicture().getDomNode().getParentNode().getParentNode();
-        if (a1 != 0) {
-            wrap(anchor(holder), a1);
+        if (wrapping != 0) {
+            wrap(anchor(holder), wrapping);
         } else if ("anchor".equals(holder.getLocalName())) {
             org.w3c.dom.Element inline = holder.getOwnerDocument().createElementNS(WP, "wp:inline");
             for (String distance : new String[]{"distT", "distB", "distL", "distR"}) {
@@ -563,25 +563,25 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             inline.appendChild(graphic);
             holder.getParentNode().replaceChild(inline, holder);
         }
-        a0.objectChanged();
+        word.objectChanged();
     }
-    /** 56: strikes the selected text through (a1), or takes the line off; the text typed next at the caret so, in POI's model. */
-    public void setStrike(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
-        format(a0, run -> run.setStrikeThrough(Boolean.TRUE.equals(a1)));
+    /** 56: strikes the selected text through, or takes the line off; the text typed next at the caret so, in POI's model. */
+    public void setStrike(emo.wp.control.WordControl word, java.lang.Boolean strike) {
+        format(word, run -> run.setStrikeThrough(Boolean.TRUE.equals(strike)));
     }
     /**
-     * Gives the caret's table the borders as the border pop-up left them (a1, BorderAttr's edges:
+     * Gives the caret's table the borders as the border pop-up left them (border, BorderAttr's edges:
      * top, bottom, left, right, inside horizontal and vertical, each drawn in its line style,
      * thickness and colour, or taken away), and the caret's cell its diagonals, in POI's model.
      */
-    public void setTableBorder(emo.wp.control.WordControl a0, emo.tablekit.format.TableBorder a1) {
-        table(a0, cell -> {
+    public void setTableBorder(emo.wp.control.WordControl word, emo.tablekit.format.TableBorder border) {
+        table(word, cell -> {
             for (int edge = 0; edge < 8; edge++) {
-                boolean on = a1.isSelected(edge) && a1.getStyle(edge) >= 0;
-                org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = on ? LINES[Math.min(a1.getStyle(edge), LINES.length - 1)]
+                boolean on = border.isSelected(edge) && border.getStyle(edge) >= 0;
+                org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type = on ? LINES[Math.min(border.getStyle(edge), LINES.length - 1)]
                         : org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType.NONE;
-                int size = on ? Math.max(2, Math.round(a1.getThickness(edge) * 8)) : 0;
-                String colour = a1.getColor(edge) == null ? "000000" : String.format("%06X", a1.getColor(edge).d() & 0xFFFFFF);
+                int size = on ? Math.max(2, Math.round(border.getThickness(edge) * 8)) : 0;
+                String colour = border.getColor(edge) == null ? "000000" : String.format("%06X", border.getColor(edge).d() & 0xFFFFFF);
                 if (edge < 6) {
                     edges(cell.getTableRow().getTable(), 0b100000 >> edge, type, size, colour);
                 } else {
@@ -599,20 +599,20 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     public static int lineStyle(org.apache.poi.xwpf.usermodel.XWPFTable.XWPFBorderType type) {
         return Math.max(0, java.util.Arrays.asList(LINES).indexOf(type));
     }
-    /** Gives the caret's table the borders of the kind a1 (as the next setTableBorder) in the colour a2, a4 points wide. */
-    public void setTableBorder(emo.wp.control.WordControl a0, int a1, com.android.b.a.g a2, int a3, float a4) {
-        table(a0, cell -> borders(cell, a1, a2 == null ? "000000" : String.format("%06X", a2.d() & 0xFFFFFF), Math.max(2, Math.round(a4 * 8))));
+    /** Gives the caret's table the borders of the kind (as the next setTableBorder) in the colour, width points wide. */
+    public void setTableBorder(emo.wp.control.WordControl word, int kind, com.android.b.a.g color, int a3, float width) {
+        table(word, cell -> borders(cell, kind, color == null ? "000000" : String.format("%06X", color.d() & 0xFFFFFF), Math.max(2, Math.round(width * 8))));
     }
     /**
-     * Gives the caret's table the borders of the kind a1, in POI's model, thin and in the colour of
+     * Gives the caret's table the borders of the kind, in POI's model, thin and in the colour of
      * its top border (or black): 0 all, 3 outside, 13 inside, 10 none; 4 top, 6 bottom, 7 left, 9
      * right, 5 inside horizontal, 8 inside vertical (its other borders kept); 11 and 12 the caret's
      * cell's diagonal down and up.
      */
-    public void setTableBorder(emo.wp.control.WordControl a0, int a1, java.lang.Object a2) {
-        table(a0, cell -> {
+    public void setTableBorder(emo.wp.control.WordControl word, int kind, java.lang.Object a2) {
+        table(word, cell -> {
             String colour = cell.getTableRow().getTable().getTopBorderColor();
-            borders(cell, a1, colour == null || !colour.matches("[0-9A-Fa-f]{6}") ? "000000" : colour, 4);
+            borders(cell, kind, colour == null || !colour.matches("[0-9A-Fa-f]{6}") ? "000000" : colour, 4);
         });
     }
     /** The table borders of the kinds of setTableBorder, in the order top, bottom, left, right, inside horizontal, inside vertical: the ones each draws. */
@@ -673,11 +673,11 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             table.setInsideVBorder(type, width, 0, colour);
         }
     }
-    public void setTableBorderColor(emo.wp.control.WordControl a0, int a1) {
+    public void setTableBorderColor(emo.wp.control.WordControl word, int color) {
     }
-    /** Shades the caret's table cell in the colour a1, or takes its shading away (null, or a colour of no alpha), in POI's model. */
-    public void setTableShade(emo.wp.control.WordControl a0, java.lang.Integer a1) {
-        table(a0, cell -> shade(cell, a1 != null && a1 >>> 24 != 0 ? String.format("%06X", a1 & 0xFFFFFF) : null));
+    /** Shades the caret's table cell in the colour, or takes its shading away (null, or a colour of no alpha), in POI's model. */
+    public void setTableShade(emo.wp.control.WordControl word, java.lang.Integer color) {
+        table(word, cell -> shade(cell, color != null && color >>> 24 != 0 ? String.format("%06X", color & 0xFFFFFF) : null));
     }
     /** Shades the cell in the colour (RRGGBB), or takes its shading away (null). */
     private static void shade(org.apache.poi.xwpf.usermodel.XWPFTableCell cell, String rgb) {
@@ -691,57 +691,57 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
      * Gives the selection's paragraphs, or the caret's, the style of the name (as FormatInfo lists
      * them), in POI's model; a built-in style the document lacks is added to its styles part first.
      */
-    public void setTextStyle(emo.wp.control.WordControl a0, java.lang.String a1) {
-        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+    public void setTextStyle(emo.wp.control.WordControl word, java.lang.String name) {
+        Object model = word.getDocument().getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
-            String id = emo.wp.stat.format.FormatInfo.styleId((org.apache.poi.xwpf.usermodel.XWPFDocument) model, a1);
-            formatParagraphs(a0, p -> p.setStyle(id));
+            String id = emo.wp.stat.format.FormatInfo.styleId((org.apache.poi.xwpf.usermodel.XWPFDocument) model, name);
+            formatParagraphs(word, p -> p.setStyle(id));
         }
     }
     /** 543: shows the selected chart's data for editing (ChartControl.showDataTable); on OK the view draws it anew and the document counts as changed. */
-    public void showTableEdit(emo.wp.control.WordControl a0, emo.graphics.shape.ChartShape a1) {
-        if (a1 instanceof emo.chart.undo.ChartObject && ((emo.chart.undo.ChartObject) a1).getChart() != null) {
-            emo.chart.control.ChartControl.showDataTable(a0.getContext(), ((emo.chart.undo.ChartObject) a1).getChart().getChart(),
-                    () -> a0.getMediator().fireChangeEvent(new Object[] {a1}, 147));
+    public void showTableEdit(emo.wp.control.WordControl word, emo.graphics.shape.ChartShape chart) {
+        if (chart instanceof emo.chart.undo.ChartObject && ((emo.chart.undo.ChartObject) chart).getChart() != null) {
+            emo.chart.control.ChartControl.showDataTable(word.getContext(), ((emo.chart.undo.ChartObject) chart).getChart().getChart(),
+                    () -> word.getMediator().fireChangeEvent(new Object[] {chart}, 147));
         }
     }
-    public void tabAction(emo.wp.control.WordControl a0) {
+    public void tabAction(emo.wp.control.WordControl word) {
     }
-    public void titleRepeatForFT(emo.wp.control.WordControl a0) {
+    public void titleRepeatForFT(emo.wp.control.WordControl word) {
     }
     /** Puts a link of the hyperlink's text to its address in place of the selection, or at the caret, in POI's model. */
-    public void insertHyperlink(emo.simpletext.editor.TextEditor a0, emo.commonkit.link.Hyperlink a1) {
-        emo.wp.control.WordControl word = (emo.wp.control.WordControl) a0;
-        word.getDocument().insertHyperlink(word.getSelectionStart(), word.getSelectionEnd(), a1.getShowText(), a1.getAddress());
-        word.getCaret().setDot(word.getSelectionStart() + a1.getShowText().length());
+    public void insertHyperlink(emo.simpletext.editor.TextEditor editor, emo.commonkit.link.Hyperlink hyperlink) {
+        emo.wp.control.WordControl word = (emo.wp.control.WordControl) editor;
+        word.getDocument().insertHyperlink(word.getSelectionStart(), word.getSelectionEnd(), hyperlink.getShowText(), hyperlink.getAddress());
+        word.getCaret().setDot(word.getSelectionStart() + hyperlink.getShowText().length());
         word.relayout();
     }
-    public void showReviewStat(emo.wp.control.WordControl a0, int a1) {
+    public void showReviewStat(emo.wp.control.WordControl word, int stats) {
     }
     /**
-     * Puts a chart of the type and subtype a1 (as SheetTable.plot takes them; others insert
+     * Puts a chart of the type and subtype (as SheetTable.plot takes them; others insert
      * nothing) at the caret, three quarters of the text's width wide, in POI's model: a chart part
      * with its own workbook of sample data, four categories and three series.
      */
-    public void insertChart(emo.wp.control.WordControl a0, int[] a1) {
-        if (emo.ss.control.SheetTable.chartType(a1[0]) == null) {
+    public void insertChart(emo.wp.control.WordControl word, int[] type) {
+        if (emo.ss.control.SheetTable.chartType(type[0]) == null) {
             return;
         }
-        float[] page = a0.getPageSetup();
+        float[] page = word.getPageSetup();
         float width = (page[0] - page[4] - page[5]) * 3 / 4;
         try {
-            org.apache.poi.xwpf.usermodel.XWPFChart chart = a0.getDocument().insertChart(a0.getCaret().getDot(), width, width * 3 / 5);
+            org.apache.poi.xwpf.usermodel.XWPFChart chart = word.getDocument().insertChart(word.getCaret().getDot(), width, width * 3 / 5);
             if (chart == null) {
                 return;
             }
-            plotSample(chart, a1);
+            plotSample(chart, type);
         } catch (java.io.IOException | org.apache.poi.openxml4j.exceptions.InvalidFormatException e) {
             e.printStackTrace();
         }
-        a0.relayout();
+        word.relayout();
     }
-    /** Plots sample data in the chart, of the type a1 (SheetTable.plot's): three series of four categories, their names and values in its workbook. */
-    public static void plotSample(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] a1) {
+    /** Plots sample data in the chart, of the type (SheetTable.plot's): three series of four categories, their names and values in its workbook. */
+    public static void plotSample(org.apache.poi.xddf.usermodel.chart.XDDFChart chart, int[] type) {
         String[] categories = {"Category 1", "Category 2", "Category 3", "Category 4"};
         Double[][] values = {{4.3, 2.5, 3.5, 4.5}, {2.4, 4.4, 1.8, 2.8}, {2.0, 2.0, 3.0, 5.0}};
         java.util.List<org.apache.poi.xddf.usermodel.chart.XDDFNumericalDataSource<? extends Number>> series = new java.util.ArrayList<>();
@@ -749,47 +749,47 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             series.add(org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(values[i],
                     chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, i + 1, i + 1)), i + 1));
         }
-        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = emo.ss.control.SheetTable.plot(chart, a1, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(
+        org.apache.poi.xddf.usermodel.chart.XDDFChartData data = emo.ss.control.SheetTable.plot(chart, type, org.apache.poi.xddf.usermodel.chart.XDDFDataSourcesFactory.fromArray(
                 categories, chart.formatRange(new org.apache.poi.ss.util.CellRangeAddress(1, categories.length, 0, 0)), 0), series);
         for (int i = 0; i < values.length; i++) {
             data.getSeries(i).setTitle("Series " + (i + 1), chart.setSheetTitle("Series " + (i + 1), i + 1));
         }
     }
-    /** Inserts a row above (a1) or below the caret's, of its cells' sizes and the table's style, in POI's model. */
-    public void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {
-        table(a0, cell -> {
+    /** Inserts a row above or below the caret's, of its cells' sizes and the table's style, in POI's model. */
+    public void insertFTRow(emo.wp.control.WordControl word, boolean above) {
+        table(word, cell -> {
             org.apache.poi.xwpf.usermodel.XWPFTableRow row = cell.getTableRow();
             org.apache.poi.xwpf.usermodel.XWPFTable table = row.getTable();
             int at = table.getRows().indexOf(row);
-            org.apache.poi.xwpf.usermodel.XWPFTableRow added = table.insertNewTableRow(a1 ? at : at + 1);
+            org.apache.poi.xwpf.usermodel.XWPFTableRow added = table.insertNewTableRow(above ? at : at + 1);
             if (row.getCtRow().isSetTrPr()) {
                 added.getCtRow().setTrPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrPr) row.getCtRow().getTrPr().copy());
             }
             for (org.apache.poi.xwpf.usermodel.XWPFTableCell each : row.getTableCells()) {
                 properties(each, added.createCell());
             }
-            a0.setTableCell(table, a1 ? at + 1 : at, row.getTableCells().indexOf(cell));
+            word.setTableCell(table, above ? at + 1 : at, row.getTableCells().indexOf(cell));
             restyle(table);
         });
     }
     /** Removes the caret's row (its table, with its last row), in POI's model. */
-    public void removeFTRow(emo.wp.control.WordControl a0) {
-        table(a0, cell -> {
+    public void removeFTRow(emo.wp.control.WordControl word) {
+        table(word, cell -> {
             org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
             if (table.getNumberOfRows() == 1) {
-                removeTable(a0, table);
+                removeTable(word, table);
                 return;
             }
             table.removeRow(table.getRows().indexOf(cell.getTableRow()));
             restyle(table);
         });
     }
-    /** Inserts a column left (a1) or right of the caret's, its cells of the sizes of the caret's column, in POI's model. */
-    public void insertFTColumn(emo.wp.control.WordControl a0, boolean a1) {
-        table(a0, cell -> {
+    /** Inserts a column left or right of the caret's, its cells of the sizes of the caret's column, in POI's model. */
+    public void insertFTColumn(emo.wp.control.WordControl word, boolean left) {
+        table(word, cell -> {
             org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
             int column = cell.getTableRow().getTableCells().indexOf(cell);
-            int at = a1 ? column : column + 1;
+            int at = left ? column : column + 1;
             for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
                 int place = Math.min(at, row.getTableCells().size());
                 org.apache.poi.xwpf.usermodel.XWPFTableCell added = new org.apache.poi.xwpf.usermodel.XWPFTableCell(row.getCtRow().insertNewTc(place), row, table.getBody());
@@ -804,19 +804,19 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             }
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblGrid grid = table.getCTTbl().getTblGrid();
             if (grid != null && column < grid.sizeOfGridColArray()) {
-                grid.insertNewGridCol(at).set(grid.getGridColArray(a1 ? column + 1 : column).copy());
+                grid.insertNewGridCol(at).set(grid.getGridColArray(left ? column + 1 : column).copy());
             }
-            a0.setTableCell(table, table.getRows().indexOf(cell.getTableRow()), a1 ? column + 1 : column);
+            word.setTableCell(table, table.getRows().indexOf(cell.getTableRow()), left ? column + 1 : column);
             restyle(table);
         });
     }
     /** Removes the caret's column (its table, with its last column), in POI's model. */
-    public void removeFTColumn(emo.wp.control.WordControl a0) {
-        table(a0, cell -> {
+    public void removeFTColumn(emo.wp.control.WordControl word) {
+        table(word, cell -> {
             org.apache.poi.xwpf.usermodel.XWPFTable table = cell.getTableRow().getTable();
             int column = cell.getTableRow().getTableCells().indexOf(cell);
             if (table.getRows().stream().allMatch(row -> row.getTableCells().size() <= 1)) {
-                removeTable(a0, table);
+                removeTable(word, table);
                 return;
             }
             for (org.apache.poi.xwpf.usermodel.XWPFTableRow row : table.getRows()) {
@@ -926,15 +926,15 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
     private static void restyle(org.apache.poi.xwpf.usermodel.XWPFTable table) {
         style(table, styleCode(table.getStyleID()));
     }
-    public void actionEnd(emo.wp.control.WordControl a0, int a1) {
+    public void actionEnd(emo.wp.control.WordControl word, int a1) {
     }
     /**
      * Puts the selected text on the clipboard: a clip over a new Word document of its paragraphs,
      * which ClipBoard saves in its folder and hands to the system clipboard at once (its text, as
      * a window's pause does) and to the other windows. The menus are told, as of a new selection.
      */
-    public void editCopy(emo.wp.control.WordControl a0) {
-        String text = (String) a0.getSelectedText();
+    public void editCopy(emo.wp.control.WordControl word) {
+        String text = (String) word.getSelectedText();
         if (text == null || text.isEmpty()) {
             return;
         }
@@ -948,31 +948,31 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         clip.setSelected(true);
         emo.system.link.ClipBoard.setContent(clip, false);
         // on the system's clipboard too, where the tabs see something to paste; they read their state again
-        emo.system.link.ClipBoard.refresh(a0.getContext(), false);
+        emo.system.link.ClipBoard.refresh(word.getContext(), false);
         emo.main.YozoApplication.getInstance().performActionFromApplication(431, new Object[]{1, 0, null});
     }
     /** A new Word document holding a copy of the run (one holding a picture, a rectangle or a text box) alone, its pictures' data there: what the object menu's Copy puts on the clipboard. */
-    public org.apache.poi.xwpf.usermodel.XWPFDocument copyRun(org.apache.poi.xwpf.usermodel.XWPFRun a0) {
+    public org.apache.poi.xwpf.usermodel.XWPFDocument copyRun(org.apache.poi.xwpf.usermodel.XWPFRun run) {
         org.apache.poi.xwpf.usermodel.XWPFDocument fragment = new org.apache.poi.xwpf.usermodel.XWPFDocument();
         org.apache.poi.xwpf.usermodel.XWPFRun copy = fragment.createParagraph().createRun();
-        copy.getCTR().set(a0.getCTR());
-        relink(a0, copy);
+        copy.getCTR().set(run.getCTR());
+        relink(run, copy);
         return fragment;
     }
     /** Puts copies of the runs of the document (copyRun's) after the run, their pictures' data in its document, each drawing a new wp:docPr id. */
-    public void pasteRuns(org.apache.poi.xwpf.usermodel.XWPFRun a0, Object a1) {
-        if (!(a1 instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) || !(a0.getParent() instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph)) {
+    public void pasteRuns(org.apache.poi.xwpf.usermodel.XWPFRun target, Object document) {
+        if (!(document instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) || !(target.getParent() instanceof org.apache.poi.xwpf.usermodel.XWPFParagraph)) {
             return;
         }
-        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) a0.getParent();
-        org.w3c.dom.Element body = (org.w3c.dom.Element) a0.getDocument().getDocument().getDomNode();
-        int at = p.getRuns().indexOf(a0), id = 0;
+        org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) target.getParent();
+        org.w3c.dom.Element body = (org.w3c.dom.Element) target.getDocument().getDocument().getDomNode();
+        int at = p.getRuns().indexOf(target), id = 0;
         org.w3c.dom.NodeList names = body.getElementsByTagNameNS(WP, "docPr");
         for (int i = 0; i < names.getLength(); i++) {
             String each = ((org.w3c.dom.Element) names.item(i)).getAttribute("id");
             id = Math.max(id, each.matches("\\d+") ? Integer.parseInt(each) : 0);
         }
-        for (org.apache.poi.xwpf.usermodel.XWPFParagraph from : ((org.apache.poi.xwpf.usermodel.XWPFDocument) a1).getParagraphs()) {
+        for (org.apache.poi.xwpf.usermodel.XWPFParagraph from : ((org.apache.poi.xwpf.usermodel.XWPFDocument) document).getParagraphs()) {
             for (org.apache.poi.xwpf.usermodel.XWPFRun run : from.getRuns()) {
                 org.apache.poi.xwpf.usermodel.XWPFRun copy = p.insertNewRun(++at);
                 copy.getCTR().set(run.getCTR());
@@ -1002,20 +1002,20 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
     }
     /** Puts the clipboard's text in place of the selection, or at the caret. */
-    public void editPaste(emo.wp.control.WordControl a0, int a1) {
+    public void editPaste(emo.wp.control.WordControl word, int a1) {
         emo.system.link.ClipData2 clip = emo.system.link.ClipBoard.getCurrentContent();
         Object value = clip == null ? null : clip.resolveValue();
         if (value instanceof emo.doors.DocumentBinder) {
             value = clip.toString();
         }
         if (value instanceof String) {
-            a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), (String) value);
+            word.replace(word.getSelectionStart(), word.getSelectionEnd(), (String) value);
         }
     }
     /** Copies the selected text and removes it. */
-    public void editCut(emo.wp.control.WordControl a0) {
-        editCopy(a0);
-        a0.replace(a0.getSelectionStart(), a0.getSelectionEnd(), "");
+    public void editCut(emo.wp.control.WordControl word) {
+        editCopy(word);
+        word.replace(word.getSelectionStart(), word.getSelectionEnd(), "");
     }
     /**
      * Merges the selected cells (WordControl.getCellRange) into the first, in POI's model: in each
@@ -1023,9 +1023,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
      * row the first row's begins a vertical merge that the others' continue (vMerge); the text of
      * each goes into the first. The caret stays in it.
      */
-    public void mergeFTCell(emo.wp.control.WordControl a0) {
-        table(a0, cell -> {
-            int[] range = a0.getCellRange();
+    public void mergeFTCell(emo.wp.control.WordControl word) {
+        table(word, cell -> {
+            int[] range = word.getCellRange();
             if (range == null) {
                 return;
             }
@@ -1068,7 +1068,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
                     first = kept;
                 }
             }
-            a0.setTableCell(table, range[0], table.getRow(range[0]).getTableCells().indexOf(first));
+            word.setTableCell(table, range[0], table.getRow(range[0]).getTableCells().indexOf(first));
         });
     }
     /** Gives the cell the span of grid columns (its gridSpan, none for one); its properties. */
@@ -1108,13 +1108,13 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
         from.addParagraph();
     }
-    /** 625: lets typing edit the pages' header (a1 1) or footer (2) at the end of its text, or the body again (0). */
-    public void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
-        a0.editHeaderFooter(a1);
+    /** 625: lets typing edit the pages' header (1) or footer (2) at the end of its text, or the body again (0). */
+    public void viewPageHeaderAndFooter(emo.wp.control.WordControl word, int part) {
+        word.editHeaderFooter(part);
     }
-    /** Sets the size of the selected runs, or of the text typed next, to the next larger (a1) or smaller size of the font size list. */
-    public void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
-        format(a0, run -> run.setFontSize(nextSize(run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble(), a1)));
+    /** Sets the size of the selected runs, or of the text typed next, to the next larger or smaller size of the font size list. */
+    public void barChangeFontSizeByList(emo.wp.control.WordControl word, java.lang.Boolean larger) {
+        format(word, run -> run.setFontSize(nextSize(run.getFontSizeAsDouble() == null ? 11 : run.getFontSizeAsDouble(), larger)));
     }
     /** The size of the font size list next larger (larger) or smaller than the size, else the size. */
     static double nextSize(double size, boolean larger) {
@@ -1130,36 +1130,36 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         }
         return next;
     }
-    public void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
+    public void formatBackground(emo.wp.control.WordControl word, java.util.Vector params) {
     }
-    /** Puts a watermark of the text (a1 at 1) in the document's headers, as POI makes one (diagonal, grey). */
-    public void formatWatermark(emo.wp.control.WordControl a0, java.util.Vector a1) {
-        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+    /** Puts a watermark of the text (values at 1) in the document's headers, as POI makes one (diagonal, grey). */
+    public void formatWatermark(emo.wp.control.WordControl word, java.util.Vector values) {
+        Object model = word.getDocument().getSysSheet().getBinder().getSource();
         if (model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument) {
             org.apache.poi.xwpf.usermodel.XWPFDocument doc = (org.apache.poi.xwpf.usermodel.XWPFDocument) model;
             org.apache.poi.xwpf.model.XWPFHeaderFooterPolicy policy = doc.getHeaderFooterPolicy();
-            (policy == null ? doc.createHeaderFooterPolicy() : policy).createWatermark((String) a1.get(1));
-            a0.getDocument().getSysSheet().setModified(true);
-            a0.relayout();
+            (policy == null ? doc.createHeaderFooterPolicy() : policy).createWatermark((String) values.get(1));
+            word.getDocument().getSysSheet().setModified(true);
+            word.relayout();
         }
     }
     /** Removes the caret's table, in POI's model. */
-    public void removeFTTable(emo.wp.control.WordControl a0) {
-        table(a0, cell -> removeTable(a0, cell.getTableRow().getTable()));
+    public void removeFTTable(emo.wp.control.WordControl word) {
+        table(word, cell -> removeTable(word, cell.getTableRow().getTable()));
     }
     /**
-     * Splits the caret's cell (after merging the selected cells into it, where a3 asks for that)
-     * into a2 columns and a1 rows, in POI's model: the grid gains the edges that divide its width
-     * evenly (the other rows' cells over them spanning more columns); a1 - 1 rows go in below its
+     * Splits the caret's cell (after merging the selected cells into it, where merge asks for that)
+     * into the columns and rows, in POI's model: the grid gains the edges that divide its width
+     * evenly (the other rows' cells over them spanning more columns); rows - 1 rows go in below its
      * row, where its parts are cells of their own and its row's other cells run on (vMerge). Its
      * text stays in the first part, where the caret stays. The parts of its row.
      */
-    public java.lang.Object splitFTCell(emo.wp.control.WordControl a0, int a1, int a2, boolean a3) {
-        if (a3) {
-            mergeFTCell(a0);
+    public java.lang.Object splitFTCell(emo.wp.control.WordControl word, int rows, int columns, boolean merge) {
+        if (merge) {
+            mergeFTCell(word);
         }
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFTableCell> parts = new java.util.ArrayList<>();
-        table(a0, cell -> {
+        table(word, cell -> {
             org.apache.poi.xwpf.usermodel.XWPFTableRow row = cell.getTableRow();
             org.apache.poi.xwpf.usermodel.XWPFTable table = row.getTable();
             int at = row.getTableCells().indexOf(cell), start = emo.wp.control.WordControl.gridStart(row, at);
@@ -1169,9 +1169,9 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             for (long each : x) {
                 edges.add(each);
             }
-            long[] parted = new long[a2 + 1];
-            for (int k = 0; k <= a2; k++) {
-                parted[k] = x0 + (x1 - x0) * k / a2;
+            long[] parted = new long[columns + 1];
+            for (int k = 0; k <= columns; k++) {
+                parted[k] = x0 + (x1 - x0) * k / columns;
                 edges.add(parted[k]);
             }
             java.util.Map<org.apache.poi.xwpf.usermodel.XWPFTableCell, Integer> spans = new java.util.HashMap<>();
@@ -1183,7 +1183,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
             }
             spans.forEach(WordActionManager::span);
             parts.add(cell);
-            for (int k = 1; k < a2; k++) {
+            for (int k = 1; k < columns; k++) {
                 org.apache.poi.xwpf.usermodel.XWPFTableCell added = new org.apache.poi.xwpf.usermodel.XWPFTableCell(row.getCtRow().insertNewTc(at + k), row, table.getBody());
                 if (added.getParagraphs().isEmpty()) {
                     added.addParagraph();
@@ -1192,7 +1192,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
                 row.getTableCells().add(at + k, added);
                 parts.add(added);
             }
-            for (int k = 0; k < a2; k++) {
+            for (int k = 0; k < columns; k++) {
                 span(parts.get(k), edges.subSet(parted[k], false, parted[k + 1], true).size());
                 parts.get(k).setWidth(String.valueOf(parted[k + 1] - parted[k]));
             }
@@ -1208,7 +1208,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
                 left = edge;
             }
             int r = table.getRows().indexOf(row);
-            for (int k = 1; k < a1; k++) {
+            for (int k = 1; k < rows; k++) {
                 org.apache.poi.xwpf.usermodel.XWPFTableRow added = table.insertNewTableRow(r + k);
                 if (row.getCtRow().isSetTrPr()) {
                     added.getCtRow().setTrPr((org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrPr) row.getCtRow().getTrPr().copy());
@@ -1230,7 +1230,7 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
                     (pr.isSetVMerge() ? pr.getVMerge() : pr.addNewVMerge()).setVal(org.openxmlformats.schemas.wordprocessingml.x2006.main.STMerge.CONTINUE);
                 }
             }
-            a0.setTableCell(table, r, at);
+            word.setTableCell(table, r, at);
             restyle(table);
         });
         return parts;
@@ -1248,34 +1248,34 @@ public class WordActionManager extends emo.wp.control.TextActionManager {
         return x;
     }
     /** Zooms the view to its original size (1), one page (2), two pages side by side (3) or the page's width (4). */
-    public void barZoomOrder(emo.wp.control.WordControl a0, int a1) {
-        float[] page = a0.getPageSetup();
+    public void barZoomOrder(emo.wp.control.WordControl word, int order) {
+        float[] page = word.getPageSetup();
         float density = emo.commonkit.DimensionUtil.density;
-        float width = a0.getWidth() / (page[0] * density), height = a0.getHeight() / (page[1] * density);
+        float width = word.getWidth() / (page[0] * density), height = word.getHeight() / (page[1] * density);
         float[] zooms = {1, Math.min(width, height), Math.min(width / 2, height), width};
-        a0.setZoom(zooms[a1 - 1]);
-        a0.setZoomMode(new int[] {0, 2, 3, 1}[a1 - 1]);
+        word.setZoom(zooms[order - 1]);
+        word.setZoomMode(new int[] {0, 2, 3, 1}[order - 1]);
     }
-    public void barTrackChange(emo.wp.control.WordControl a0, boolean a1) {
+    public void barTrackChange(emo.wp.control.WordControl word, boolean tracking) {
     }
-    public void barTrackChange(emo.wp.control.WordControl a0) {
+    public void barTrackChange(emo.wp.control.WordControl word) {
     }
-    public void barForwardComment(emo.wp.control.WordControl a0) {
+    public void barForwardComment(emo.wp.control.WordControl word) {
     }
-    public void barNextComment(emo.wp.control.WordControl a0) {
+    public void barNextComment(emo.wp.control.WordControl word) {
     }
-    public void barAcceptTrack(emo.wp.control.WordControl a0) {
+    public void barAcceptTrack(emo.wp.control.WordControl word) {
     }
     /** 463: takes every tracked change into the text (an insertion stays, a deletion goes), in POI's model. */
-    public void barAcceptAll(emo.wp.control.WordControl a0) {
-        a0.getDocument().acceptRevisions(true);
-        a0.relayout();
+    public void barAcceptAll(emo.wp.control.WordControl word) {
+        word.getDocument().acceptRevisions(true);
+        word.relayout();
     }
-    public void barRefuseTrack(emo.wp.control.WordControl a0) {
+    public void barRefuseTrack(emo.wp.control.WordControl word) {
     }
     /** 464: takes every tracked change out of the text (an insertion goes, a deletion stays), in POI's model. */
-    public void barRefuseAll(emo.wp.control.WordControl a0) {
-        a0.getDocument().acceptRevisions(false);
-        a0.relayout();
+    public void barRefuseAll(emo.wp.control.WordControl word) {
+        word.getDocument().acceptRevisions(false);
+        word.relayout();
     }
 }

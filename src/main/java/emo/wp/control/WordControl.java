@@ -136,8 +136,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
         return nearest;
     }
 
-    public WordControl(android.content.Context a0) {
-        super(a0);
+    public WordControl(android.content.Context context) {
+        super(context);
     }
     /** A view of the document that draws the paragraphs of the model POI read in pages. */
     public WordControl(android.content.Context context, emo.doc.io.load.LoadParams document) {
@@ -863,7 +863,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     /** For -1, the number (from 1) of the page at the top of the view. */
     @Override
-    public java.lang.Object getPageIndex(int a0) {
+    public java.lang.Object getPageIndex(int index) {
         return emo.wp.view.ScaleUtils.getPageAt(this, 0, getScrollY() / getZoom()).getPageIndex() + 1;
     }
     /** The index of the page that shows the offset. */
@@ -1619,8 +1619,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     /** 569: a dragged handle of the selected picture crops it (true), or resizes nothing (false); the view shows the handles. */
     @Override
-    public void setPictureClip(Object a0) {
-        clip = Boolean.TRUE.equals(a0);
+    public void setPictureClip(Object enabled) {
+        clip = Boolean.TRUE.equals(enabled);
         invalidate();
     }
     /**
@@ -2319,7 +2319,7 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     public void dispose() {
     }
-    public void fireUndoableEditUpdate(java.lang.String a0) {
+    public void fireUndoableEditUpdate(java.lang.String name) {
     }
     public void fitScreenSize() {
     }
@@ -2388,8 +2388,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     /** The part that typing edits (625, "editArea"): 1 the header, 2 the footer, null the body. */
     private Integer editArea;
-    public java.lang.Object getProperty(java.lang.String a0) {
-        return "editArea".equals(a0) ? editArea : null;
+    public java.lang.Object getProperty(java.lang.String key) {
+        return "editArea".equals(key) ? editArea : null;
     }
     /** Lets typing edit the header (1) or footer (2) of the pages at the end of its text, or the body (0). */
     public void editHeaderFooter(int area) {
@@ -2468,10 +2468,10 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     public emo.wp.control.TableManager getTableManager() {
         return null;
     }
-    /** The text of the length (a1) from the offset, as the view shows it. */
-    public java.lang.String getText(long a0, long a1) {
+    /** The text of the length from the offset, as the view shows it. */
+    public java.lang.String getText(long offset, long length) {
         String text = text();
-        return text.substring((int) Math.min(a0, text.length()), (int) Math.min(a0 + a1, text.length()));
+        return text.substring((int) Math.min(offset, text.length()), (int) Math.min(offset + length, text.length()));
     }
     public java.lang.Object getUnderlineType() {
         return null;
@@ -2510,8 +2510,8 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
                 .showSoftInput(this, 0);
     }
     /** Marks the text from the one offset to the other as found. */
-    public void highlightRange(long a0, long a1) {
-        findMarks.add(new long[] {a0, a1});
+    public void highlightRange(long start, long end) {
+        findMarks.add(new long[] {start, end});
         invalidate();
     }
     public void initView() {
@@ -2523,67 +2523,67 @@ public class WordControl extends emo.wp.control.EWord implements emo.table.contr
     }
     public void resetScoll() {
     }
-    public void select(long a0, long a1) {
-        getCaret().setDot(a0);
-        getCaret().moveDot(a1);
+    public void select(long start, long end) {
+        getCaret().setDot(start);
+        getCaret().moveDot(end);
         invalidate();
     }
-    public void setAdjustVisible(boolean a0) {
+    public void setAdjustVisible(boolean visible) {
     }
-    public void setCtrlYEditType(int a0) {
+    public void setCtrlYEditType(int type) {
     }
-    public void setEditable(boolean a0) {
-        editable = a0;
-        setFocusableInTouchMode(a0);
+    public void setEditable(boolean canEdit) {
+        editable = canEdit;
+        setFocusableInTouchMode(canEdit);
         invalidate();
     }
-    public void setFitWidth(boolean a0) {
+    public void setFitWidth(boolean fit) {
     }
-    public void setForceScroll(boolean a0) {
+    public void setForceScroll(boolean force) {
     }
-    public void setHFEditing(boolean a0) {
+    public void setHFEditing(boolean editing) {
     }
-    public void setHightColor(java.lang.Integer a0) {
-        hightColor = a0;
+    public void setHightColor(java.lang.Integer color) {
+        hightColor = color;
     }
-    public void setInputEnabled(boolean a0) {
+    public void setInputEnabled(boolean enabled) {
     }
-    public void setInputMode(int a0) {
+    public void setInputMode(int mode) {
     }
-    public void setIsFindSearch(boolean a0) {
-        findSearch = a0;
+    public void setIsFindSearch(boolean searching) {
+        findSearch = searching;
         invalidate();
     }
-    public void setMutilPointZoom(boolean a0) {
+    public void setMutilPointZoom(boolean enabled) {
     }
-    public void setOnlyRead(boolean a0) {
+    public void setOnlyRead(boolean readOnly) {
     }
-    public void setScalePointCenter(java.lang.Object a0) {
+    public void setScalePointCenter(java.lang.Object center) {
     }
-    public void setScaling(boolean a0) {
+    public void setScaling(boolean scaling) {
     }
-    public void setUnderlineType(java.lang.Integer a0) {
+    public void setUnderlineType(java.lang.Integer type) {
     }
-    public void setViewBackground(com.android.b.a.g a0) {
+    public void setViewBackground(com.android.b.a.g color) {
     }
-    public void setViewSize(int a0, int a1, int a2, int a3) {
+    public void setViewSize(int width, int height, int a2, int a3) {
     }
-    public void setWordProcessor(emo.wp.control.WordProcessor a0) {
-        wordProcessor = a0;
+    public void setWordProcessor(emo.wp.control.WordProcessor processor) {
+        wordProcessor = processor;
     }
-    public void setWriteFlag(java.lang.Object a0) {
-        writeFlag = a0;
+    public void setWriteFlag(java.lang.Object flag) {
+        writeFlag = flag;
     }
-    public void smoothScrollBy(int a0, int a1) {
+    public void smoothScrollBy(int dx, int dy) {
     }
     public void stopViewEvent() {
     }
     private int viewType;
-    public void switchView(java.lang.Object a0) {
-        viewType = (Integer) a0;
+    public void switchView(java.lang.Object type) {
+        viewType = (Integer) type;
     }
     public void updateScroll() {
     }
-    public void viewToModel(int a0, int a1) {
+    public void viewToModel(int x, int y) {
     }
 }

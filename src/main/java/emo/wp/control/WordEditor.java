@@ -17,12 +17,12 @@ public class WordEditor {
         java.lang.Object cell = emo.main.SsMainControl.getActiveEditor();
         return cell instanceof emo.ss.editor.cell.CellEditor ? ((emo.ss.editor.cell.CellEditor) cell).getTextEditor() : null;
     }
-    /** Puts the text a0 in place of the editor's selection, or at its caret. */
-    public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3) {
-        insert(a0, a1, a2, a3, a1.getSelectionStart(), a1.getSelectionEnd());
+    /** Puts the text in place of the editor's selection, or at its caret. */
+    public static void insert(java.lang.String text, emo.simpletext.editor.TextEditor editor, boolean a2, boolean a3) {
+        insert(text, editor, a2, a3, editor.getSelectionStart(), editor.getSelectionEnd());
     }
-    /** Puts the text a0 in place of the text from a4 to a5, the caret after it. */
-    public static void insert(java.lang.String a0, emo.simpletext.editor.TextEditor a1, boolean a2, boolean a3, long a4, long a5) {
-        a1.replace(a4, a5, a0);
+    /** Puts the text in place of the text from start to end, the caret after it. */
+    public static void insert(java.lang.String text, emo.simpletext.editor.TextEditor editor, boolean a2, boolean a3, long start, long end) {
+        editor.replace(start, end, text);
     }
 }

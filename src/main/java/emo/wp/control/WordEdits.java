@@ -5,13 +5,13 @@ public class WordEdits {
     public WordEdits() {
     }
     /** Deletes in the Word view as its keyboard's backspace does. */
-    public static void delete(emo.simpletext.editor.TextEditor a0) {
-        if (a0 instanceof WordControl) {
-            deleteFromControl((WordControl) a0);
+    public static void delete(emo.simpletext.editor.TextEditor editor) {
+        if (editor instanceof WordControl) {
+            deleteFromControl((WordControl) editor);
         }
     }
     /** Removes the selection, or the character before the caret, as the keyboard's backspace does. */
-    public static void deleteFromControl(emo.wp.control.WordControl a0) {
-        a0.deleteBack();
+    public static void deleteFromControl(emo.wp.control.WordControl word) {
+        word.deleteBack();
     }
 }

@@ -4,7 +4,7 @@ package emo.wp.control;
 public class WordPane implements emo.main.ApplicationPane {
     public WordPane() {
     }
-    public WordPane(emo.main.MainApp a0, emo.doc.io.load.LoadParams a1) {
+    public WordPane(emo.main.MainApp app, emo.doc.io.load.LoadParams loadParams) {
     }
     public emo.simpletext.control.TextMediator getMediator() {
         return null;

@@ -23,6 +23,6 @@ public class WordUI {
     public emo.wp.control.WordScrollBar getScrollBar() {
         return new emo.wp.control.WordScrollBar(control != null && control.getViewType() == 28 ? 9 : 0);
     }
-    public void draw(android.graphics.Canvas a0) {
+    public void draw(android.graphics.Canvas canvas) {
     }
 }

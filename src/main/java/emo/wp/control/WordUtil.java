@@ -6,15 +6,15 @@ public class WordUtil {
     }
     public static void clearCache() {
     }
-    public static java.lang.Object createEditor(emo.doc.io.load.LoadParams a0) {
-        return new WordControl(emo.main.MainApp.getInstance().getContext(), a0);
+    public static java.lang.Object createEditor(emo.doc.io.load.LoadParams loadParams) {
+        return new WordControl(emo.main.MainApp.getInstance().getContext(), loadParams);
     }
-    public static boolean isPGComponent(java.lang.Object a0) {
+    public static boolean isPGComponent(java.lang.Object componentType) {
         return false;
     }
-    public static boolean isValidCaretOffset(emo.simpletext.editor.TextEditor a0, long a1) {
+    public static boolean isValidCaretOffset(emo.simpletext.editor.TextEditor editor, long offset) {
         return false;
     }
-    public static void relayout(emo.wp.control.WordControl a0) {
+    public static void relayout(emo.wp.control.WordControl word) {
     }
 }

@@ -2,8 +2,8 @@ package emo.wp.control;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class WordView extends emo.simpletext.editor.TextEditor {
-    public WordView(android.content.Context a0) {
-        super(a0);
+    public WordView(android.content.Context context) {
+        super(context);
     }
     public int getContentHeight() {
         return 0;
