@@ -4,7 +4,7 @@ package emo.wp.funcs;
 public class FUtilities {
     public FUtilities() {
     }
-    public static boolean existHandler(int a0, java.lang.Object a1) {
+    public static boolean existHandler(int type, java.lang.Object document) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ package emo.wp.format.page;
 public class PageSetupHelper {
     public PageSetupHelper() {
     }
-    public static float[] getPageSetupParams(emo.wp.control.WordControl a0) {
+    public static float[] getPageSetupParams(emo.wp.control.WordControl word) {
         return null;
     }
 }

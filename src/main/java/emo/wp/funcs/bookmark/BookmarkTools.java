@@ -7,12 +7,12 @@ public class BookmarkTools {
     public BookmarkTools() {
     }
     /** Takes the bookmark of the name (its start and its end) out of the window's Word document. */
-    public static void deleteBookMark(java.lang.String a0) {
+    public static void deleteBookMark(java.lang.String name) {
         emo.wp.control.WordControl view = emo.main.MainApp.getInstance().getEWord();
         for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : document(view).getParagraphs()) {
             for (int i = p.getCTP().sizeOfBookmarkStartArray() - 1; i >= 0; i--) {
                 org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBookmark mark = p.getCTP().getBookmarkStartArray(i);
-                if (mark.getName().equals(a0)) {
+                if (mark.getName().equals(name)) {
                     java.math.BigInteger id = mark.getId();
                     p.getCTP().removeBookmarkStart(i);
                     for (org.apache.poi.xwpf.usermodel.XWPFParagraph q : document(view).getParagraphs()) {
@@ -28,12 +28,12 @@ public class BookmarkTools {
         }
     }
     /** The index of the page that shows the bookmark of the name in the window's Word view; -1 for none. */
-    public static int getBookMarkScrollY(java.lang.String a0) {
+    public static int getBookMarkScrollY(java.lang.String name) {
         emo.wp.control.WordControl view = emo.main.MainApp.getInstance().getEWord();
         long offset = 0;
         for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : document(view).getParagraphs()) {
             for (org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBookmark mark : p.getCTP().getBookmarkStartList()) {
-                if (mark.getName().equals(a0)) {
+                if (mark.getName().equals(name)) {
                     org.apache.xmlbeans.XmlCursor at = mark.newCursor();
                     for (org.apache.poi.xwpf.usermodel.XWPFRun run : p.getRuns()) {
                         org.apache.xmlbeans.XmlCursor runAt = run.getCTR().newCursor();
@@ -61,7 +61,7 @@ public class BookmarkTools {
         return names.toArray(new String[0]);
     }
     /** Puts a bookmark of the name at the caret of the window's Word view, in POI's model. */
-    public static void insertBookMark(java.lang.String a0, java.lang.Object a1) {
+    public static void insertBookMark(java.lang.String name, java.lang.Object a1) {
         emo.wp.control.WordControl view = emo.main.MainApp.getInstance().getEWord();
         org.apache.poi.xwpf.usermodel.XWPFDocument doc = document(view);
         java.math.BigInteger id = java.math.BigInteger.ZERO;
@@ -75,7 +75,7 @@ public class BookmarkTools {
         org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) place.getParent();
         org.openxmlformats.schemas.wordprocessingml.x2006.main.CTBookmark start = p.getCTP().addNewBookmarkStart();
         start.setId(id);
-        start.setName(a0);
+        start.setName(name);
         p.getCTP().addNewBookmarkEnd().setId(id);
         for (int i = 0; i < 2; i++) {
             org.apache.xmlbeans.XmlCursor mark = i == 0 ? start.newCursor() : p.getCTP().getBookmarkEndArray(p.getCTP().sizeOfBookmarkEndArray() - 1).newCursor();

@@ -6,20 +6,20 @@ public class FindAllHighlighter {
     }
     public static void clearFindHighlights(boolean a0) {
     }
-    public static void clearUp(emo.doc.io.load.LoadParams a0) {
+    public static void clearUp(emo.doc.io.load.LoadParams document) {
     }
     /**
-     * Marks every place of the text (a1: match case, whole word, text) in the view; returns their
+     * Marks every place of the text (search: match case, whole word, text) in the view; returns their
      * start and end offsets, two a place.
      */
-    public static java.util.Vector<java.lang.Long> getFindAllCount(emo.wp.control.WordControl a0, java.lang.Object[] a1) {
-        String text = (String) a1[2];
+    public static java.util.Vector<java.lang.Long> getFindAllCount(emo.wp.control.WordControl word, java.lang.Object[] search) {
+        String text = (String) search[2];
         java.util.Vector<java.lang.Long> offsets = new java.util.Vector<>();
-        a0.clearFindHighlight();
-        for (long start : a0.find(text, (Boolean) a1[0], (Boolean) a1[1])) {
+        word.clearFindHighlight();
+        for (long start : word.find(text, (Boolean) search[0], (Boolean) search[1])) {
             offsets.add(start);
             offsets.add(start + text.length());
-            a0.highlightRange(start, start + text.length());
+            word.highlightRange(start, start + text.length());
         }
         return offsets;
     }

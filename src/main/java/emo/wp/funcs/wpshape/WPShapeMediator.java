@@ -4,7 +4,7 @@ package emo.wp.funcs.wpshape;
 public class WPShapeMediator {
     public WPShapeMediator() {
     }
-    public int getLayerIndex(int a0) {
+    public int getLayerIndex(int shapeIndex) {
         return 0;
     }
     private final java.util.List<Object> list = new java.util.ArrayList<>();
@@ -25,16 +25,16 @@ public class WPShapeMediator {
         return null;
     }
     /** 121-123, 571: sets the text of the text box selected in Word's view at the top (0), middle (1) or bottom (2) of its box. */
-    public void method_formatTextAnchorType(java.lang.Object a0) {
+    public void method_formatTextAnchorType(java.lang.Object anchor) {
         Object view = getView();
-        if (view instanceof emo.wp.control.WordControl && a0 instanceof Integer) {
-            ((emo.wp.control.WordControl) view).anchorTextBox((Integer) a0);
+        if (view instanceof emo.wp.control.WordControl && anchor instanceof Integer) {
+            ((emo.wp.control.WordControl) view).anchorTextBox((Integer) anchor);
         }
     }
     /** 242: the selected text box's or shape's inner text margins (top, bottom, left, right) in centimetres, as the margins dialog shows them; null with none selected (the views' mediators answer it). */
     public float[] textMargins() {
         return null;
     }
-    public void setMouseInEditor(boolean a0) {
+    public void setMouseInEditor(boolean inEditor) {
     }
 }

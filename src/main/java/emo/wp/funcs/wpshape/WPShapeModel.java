@@ -63,7 +63,7 @@ public class WPShapeModel extends emo.shape.warp.ArrayModel {
     public static boolean getPartFill() {
         return shapeSelected() && properties() != null;
     }
-    public emo.api.shape.DrawObject getShapeForIsf(int a0) {
+    public emo.api.shape.DrawObject getShapeForIsf(int shapeIndex) {
         return null;
     }
     public static boolean isInkMode() {

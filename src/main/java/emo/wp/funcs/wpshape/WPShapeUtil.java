@@ -5,8 +5,8 @@ public class WPShapeUtil {
     public WPShapeUtil() {
     }
     /** Takes the watermark (the runs whose picture is a VML text path) out of the document's headers. */
-    public static void removeWatermark(emo.wp.control.WordControl a0, java.lang.Object a1) {
-        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+    public static void removeWatermark(emo.wp.control.WordControl word, java.lang.Object document) {
+        Object model = word.getDocument().getSysSheet().getBinder().getSource();
         if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
             return;
         }
@@ -19,7 +19,7 @@ public class WPShapeUtil {
                 }
             }
         }
-        a0.getDocument().getSysSheet().setModified(true);
-        a0.relayout();
+        word.getDocument().getSysSheet().setModified(true);
+        word.relayout();
     }
 }
