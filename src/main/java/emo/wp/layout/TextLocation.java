@@ -4,7 +4,7 @@ package emo.wp.layout;
 public class TextLocation {
     public TextLocation() {
     }
-    public long getStartOffset(java.lang.Object a0) {
+    public long getStartOffset(java.lang.Object document) {
         return 0L;
     }
 }

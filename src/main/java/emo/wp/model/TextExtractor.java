@@ -4,7 +4,7 @@ package emo.wp.model;
 public class TextExtractor {
     public TextExtractor() {
     }
-    public static java.lang.String getText(java.lang.Object a0, long a1, long a2) {
+    public static java.lang.String getText(java.lang.Object source, long start, long end) {
         return null;
     }
 }

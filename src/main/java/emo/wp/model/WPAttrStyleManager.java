@@ -4,12 +4,12 @@ package emo.wp.model;
 public class WPAttrStyleManager {
     public WPAttrStyleManager() {
     }
-    public void setCharSpace(emo.simpletext.model.AttributeSet a0, float a1) {
+    public void setCharSpace(emo.simpletext.model.AttributeSet attrs, float space) {
     }
-    public void setCharZoom(emo.simpletext.model.AttributeSet a0, float a1) {
+    public void setCharZoom(emo.simpletext.model.AttributeSet attrs, float zoom) {
     }
-    public void setFontSize(java.lang.Object a0, float a1) {
+    public void setFontSize(java.lang.Object style, float size) {
     }
-    public void setParaLineSpaceType(emo.simpletext.model.AttributeSet a0, int a1) {
+    public void setParaLineSpaceType(emo.simpletext.model.AttributeSet attrs, int type) {
     }
 }

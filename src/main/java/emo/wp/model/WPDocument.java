@@ -10,7 +10,7 @@ public class WPDocument implements emo.api.text.model.TextDocument {
     public WPDocument(emo.doors.PropertySet sheet) {
         this.sheet = sheet;
     }
-    public void addDocumentListener(java.lang.Object a0) {
+    public void addDocumentListener(java.lang.Object listener) {
     }
     public emo.simpletext.model.STAttrStyleManager getAttributeStyleManager() {
         return styleManager;
@@ -19,15 +19,15 @@ public class WPDocument implements emo.api.text.model.TextDocument {
         return 0L;
     }
     /** The paragraph at the index of the body's paragraphs of POI's model, each ending in one offset. */
-    public emo.common.text.document.ParagraphElement getParagraph0(long a0, int a1) {
+    public emo.common.text.document.ParagraphElement getParagraph0(long startOffset, int index) {
         java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = paragraphs();
         long start = 0;
-        for (int i = 0; i < a1; i++) {
+        for (int i = 0; i < index; i++) {
             start += paragraphs.get(i).getText().length() + 1;
         }
-        return new emo.common.text.document.ParagraphElement(paragraphs.get(a1), start);
+        return new emo.common.text.document.ParagraphElement(paragraphs.get(index), start);
     }
-    public int getParagraphCount0(long a0) {
+    public int getParagraphCount0(long startOffset) {
         return paragraphs().size();
     }
     private java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs() {
@@ -41,21 +41,21 @@ public class WPDocument implements emo.api.text.model.TextDocument {
     public emo.doors.PropertySet getSysSheet() {
         return sheet;
     }
-    /** The text of the length (a1) from the offset, a paragraph ending in a line break. */
-    public java.lang.String getTextString(long a0, java.lang.Object a1) {
+    /** The text of the length from the offset, a paragraph ending in a line break. */
+    public java.lang.String getTextString(long offset, java.lang.Object length) {
         StringBuilder text = new StringBuilder();
         for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphs()) {
             text.append(p.getText()).append('\n');
         }
-        return text.substring((int) a0, (int) (a0 + ((Number) a1).longValue()));
+        return text.substring((int) offset, (int) (offset + ((Number) length).longValue()));
     }
-    public void setDocumentType(int a0) {
+    public void setDocumentType(int type) {
     }
     public emo.doors.PropertySet getAuxSheet() {
         return null;
     }
-    public void deleteText(long a0, long a1) {
+    public void deleteText(long offset, long length) {
     }
-    public void insertText(long a0, java.lang.String a1, java.lang.Object a2) {
+    public void insertText(long offset, java.lang.String text, java.lang.Object leaf) {
     }
 }

@@ -4,6 +4,6 @@ package emo.wp.model;
 public class WordContent {
     public WordContent() {
     }
-    public void setLocked(boolean a0) {
+    public void setLocked(boolean locked) {
     }
 }

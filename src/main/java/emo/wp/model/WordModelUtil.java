@@ -4,7 +4,7 @@ package emo.wp.model;
 public class WordModelUtil {
     public WordModelUtil() {
     }
-    public static int nextIndex(emo.doors.PropertySet a0, int a1) {
+    public static int nextIndex(emo.doors.PropertySet properties, int a1) {
         return 0;
     }
 }

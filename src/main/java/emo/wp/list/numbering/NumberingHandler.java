@@ -5,22 +5,22 @@ public class NumberingHandler {
     public NumberingHandler() {
     }
     /** Makes the paragraphs of the selection, or the caret's, a new list in POI's model: 1 to 6 bulleted, from 7 numbered; 0 no list. */
-    public static void applyNumbering(emo.wp.control.WordControl a0, int a1) {
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = a0.getDocument().getParagraphs(a0.getSelectionStart(), a0.getSelectionEnd());
+    public static void applyNumbering(emo.wp.control.WordControl word, int kind) {
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = word.getDocument().getParagraphs(word.getSelectionStart(), word.getSelectionEnd());
         if (paragraphs.isEmpty()) {
             return;
         }
         java.math.BigInteger id = null;
-        if (a1 > 0) {
+        if (kind > 0) {
             org.apache.poi.xwpf.usermodel.XWPFNumbering numbering = paragraphs.get(0).getDocument().createNumbering();
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTAbstractNum list = org.openxmlformats.schemas.wordprocessingml.x2006.main.CTAbstractNum.Factory.newInstance();
             list.setAbstractNumId(java.math.BigInteger.valueOf(numbering.getAbstractNums().size()));
             org.openxmlformats.schemas.wordprocessingml.x2006.main.CTLvl level = list.addNewLvl();
             level.setIlvl(java.math.BigInteger.ZERO);
             level.addNewStart().setVal(java.math.BigInteger.ONE);
-            level.addNewNumFmt().setVal(a1 <= 6 ? org.openxmlformats.schemas.wordprocessingml.x2006.main.STNumberFormat.BULLET
+            level.addNewNumFmt().setVal(kind <= 6 ? org.openxmlformats.schemas.wordprocessingml.x2006.main.STNumberFormat.BULLET
                     : org.openxmlformats.schemas.wordprocessingml.x2006.main.STNumberFormat.DECIMAL);
-            level.addNewLvlText().setVal(a1 <= 6 ? "\u2022" : "%1.");
+            level.addNewLvlText().setVal(kind <= 6 ? "\u2022" : "%1.");
             id = numbering.addNum(numbering.addAbstractNum(new org.apache.poi.xwpf.usermodel.XWPFAbstractNum(list, numbering)));
         }
         for (org.apache.poi.xwpf.usermodel.XWPFParagraph p : paragraphs) {
@@ -31,10 +31,10 @@ public class NumberingHandler {
                 p.getCTP().getPPr().unsetNumPr();
             }
         }
-        a0.getDocument().getSysSheet().setModified(true);
-        a0.relayout();
+        word.getDocument().getSysSheet().setModified(true);
+        word.relayout();
     }
-    public static java.lang.Object getNumbering(emo.wp.control.WordControl a0, emo.api.shape.DrawObject[] a1) {
+    public static java.lang.Object getNumbering(emo.wp.control.WordControl word, emo.api.shape.DrawObject[] objects) {
         return null;
     }
 }
