@@ -8,16 +8,16 @@ public class WordCount {
      * The counts of the view's document: pages, words, characters without and with spaces, and the
      * paragraphs that hold text, from the paragraphs of POI's model.
      */
-    public static java.lang.Object getCount(emo.wp.control.WordControl a0) {
-        int[] counts = counts(a0);
-        return counts == null ? null : java.util.Arrays.asList(a0.getPageCount(), counts[0], counts[1], counts[2], counts[3]);
+    public static java.lang.Object getCount(emo.wp.control.WordControl word) {
+        int[] counts = counts(word);
+        return counts == null ? null : java.util.Arrays.asList(word.getPageCount(), counts[0], counts[1], counts[2], counts[3]);
     }
     /**
      * The words, characters without and with spaces, and the paragraphs that hold text of the
      * view's document, from the paragraphs of POI's model (null without it); no layout.
      */
-    private static int[] counts(emo.wp.control.WordControl a0) {
-        Object model = a0.getDocument().getSysSheet().getBinder().getSource();
+    private static int[] counts(emo.wp.control.WordControl word) {
+        Object model = word.getDocument().getSysSheet().getBinder().getSource();
         if (!(model instanceof org.apache.poi.xwpf.usermodel.XWPFDocument)) {
             return null;
         }
@@ -33,15 +33,15 @@ public class WordCount {
         }
         return new int[] {words, characters - spaces, characters, paragraphs};
     }
-    public static emo.wp.stat.CountInfo getCountInfo(emo.wp.control.WordControl a0, int a1) {
+    public static emo.wp.stat.CountInfo getCountInfo(emo.wp.control.WordControl word, int a1) {
         return null;
     }
     /**
      * The view's document's word count (the desk's status bar shows it, asking from the window's
      * thread: counts, without getCount's page count, which may lay the document out).
      */
-    public static java.lang.Object getStatistics(emo.wp.control.WordControl a0) {
-        int[] counts = counts(a0);
+    public static java.lang.Object getStatistics(emo.wp.control.WordControl word) {
+        int[] counts = counts(word);
         return counts == null ? null : counts[0];
     }
 }

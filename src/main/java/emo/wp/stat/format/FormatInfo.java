@@ -8,19 +8,19 @@ public class FormatInfo {
     private static final int[] HEADING_SIZES = {32, 26, 24};
     public FormatInfo() {
     }
-    public static java.lang.Object getColumnBreak(emo.shape.warp.EditController a0, java.lang.Object a1) {
+    public static java.lang.Object getColumnBreak(emo.shape.warp.EditController mediator, java.lang.Object offset) {
         return null;
     }
     /** 186: the wrapping of the picture selected on the Word page (WordActionManager.getWrapping), else of the selected rectangle (WordControl.getRectWrapping), as {its place in the wrap lists}, or null. */
-    public static java.lang.Object getLayoutType(emo.shape.warp.EditController a0) {
-        Object view = a0 == null ? null : a0.getView();
+    public static java.lang.Object getLayoutType(emo.shape.warp.EditController mediator) {
+        Object view = mediator == null ? null : mediator.getView();
         org.apache.poi.xwpf.usermodel.XWPFPicture picture = view instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) view).getSelectedPicture() : null;
         int rect = view instanceof emo.wp.control.WordControl ? ((emo.wp.control.WordControl) view).getRectWrapping() : -1;
         return picture != null ? new int[]{emo.wp.control.WordActionManager.getWrapping(picture)} : rect >= 0 ? new int[]{rect} : null;
     }
     /** The paragraph styles of the Word document, each with its font: the built-in ones, then the document's own. */
-    public static java.lang.Object getObjectInfo(emo.wp.control.WordControl a0) {
-        org.apache.poi.xwpf.usermodel.XWPFDocument doc = xwpf(a0);
+    public static java.lang.Object getObjectInfo(emo.wp.control.WordControl word) {
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = xwpf(word);
         if (doc == null) {
             return null;
         }
@@ -37,13 +37,13 @@ public class FormatInfo {
                         run != null && run.sizeOfSzArray() > 0 ? Float.parseFloat(run.getSzArray(0).getVal().toString()) / 2 : 11, (byte) (bold ? 1 : 0))));
             }
         }
-        return new emo.wp.style.model.StyleModel(styles, (String) getTextStyle(a0));
+        return new emo.wp.style.model.StyleModel(styles, (String) getTextStyle(word));
     }
-    public static java.lang.Object getPageNumberFormat(emo.wp.control.WordControl a0) {
+    public static java.lang.Object getPageNumberFormat(emo.wp.control.WordControl word) {
         return null;
     }
-    public static float[] getPageSetup(emo.wp.control.WordControl a0) {
-        return a0.getPageSetup();
+    public static float[] getPageSetup(emo.wp.control.WordControl word) {
+        return word.getPageSetup();
     }
     /**
      * The formatting at the caret of the Word view (the run before it, its paragraph and section):
@@ -53,8 +53,8 @@ public class FormatInfo {
      * page reads it); as the view draws a run without them, 11 pt, Android's default family
      * (sans-serif) and black.
      */
-    public static java.lang.Object getSectionInfo(emo.wp.control.WordProcessor a0) {
-        emo.wp.control.WordControl word = (emo.wp.control.WordControl) a0.getTextEditor();
+    public static java.lang.Object getSectionInfo(emo.wp.control.WordProcessor processor) {
+        emo.wp.control.WordControl word = (emo.wp.control.WordControl) processor.getTextEditor();
         Object[] caret = caret(word);
         if (caret == null) {
             return null;
@@ -111,14 +111,14 @@ public class FormatInfo {
         }
         return new Object[] {doc, p, run};
     }
-    public static java.lang.Object getTabInfo(emo.shape.warp.EditController a0) {
+    public static java.lang.Object getTabInfo(emo.shape.warp.EditController mediator) {
         return null;
     }
     /** The name of the caret's paragraph's style, as getObjectInfo lists it. */
-    public static java.lang.Object getTextStyle(emo.wp.control.WordControl a0) {
-        org.apache.poi.xwpf.usermodel.XWPFDocument doc = xwpf(a0);
-        long dot = a0.getCaret().getDot();
-        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = doc == null ? null : a0.getDocument().getParagraphs(dot, dot);
+    public static java.lang.Object getTextStyle(emo.wp.control.WordControl word) {
+        org.apache.poi.xwpf.usermodel.XWPFDocument doc = xwpf(word);
+        long dot = word.getCaret().getDot();
+        java.util.List<org.apache.poi.xwpf.usermodel.XWPFParagraph> paragraphs = doc == null ? null : word.getDocument().getParagraphs(dot, dot);
         if (paragraphs == null || paragraphs.isEmpty()) {
             return null;
         }
