@@ -17,9 +17,9 @@ public class DocumentView implements emo.common.text.view.INode {
         return 0;
     }
     /** Tells the listener after each layout of the pages. */
-    public void setOnLayoutListener(OnLayoutListener a0) {
+    public void setOnLayoutListener(OnLayoutListener listener) {
         if (control != null) {
-            control.setOnLayoutListener(a0);
+            control.setOnLayoutListener(listener);
         }
     }
 

@@ -4,10 +4,10 @@ package emo.wp.view;
 public class PageSpan {
     public PageSpan() {
     }
-    public long getEndOffset(java.lang.Object a0) {
+    public long getEndOffset(java.lang.Object document) {
         return 0L;
     }
-    public long getStartOffset(java.lang.Object a0) {
+    public long getStartOffset(java.lang.Object document) {
         return 0L;
     }
 }

@@ -4,13 +4,13 @@ package emo.wp.view;
 public class RevisionMark {
     public RevisionMark() {
     }
-    public long getEndOffset(java.lang.Object a0) {
+    public long getEndOffset(java.lang.Object document) {
         return 0L;
     }
     public byte getRevisionType() {
         return 0;
     }
-    public long getStartOffset(java.lang.Object a0) {
+    public long getStartOffset(java.lang.Object document) {
         return 0L;
     }
 }

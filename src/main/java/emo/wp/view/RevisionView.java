@@ -18,10 +18,10 @@ public class RevisionView {
     public emo.doc.model.text.TextDocument getDocument() {
         return null;
     }
-    public long getEndOffset(emo.doc.model.text.TextDocument a0) {
+    public long getEndOffset(emo.doc.model.text.TextDocument document) {
         return end;
     }
-    public long getStartOffset(emo.doc.model.text.TextDocument a0) {
+    public long getStartOffset(emo.doc.model.text.TextDocument document) {
         return start;
     }
     public int getStartY() {

@@ -4,47 +4,47 @@ package emo.wp.view;
 public class ScaleUtils {
     public ScaleUtils() {
     }
-    public static float computeScale(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
+    public static float computeScale(java.lang.Object document, java.lang.Object a1, float pageWidth, float leftMargin, float rightMargin, emo.wp.control.WordControl word) {
         return 0f;
     }
-    /** The page that shows the offset (a1). */
-    public static emo.wp.view.PageView findPageAt(emo.simpletext.editor.TextEditor a0, java.lang.Object a1, java.lang.Object a2) {
-        emo.wp.control.WordControl view = (emo.wp.control.WordControl) a0;
-        return view.getPageView(view.getPageOf((Long) a1));
+    /** The page that shows the offset. */
+    public static emo.wp.view.PageView findPageAt(emo.simpletext.editor.TextEditor editor, java.lang.Object offset, java.lang.Object bias) {
+        emo.wp.control.WordControl view = (emo.wp.control.WordControl) editor;
+        return view.getPageView(view.getPageOf((Long) offset));
     }
-    public static emo.wp.layout.TextLocation findPageLocation(emo.wp.control.WordControl a0, int a1, boolean a2) {
+    public static emo.wp.layout.TextLocation findPageLocation(emo.wp.control.WordControl word, int page, boolean a2) {
         return null;
     }
-    public static emo.wp.view.WordPosition findPosition(emo.simpletext.editor.TextEditor a0, float a1, float a2) {
+    public static emo.wp.view.WordPosition findPosition(emo.simpletext.editor.TextEditor editor, float x, float y) {
         return null;
     }
-    public static float getExtraWidth(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
+    public static float getExtraWidth(java.lang.Object document, java.lang.Object a1, float pageWidth, float leftMargin, float rightMargin, emo.wp.control.WordControl word) {
         return 0f;
     }
-    public static emo.wp.view.PageView getPage(emo.wp.control.WordControl a0, java.lang.Object a1, boolean a2) {
-        return a0.getPageView((Integer) a1);
+    public static emo.wp.view.PageView getPage(emo.wp.control.WordControl word, java.lang.Object index, boolean a2) {
+        return word.getPageView((Integer) index);
     }
     /** The page at the point (pixels at zoom 1), the nearest one above or below the pages. */
-    public static emo.wp.view.PageView getPageAt(emo.wp.control.WordControl a0, float a1, float a2) {
+    public static emo.wp.view.PageView getPageAt(emo.wp.control.WordControl word, float x, float y) {
         int index = 0;
-        while (index + 1 < a0.getPageCount() && a0.getPageView(index + 1).getY() <= a2) {
+        while (index + 1 < word.getPageCount() && word.getPageView(index + 1).getY() <= y) {
             index++;
         }
-        return a0.getPageView(index);
+        return word.getPageView(index);
     }
-    public static int getPageCount(java.lang.Object a0) {
-        return ((emo.simpletext.editor.TextEditor) a0).getPageCount();
+    public static int getPageCount(java.lang.Object editor) {
+        return ((emo.simpletext.editor.TextEditor) editor).getPageCount();
     }
-    public static emo.draw.layout.view.ViewRootNode getPageNode(emo.simpletext.editor.TextEditor a0, int a1, boolean a2) {
+    public static emo.draw.layout.view.ViewRootNode getPageNode(emo.simpletext.editor.TextEditor editor, int index, boolean a2) {
         return null;
     }
-    public static emo.wp.view.PageSpan getPageSpan(emo.simpletext.editor.TextEditor a0, int a1, boolean a2) {
+    public static emo.wp.view.PageSpan getPageSpan(emo.simpletext.editor.TextEditor editor, int pageIndex, boolean a2) {
         return null;
     }
-    public static float getTrackMarkupWidth(java.lang.Object a0, java.lang.Object a1, float a2, float a3, float a4, emo.wp.control.WordControl a5) {
+    public static float getTrackMarkupWidth(java.lang.Object document, java.lang.Object a1, float pageWidth, float leftMargin, float rightMargin, emo.wp.control.WordControl word) {
         return 0f;
     }
-    public static boolean isInvisibleParagraph(emo.wp.model.WPDocument a0, emo.wp.model.AttributeStyleManager a1, emo.simpletext.attribute.ParaAttrDecoder a2, emo.simpletext.attribute.AttrDecoder a3, emo.common.text.document.ParagraphElement a4) {
+    public static boolean isInvisibleParagraph(emo.wp.model.WPDocument document, emo.wp.model.AttributeStyleManager styleManager, emo.simpletext.attribute.ParaAttrDecoder paraAttrDecoder, emo.simpletext.attribute.AttrDecoder attrDecoder, emo.common.text.document.ParagraphElement paragraph) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ package emo.wp.view;
 public class ViewUtils {
     public ViewUtils() {
     }
-    public static int getPageCount(emo.wp.control.WordControl a0) {
-        return a0.getPageCount();
+    public static int getPageCount(emo.wp.control.WordControl word) {
+        return word.getPageCount();
     }
 }

@@ -16,12 +16,12 @@ public class WordRootView implements emo.common.text.view.INode {
     public emo.common.text.view.INode getChildView() {
         return control == null ? null : control.getPageView(0);
     }
-    public emo.wp.view.Page getPage(int a0) {
+    public emo.wp.view.Page getPage(int index) {
         return null;
     }
     /** The view's page at the index, none past the last. */
-    public java.lang.Object getPageView(int a0) {
-        return control != null && a0 < control.getPageCount() ? control.getPageView(a0) : null;
+    public java.lang.Object getPageView(int index) {
+        return control != null && index < control.getPageCount() ? control.getPageView(index) : null;
     }
     /** The view lays its pages out at once when asked: asked here, the layout is finished. */
     public boolean isLayoutFinished() {

@@ -4,6 +4,6 @@ package emo.wp.view;
 public class ZoomScroller {
     public ZoomScroller() {
     }
-    public static void scrollTo(emo.wp.view.WordRootView a0, emo.wp.view.PageView a1, java.lang.Object a2, int a3, int a4, java.lang.Object a5, int a6, java.lang.Object a7) {
+    public static void scrollTo(emo.wp.view.WordRootView rootView, emo.wp.view.PageView page, java.lang.Object pageSpace, int scrollX, int scrollY, java.lang.Object zoomPercent, int zoomMode, java.lang.Object scale) {
     }
 }
