@@ -12,10 +12,10 @@ public class ImageSource {
         this.path = path;
         this.resource = resource;
     }
-    public static java.lang.Object resource(int a0) {
-        return new ImageSource(null, a0);
+    public static java.lang.Object resource(int resId) {
+        return new ImageSource(null, resId);
     }
-    public static java.lang.Object uri(java.lang.String a0) {
-        return new ImageSource(a0, 0);
+    public static java.lang.Object uri(java.lang.String uri) {
+        return new ImageSource(uri, 0);
     }
 }

@@ -4,6 +4,6 @@ package com.davemorrissey.labs.subscaleview;
 public class ImageViewState {
     public ImageViewState() {
     }
-    public ImageViewState(float a0, android.graphics.PointF a1, int a2) {
+    public ImageViewState(float scale, android.graphics.PointF center, int orientation) {
     }
 }

@@ -7,17 +7,17 @@ package com.davemorrissey.labs.subscaleview;
 public class SubsamplingScaleImageView extends android.view.View {
     private android.graphics.Bitmap bitmap;
 
-    public SubsamplingScaleImageView(android.content.Context a0) {
-        super(a0);
+    public SubsamplingScaleImageView(android.content.Context context) {
+        super(context);
     }
-    public SubsamplingScaleImageView(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public SubsamplingScaleImageView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     public void recycle() {
         bitmap = null;
     }
-    public void setImage(java.lang.Object a0) {
-        ImageSource source = (ImageSource) a0;
+    public void setImage(java.lang.Object imageSource) {
+        ImageSource source = (ImageSource) imageSource;
         bitmap = null;
         try {
             byte[] data = source.path != null ? java.nio.file.Files.readAllBytes(new java.io.File(source.path).toPath()) : null;
@@ -28,8 +28,8 @@ public class SubsamplingScaleImageView extends android.view.View {
         }
         invalidate();
     }
-    public void setImage(java.lang.Object a0, java.lang.Object a1) {
-        setImage(a0);
+    public void setImage(java.lang.Object imageSource, java.lang.Object state) {
+        setImage(imageSource);
     }
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
@@ -41,24 +41,24 @@ public class SubsamplingScaleImageView extends android.view.View {
         canvas.drawBitmap(bitmap, null, new android.graphics.RectF((getWidth() - w) / 2, (getHeight() - h) / 2,
                 (getWidth() + w) / 2, (getHeight() + h) / 2), null);
     }
-    public void setMaxScale(int a0) {
+    public void setMaxScale(int maxScale) {
     }
-    public void setMinScale(float a0) {
+    public void setMinScale(float minScale) {
     }
-    public void setMinimumScaleType(int a0) {
+    public void setMinimumScaleType(int scaleType) {
     }
-    public void setZoomEnabled(boolean a0) {
+    public void setZoomEnabled(boolean zoomEnabled) {
     }
     public static final int SCALE_TYPE_CUSTOM = 3;
     public android.graphics.PointF getCenter() {
         return null;
     }
-    public void setOnStateChangedListener(OnStateChangedListener a0) {
+    public void setOnStateChangedListener(OnStateChangedListener listener) {
     }
     public interface OnStateChangedListener {
         void onScaleChanged(float newScale, int origin);
         void onCenterChanged(android.graphics.PointF newCenter, int origin);
     }
-    public void setScaleAndCenter(float a0, android.graphics.PointF a1) {
+    public void setScaleAndCenter(float scale, android.graphics.PointF center) {
     }
 }
