@@ -2,8 +2,8 @@ package com.pdfview;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class DocumentView extends android.view.View {
-    public DocumentView(android.content.Context a0, emo.main.MainApp a1, com.pdfview.ZoomModel2 a2, com.office.browser.BrowserKit a3) {
-        super(a0);
+    public DocumentView(android.content.Context context, emo.main.MainApp app, com.pdfview.ZoomModel2 zoomModel, com.office.browser.BrowserKit kit) {
+        super(context);
     }
     public void clearPages() {
     }
@@ -12,7 +12,7 @@ public class DocumentView extends android.view.View {
     public int getCurrentPage(boolean a0) {
         return 0;
     }
-    public android.graphics.RectF getPageRect(int a0) {
+    public android.graphics.RectF getPageRect(int pageIndex) {
         return null;
     }
     public android.graphics.PointF getScrollPoint(boolean a0) {
@@ -24,7 +24,7 @@ public class DocumentView extends android.view.View {
     public java.lang.Object getZoom() {
         return null;
     }
-    public void gotoPage(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) {
+    public void gotoPage(java.lang.Object pageIndex, java.lang.Object offsetX, java.lang.Object offsetY) {
     }
     public void initView() {
     }
@@ -34,9 +34,9 @@ public class DocumentView extends android.view.View {
     }
     public void release() {
     }
-    public void setViewPosition(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) {
+    public void setViewPosition(java.lang.Object pageIndex, java.lang.Object offsetX, java.lang.Object offsetY) {
     }
-    public void showPage(int a0) {
+    public void showPage(int pageIndex) {
     }
     public void stopLoading() {
     }

@@ -20,15 +20,15 @@ public class PgViewPositionInfo {
     }
     public void reset() {
     }
-    public void setPageIndex(int a0) {
+    public void setPageIndex(int pageIndex) {
     }
-    public void setPageRect(android.graphics.RectF a0) {
+    public void setPageRect(android.graphics.RectF pageRect) {
     }
-    public void setScrollX(float a0) {
+    public void setScrollX(float scrollX) {
     }
-    public void setScrollY(float a0) {
+    public void setScrollY(float scrollY) {
     }
-    public void setZoom(java.lang.Object a0) {
+    public void setZoom(java.lang.Object zoom) {
     }
     public static void update() {
     }

@@ -4,8 +4,8 @@ package com.pdfview;
 public class ZoomModel2 {
     public ZoomModel2() {
     }
-    public void setMaxZoom(float a0) {
+    public void setMaxZoom(float maxZoom) {
     }
-    public void setMinZoom(float a0) {
+    public void setMinZoom(float minZoom) {
     }
 }

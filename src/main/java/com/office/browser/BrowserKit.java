@@ -6,18 +6,18 @@ public class BrowserKit {
 
     public BrowserKit() {
     }
-    public BrowserKit(emo.main.ApplicationPane a0) {
-        pane = a0;
+    public BrowserKit(emo.main.ApplicationPane applicationPane) {
+        pane = applicationPane;
     }
-    public java.lang.Object getPageView(int a0) {
+    public java.lang.Object getPageView(int pageIndex) {
         return null;
     }
-    /** Draws page a1 of the Word document over the whole bitmap. */
-    public void drawWpPage(android.graphics.Bitmap a0, int a1) {
-        new emo.wp.control.PageRenderer((emo.wp.control.WordControl) ((emo.wp.control.WordPane) pane).getEditorView()).drawPage(a0, a1);
+    /** Draws page pageIndex of the Word document over the whole bitmap. */
+    public void drawWpPage(android.graphics.Bitmap bitmap, int pageIndex) {
+        new emo.wp.control.PageRenderer((emo.wp.control.WordControl) ((emo.wp.control.WordPane) pane).getEditorView()).drawPage(bitmap, pageIndex);
     }
-    /** Draws slide a1 of the presentation over the whole bitmap. */
-    public void drawPgPage(android.graphics.Bitmap a0, int a1) {
-        emo.pg.model.SlideRenderer.drawSlide(a0, ((emo.pg.view.PresentationView) pane).getPresentation(), a1);
+    /** Draws slide slideIndex of the presentation over the whole bitmap. */
+    public void drawPgPage(android.graphics.Bitmap bitmap, int slideIndex) {
+        emo.pg.model.SlideRenderer.drawSlide(bitmap, ((emo.pg.view.PresentationView) pane).getPresentation(), slideIndex);
     }
 }

@@ -20,11 +20,11 @@ public interface BrowserViewInterFace {
     }
     default void resizeView() {
     }
-    default void setInkModifyFlag(boolean a0) {
+    default void setInkModifyFlag(boolean inkModify) {
     }
-    default void setPageIndex(int a0) {
+    default void setPageIndex(int pageIndex) {
     }
-    default void setZoomValue(java.lang.Object a0) {
+    default void setZoomValue(java.lang.Object zoom) {
     }
     boolean isShown();
 }

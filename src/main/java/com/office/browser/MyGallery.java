@@ -4,6 +4,6 @@ package com.office.browser;
 public class MyGallery {
     public MyGallery() {
     }
-    public static void setUtil(java.lang.Object a0) {
+    public static void setUtil(java.lang.Object inkUtil) {
     }
 }

@@ -2,13 +2,13 @@ package com.pdfview.listener;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public interface DocumentViewListener {
-    default void fireEventSheetView(int a0) {
+    default void fireEventSheetView(int id) {
     }
-    default void onCurrentPageIndex(int a0) {
+    default void onCurrentPageIndex(int index) {
     }
     default void onDocumentViewDisposed() {
     }
-    default void onDocumentViewPageLayout(int a0) {
+    default void onDocumentViewPageLayout(int page) {
     }
     default void onDocumentViewSingleTapConfirmed() {
     }
@@ -19,10 +19,10 @@ public interface DocumentViewListener {
     }
     default void onPageNumberDismiss() {
     }
-    default void onScrolling(int a0) {
+    default void onScrolling(int position) {
     }
     default void onScrollingStopped() {
     }
-    default void onScrollingTopOrBottom(boolean a0) {
+    default void onScrollingTopOrBottom(boolean top) {
     }
 }

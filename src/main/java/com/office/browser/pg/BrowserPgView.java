@@ -10,11 +10,11 @@ public class BrowserPgView extends android.widget.FrameLayout implements com.off
     private final android.view.View gallery;
     private int pageIndex;
 
-    public BrowserPgView(android.app.Activity a0, com.office.browser.BrowserKit a1) {
-        super(a0);
-        kit = a1;
+    public BrowserPgView(android.app.Activity activity, com.office.browser.BrowserKit browserKit) {
+        super(activity);
+        kit = browserKit;
         setId(com.syrotro.office.base.R.id.pg_browser_view_id);
-        gallery = new android.view.View(a0) {
+        gallery = new android.view.View(activity) {
             @Override
             protected void onDraw(android.graphics.Canvas canvas) {
                 java.awt.Dimension size = emo.main.MainApp.getInstance().getPresentationView().getPresentation()
@@ -40,8 +40,8 @@ public class BrowserPgView extends android.widget.FrameLayout implements com.off
         return pageIndex;
     }
     @Override
-    public void setPageIndex(int a0) {
-        pageIndex = a0;
+    public void setPageIndex(int index) {
+        pageIndex = index;
         gallery.invalidate();
     }
 }
