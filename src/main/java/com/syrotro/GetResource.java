@@ -9,9 +9,9 @@ public class GetResource {
 
     public GetResource() {
     }
-    public GetResource(java.lang.String a0) {
+    public GetResource(java.lang.String path) {
         android.content.Context context = emo.main.MainTool.getContext();
-        int id = context.getResources().getIdentifier(a0.substring(a0.lastIndexOf('/') + 1), "raw", context.getPackageName());
+        int id = context.getResources().getIdentifier(path.substring(path.lastIndexOf('/') + 1), "raw", context.getPackageName());
         try (java.io.Reader in = new java.io.InputStreamReader(context.getResources().openRawResource(id), java.nio.charset.StandardCharsets.UTF_8)) {
             entries.load(in);
         } catch (java.io.IOException | android.content.res.Resources.NotFoundException e) {
@@ -19,8 +19,8 @@ public class GetResource {
         }
     }
     /** The entries of the key, none when the file holds no such key. */
-    public java.lang.String[] getStringOne(java.lang.String a0) {
-        java.lang.String value = entries.getProperty(a0);
+    public java.lang.String[] getStringOne(java.lang.String key) {
+        java.lang.String value = entries.getProperty(key);
         return value == null ? new java.lang.String[0] : value.split("\\|");
     }
 }

@@ -49,8 +49,8 @@ public class OptionView extends android.widget.LinearLayout {
         addView(scroll);
     }
     public int titleHeight;
-    public OptionView(android.content.Context a0) {
-        this(a0, null);
+    public OptionView(android.content.Context context) {
+        this(context, null);
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -75,9 +75,9 @@ public class OptionView extends android.widget.LinearLayout {
         return page.getVisibility() == VISIBLE;
     }
     /** Opens the panel and scrolls the page shown to the item with the id. */
-    public void makeOptionItemVisible(int a0) {
+    public void makeOptionItemVisible(int id) {
         setExpanded(true);
-        android.view.View item = page.findViewById(a0);
+        android.view.View item = page.findViewById(id);
         if (item == null) {
             return;
         }
@@ -106,28 +106,28 @@ public class OptionView extends android.widget.LinearLayout {
             pages.peek().prepareShow();
         }
     }
-    public void setCallback(com.syrotro.ViewControllerBase a0) {
-        callback = a0;
+    public void setCallback(com.syrotro.ViewControllerBase controller) {
+        callback = controller;
     }
-    public void setExpanded(boolean a0) {
-        page.setVisibility(a0 ? VISIBLE : GONE);
+    public void setExpanded(boolean expanded) {
+        page.setVisibility(expanded ? VISIBLE : GONE);
     }
-    public void setExpanded(boolean a0, boolean a1) {
-        setExpanded(a0);
+    public void setExpanded(boolean expanded, boolean animate) {
+        setExpanded(expanded);
     }
     /** Shows the main options of the array; the option shown stays if it is one of them. */
-    public void setMainOptions(int a0) {
-        setMainOptions(a0, current);
+    public void setMainOptions(int array) {
+        setMainOptions(array, current);
     }
-    /** Shows the main options of the array and the option a1 (else the first). */
-    public void setMainOptions(int a0, int a1) {
-        mainOptionsRes = a0;
+    /** Shows the main options of the array and the option optionId (else the first). */
+    public void setMainOptions(int array, int optionId) {
+        mainOptionsRes = array;
         mainOptions.removeAllViews();
-        android.content.res.TypedArray options = getResources().obtainTypedArray(a0);
+        android.content.res.TypedArray options = getResources().obtainTypedArray(array);
         int selected = 0;
         for (int i = 0; i < options.length(); i++) {
             int id = addOption(mainOptions, options.getResourceId(i, 0), this::switchMainOption);
-            selected = selected == 0 || id == a1 ? id : selected;
+            selected = selected == 0 || id == optionId ? id : selected;
         }
         options.recycle();
         if (selected != 0) {
@@ -148,23 +148,23 @@ public class OptionView extends android.widget.LinearLayout {
         return id;
     }
     /** Shows the option's page over the page shown, with Back to it. */
-    public void showOptionDetail(com.syrotro.OptionView.OptionInterface a0) {
-        if (pages.peek() != a0) {
-            pages.push(a0);
+    public void showOptionDetail(com.syrotro.OptionView.OptionInterface option) {
+        if (pages.peek() != option) {
+            pages.push(option);
         }
-        show(a0);
+        show(option);
     }
     /** Shows the option's page under the main options, its state set first. */
-    public void showOptionMain(com.syrotro.OptionView.OptionInterface a0) {
+    public void showOptionMain(com.syrotro.OptionView.OptionInterface option) {
         pages.clear();
-        pages.push(a0);
-        show(a0);
+        pages.push(option);
+        show(option);
     }
-    private void show(com.syrotro.OptionView.OptionInterface a0) {
+    private void show(com.syrotro.OptionView.OptionInterface option) {
         detailBar.setVisibility(pages.size() > 1 ? VISIBLE : GONE);
-        detailTitle.setText(a0.getTitle());
+        detailTitle.setText(option.getTitle());
         scroll.scrollTo(0, 0);
-        android.view.View view = a0.getView();
+        android.view.View view = option.getView();
         page.removeAllViews();
         if (view == null) {
             return;
@@ -173,80 +173,80 @@ public class OptionView extends android.widget.LinearLayout {
             ((android.view.ViewGroup) view.getParent()).removeView(view);
         }
         page.addView(view);
-        a0.prepareShow();
+        option.prepareShow();
         setExpanded(true);
         quickOptions.removeAllViews();
-        int quick = a0.getQuickOptionRes(false);
+        int quick = option.getQuickOptionRes(false);
         if (quick != 0) {
             android.content.res.TypedArray options = getResources().obtainTypedArray(quick);
             for (int i = 0; i < options.length(); i++) {
-                addOption(quickOptions, options.getResourceId(i, 0), a0::onQuickOptionClicked);
+                addOption(quickOptions, options.getResourceId(i, 0), option::onQuickOptionClicked);
             }
             options.recycle();
         }
     }
     /** Selects the main option: the window's controller shows its page. */
-    public void switchMainOption(int a0) {
-        switchMainOption(a0, true);
+    public void switchMainOption(int id) {
+        switchMainOption(id, true);
     }
-    public void switchMainOption(int a0, boolean a1) {
-        current = a0;
+    public void switchMainOption(int id, boolean animate) {
+        current = id;
         if (callback != null) {
-            callback.onMainOptionSelected(a0, null);
+            callback.onMainOptionSelected(id, null);
         }
     }
 
     public static interface Callback {
-        default void gotoLocationCell(java.lang.String a0) {
+        default void gotoLocationCell(java.lang.String cell) {
         }
-        default void hideSoftInput(java.lang.Runnable a0) {
+        default void hideSoftInput(java.lang.Runnable runnable) {
         }
-        default void onExpandAnimator(boolean a0) {
+        default void onExpandAnimator(boolean expand) {
         }
-        default void onExpandChanged(boolean a0) {
+        default void onExpandChanged(boolean expand) {
         }
-        default void onMainOptionSelected(int a0, java.lang.String a1) {
+        default void onMainOptionSelected(int id, java.lang.String title) {
         }
-        default void onOptionBack(com.syrotro.OptionView.OptionInterface a0) {
+        default void onOptionBack(com.syrotro.OptionView.OptionInterface option) {
         }
     }
 
     public static interface OptionInterface {
-        default void actionEnd(emo.wp.control.WordControl a0, int a1) {
+        default void actionEnd(emo.wp.control.WordControl word, int a1) {
         }
-        default void barAcceptAll(emo.wp.control.WordControl a0) {
+        default void barAcceptAll(emo.wp.control.WordControl word) {
         }
-        default void barAcceptTrack(emo.wp.control.WordControl a0) {
+        default void barAcceptTrack(emo.wp.control.WordControl word) {
         }
-        default void barChangeFontSizeByList(emo.wp.control.WordControl a0, java.lang.Boolean a1) {
+        default void barChangeFontSizeByList(emo.wp.control.WordControl word, java.lang.Boolean a1) {
         }
-        default void barForwardComment(emo.wp.control.WordControl a0) {
+        default void barForwardComment(emo.wp.control.WordControl word) {
         }
-        default void barNextComment(emo.wp.control.WordControl a0) {
+        default void barNextComment(emo.wp.control.WordControl word) {
         }
-        default void barRefuseAll(emo.wp.control.WordControl a0) {
+        default void barRefuseAll(emo.wp.control.WordControl word) {
         }
-        default void barRefuseTrack(emo.wp.control.WordControl a0) {
+        default void barRefuseTrack(emo.wp.control.WordControl word) {
         }
-        default void barTrackChange(emo.wp.control.WordControl a0) {
+        default void barTrackChange(emo.wp.control.WordControl word) {
         }
-        default void barTrackChange(emo.wp.control.WordControl a0, boolean a1) {
+        default void barTrackChange(emo.wp.control.WordControl word, boolean a1) {
         }
-        default void barZoomOrder(emo.wp.control.WordControl a0, int a1) {
+        default void barZoomOrder(emo.wp.control.WordControl word, int a1) {
         }
-        default void editClearContent(emo.simpletext.editor.TextEditor a0) {
+        default void editClearContent(emo.simpletext.editor.TextEditor editor) {
         }
-        default void editCopy(emo.wp.control.WordControl a0) {
+        default void editCopy(emo.wp.control.WordControl word) {
         }
-        default void editCut(emo.wp.control.WordControl a0) {
+        default void editCut(emo.wp.control.WordControl word) {
         }
-        default void editPaste(emo.wp.control.WordControl a0, int a1) {
+        default void editPaste(emo.wp.control.WordControl word, int a1) {
         }
-        default void formatBackground(emo.wp.control.WordControl a0, java.util.Vector a1) {
+        default void formatBackground(emo.wp.control.WordControl word, java.util.Vector a1) {
         }
-        default void formatWatermark(emo.wp.control.WordControl a0, java.util.Vector a1) {
+        default void formatWatermark(emo.wp.control.WordControl word, java.util.Vector a1) {
         }
-        default int getQuickOptionRes(boolean a0) {
+        default int getQuickOptionRes(boolean expanded) {
             return 0;
         }
         default java.lang.String getTitle() {
@@ -255,33 +255,33 @@ public class OptionView extends android.widget.LinearLayout {
         default android.view.View getView() {
             return null;
         }
-        default void insertChart(emo.wp.control.WordControl a0, int[] a1) {
+        default void insertChart(emo.wp.control.WordControl word, int[] a1) {
         }
-        default void insertFTColumn(emo.wp.control.WordControl a0, boolean a1) {
+        default void insertFTColumn(emo.wp.control.WordControl word, boolean a1) {
         }
-        default void insertFTRow(emo.wp.control.WordControl a0, boolean a1) {
+        default void insertFTRow(emo.wp.control.WordControl word, boolean a1) {
         }
-        default void mergeFTCell(emo.wp.control.WordControl a0) {
+        default void mergeFTCell(emo.wp.control.WordControl word) {
         }
-        default void onQuickOptionClicked(android.view.View a0) {
+        default void onQuickOptionClicked(android.view.View view) {
         }
-        default void onQuickOptionClicked(int a0) {
+        default void onQuickOptionClicked(int id) {
         }
         default void prepareShow() {
         }
-        default void removeFTColumn(emo.wp.control.WordControl a0) {
+        default void removeFTColumn(emo.wp.control.WordControl word) {
         }
-        default void removeFTRow(emo.wp.control.WordControl a0) {
+        default void removeFTRow(emo.wp.control.WordControl word) {
         }
-        default void removeFTTable(emo.wp.control.WordControl a0) {
+        default void removeFTTable(emo.wp.control.WordControl word) {
         }
-        default void setParam(java.lang.Object a0) {
+        default void setParam(java.lang.Object params) {
         }
-        default void showReviewStat(emo.wp.control.WordControl a0, int a1) {
+        default void showReviewStat(emo.wp.control.WordControl word, int a1) {
         }
-        default void splitFTCell(emo.wp.control.WordControl a0, int a1, int a2, boolean a3) {
+        default void splitFTCell(emo.wp.control.WordControl word, int a1, int a2, boolean a3) {
         }
-        default void viewPageHeaderAndFooter(emo.wp.control.WordControl a0, int a1) {
+        default void viewPageHeaderAndFooter(emo.wp.control.WordControl word, int a1) {
         }
     }
 }
