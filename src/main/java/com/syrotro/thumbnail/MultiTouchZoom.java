@@ -14,15 +14,15 @@ public class MultiTouchZoom {
     /** Whether the finger left after a zoom must start a new move where it is. */
     private boolean resetLastPointAfterZoom;
 
-    public MultiTouchZoom(ZoomModel a0) {
-        model = a0;
+    public MultiTouchZoom(ZoomModel zoomModel) {
+        model = zoomModel;
     }
     /** Handles the event when it is part of a two-finger gesture. */
-    public boolean onTouchEvent(android.view.MotionEvent a0) {
-        switch (a0.getActionMasked()) {
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        switch (event.getActionMasked()) {
             case android.view.MotionEvent.ACTION_POINTER_DOWN:
-                if (a0.getPointerCount() == 2) {
-                    startDistance = distance(a0);
+                if (event.getPointerCount() == 2) {
+                    startDistance = distance(event);
                     startZoom = model.getZoom();
                     zooming = true;
                     moved = false;
@@ -30,8 +30,8 @@ public class MultiTouchZoom {
                 }
                 return zooming;
             case android.view.MotionEvent.ACTION_MOVE:
-                if (zooming && a0.getPointerCount() >= 2 && startDistance > 0) {
-                    float zoom = startZoom * distance(a0) / startDistance;
+                if (zooming && event.getPointerCount() >= 2 && startDistance > 0) {
+                    float zoom = startZoom * distance(event) / startDistance;
                     moved |= Math.abs(zoom - startZoom) > 0.01f;
                     model.setZoom(zoom, true);
                 }
@@ -43,7 +43,7 @@ public class MultiTouchZoom {
                     if (moved) {
                         model.commit();
                     } else {
-                        model.doublePointerClick(a0);
+                        model.doublePointerClick(event);
                     }
                     return true;
                 }
@@ -64,7 +64,7 @@ public class MultiTouchZoom {
     public boolean isResetLastPointAfterZoom() {
         return resetLastPointAfterZoom;
     }
-    public void setResetLastPointAfterZoom(boolean a0) {
-        resetLastPointAfterZoom = a0;
+    public void setResetLastPointAfterZoom(boolean value) {
+        resetLastPointAfterZoom = value;
     }
 }

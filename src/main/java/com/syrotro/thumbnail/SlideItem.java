@@ -12,8 +12,8 @@ public class SlideItem {
     private android.graphics.RectF bounds;
     private boolean loading, needUpdate, needLoad, select, viewSelect;
 
-    public SlideItem(int a0) {
-        index = a0;
+    public SlideItem(int slideIndex) {
+        index = slideIndex;
     }
     public boolean isLoading() {
         return loading;
@@ -24,31 +24,31 @@ public class SlideItem {
     public boolean isNeedUpdate() {
         return needUpdate;
     }
-    public void setLoading(boolean a0) {
-        loading = a0;
+    public void setLoading(boolean value) {
+        loading = value;
     }
-    /** The height of the slide shown a0 wide. */
-    public float getPageHeight(int a0, int a1) {
-        return a0 / aspectRatio;
+    /** The height of the slide shown width wide. */
+    public float getPageHeight(int width, int a1) {
+        return width / aspectRatio;
     }
-    public void setBounds(float a0, float a1, float a2, float a3) {
-        bounds = new android.graphics.RectF(a0, a1, a2, a3);
+    public void setBounds(float left, float top, float right, float bottom) {
+        bounds = new android.graphics.RectF(left, top, right, bottom);
     }
-    public void setRowColumnIndex(int a0, int a1) {
+    public void setRowColumnIndex(int row, int column) {
     }
     public android.graphics.RectF getBounds() {
         return bounds;
     }
     /** The slide's width over its height. */
-    public java.lang.Object setAspectRatio(float a0) {
-        aspectRatio = a0;
+    public java.lang.Object setAspectRatio(float ratio) {
+        aspectRatio = ratio;
         return this;
     }
-    public java.lang.Object setMultipleSelect(boolean a0) {
+    public java.lang.Object setMultipleSelect(boolean multipleSelect) {
         return null;
     }
-    public void setIndex(int a0) {
-        index = a0;
+    public void setIndex(int slideIndex) {
+        index = slideIndex;
     }
     public boolean isViweSelect() {
         return viewSelect;
@@ -59,34 +59,34 @@ public class SlideItem {
     public int getIndex() {
         return index;
     }
-    public void setSelect(boolean a0) {
-        select = a0;
+    public void setSelect(boolean value) {
+        select = value;
     }
-    public void setViweSelect(boolean a0) {
-        viewSelect = a0;
+    public void setViweSelect(boolean value) {
+        viewSelect = value;
     }
     public void resetTargetBounds() {
     }
     public void resetOriginBounds() {
     }
-    public java.lang.Object setNeedUpdate(boolean a0) {
-        needUpdate = a0;
+    public java.lang.Object setNeedUpdate(boolean value) {
+        needUpdate = value;
         return this;
     }
     /** Whether the slide, laid out, lies in the rectangle. */
-    public boolean isVisible(android.graphics.RectF a0) {
-        return bounds != null && android.graphics.RectF.intersects(bounds, a0);
+    public boolean isVisible(android.graphics.RectF rect) {
+        return bounds != null && android.graphics.RectF.intersects(bounds, rect);
     }
-    public void setNeedLoad(boolean a0) {
-        needLoad = a0;
+    public void setNeedLoad(boolean value) {
+        needLoad = value;
     }
     public boolean isNeedLoad() {
         return needLoad;
     }
-    public void setSizeNozoom(float a0, float a1) {
+    public void setSizeNozoom(float width, float height) {
     }
-    public void setOriginBounds(android.graphics.RectF a0) {
+    public void setOriginBounds(android.graphics.RectF bounds) {
     }
-    public void setTargetBounds(android.graphics.RectF a0) {
+    public void setTargetBounds(android.graphics.RectF bounds) {
     }
 }

@@ -8,19 +8,19 @@ public class ZoomModel {
     private final java.util.List<com.syrotro.thumbnail.events.ZoomListener> listeners = new java.util.ArrayList<>();
     private float zoom = 1;
 
-    public void addEventListener(com.syrotro.thumbnail.events.ZoomListener a0) {
-        listeners.add(a0);
+    public void addEventListener(com.syrotro.thumbnail.events.ZoomListener listener) {
+        listeners.add(listener);
     }
     public float getZoom() {
         return zoom;
     }
     /** Sets the zoom; with notify, the listeners hear of a change. */
-    public void setZoom(float a0, boolean notify) {
+    public void setZoom(float newZoom, boolean notify) {
         float old = zoom;
-        zoom = a0;
-        if (notify && old != a0) {
+        zoom = newZoom;
+        if (notify && old != newZoom) {
             for (com.syrotro.thumbnail.events.ZoomListener listener : listeners) {
-                listener.zoomChanged(a0, old);
+                listener.zoomChanged(newZoom, old);
             }
         }
     }
