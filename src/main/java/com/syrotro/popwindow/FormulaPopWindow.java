@@ -39,8 +39,8 @@ public class FormulaPopWindow extends BasePopupWindow {
     /** What each row inserts. */
     protected final String[] names;
 
-    public FormulaPopWindow(AppFrameActivityAbstract a0, int a1) {
-        this(a0, a0.getString(TITLES[a1]), a1 == 2 ? recent(a0) : functions(a0, TYPES[a1]), null);
+    public FormulaPopWindow(AppFrameActivityAbstract app, int type) {
+        this(app, app.getString(TITLES[type]), type == 2 ? recent(app) : functions(app, TYPES[type]), null);
     }
 
     protected FormulaPopWindow(AppFrameActivityAbstract app, String title, String[] names, String[] rows) {
