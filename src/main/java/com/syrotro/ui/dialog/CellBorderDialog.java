@@ -42,11 +42,11 @@ public class CellBorderDialog extends Dialog implements View.OnClickListener {
     private int line = 10;
     private int color = Color.BLACK;
 
-    public CellBorderDialog(AppFrameActivityAbstract a0) {
-        super(a0);
+    public CellBorderDialog(AppFrameActivityAbstract activity) {
+        super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.yozo_ui_desk_popwindow_cell_bolder_more);
-        attr = (BorderAttr) a0.getActionValue(143);
+        attr = (BorderAttr) activity.getActionValue(143);
         preview = findViewById(R.id.yozo_ui_popup_id_border_preview);
         preview.setBorderAttr(attr);
         for (int edge = 0; edge < EDGES.length; edge++) {
@@ -66,7 +66,7 @@ public class CellBorderDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.yozo_ui_popup_id_border_set_inside).setOnClickListener(this);
         findViewById(R.id.yozo_ui_popup_id_border_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.yozo_ui_popup_id_border_ok).setOnClickListener(v -> {
-            a0.performAction(142, attr);
+            activity.performAction(142, attr);
             dismiss();
         });
 
@@ -74,13 +74,13 @@ public class CellBorderDialog extends Dialog implements View.OnClickListener {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(a0).inflate(R.layout.yozo_ui_desk_popwindow_cell_border_style_item, parent, false)) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.yozo_ui_desk_popwindow_cell_border_style_item, parent, false)) {
                 };
             }
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ImageView item = (ImageView) holder.itemView;
-                item.setImageDrawable(new LineDrawable(a0, color, STYLES[position], THICKNESS[position]));
+                item.setImageDrawable(new LineDrawable(activity, color, STYLES[position], THICKNESS[position]));
                 item.setBackgroundColor(position == line ? 0xFFE0E0E0 : Color.TRANSPARENT);
                 item.setOnClickListener(v -> {
                     line = holder.getAdapterPosition();
@@ -93,11 +93,11 @@ public class CellBorderDialog extends Dialog implements View.OnClickListener {
             }
         };
         RecyclerView list = findViewById(R.id.yozo_ui_popup_id_border_style);
-        list.setLayoutManager(new GridLayoutManager(a0, 2));
+        list.setLayoutManager(new GridLayoutManager(activity, 2));
         list.setAdapter(lines);
         ColorSpin spin = findViewById(R.id.yozo_ui_popup_id_border_color);
         spin.setColor(color);
-        spin.setListener(() -> new ColorPickerDialog.Builder(a0, color, 0).setTitle(a0.getString(R.string.yozo_ui_sheets_border_color))
+        spin.setListener(() -> new ColorPickerDialog.Builder(activity, color, 0).setTitle(activity.getString(R.string.yozo_ui_sheets_border_color))
                 .setOnColorPickedListener((alpha, picked) -> {
                     color = picked;
                     spin.setColor(picked);

@@ -7,9 +7,9 @@ package com.syrotro.ui.dialog;
 public class MiddleDialog extends android.app.Dialog {
     private final android.view.View content;
 
-    public MiddleDialog(com.syrotro.AppFrameActivityAbstract a0) {
-        super(a0);
-        content = android.view.View.inflate(a0, com.syrotro.office.ui.phone.R.layout.yozo_ui_desk_dialog_ss_print_select, null);
+    public MiddleDialog(com.syrotro.AppFrameActivityAbstract activity) {
+        super(activity);
+        content = android.view.View.inflate(activity, com.syrotro.office.ui.phone.R.layout.yozo_ui_desk_dialog_ss_print_select, null);
         setContentView(content);
         content.findViewById(com.syrotro.office.ui.phone.R.id.btn_sure).setOnClickListener(v -> {
             dismiss();
@@ -20,8 +20,8 @@ public class MiddleDialog extends android.app.Dialog {
     public android.view.View getSelect() {
         return content.findViewById(com.syrotro.office.ui.phone.R.id.yozo_ui_select_range);
     }
-    public void setRealTilte(int a0) {
-        setTitle(a0);
+    public void setRealTilte(int titleId) {
+        setTitle(titleId);
     }
     public void sure(int a0) {
     }

@@ -7,25 +7,25 @@ package com.syrotro.ui.dialog;
  * drive).
  */
 public class SaveToLoalDialog extends com.syrotro.ui.dialog.SelecetSavePathBaseDialog {
-    public SaveToLoalDialog(android.content.Context a0, java.io.File a1, com.syrotro.ui.dialog.SelecetSavePathBaseDialog.SaveClickCallback a2, boolean a3) {
-        super(a0, a1, a3);
-        java.io.File folder = a1.isDirectory() ? a1 : a1.getParentFile();
+    public SaveToLoalDialog(android.content.Context context, java.io.File file, com.syrotro.ui.dialog.SelecetSavePathBaseDialog.SaveClickCallback callback, boolean toPdf) {
+        super(context, file, toPdf);
+        java.io.File folder = file.isDirectory() ? file : file.getParentFile();
         cancelBtn.setOnClickListener(v -> dismiss());
         rootIcon.setOnClickListener(v -> {
             dismiss();
             defaultFileName = getSaveName();
-            new SelectLocalOrCloudDiaog(a0, a2, a3).show();
+            new SelectLocalOrCloudDiaog(context, callback, toPdf).show();
         });
         saveBt.setOnClickListener(v -> {
             if (confirmFileName(getSaveName())) {
                 dismiss();
                 defaultFileName = null;
                 String path = new java.io.File(folder, getTargetSaveName()).getPath();
-                a2.onSaveClicked(path, getTargetSaveName(), true, null, isTopdf, null);
+                callback.onSaveClicked(path, getTargetSaveName(), true, null, isTopdf, null);
             }
         });
     }
-    public SaveToLoalDialog(com.syrotro.AppFrameActivityAbstract a0, java.io.File a1, com.syrotro.ViewControllerBase a2, boolean a3) {
-        this((android.content.Context) a0, a1, a2, a3);
+    public SaveToLoalDialog(com.syrotro.AppFrameActivityAbstract activity, java.io.File file, com.syrotro.ViewControllerBase controller, boolean toPdf) {
+        this((android.content.Context) activity, file, controller, toPdf);
     }
 }

@@ -7,7 +7,7 @@ package com.syrotro.ui.dialog;
 public class SelectSavePathDialog {
     public SelectSavePathDialog() {
     }
-    public SelectSavePathDialog(com.syrotro.AppFrameActivityAbstract a0, java.lang.Object a1, boolean a2) {
+    public SelectSavePathDialog(com.syrotro.AppFrameActivityAbstract activity, java.lang.Object callback, boolean toPdf) {
     }
     public void show() {
     }
@@ -17,9 +17,9 @@ public class SelectSavePathDialog {
         }
         public void cancelClicked() {
         }
-        public void saveClicked(java.lang.String a0, boolean a1) {
+        public void saveClicked(java.lang.String fileName, boolean editCompleted) {
         }
-        public void saveClickedForCloud(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+        public void saveClickedForCloud(java.lang.String fileName, java.lang.String cloudFolderTargetId, java.lang.String path) {
         }
     }
 }

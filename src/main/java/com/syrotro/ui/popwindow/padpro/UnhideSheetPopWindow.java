@@ -18,30 +18,30 @@ import emo.ss.control.SheetTable;
 /** The workbook's hidden sheets (the phone's rows); a tap shows the sheet again and makes it the active one. */
 public class UnhideSheetPopWindow extends PopupWindow {
 
-    public UnhideSheetPopWindow(Context a0, MainApp a1) {
-        super(a0);
-        LinearLayout list = new LinearLayout(a0);
+    public UnhideSheetPopWindow(Context context, MainApp app) {
+        super(context);
+        LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(0xFFFFFFFF);
-        TextView title = new TextView(a0);
+        TextView title = new TextView(context);
         title.setText(R.string.yozo_ui_sheets_unhide_sheet);
         title.setTextColor(0xFF757575);
-        title.setPadding(Utils.dip2px(a0, 12), Utils.dip2px(a0, 8), Utils.dip2px(a0, 12), Utils.dip2px(a0, 8));
+        title.setPadding(Utils.dip2px(context, 12), Utils.dip2px(context, 8), Utils.dip2px(context, 12), Utils.dip2px(context, 8));
         list.addView(title);
-        String[] hidden = (String[]) a1.getActionValue(400, null);
+        String[] hidden = (String[]) app.getActionValue(400, null);
         for (String name : hidden == null ? new String[0] : hidden) {
-            View row = View.inflate(a0, R.layout.yozo_office_ss_listview_item_sheet_unhide_phone, null);
+            View row = View.inflate(context, R.layout.yozo_office_ss_listview_item_sheet_unhide_phone, null);
             ((TextView) row.findViewById(R.id.tv_ss_sheet_hide_name)).setText(name);
             row.setOnClickListener(v -> {
                 dismiss();
-                SheetTable table = a1.getActiveTable();
+                SheetTable table = app.getActiveTable();
                 table.getSheetTabBar().setUnHideSheet(name);
-                a1.updateUndo(true);
+                app.updateUndo(true);
             });
             list.addView(row);
         }
         setContentView(list);
-        setWidth(Utils.dip2px(a0, 240));
+        setWidth(Utils.dip2px(context, 240));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
