@@ -11,16 +11,16 @@ public class CompoundRelativeLayout extends android.widget.RelativeLayout implem
     public CompoundRelativeLayout(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setCheckable(boolean a0) {
-        checkable = a0;
+    public void setCheckable(boolean value) {
+        checkable = value;
     }
-    public void setRadioMode(boolean a0) {
-        radioMode = a0;
+    public void setRadioMode(boolean value) {
+        radioMode = value;
     }
     @Override
-    public void setChecked(boolean a0) {
-        checked = a0;
-        setSelected(a0);
+    public void setChecked(boolean value) {
+        checked = value;
+        setSelected(value);
     }
     @Override
     public boolean isChecked() {

@@ -8,11 +8,11 @@ package com.syrotro.ui.widget;
 public class HorizontalNumberPicker extends android.widget.LinearLayout {
     private Callback callback;
 
-    public HorizontalNumberPicker(android.content.Context a0) {
-        super(a0);
+    public HorizontalNumberPicker(android.content.Context context) {
+        super(context);
     }
-    public HorizontalNumberPicker(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public HorizontalNumberPicker(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
     @Override
     protected void onFinishInflate() {
@@ -40,12 +40,12 @@ public class HorizontalNumberPicker extends android.widget.LinearLayout {
             getChildAt(i).setSelected(false);
         }
     }
-    public void setCallback(java.lang.Object a0) {
-        callback = a0 instanceof Callback ? (Callback) a0 : null;
+    public void setCallback(java.lang.Object listener) {
+        callback = listener instanceof Callback ? (Callback) listener : null;
     }
     /** Marks the item showing the value (a number), if the row has it. */
-    public void setSelectedValue(java.lang.Object a0) {
-        float value = a0 instanceof Number ? ((Number) a0).floatValue() : Float.NaN;
+    public void setSelectedValue(java.lang.Object number) {
+        float value = number instanceof Number ? ((Number) number).floatValue() : Float.NaN;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(valueOf(getChildAt(i)) == value);
         }
@@ -55,7 +55,7 @@ public class HorizontalNumberPicker extends android.widget.LinearLayout {
         default android.view.View getView() {
             return null;
         }
-        default void onValueChanged(com.syrotro.ui.widget.HorizontalNumberPicker a0, float a1) {
+        default void onValueChanged(com.syrotro.ui.widget.HorizontalNumberPicker picker, float value) {
         }
     }
 }

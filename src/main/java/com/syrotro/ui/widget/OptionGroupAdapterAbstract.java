@@ -10,7 +10,7 @@ public class OptionGroupAdapterAbstract {
     }
 
     public static interface GetDataCallback {
-        default java.lang.Object getItem(int a0) {
+        default java.lang.Object getItem(int position) {
             return null;
         }
         default int getItemCount() {

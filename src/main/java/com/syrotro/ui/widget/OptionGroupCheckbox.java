@@ -7,29 +7,29 @@ package com.syrotro.ui.widget;
 public class OptionGroupCheckbox extends android.widget.CheckBox {
     private OnCheckedChangeListener listener;
 
-    public OptionGroupCheckbox(android.content.Context a0) {
-        super(a0);
+    public OptionGroupCheckbox(android.content.Context context) {
+        super(context);
     }
-    public OptionGroupCheckbox(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public OptionGroupCheckbox(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setChecked(boolean a0, boolean a1) {
-        setChecked(a0);
+    public void setChecked(boolean checked, boolean a1) {
+        setChecked(checked);
     }
     /** Sets the box as the value says, without telling the listener. */
-    public void setChecked(java.lang.Object a0) {
-        super.setChecked(Boolean.TRUE.equals(a0));
+    public void setChecked(java.lang.Object value) {
+        super.setChecked(Boolean.TRUE.equals(value));
     }
-    public void setOnCheckedChangeListener(java.lang.Object a0) {
-        listener = (OnCheckedChangeListener) a0;
+    public void setOnCheckedChangeListener(java.lang.Object changeListener) {
+        listener = (OnCheckedChangeListener) changeListener;
     }
     /** A page that listens to its boxes both ways (the chart axes' pages) hears this box as its own listener; null takes both away. */
     @Override
-    public void setOnCheckedChangeListener(android.widget.CompoundButton.OnCheckedChangeListener a0) {
-        if (a0 == null || a0 instanceof OnCheckedChangeListener) {
-            listener = (OnCheckedChangeListener) a0;
+    public void setOnCheckedChangeListener(android.widget.CompoundButton.OnCheckedChangeListener changeListener) {
+        if (changeListener == null || changeListener instanceof OnCheckedChangeListener) {
+            listener = (OnCheckedChangeListener) changeListener;
         }
-        super.setOnCheckedChangeListener(a0 instanceof OnCheckedChangeListener ? null : a0);
+        super.setOnCheckedChangeListener(changeListener instanceof OnCheckedChangeListener ? null : changeListener);
     }
     /** A tap turns the box over and tells the listener. */
     @Override
@@ -39,11 +39,11 @@ public class OptionGroupCheckbox extends android.widget.CheckBox {
             listener.onCheckedChanged(this, isChecked());
         }
     }
-    public void setTrackRes(int a0) {
+    public void setTrackRes(int resId) {
     }
 
     public static interface OnCheckedChangeListener {
-        default java.lang.Object getItem(int a0) {
+        default java.lang.Object getItem(int position) {
             return null;
         }
         default int getItemCount() {
@@ -52,13 +52,13 @@ public class OptionGroupCheckbox extends android.widget.CheckBox {
         default android.view.View getView() {
             return null;
         }
-        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupCheckbox a0, boolean a1) {
+        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupCheckbox checkbox, boolean checked) {
         }
-        default void onGroupCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1, int a2) {
+        default void onGroupCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView group, int groupId, int checkedId) {
         }
-        default void onItemCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1, boolean a2) {
+        default void onItemCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView group, int itemId, boolean checked) {
         }
-        default void onItemClicked(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1) {
+        default void onItemClicked(com.syrotro.ui.widget.OptionGroupRecyclerView group, int itemId) {
         }
     }
 }

@@ -7,14 +7,14 @@ package com.syrotro.ui.widget;
 public class OptionGroupCheckboxText extends android.widget.CheckBox {
     private OnCheckedChangeListener listener;
 
-    public OptionGroupCheckboxText(android.content.Context a0) {
-        this(a0, null);
+    public OptionGroupCheckboxText(android.content.Context context) {
+        this(context, null);
     }
-    public OptionGroupCheckboxText(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public OptionGroupCheckboxText(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setOnCheckedChangeListener(java.lang.Object a0) {
-        listener = a0 instanceof OnCheckedChangeListener ? (OnCheckedChangeListener) a0 : null;
+    public void setOnCheckedChangeListener(java.lang.Object changeListener) {
+        listener = changeListener instanceof OnCheckedChangeListener ? (OnCheckedChangeListener) changeListener : null;
     }
     /** A tap turns the option over and tells the listener. */
     @Override
@@ -29,7 +29,7 @@ public class OptionGroupCheckboxText extends android.widget.CheckBox {
         default android.view.View getView() {
             return null;
         }
-        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupCheckboxText a0, boolean a1) {
+        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupCheckboxText checkbox, boolean checked) {
         }
     }
 }

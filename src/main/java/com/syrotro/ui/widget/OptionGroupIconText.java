@@ -8,11 +8,11 @@ public class OptionGroupIconText extends android.widget.TextView {
     private boolean checked;
     private java.lang.Object listener;
 
-    public OptionGroupIconText(android.content.Context a0) {
-        this(a0, null);
+    public OptionGroupIconText(android.content.Context context) {
+        this(context, null);
     }
-    public OptionGroupIconText(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public OptionGroupIconText(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         setClickable(true);
     }
     /** A tap turns the item over, tells the listener and then any click listener. */
@@ -24,15 +24,15 @@ public class OptionGroupIconText extends android.widget.TextView {
         }
         return super.performClick();
     }
-    public void setChecked(java.lang.Object a0) {
-        checked = Boolean.TRUE.equals(a0);
+    public void setChecked(java.lang.Object value) {
+        checked = Boolean.TRUE.equals(value);
         setSelected(checked);
     }
-    public void setOnCheckedChangeListener(java.lang.Object a0) {
-        listener = a0;
+    public void setOnCheckedChangeListener(java.lang.Object changeListener) {
+        listener = changeListener;
     }
-    public void setText(java.lang.String a0) {
-        super.setText(a0);
+    public void setText(java.lang.String text) {
+        super.setText(text);
     }
 
     public static interface OnCheckedChangeListener {

@@ -13,13 +13,13 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     private final int entries;
     private Callback callback;
 
-    public OptionGroupRecyclerView(android.content.Context a0) {
-        this(a0, null);
+    public OptionGroupRecyclerView(android.content.Context context) {
+        this(context, null);
     }
-    public OptionGroupRecyclerView(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public OptionGroupRecyclerView(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         // (attributes in the order of their ids)
-        android.content.res.TypedArray a = a0.obtainStyledAttributes(a1, new int[]{android.R.attr.entries, android.R.attr.choiceMode});
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries, android.R.attr.choiceMode});
         entries = a.getResourceId(0, 0);
         choiceMode = a.getInt(1, 0);
         a.recycle();
@@ -139,8 +139,8 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         return group instanceof android.view.ViewGroup ? (android.view.ViewGroup) group : this;
     }
     /** The id of the group's checked item, or -1 when none is. */
-    public int getGroupCheckedItem(int a0) {
-        android.view.ViewGroup group = group(a0);
+    public int getGroupCheckedItem(int groupId) {
+        android.view.ViewGroup group = group(groupId);
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i).isSelected()) {
                 return group.getChildAt(i).getId();
@@ -149,8 +149,8 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         return -1;
     }
     /** The data of the item at the position (a swatch's colour), or null. */
-    public java.lang.Object getItemData(int a0) {
-        android.view.View item = findViewById(a0);
+    public java.lang.Object getItemData(int position) {
+        android.view.View item = findViewById(position);
         return item == null ? null : item.getTag();
     }
     /** The items' layout: one under the other (the page scrolls as a whole). */
@@ -159,12 +159,12 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
     }
     public void refresh() {
     }
-    public void scrollToPosition(int a0) {
+    public void scrollToPosition(int position) {
     }
-    public void setCallback(java.lang.Object a0) {
-        callback = a0 instanceof Callback ? (Callback) a0 : null;
+    public void setCallback(java.lang.Object listener) {
+        callback = listener instanceof Callback ? (Callback) listener : null;
     }
-    public void setCanScrollVertically(boolean a0) {
+    public void setCanScrollVertically(boolean canScroll) {
     }
     /**
      * Shows the page's items: each one given as {position, group id, drawable} as its drawable, with
@@ -174,10 +174,10 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
      * array resource of [id, text] arrays, each as its text (where the array starts with a group's
      * id, a tap checks the item in that group).
      */
-    public void setData(java.lang.Object a0) {
-        if (a0 instanceof java.lang.Integer) {
+    public void setData(java.lang.Object source) {
+        if (source instanceof java.lang.Integer) {
             removeAllViews();
-            android.content.res.TypedArray items = getResources().obtainTypedArray((Integer) a0);
+            android.content.res.TypedArray items = getResources().obtainTypedArray((Integer) source);
             group = items.length() > 0 && "id".equals(getResources().getResourceTypeName(items.getResourceId(0, 0))) ? items.getResourceId(0, 0) : 0;
             for (int i = group != 0 ? 1 : 0; i < items.length(); i++) {
                 android.content.res.TypedArray item = getResources().obtainTypedArray(items.getResourceId(i, 0));
@@ -191,10 +191,10 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             }
             items.recycle();
         }
-        if (!(a0 instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
+        if (!(source instanceof OptionGroupAdapterAbstract.GetDataCallback)) {
             return;
         }
-        OptionGroupAdapterAbstract.GetDataCallback data = (OptionGroupAdapterAbstract.GetDataCallback) a0;
+        OptionGroupAdapterAbstract.GetDataCallback data = (OptionGroupAdapterAbstract.GetDataCallback) source;
         removeAllViews();
         for (int i = 0, count = data.getItemCount(); i < count; i++) {
             java.lang.Object item = data.getItem(i);
@@ -229,37 +229,37 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
             }
         }
     }
-    /** Checks the item a1 of the group a0 and no other of it. */
-    public void setGroupCheckedItem(int a0, int a1) {
-        android.view.ViewGroup group = group(a0);
+    /** Checks the item itemId of the group groupId and no other of it. */
+    public void setGroupCheckedItem(int groupId, int itemId) {
+        android.view.ViewGroup group = group(groupId);
         for (int i = 0; i < group.getChildCount(); i++) {
-            group.getChildAt(i).setSelected(group.getChildAt(i).getId() == a1);
+            group.getChildAt(i).setSelected(group.getChildAt(i).getId() == itemId);
         }
     }
-    public void setHasFixedSize(boolean a0) {
+    public void setHasFixedSize(boolean hasFixedSize) {
     }
     /** Checks or unchecks the item with the id. */
-    public void setItemChecked(int a0, boolean a1) {
-        android.view.View item = findViewById(a0);
+    public void setItemChecked(int id, boolean checked) {
+        android.view.View item = findViewById(id);
         if (item instanceof OptionGroupCheckbox) {
-            ((OptionGroupCheckbox) item).setChecked((Object) a1);
+            ((OptionGroupCheckbox) item).setChecked((Object) checked);
         } else if (item instanceof OptionGroupIconText) {
-            ((OptionGroupIconText) item).setChecked((Object) a1);
+            ((OptionGroupIconText) item).setChecked((Object) checked);
         } else if (item != null) {
-            item.setSelected(a1);
+            item.setSelected(checked);
         }
     }
     /** Lets the item with the id be tapped, or shows it greyed and takes no taps. */
-    public void setItemEnabled(int a0, boolean a1) {
-        android.view.View item = findViewById(a0);
+    public void setItemEnabled(int id, boolean enabled) {
+        android.view.View item = findViewById(id);
         if (item != null) {
-            item.setEnabled(a1);
-            item.setAlpha(a1 ? 1f : 0.4f);
+            item.setEnabled(enabled);
+            item.setAlpha(enabled ? 1f : 0.4f);
         }
     }
 
     public static interface Callback extends com.syrotro.ui.widget.OptionGroupCheckbox.OnCheckedChangeListener {
-        default java.lang.Object getItem(int a0) {
+        default java.lang.Object getItem(int position) {
             return null;
         }
         default int getItemCount() {
@@ -268,17 +268,17 @@ public class OptionGroupRecyclerView extends android.widget.LinearLayout {
         default android.view.View getView() {
             return null;
         }
-        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupCheckbox a0, boolean a1) {
+        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupCheckbox checkbox, boolean checked) {
         }
-        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupIconText a0, boolean a1) {
+        default void onCheckedChanged(com.syrotro.ui.widget.OptionGroupIconText item, boolean checked) {
         }
-        default void onGroupCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1, int a2) {
+        default void onGroupCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView group, int groupId, int checkedId) {
         }
-        default void onItemCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1, boolean a2) {
+        default void onItemCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView group, int itemId, boolean checked) {
         }
-        default void onItemClicked(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1) {
+        default void onItemClicked(com.syrotro.ui.widget.OptionGroupRecyclerView group, int itemId) {
         }
-        default void onValueChanged(com.syrotro.ui.widget.HorizontalNumberPicker a0, float a1) {
+        default void onValueChanged(com.syrotro.ui.widget.HorizontalNumberPicker picker, float value) {
         }
     }
 }

@@ -5,22 +5,22 @@ package com.syrotro.ui.widget;
  * tells its listener the value the user slides it to.
  */
 public class OptionGroupSeekBar extends android.widget.SeekBar {
-    public OptionGroupSeekBar(android.content.Context a0) {
-        this(a0, null);
+    public OptionGroupSeekBar(android.content.Context context) {
+        this(context, null);
     }
-    public OptionGroupSeekBar(android.content.Context a0, android.util.AttributeSet a1) {
-        super(a0, a1);
+    public OptionGroupSeekBar(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setMaxAndValue(int a0, int a1) {
-        setMax(a0);
-        setProgress(a1);
+    public void setMaxAndValue(int max, int value) {
+        setMax(max);
+        setProgress(value);
     }
-    public void setOnValueChangeListener(OnValueChangeListener a0) {
+    public void setOnValueChangeListener(OnValueChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    a0.onValueChanged(OptionGroupSeekBar.this, progress, progress);
+                    listener.onValueChanged(OptionGroupSeekBar.this, progress, progress);
                 }
             }
             @Override
@@ -36,15 +36,15 @@ public class OptionGroupSeekBar extends android.widget.SeekBar {
         default android.view.View getView() {
             return null;
         }
-        default void onColorPicked(float a0, int a1) {
+        default void onColorPicked(float alpha, int color) {
         }
-        default void onGroupCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1, int a2) {
+        default void onGroupCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView group, int groupId, int checkedId) {
         }
-        default void onItemCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1, boolean a2) {
+        default void onItemCheckedChanged(com.syrotro.ui.widget.OptionGroupRecyclerView group, int itemId, boolean checked) {
         }
-        default void onItemClicked(com.syrotro.ui.widget.OptionGroupRecyclerView a0, int a1) {
+        default void onItemClicked(com.syrotro.ui.widget.OptionGroupRecyclerView group, int itemId) {
         }
-        default void onValueChanged(com.syrotro.ui.widget.OptionGroupSeekBar a0, int a1, int a2) {
+        default void onValueChanged(com.syrotro.ui.widget.OptionGroupSeekBar seekBar, int value, int progress) {
         }
     }
 }

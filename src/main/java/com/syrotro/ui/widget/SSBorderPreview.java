@@ -16,8 +16,8 @@ public class SSBorderPreview extends View {
     public SSBorderPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-    public void setBorderAttr(BorderAttr a0) {
-        attr = a0;
+    public void setBorderAttr(BorderAttr borderAttr) {
+        attr = borderAttr;
         invalidate();
     }
     @Override

@@ -9,11 +9,11 @@ public class StrokePreviewDrawable extends android.graphics.drawable.ColorDrawab
     private int height;
 
     /** A line of the pen (type 0) or highlighter (type 1, half see-through) in the colour and width, in a square of the size. */
-    public StrokePreviewDrawable(int a0, int a1, float a2, int a3) {
-        paint.setColor(a0 == 1 ? (a1 & 0xffffff) | 0x80000000 : a1);
-        paint.setStrokeWidth(a2);
-        size = a3;
-        height = a3;
+    public StrokePreviewDrawable(int type, int color, float strokeWidth, int squareSize) {
+        paint.setColor(type == 1 ? (color & 0xffffff) | 0x80000000 : color);
+        paint.setStrokeWidth(strokeWidth);
+        size = squareSize;
+        height = squareSize;
     }
     @Override
     public void draw(android.graphics.Canvas canvas) {
@@ -28,9 +28,9 @@ public class StrokePreviewDrawable extends android.graphics.drawable.ColorDrawab
     public int getIntrinsicHeight() {
         return height;
     }
-    /** The same line in a box a3 wide and a4 high. */
-    public StrokePreviewDrawable(int a0, int a1, float a2, int a3, int a4) {
-        this(a0, a1, a2, a3);
-        height = a4;
+    /** The same line in a box boxWidth wide and boxHeight high. */
+    public StrokePreviewDrawable(int type, int color, float strokeWidth, int boxWidth, int boxHeight) {
+        this(type, color, strokeWidth, boxWidth);
+        height = boxHeight;
     }
 }

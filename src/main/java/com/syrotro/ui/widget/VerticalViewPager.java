@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
  * and the touches given to it with their x and y swapped.
  */
 public class VerticalViewPager extends ViewPager {
-    public VerticalViewPager(Context a0) {
-        this(a0, null);
+    public VerticalViewPager(Context context) {
+        this(context, null);
     }
-    public VerticalViewPager(Context a0, AttributeSet a1) {
-        super(a0, a1);
+    public VerticalViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setPageTransformer(true, (page, position) -> {
             page.setTranslationX(page.getWidth() * -position);
             page.setTranslationY(page.getHeight() * position);
