@@ -12,12 +12,12 @@ public class NumberFormatHelper {
     private static final double SAMPLE = -1234.1;
 
     /** A sample of each negative style of the number format. */
-    public java.lang.String[] getNumberFormatArray(boolean a0) {
-        return samples(FormatTypes.number(a0, 2));
+    public java.lang.String[] getNumberFormatArray(boolean separator) {
+        return samples(FormatTypes.number(separator, 2));
     }
-    /** A sample of each negative style of the currency of the symbol a0. */
-    public java.lang.String[] getCurrencyNumberFormatArray(int a0, boolean a1) {
-        return samples((a0 > 0 ? "\"" + FormatTypes.SYMBOLS[a0] + "\"" : "") + FormatTypes.number(a1, 2));
+    /** A sample of each negative style of the currency of the symbol symbolIndex. */
+    public java.lang.String[] getCurrencyNumberFormatArray(int symbolIndex, boolean separator) {
+        return samples((symbolIndex > 0 ? "\"" + FormatTypes.SYMBOLS[symbolIndex] + "\"" : "") + FormatTypes.number(separator, 2));
     }
     private static java.lang.String[] samples(String format) {
         org.apache.poi.ss.usermodel.DataFormatter formatter = new org.apache.poi.ss.usermodel.DataFormatter();
@@ -27,20 +27,20 @@ public class NumberFormatHelper {
         }
         return samples;
     }
-    public int getDateFormatIndex(java.lang.String a0) {
-        return java.util.Arrays.asList(SSResourceObjectCons.ENG_DATE_FORMAT).indexOf(a0);
+    public int getDateFormatIndex(java.lang.String format) {
+        return java.util.Arrays.asList(SSResourceObjectCons.ENG_DATE_FORMAT).indexOf(format);
     }
     public java.lang.String[] getDateFormatArray() {
         return SSResourceObjectCons.ENG_DATE;
     }
-    public int getTimeFormatIndex(java.lang.String a0) {
-        return java.util.Arrays.asList(SSResourceObjectCons.ENG_TIME_FORMAT).indexOf(a0);
+    public int getTimeFormatIndex(java.lang.String format) {
+        return java.util.Arrays.asList(SSResourceObjectCons.ENG_TIME_FORMAT).indexOf(format);
     }
     public java.lang.String[] getTimeFormatArray() {
         return SSResourceObjectCons.ENG_TIME;
     }
-    public int getFractionFormatIndex(java.lang.String a0) {
-        return java.util.Arrays.asList(SSResourceObjectCons.stringFractionFormat).indexOf(a0);
+    public int getFractionFormatIndex(java.lang.String format) {
+        return java.util.Arrays.asList(SSResourceObjectCons.stringFractionFormat).indexOf(format);
     }
     public java.lang.String[] getFractionFormatArray() {
         return SSResourceObjectCons.stringFraction;

@@ -25,14 +25,14 @@ public class ColorSpin extends View {
         void onPullDown();
     }
     /** The colour shown; null shows black. */
-    public void setColor(Integer a0) {
-        setColor(a0 == null ? 0xFF000000 : a0.intValue());
+    public void setColor(Integer color) {
+        setColor(color == null ? 0xFF000000 : color.intValue());
     }
-    public void setListener(ColorSpinListener a0) {
-        listener = a0;
+    public void setListener(ColorSpinListener spinListener) {
+        listener = spinListener;
     }
-    public void setColor(int a0) {
-        color = 0xFF000000 | a0;
+    public void setColor(int rgb) {
+        color = 0xFF000000 | rgb;
         invalidate();
     }
     @Override

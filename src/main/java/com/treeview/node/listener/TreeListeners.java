@@ -8,7 +8,7 @@ public class TreeListeners {
     public static class OnNodeClickListener {
         public OnNodeClickListener() {
         }
-        public void onClick(java.util.HashMap<java.lang.Integer,java.lang.Long> a0, com.treeview.node.TreeNode a1, int a2) {
+        public void onClick(java.util.HashMap<java.lang.Integer,java.lang.Long> nodeValues, com.treeview.node.TreeNode node, int position) {
         }
     }
 }
