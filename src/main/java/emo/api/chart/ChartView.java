@@ -5,6 +5,6 @@ public class ChartView {
     public emo.shape.warp.EditController getChartMediator() {
         return new emo.shape.warp.EditController();
     }
-    public void setSelectedItem(int a0) {
+    public void setSelectedItem(int selectedItem) {
     }
 }

@@ -2,6 +2,6 @@ package emo.api.common;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public interface SlideField {
-    default void setSlide(emo.pg.model.slide.Slide a0) {
+    default void setSlide(emo.pg.model.slide.Slide slide) {
     }
 }

@@ -11,10 +11,10 @@ public interface Workbook {
     default emo.table.model.Sheet getSheet() {
         return null;
     }
-    default java.lang.String getSheetName(int a0) {
+    default java.lang.String getSheetName(int sheetIndex) {
         return null;
     }
-    default emo.core.sheet.Sheet getSheet(java.lang.String a0) {
+    default emo.core.sheet.Sheet getSheet(java.lang.String name) {
         return null;
     }
 }

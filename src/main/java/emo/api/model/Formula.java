@@ -23,7 +23,7 @@ public class Formula extends emo.api.grid.AreaExpression {
     public java.lang.Object getValue() {
         return value;
     }
-    public void setValue(java.lang.Object a0) {
-        value = a0;
+    public void setValue(java.lang.Object newValue) {
+        value = newValue;
     }
 }

@@ -140,14 +140,14 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
         return false;
     }
     /** 371, 372: locks the object (it can't be moved or resized) or unlocks it, in its XML. */
-    public void setLocked(boolean a0) {
-        org.w3c.dom.Element lock = lock(a0);
+    public void setLocked(boolean locked) {
+        org.w3c.dom.Element lock = lock(locked);
         if (lock == null) {
             return;
         }
         boolean vml = "urn:schemas-microsoft-com:office:office".equals(lock.getNamespaceURI());
         for (String attribute : vml ? new String[] {"position"} : new String[] {"noMove", "noResize"}) {
-            if (a0) {
+            if (locked) {
                 lock.setAttribute(attribute, vml ? "t" : "1");
             } else {
                 lock.removeAttribute(attribute);
@@ -157,9 +157,9 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     public void setSelected(java.lang.Object a0, boolean a1) {
     }
     /** 574: whether a sheet's shape is locked while its sheet is protected (its xdr:sp's fLocksWithSheet). */
-    public void setProtected(boolean a0) {
+    public void setProtected(boolean lockedWithSheet) {
         if (element != null && "sp".equals(element.getLocalName()) && "http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing".equals(element.getNamespaceURI())) {
-            element.setAttribute("fLocksWithSheet", a0 ? "1" : "0");
+            element.setAttribute("fLocksWithSheet", lockedWithSheet ? "1" : "0");
         }
     }
     public void updateCache() {
@@ -176,7 +176,7 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     public float getHeight() {
         return 0f;
     }
-    public void setEditType(int a0) {
+    public void setEditType(int type) {
     }
     public int getEditType() {
         return 0;
@@ -222,13 +222,13 @@ public class DrawObject extends emo.shape.model.GeoHelper implements emo.graphic
     public int getAttrs() {
         return 0;
     }
-    public void setAttrs(int a0) {
+    public void setAttrs(int attrs) {
     }
-    public void setNewObject(boolean a0) {
+    public void setNewObject(boolean newObject) {
     }
-    public java.lang.Object getPathData(int a0) {
+    public java.lang.Object getPathData(int pathIndex) {
         return null;
     }
-    public void setContent(emo.content.EditableContent a0) {
+    public void setContent(emo.content.EditableContent editableContent) {
     }
 }

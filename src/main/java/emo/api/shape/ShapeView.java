@@ -21,14 +21,14 @@ public interface ShapeView extends emo.drawing.object.EditorView, emo.draw.model
     default java.lang.Object getEditor() {
         return null;
     }
-    default void setPictureClip(boolean a0) {
+    default void setPictureClip(boolean clip) {
     }
-    default void beginEdit(emo.api.shape.DrawObject a0) {
+    default void beginEdit(emo.api.shape.DrawObject object) {
     }
-    default void beginEdit(emo.api.shape.DrawObject a0, boolean a1) {
+    default void beginEdit(emo.api.shape.DrawObject object, boolean a1) {
     }
     default void stopEdit() {
     }
-    default void stopEdit(emo.api.shape.DrawObject a0) {
+    default void stopEdit(emo.api.shape.DrawObject object) {
     }
 }

@@ -2,6 +2,6 @@ package emo.api.common.event;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class ModelUpdateEvent {
-    public ModelUpdateEvent(java.lang.Object a0, int a1, java.lang.Object a2) {
+    public ModelUpdateEvent(java.lang.Object page, int type, java.lang.Object object) {
     }
 }

@@ -4,7 +4,7 @@ package emo.api.table.model;
 public class ITable {
     public ITable() {
     }
-    public emo.api.table.model.ICell getCell(long a0, emo.doc.io.load.LoadParams a1) {
+    public emo.api.table.model.ICell getCell(long offset, emo.doc.io.load.LoadParams document) {
         return null;
     }
     public void getEndRow() {

@@ -33,24 +33,24 @@ public class Caret extends emo.simpletext.control.TextCaret {
     public boolean isVisible() {
         return visible;
     }
-    public void moveDot(long a0, boolean a1) {
-        moveDot(a0);
+    public void moveDot(long offset, boolean a1) {
+        moveDot(offset);
     }
-    public void moveTo(long a0, boolean a1) {
+    public void moveTo(long offset, boolean a1) {
     }
-    public void setDot(long a0) {
-        dot = mark = a0;
+    public void setDot(long offset) {
+        dot = mark = offset;
     }
-    public void setFlashing(boolean a0) {
+    public void setFlashing(boolean flashing) {
     }
-    public void setPosition(long a0) {
-        setDot(a0);
+    public void setPosition(long offset) {
+        setDot(offset);
     }
-    public void setVisible(boolean a0) {
-        visible = a0;
+    public void setVisible(boolean value) {
+        visible = value;
     }
     /** Moves the dot and leaves the mark, so that the text between them is selected. */
-    public void moveDot(long a0) {
-        dot = a0;
+    public void moveDot(long offset) {
+        dot = offset;
     }
 }

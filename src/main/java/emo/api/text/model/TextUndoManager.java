@@ -2,8 +2,8 @@ package emo.api.text.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public interface TextUndoManager {
-    default void begin(emo.doors.undo.UndoableEdit a0) {
+    default void begin(emo.doors.undo.UndoableEdit edit) {
     }
-    default void end(java.lang.String a0) {
+    default void end(java.lang.String name) {
     }
 }

@@ -5,7 +5,7 @@ public class ViewRootNode extends emo.wp.view.WordRootView {
     public ViewRootNode() {
         super();
     }
-    public ViewRootNode(emo.wp.control.WordControl a0) {
-        super(a0);
+    public ViewRootNode(emo.wp.control.WordControl word) {
+        super(word);
     }
 }
