@@ -10,18 +10,18 @@ public class EditableContent {
     public com.android.b.a.e.e getImage() {
         return null;
     }
-    public EditableContent(java.lang.String a0) {
+    public EditableContent(java.lang.String path) {
     }
-    public EditableContent(java.lang.String a0, emo.doors.PropertySet a1) {
+    public EditableContent(java.lang.String path, emo.doors.PropertySet sheet) {
     }
-    public void setPath(java.lang.String a0) {
+    public void setPath(java.lang.String path) {
     }
-    public void setSheet(emo.doors.PropertySet a0) {
+    public void setSheet(emo.doors.PropertySet sheet) {
     }
-    public java.lang.String getName(emo.doors.PropertySet a0) {
+    public java.lang.String getName(emo.doors.PropertySet sheet) {
         return null;
     }
-    public void setName(emo.doors.PropertySet a0, java.lang.String a1) {
+    public void setName(emo.doors.PropertySet sheet, java.lang.String name) {
     }
     public double getImageWidth() {
         return 0d;

@@ -4,12 +4,12 @@ package emo.tablekit;
 public class TableInitParams {
     public TableInitParams() {
     }
-    /** The rows and columns of the table to make, and the code of its table style (the first of a4). */
+    /** The rows and columns of the table to make, and the code of its table style (the first of styles). */
     private int rows, columns, style;
-    public TableInitParams(int a0, int a1, int a2, float a3, int[] a4) {
-        rows = a0;
-        columns = a1;
-        style = a4 == null || a4.length == 0 ? 0 : a4[0];
+    public TableInitParams(int rowCount, int columnCount, int a2, float a3, int[] styles) {
+        rows = rowCount;
+        columns = columnCount;
+        style = styles == null || styles.length == 0 ? 0 : styles[0];
     }
     public int getStyle() {
         return style;

@@ -5,8 +5,8 @@ public class ClipContent {
     /** The name of the range of the document (a bookmark's). */
     private final String name;
 
-    public ClipContent(java.lang.String a0, long a1, long a2, int a3) {
-        name = a0;
+    public ClipContent(java.lang.String rangeName, long a1, long a2, int a3) {
+        name = rangeName;
     }
     public java.lang.String getName() {
         return name;

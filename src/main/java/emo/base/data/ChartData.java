@@ -4,8 +4,8 @@ package emo.base.data;
 public class ChartData {
     public ChartData() {
     }
-    public void setChanged(boolean a0) {
+    public void setChanged(boolean changed) {
     }
-    public void setDirty(boolean a0) {
+    public void setDirty(boolean dirty) {
     }
 }

@@ -4,6 +4,6 @@ package emo.common.text.document;
 public class DocumentEvent {
     public DocumentEvent() {
     }
-    public DocumentEvent(java.lang.Object a0, long a1, long a2, int a3, int a4) {
+    public DocumentEvent(java.lang.Object document, long offset, long length, int a3, int a4) {
     }
 }

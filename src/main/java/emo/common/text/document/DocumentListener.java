@@ -4,12 +4,12 @@ package emo.common.text.document;
 public class DocumentListener {
     public DocumentListener() {
     }
-    public void changedUpdate(emo.common.text.document.DocumentEvent a0) {
+    public void changedUpdate(emo.common.text.document.DocumentEvent event) {
     }
-    public void insertUpdate(emo.common.text.document.DocumentEvent a0) {
+    public void insertUpdate(emo.common.text.document.DocumentEvent event) {
     }
-    public void removeUpdate(emo.common.text.document.DocumentEvent a0) {
+    public void removeUpdate(emo.common.text.document.DocumentEvent event) {
     }
-    public void updateStructure(emo.common.text.document.DocumentEvent a0) {
+    public void updateStructure(emo.common.text.document.DocumentEvent event) {
     }
 }

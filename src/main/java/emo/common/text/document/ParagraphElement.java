@@ -16,10 +16,10 @@ public class ParagraphElement {
         return new Attributes(paragraph);
     }
     /** The offset after the paragraph's end. */
-    public long getEndOffset(emo.wp.model.WPDocument a0) {
+    public long getEndOffset(emo.wp.model.WPDocument document) {
         return paragraph == null ? 0L : start + paragraph.getText().length() + 1;
     }
-    public long getStartOffset(emo.wp.model.WPDocument a0) {
+    public long getStartOffset(emo.wp.model.WPDocument document) {
         return start;
     }
 }
