@@ -4,7 +4,7 @@ package emo.doc.text;
 public class TextPositions {
     public TextPositions() {
     }
-    public static emo.doc.text.Element getElement(java.lang.Object a0, java.lang.Object a1) {
+    public static emo.doc.text.Element getElement(java.lang.Object offset, java.lang.Object document) {
         return null;
     }
 }

@@ -14,8 +14,8 @@ public class LoadParams extends emo.wp.model.WPDocument {
         return getSysSheet();
     }
     /** Handler 22 is the one of tracked changes. */
-    public static java.lang.Object getHandler(int a0) {
-        return a0 == 22 ? new emo.wp.funcs.track.TrackHandler() : null;
+    public static java.lang.Object getHandler(int id) {
+        return id == 22 ? new emo.wp.funcs.track.TrackHandler() : null;
     }
     /** How tracked changes show: 0 marked, 1 as if accepted. */
     private int revisionViewMode;
@@ -27,17 +27,17 @@ public class LoadParams extends emo.wp.model.WPDocument {
      * Inserts the text at the offset into the run there, in POI's model (paragraphs of .docx; a
      * paragraph ends in one offset); a line break ends the paragraph there.
      */
-    public void insertString(long a0, java.lang.String a1, java.lang.Object a2, boolean a3) {
-        String[] parts = a1.split("\n", -1);
+    public void insertString(long offset, java.lang.String str, java.lang.Object attrs, boolean a3) {
+        String[] parts = str.split("\n", -1);
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
             if (i > 0) {
-                breakParagraph(a0++);
+                breakParagraph(offset++);
             }
-            Object[] at = locate(a0, false);
+            Object[] at = locate(offset, false);
             if (at != null && !part.isEmpty() && isTrackRevisions() && (!reviewer().equals(author((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]))
                     || deleted((org.apache.poi.xwpf.usermodel.XWPFRun) at[1]))) {
-                insertTracked(a0, part);
+                insertTracked(offset, part);
             } else if (at != null && !part.isEmpty()) {
                 org.apache.poi.xwpf.usermodel.XWPFParagraph p = (org.apache.poi.xwpf.usermodel.XWPFParagraph) at[0];
                 org.apache.poi.xwpf.usermodel.XWPFRun run = at[1] != null ? (org.apache.poi.xwpf.usermodel.XWPFRun) at[1] : p.createRun();
@@ -46,7 +46,7 @@ public class LoadParams extends emo.wp.model.WPDocument {
                 setText(run, text.substring(0, in) + part + text.substring(in));
                 getSysSheet().setModified(true);
             }
-            a0 += part.length();
+            offset += part.length();
         }
     }
     /** Whether the run is in an insertion tracked (w:ins). */
@@ -717,25 +717,25 @@ public class LoadParams extends emo.wp.model.WPDocument {
     public boolean isTrackRevisions() {
         return document() != null && document().getSettings() != null && document().isTrackRevisions();
     }
-    /** Puts the text a2 in place of the a1 characters from a0. */
-    public void replaceText(long a0, int a1, java.lang.String a2) {
-        remove(a0, a1);
-        insertString(a0, a2, null, false);
+    /** Puts the text replacement in place of the length characters from offset. */
+    public void replaceText(long offset, int length, java.lang.String replacement) {
+        remove(offset, length);
+        insertString(offset, replacement, null, false);
     }
-    public void setContentType(int a0) {
+    public void setContentType(int type) {
     }
-    public void setDocAttributes(emo.simpletext.model.AttributeSet a0, boolean a1) {
+    public void setDocAttributes(emo.simpletext.model.AttributeSet attrs, boolean a1) {
     }
-    public void setLeafAttributes(long a0, long a1, emo.simpletext.model.AttributeSet a2) {
+    public void setLeafAttributes(long start, long length, emo.simpletext.model.AttributeSet attrs) {
     }
-    public void setParagraphAttributes(long a0, long a1, emo.simpletext.model.AttributeSet a2) {
+    public void setParagraphAttributes(long start, long length, emo.simpletext.model.AttributeSet attrs) {
     }
-    public void setRevisionViewMode(int a0) {
-        revisionViewMode = a0;
+    public void setRevisionViewMode(int mode) {
+        revisionViewMode = mode;
     }
-    public void setTrackRevisions(boolean a0) {
+    public void setTrackRevisions(boolean track) {
         if (document() != null && document().getSettings() != null) {
-            document().setTrackRevisions(a0);
+            document().setTrackRevisions(track);
         }
     }
 }

@@ -5,7 +5,7 @@ public interface ModelChangeListener {
     default android.view.View getView() {
         return null;
     }
-    default void modelChanged(emo.model.event.change.ModelChangeEvent a0) {
+    default void modelChanged(emo.model.event.change.ModelChangeEvent event) {
     }
     default void refreshOutline() {
     }
