@@ -41,8 +41,8 @@ public class CellRange {
     public int getRowCount() {
         return endRow - startRow + 1;
     }
-    public void setStart(int a0, int a1) {
+    public void setStart(int row, int column) {
     }
-    public void setEnd(int a0, int a1) {
+    public void setEnd(int row, int column) {
     }
 }

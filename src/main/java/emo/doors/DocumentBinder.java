@@ -74,8 +74,8 @@ public class DocumentBinder {
     public emo.pdf.core.Document getDocument() {
         return new emo.pdf.core.Document(file) {
             @Override
-            public void setFile(File a0) {
-                DocumentBinder.this.setFile(a0);
+            public void setFile(File file) {
+                DocumentBinder.this.setFile(file);
             }
         };
     }
@@ -95,11 +95,11 @@ public class DocumentBinder {
         return null;
     }
     /** The part of the index; 600001 is the part a clip keeps its properties in (ClipData2.saveToTemp), here the one part. */
-    public emo.doors.PropertySet getPropertySet(int a0) {
-        if (a0 == 600001) {
+    public emo.doors.PropertySet getPropertySet(int index) {
+        if (index == 600001) {
             return propertySets.get(0);
         }
-        return a0 >= 0 && a0 < propertySets.size() ? propertySets.get(a0) : null;
+        return index >= 0 && index < propertySets.size() ? propertySets.get(index) : null;
     }
     public java.util.Vector<emo.doors.PropertySet> getPropertySets() {
         return propertySets;
@@ -126,21 +126,21 @@ public class DocumentBinder {
     public boolean isReadOnly() {
         return readOnly;
     }
-    public void setClipObjects(emo.shape.content.ContentObject[] a0) {
+    public void setClipObjects(emo.shape.content.ContentObject[] objects) {
     }
-    public void setClipTable(java.lang.Object a0) {
+    public void setClipTable(java.lang.Object table) {
     }
-    public void setFileName(java.lang.String a0) {
-        fileName = a0;
+    public void setFileName(java.lang.String name) {
+        fileName = name;
     }
-    public void setFlag(int a0) {
+    public void setFlag(int flag) {
     }
-    public void setModified(boolean a0) {
-        modified = a0;
+    public void setModified(boolean value) {
+        modified = value;
     }
     public void setProperty(int a0, int a1, int a2, boolean a3) {
     }
-    public void setReadOnly(boolean a0) {
-        readOnly = a0;
+    public void setReadOnly(boolean value) {
+        readOnly = value;
     }
 }

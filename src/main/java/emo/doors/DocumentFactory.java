@@ -12,12 +12,12 @@ public class DocumentFactory {
     public static emo.doors.DocumentBinder newDocument() {
         return null;
     }
-    public static void removeBinder(emo.doors.DocumentBinder a0) {
+    public static void removeBinder(emo.doors.DocumentBinder binder) {
     }
-    public static emo.doors.DocumentBinder getBinder(java.lang.String a0) {
+    public static emo.doors.DocumentBinder getBinder(java.lang.String name) {
         return null;
     }
-    public static boolean isOpened(java.lang.String a0) {
+    public static boolean isOpened(java.lang.String path) {
         return false;
     }
 }

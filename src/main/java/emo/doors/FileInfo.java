@@ -7,7 +7,7 @@ public class FileInfo {
     public FileInfo(DocumentBinder binder) {
         this.binder = binder;
     }
-    public void setFile(java.io.File a0) {
-        binder.setFile(a0);
+    public void setFile(java.io.File file) {
+        binder.setFile(file);
     }
 }

@@ -4,10 +4,10 @@ package emo.doors;
 public class FileName {
     public FileName() {
     }
-    public static int lastIndexOf(char a0) {
+    public static int lastIndexOf(char ch) {
         return 0;
     }
-    public static java.lang.Object substring(int a0) {
+    public static java.lang.Object substring(int beginIndex) {
         return null;
     }
 }

@@ -37,17 +37,17 @@ public class PropertySet {
     public boolean isModified() {
         return binder != null && binder.isModified();
     }
-    public void setFilePath(java.lang.String a0) {
+    public void setFilePath(java.lang.String path) {
         if (binder != null) {
-            binder.setFile(new java.io.File(a0));
+            binder.setFile(new java.io.File(path));
         }
     }
-    public void setModified(boolean a0) {
+    public void setModified(boolean modified) {
         if (binder != null) {
-            binder.setModified(a0);
+            binder.setModified(modified);
         }
     }
-    public void setMustSave(boolean a0) {
+    public void setMustSave(boolean mustSave) {
     }
     public void setValue(int a0, int a1, java.lang.Object a2) {
     }

@@ -7,8 +7,8 @@ public class DocumentConfig {
 
     public DocumentConfig() {
     }
-    public static void setValue(java.lang.String a0) {
-        value = a0;
+    public static void setValue(java.lang.String newValue) {
+        value = newValue;
     }
     public static java.lang.String getValue() {
         return value;

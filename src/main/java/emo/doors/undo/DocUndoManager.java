@@ -25,16 +25,16 @@ public class DocUndoManager extends emo.doors.undo.UndoableDocument implements e
     public boolean canRedo() {
         return edits.canRedo();
     }
-    /** Takes the last a0 edits back. */
-    public void undo(int a0) {
-        for (int i = 0; i < a0; i++) {
+    /** Takes the last count edits back. */
+    public void undo(int count) {
+        for (int i = 0; i < count; i++) {
             edits.undo();
         }
         emo.main.MainApp.getInstance().updateUndo(this);
     }
-    /** Makes the last a0 edits taken back again. */
-    public void redo(int a0) {
-        for (int i = 0; i < a0; i++) {
+    /** Makes the last count edits taken back again. */
+    public void redo(int count) {
+        for (int i = 0; i < count; i++) {
             edits.redo();
         }
         emo.main.MainApp.getInstance().updateUndo(this);
