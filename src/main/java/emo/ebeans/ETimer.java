@@ -21,9 +21,9 @@ public class ETimer {
 
     public ETimer() {
     }
-    public ETimer(int a0, com.android.b.a.b.b a1) {
-        delay = a0;
-        listener = a1;
+    public ETimer(int delayMillis, com.android.b.a.b.b actionListener) {
+        delay = delayMillis;
+        listener = actionListener;
     }
     public boolean isRunning() {
         return running;

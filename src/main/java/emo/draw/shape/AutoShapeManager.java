@@ -6,6 +6,6 @@ public class AutoShapeManager {
     public static emo.wp.funcs.wpshape.WPShapeModel shapeModel = new emo.wp.funcs.wpshape.WPShapeModel();
     public AutoShapeManager() {
     }
-    public void update(int[] a0, emo.shape.warp.ArrayModel a1) {
+    public void update(int[] a0, emo.shape.warp.ArrayModel arrayModel) {
     }
 }

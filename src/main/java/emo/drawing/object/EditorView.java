@@ -13,6 +13,6 @@ public interface EditorView {
         return false;
     }
     /** Crops the selected picture (true: a dragged handle of it cuts its sides) or no more. */
-    default void setPictureClip(java.lang.Object a0) {
+    default void setPictureClip(java.lang.Object clip) {
     }
 }

@@ -4,11 +4,11 @@ package emo.edit.selection;
 public class EditorSelectionState {
     public EditorSelectionState() {
     }
-    public static long[] getSelectedCells(emo.simpletext.editor.TextEditor a0) {
+    public static long[] getSelectedCells(emo.simpletext.editor.TextEditor editor) {
         return null;
     }
     /** As emo.table.control.EditorSelectionState.getSelectionCount. */
-    public static int getSelectionCount(emo.simpletext.editor.TextEditor a0, byte a1) {
-        return emo.table.control.EditorSelectionState.getSelectionCount(a0, a1);
+    public static int getSelectionCount(emo.simpletext.editor.TextEditor editor, byte axis) {
+        return emo.table.control.EditorSelectionState.getSelectionCount(editor, axis);
     }
 }

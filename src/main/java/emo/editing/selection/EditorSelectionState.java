@@ -5,7 +5,7 @@ public class EditorSelectionState {
     public EditorSelectionState() {
     }
     /** As emo.editor.selection.EditorSelectionState.getSelectionType: 4 for several cells of a table, else 0. */
-    public static int getSelectionMode(emo.simpletext.editor.TextEditor a0, byte a1) {
-        return emo.editor.selection.EditorSelectionState.getSelectionType(a0, a1);
+    public static int getSelectionMode(emo.simpletext.editor.TextEditor editor, byte a1) {
+        return emo.editor.selection.EditorSelectionState.getSelectionType(editor, a1);
     }
 }

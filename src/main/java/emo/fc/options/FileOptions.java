@@ -13,8 +13,8 @@ public class FileOptions {
     public int getFileType() {
         return fileType;
     }
-    public void read(java.io.File a0, boolean a1) {
-        fileType = emo.commonkit.Converter.getFileType(a0);
+    public void read(java.io.File file, boolean a1) {
+        fileType = emo.commonkit.Converter.getFileType(file);
     }
     public String getPassword() {
         return password;

@@ -6,7 +6,7 @@ public class PathUtil {
     public static boolean samePath;
     public PathUtil() {
     }
-    public static java.lang.String getCharsetName(java.lang.Object a0) {
+    public static java.lang.String getCharsetName(java.lang.Object encoding) {
         return null;
     }
     /** The folder (with its separator) where a temporary copy of a bundled template goes. */

@@ -9,8 +9,8 @@ public class TableBorderUtil {
      * rows and grid columns; its top, bottom, left, right and inside edges each drawn (one not set
      * is, as the view draws it) in its line style, width and colour, or not; its cell's diagonals.
      */
-    public static emo.tablekit.format.TableBorder getBorder(emo.wp.control.WordControl a0) {
-        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = a0.getTableCell();
+    public static emo.tablekit.format.TableBorder getBorder(emo.wp.control.WordControl word) {
+        org.apache.poi.xwpf.usermodel.XWPFTableCell cell = word.getTableCell();
         if (cell == null) {
             return null;
         }

@@ -4,7 +4,7 @@ package emo.ftable.util;
 public class TableLocator {
     public TableLocator() {
     }
-    public static emo.api.table.model.ITable getTable(emo.doc.io.load.LoadParams a0, long[] a1) {
+    public static emo.api.table.model.ITable getTable(emo.doc.io.load.LoadParams document, long[] offsets) {
         return null;
     }
 }

@@ -6,11 +6,11 @@ public class DataFile {
 
     public DataFile() throws java.io.IOException {
     }
-    public DataFile(java.io.File a0, java.lang.String a1) throws java.io.IOException {
-        file = a0;
+    public DataFile(java.io.File diskFile, java.lang.String mode) throws java.io.IOException {
+        file = diskFile;
     }
-    public DataFile(java.lang.String a0, java.lang.String a1) throws java.io.IOException {
-        file = new java.io.File(a0);
+    public DataFile(java.lang.String path, java.lang.String mode) throws java.io.IOException {
+        file = new java.io.File(path);
     }
     public void close() throws java.io.IOException {
     }

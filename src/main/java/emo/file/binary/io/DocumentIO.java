@@ -4,13 +4,13 @@ package emo.file.binary.io;
 public class DocumentIO {
     public DocumentIO() {
     }
-    public static emo.doors.DocumentBinder read(emo.file.binary.io.DataFile a0, long a1, long a2) {
+    public static emo.doors.DocumentBinder read(emo.file.binary.io.DataFile file, long offset, long length) {
         return null;
     }
     /** Writes the binder's document with POI into the file (a clip's temporary file). */
-    public static void write(emo.file.binary.io.DataFile a0, emo.doors.DocumentBinder a1) throws java.io.IOException {
-        Object model = a1.getSource();
-        try (java.io.OutputStream out = new java.io.FileOutputStream(a0.file)) {
+    public static void write(emo.file.binary.io.DataFile file, emo.doors.DocumentBinder binder) throws java.io.IOException {
+        Object model = binder.getSource();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file.file)) {
             if (model instanceof org.apache.poi.ooxml.POIXMLDocument) {
                 ((org.apache.poi.ooxml.POIXMLDocument) model).write(out);
             } else if (model instanceof org.apache.poi.POIDocument) {
