@@ -7,13 +7,13 @@ package emo.graphics;
 public class ObjectMover {
     private final emo.api.object.EditorView view;
 
-    public ObjectMover(emo.api.object.EditorView a0) {
-        view = a0;
+    public ObjectMover(emo.api.object.EditorView editorView) {
+        view = editorView;
     }
-    /** Moves the view's selected objects (a0) by a1 across and a2 down, in the slide's points. */
-    public void moveObjects(emo.api.shape.DrawObject[] a0, int a1, int a2) {
+    /** Moves the view's selected objects by dx across and dy down, in the slide's points. */
+    public void moveObjects(emo.api.shape.DrawObject[] objects, int dx, int dy) {
         if (view instanceof emo.pg.view.SlideView) {
-            ((emo.pg.view.SlideView) view).moveSelection(a1, a2);
+            ((emo.pg.view.SlideView) view).moveSelection(dx, dy);
         }
     }
 }

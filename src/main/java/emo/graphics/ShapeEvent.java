@@ -11,12 +11,12 @@ public class ShapeEvent {
 
     public ShapeEvent() {
     }
-    /** The event of the view a0 whose objects a1 changed in the way a3 (a2 not kept). */
-    public static java.lang.Object create(java.lang.Object a0, java.lang.Object a1, boolean a2, int a3) {
+    /** The event of the view whose objects changed in the way type (a2 not kept). */
+    public static java.lang.Object create(java.lang.Object view, java.lang.Object objects, boolean a2, int type) {
         ShapeEvent event = new ShapeEvent();
-        event.view = a0;
-        event.objects = a1;
-        event.type = a3;
+        event.view = view;
+        event.objects = objects;
+        event.type = type;
         return event;
     }
     public java.lang.Object getView() {

@@ -13,13 +13,13 @@ public class SheetData {
     public static int getLastColumn() {
         return 0;
     }
-    public int getLastRow(int a0) {
+    public int getLastRow(int column) {
         return 0;
     }
-    public int getLastRowInColumn(int a0) {
+    public int getLastRowInColumn(int column) {
         return 0;
     }
-    public int getLastColumnInRow(int a0) {
+    public int getLastColumnInRow(int row) {
         return 0;
     }
 }

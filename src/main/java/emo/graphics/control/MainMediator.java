@@ -27,15 +27,15 @@ public interface MainMediator {
     default java.lang.Object isMarkHide() {
         return null;
     }
-    default void method_formatTextMargin(float a0, float a1, float a2, float a3) {
+    default void method_formatTextMargin(float top, float bottom, float left, float right) {
     }
-    default void setMarkHide(java.lang.Boolean a0, boolean a1) {
+    default void setMarkHide(java.lang.Boolean hide, boolean a1) {
     }
-    default void setMarkLineStyle(float a0) {
+    default void setMarkLineStyle(float width) {
     }
-    default void setMarkRubberMode(boolean a0) {
+    default void setMarkRubberMode(boolean rubber) {
     }
-    default void setMarkTexture(com.android.b.a.g a0) {
+    default void setMarkTexture(com.android.b.a.g color) {
     }
     default void showRubberWindow() {
     }

@@ -4,7 +4,7 @@ package emo.graphics.control;
 public class ShapeHelper {
     public ShapeHelper() {
     }
-    public static emo.api.shape.DrawObject getRealShape(emo.api.shape.DrawObject a0) {
+    public static emo.api.shape.DrawObject getRealShape(emo.api.shape.DrawObject object) {
         return null;
     }
 }

@@ -4,10 +4,10 @@ package emo.graphics.control;
 public class ShapeQuery {
     public ShapeQuery() {
     }
-    public static boolean isLockedShape(emo.api.shape.DrawObject a0) {
+    public static boolean isLockedShape(emo.api.shape.DrawObject object) {
         return false;
     }
-    public static boolean isOleObject(emo.api.shape.DrawObject a0) {
+    public static boolean isOleObject(emo.api.shape.DrawObject object) {
         return false;
     }
 }

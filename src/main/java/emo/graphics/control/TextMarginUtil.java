@@ -5,7 +5,7 @@ public class TextMarginUtil {
     public TextMarginUtil() {
     }
     /** 242: the inner margins of the text box selected in the mediator's view (see {@link emo.wp.funcs.wpshape.WPShapeMediator#textMargins}), or null. */
-    public static java.lang.Object getMargin(emo.wp.funcs.wpshape.WPShapeMediator a0) {
-        return a0 == null ? null : a0.textMargins();
+    public static java.lang.Object getMargin(emo.wp.funcs.wpshape.WPShapeMediator mediator) {
+        return mediator == null ? null : mediator.textMargins();
     }
 }

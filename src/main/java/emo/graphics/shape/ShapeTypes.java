@@ -4,7 +4,7 @@ package emo.graphics.shape;
 public class ShapeTypes {
     public ShapeTypes() {
     }
-    public static boolean isPictureType(java.lang.Object a0) {
+    public static boolean isPictureType(java.lang.Object type) {
         return false;
     }
 }

@@ -4,8 +4,8 @@ package emo.graphics.shape;
 public class SolidObject extends emo.api.shape.DrawObject {
     public SolidObject() {
     }
-    public SolidObject(emo.doors.PropertySet a0, int a1, int a2, java.lang.Object a3, java.lang.Object a4) {
+    public SolidObject(emo.doors.PropertySet sheet, int a1, int a2, java.lang.Object a3, java.lang.Object mediator) {
     }
-    public void setPictureFrame(boolean a0) {
+    public void setPictureFrame(boolean pictureFrame) {
     }
 }

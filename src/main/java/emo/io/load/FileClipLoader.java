@@ -4,7 +4,7 @@ package emo.io.load;
 public class FileClipLoader {
     public FileClipLoader() {
     }
-    public static emo.system.link.ClipData2 load(emo.system.link.ClipData2 a0, java.io.File a1) {
+    public static emo.system.link.ClipData2 load(emo.system.link.ClipData2 clip, java.io.File file) {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package emo.pdf.core;
 public class DocBinder {
     public DocBinder() {
     }
-    public DocBinder(android.content.Context a0, emo.kernel.document.OfficeDocument a1) {
+    public DocBinder(android.content.Context context, emo.kernel.document.OfficeDocument document) {
     }
     public emo.pdf.core.Document getDocument() {
         return null;

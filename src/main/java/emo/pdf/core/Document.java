@@ -15,7 +15,7 @@ public class Document {
     public java.lang.String getFileName() {
         return null;
     }
-    public void setFile(java.io.File a0) {
-        file = a0;
+    public void setFile(java.io.File newFile) {
+        file = newFile;
     }
 }

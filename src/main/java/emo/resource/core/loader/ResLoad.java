@@ -4,6 +4,6 @@ package emo.resource.core.loader;
 public class ResLoad {
     public ResLoad() {
     }
-    public ResLoad(android.app.Activity a0) {
+    public ResLoad(android.app.Activity activity) {
     }
 }
