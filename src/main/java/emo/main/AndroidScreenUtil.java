@@ -7,16 +7,16 @@ package emo.main;
 public class AndroidScreenUtil {
     public AndroidScreenUtil() {
     }
-    public static int[] getDisplayHeightWidth(android.content.Context a0) {
-        android.util.DisplayMetrics metrics = a0.getResources().getDisplayMetrics();
+    public static int[] getDisplayHeightWidth(android.content.Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new int[] {metrics.heightPixels, metrics.widthPixels};
     }
-    public static int[] getScreenHeightWidth(android.content.Context a0) {
-        return getDisplayHeightWidth(a0);
+    public static int[] getScreenHeightWidth(android.content.Context context) {
+        return getDisplayHeightWidth(context);
     }
-    public static void getStatusBarHeight(android.content.Context a0) {
+    public static void getStatusBarHeight(android.content.Context context) {
     }
-    public static boolean isShowStatusBar(android.app.Activity a0) {
+    public static boolean isShowStatusBar(android.app.Activity activity) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package emo.main;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public interface ApplicationPane {
-    default void actionEvent(int a0, java.lang.Object a1) {
+    default void actionEvent(int action, java.lang.Object value) {
     }
     default void activate() {
     }
@@ -10,19 +10,19 @@ public interface ApplicationPane {
     }
     default void dispose() {
     }
-    default java.lang.Object getActionValue(int a0) {
-        return getActionValue(a0, new java.lang.Object[0]);
+    default java.lang.Object getActionValue(int action) {
+        return getActionValue(action, new java.lang.Object[0]);
     }
-    default java.lang.Object getActionValue(int a0, java.lang.Object[] a1) {
+    default java.lang.Object getActionValue(int action, java.lang.Object[] params) {
         return null;
     }
-    default java.lang.Object getApplicationInfo(int a0, java.lang.Object a1) {
+    default java.lang.Object getApplicationInfo(int flag, java.lang.Object value) {
         return null;
     }
     default emo.simpletext.editor.TextEditor getCurrentEditor() {
         return null;
     }
-    default com.android.b.a.j getEditorSize(emo.simpletext.editor.TextEditor a0) {
+    default com.android.b.a.j getEditorSize(emo.simpletext.editor.TextEditor editor) {
         return null;
     }
     default emo.simpletext.editor.TextEditor getFirstEditor() {
@@ -46,9 +46,9 @@ public interface ApplicationPane {
     default boolean isSingleEditor() {
         return false;
     }
-    default void resizeView(int a0, int a1) {
+    default void resizeView(int width, int height) {
     }
-    default void setActivated(boolean a0) {
+    default void setActivated(boolean activated) {
     }
     default boolean unselect() {
         return false;

@@ -11,19 +11,19 @@ public class ExportLongPictureView {
     private boolean shareAndUnSave;
     public ExportLongPictureView() {
     }
-    public ExportLongPictureView(com.syrotro.AppFrameActivity a0) {
+    public ExportLongPictureView(com.syrotro.AppFrameActivity activity) {
     }
-    public void exportPgSingleImage(java.lang.String a0) {
-        exportSingle(null, a0);
+    public void exportPgSingleImage(java.lang.String name) {
+        exportSingle(null, name);
     }
-    public void exportPptImage(java.lang.String a0) {
-        exportLong(null, a0);
+    public void exportPptImage(java.lang.String path) {
+        exportLong(null, path);
     }
-    public void exportWpImage(emo.simpletext.editor.TextEditor a0, java.lang.String a1) {
-        exportLong((emo.wp.control.WordControl) a0, a1);
+    public void exportWpImage(emo.simpletext.editor.TextEditor editor, java.lang.String path) {
+        exportLong((emo.wp.control.WordControl) editor, path);
     }
-    public void exportWpSingleImage(emo.simpletext.editor.TextEditor a0, java.lang.String a1) {
-        exportSingle((emo.wp.control.WordControl) a0, a1);
+    public void exportWpSingleImage(emo.simpletext.editor.TextEditor editor, java.lang.String name) {
+        exportSingle((emo.wp.control.WordControl) editor, name);
     }
     public emo.main.OutPut getOutPut() {
         return null;
@@ -34,12 +34,12 @@ public class ExportLongPictureView {
     public boolean isLongPicIsSave() {
         return longPicIsSave;
     }
-    public void setBackPressed(boolean a0) {
+    public void setBackPressed(boolean backPressed) {
     }
-    public void setOutPut(java.lang.Object a0) {
+    public void setOutPut(java.lang.Object output) {
     }
-    public void setShareAndUnSave(boolean a0) {
-        shareAndUnSave = a0;
+    public void setShareAndUnSave(boolean value) {
+        shareAndUnSave = value;
     }
 
     /** Each picked page (word) or slide (control null) as name_N.png in the pictures folder. */

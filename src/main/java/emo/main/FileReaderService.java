@@ -28,8 +28,8 @@ public class FileReaderService {
     public FileReaderService() {
     }
 
-    public void onBind(java.lang.String a0) {
-        filePath = a0;
+    public void onBind(java.lang.String path) {
+        filePath = path;
         thread = new HandlerThread("FileReaderService");
         thread.start();
         mMessenger = new Messenger(new Handler(thread.getLooper()) {

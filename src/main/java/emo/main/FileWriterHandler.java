@@ -11,30 +11,30 @@ public class FileWriterHandler {
 
     public FileWriterHandler() {
     }
-    public FileWriterHandler(android.app.Activity a0, android.view.View a1) {
-        view = a1;
+    public FileWriterHandler(android.app.Activity activity, android.view.View hostView) {
+        view = hostView;
     }
-    public FileWriterHandler(android.content.Context a0, android.view.View a1) {
-        view = a1;
+    public FileWriterHandler(android.content.Context context, android.view.View hostView) {
+        view = hostView;
     }
-    public void writeFile(emo.doors.DocumentBinder a0, boolean a1, java.lang.String a2, java.lang.String a3, boolean a4, java.lang.Object a5) {
-        java.io.File file = new java.io.File(a2);
-        if (a2.endsWith(".pdf")) {
+    public void writeFile(emo.doors.DocumentBinder binder, boolean closeAfterSave, java.lang.String path, java.lang.String filePath, boolean editView, java.lang.Object callback) {
+        java.io.File file = new java.io.File(path);
+        if (path.endsWith(".pdf")) {
             MainApp.getInstance().actionEvent(155, file);
-            ((FileWriteCallback) a5).onSaveFileEnd(file, a0, a1);
-        } else if (FileHelper.saveToMSFile(a0, file, view)) {
-            a0.setFileName(file.getName());
-            a0.getFileInfo().setFile(file);
-            ((FileWriteCallback) a5).onSaveFileEnd(file, a0, a1);
+            ((FileWriteCallback) callback).onSaveFileEnd(file, binder, closeAfterSave);
+        } else if (FileHelper.saveToMSFile(binder, file, view)) {
+            binder.setFileName(file.getName());
+            binder.getFileInfo().setFile(file);
+            ((FileWriteCallback) callback).onSaveFileEnd(file, binder, closeAfterSave);
         }
     }
 
     public static class FileWriteCallback {
         public FileWriteCallback() {
         }
-        public void onReSave(java.io.File a0, boolean a1) {
+        public void onReSave(java.io.File file, boolean closeAfterSave) {
         }
-        public void onSaveFileEnd(java.io.File a0, emo.doors.DocumentBinder a1, boolean a2) {
+        public void onSaveFileEnd(java.io.File file, emo.doors.DocumentBinder binder, boolean closeAfterSave) {
         }
     }
 }

@@ -21,14 +21,14 @@ public class MainControl {
         return ssMainControl;
     }
     /** The sheet window's formula bar and its phone panel. */
-    public void initFormularBar(android.app.Activity a0) {
-        formulaBar = new emo.main.FormulaBar(a0);
+    public void initFormularBar(android.app.Activity activity) {
+        formulaBar = new emo.main.FormulaBar(activity);
         ssMainControl = new emo.main.SsMainControl();
-        ssMainControl.panel = new emo.ss.control.FormulaPanel(a0);
+        ssMainControl.panel = new emo.ss.control.FormulaPanel(activity);
     }
     public boolean isInSelectRange() {
         return false;
     }
-    public void setInSelectRange(boolean a0) {
+    public void setInSelectRange(boolean inSelectRange) {
     }
 }

@@ -13,7 +13,7 @@ public class MainTool {
     public static android.content.Context getContext() {
         return context;
     }
-    public static void setContext(android.app.Activity a0) {
-        context = a0;
+    public static void setContext(android.app.Activity activity) {
+        context = activity;
     }
 }

@@ -6,6 +6,6 @@ public class OnFileOpen {
     }
     public void onInitUI() {
     }
-    public void onWpOpenEnd(emo.wp.control.WordControl a0) {
+    public void onWpOpenEnd(emo.wp.control.WordControl word) {
     }
 }

@@ -10,6 +10,6 @@ public class SsMainControl extends emo.ss.main.SsControl {
         emo.ss.control.SheetTable table = emo.main.MainApp.getInstance().getActiveTable();
         return table == null ? null : table.getCellEditor();
     }
-    public void activateSheet(emo.core.sheet.Sheet a0) {
+    public void activateSheet(emo.core.sheet.Sheet sheet) {
     }
 }

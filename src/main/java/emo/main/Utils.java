@@ -5,8 +5,8 @@ public class Utils {
     public Utils() {
     }
     /** Density-independent pixels to pixels by the display's density. */
-    public static int dip2px(android.content.Context a0, float a1) {
-        return (int) (a1 * a0.getResources().getDisplayMetrics().density + 0.5f);
+    public static int dip2px(android.content.Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
     /** Scaled pixels to pixels by the display's font scale (the TXT reader's font sizes). */
     public static int sp2px(android.content.Context context, float sp) {

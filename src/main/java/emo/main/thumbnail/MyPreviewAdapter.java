@@ -4,18 +4,18 @@ package emo.main.thumbnail;
 public class MyPreviewAdapter extends android.widget.BaseAdapter {
     public MyPreviewAdapter() {
     }
-    public MyPreviewAdapter(com.syrotro.AppFrameActivityAbstract a0, java.util.List<java.lang.String> a1, int a2) {
+    public MyPreviewAdapter(com.syrotro.AppFrameActivityAbstract activity, java.util.List<java.lang.String> data, int layoutId) {
     }
     public int getCount() {
         return 0;
     }
-    public java.lang.Object getItem(int a0) {
+    public java.lang.Object getItem(int position) {
         return null;
     }
-    public long getItemId(int a0) {
+    public long getItemId(int position) {
         return 0L;
     }
-    public android.view.View getView(int a0, android.view.View a1, android.view.ViewGroup a2) {
+    public android.view.View getView(int position, android.view.View convertView, android.view.ViewGroup parent) {
         return null;
     }
 }
