@@ -4,12 +4,12 @@ package emo.system;
 public class ErrorLog {
     public ErrorLog() {
     }
-    public static void error(java.lang.Exception a0) {
+    public static void error(java.lang.Exception exception) {
     }
-    public static void log(java.lang.String a0, java.lang.Object a1) {
+    public static void log(java.lang.String code, java.lang.Object error) {
     }
-    public static void log(java.lang.Throwable a0) {
+    public static void log(java.lang.Throwable throwable) {
     }
-    public static void print(java.lang.Exception a0) {
+    public static void print(java.lang.Exception exception) {
     }
 }

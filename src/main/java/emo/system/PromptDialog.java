@@ -8,8 +8,8 @@ public class PromptDialog {
      * Shows the message of the code (the string a0000_ followed by the code) under the prompt
      * title; OK closes it and tells the listener.
      */
-    public static void show(java.lang.Object a0, java.lang.String a1, java.lang.Object a2) {
-        prompt((android.content.Context) a0, message((android.content.Context) a0, a1), a2);
+    public static void show(java.lang.Object context, java.lang.String code, java.lang.Object listener) {
+        prompt((android.content.Context) context, message((android.content.Context) context, code), listener);
     }
     private static void prompt(android.content.Context context, String message, java.lang.Object listener) {
         new android.app.AlertDialog.Builder(context)
@@ -30,47 +30,47 @@ public class PromptDialog {
         return id == 0 ? code : texts.length == 0 ? res.getString(id) : res.getString(id, texts);
     }
     /** Shows the message of the code over the current window, as the form above. */
-    public static void show(java.lang.String a0) {
-        show(emo.main.MainApp.getInstance().getActivity(), a0, null);
+    public static void show(java.lang.String code) {
+        show(emo.main.MainApp.getInstance().getActivity(), code, null);
     }
-    /** Shows the message of the code with a1 and a2 put into it, as showFormatted. */
-    public static void show(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
-        showFormatted(a0, a1, a2);
+    /** Shows the message of the code with text1 and text2 put into it, as showFormatted. */
+    public static void show(java.lang.String code, java.lang.String text1, java.lang.String text2, boolean a3) {
+        showFormatted(code, text1, text2);
     }
-    public static void showPrompt(java.lang.String a0) {
-        show(a0);
+    public static void showPrompt(java.lang.String code) {
+        show(code);
     }
-    public static void showRangePrompt(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
-        showFormatted(a0, a1, a2);
+    public static void showRangePrompt(java.lang.String code, java.lang.String text1, java.lang.String text2, boolean a3) {
+        showFormatted(code, text1, text2);
     }
-    public static void showMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
-        showFormatted(a0, a1, a2);
+    public static void showMessage(java.lang.String code, java.lang.String text1, java.lang.String text2, boolean a3) {
+        showFormatted(code, text1, text2);
     }
-    public static void showMessage(java.lang.String a0) {
-        show(a0);
+    public static void showMessage(java.lang.String code) {
+        show(code);
     }
     /** Asks the message of the code over the window: OK tells the listener -1, Cancel -2. */
-    public static void showPrompt(com.syrotro.AppFrameActivityAbstract a0, java.lang.String a1, ChoiceListener a2) {
-        new android.app.AlertDialog.Builder(a0)
+    public static void showPrompt(com.syrotro.AppFrameActivityAbstract activity, java.lang.String code, ChoiceListener listener) {
+        new android.app.AlertDialog.Builder(activity)
                 .setTitle(com.syrotro.office.base.R.string.a0000_prompt)
-                .setMessage(message(a0, a1))
-                .setPositiveButton(com.syrotro.office.base.R.string.a0000_ok, (dialog, which) -> a2.onChoose(which))
-                .setNegativeButton(com.syrotro.office.base.R.string.yozo_ui_cancel, (dialog, which) -> a2.onChoose(which))
+                .setMessage(message(activity, code))
+                .setPositiveButton(com.syrotro.office.base.R.string.a0000_ok, (dialog, which) -> listener.onChoose(which))
+                .setNegativeButton(com.syrotro.office.base.R.string.yozo_ui_cancel, (dialog, which) -> listener.onChoose(which))
                 .show();
     }
 
     public interface ChoiceListener {
-        void onChoose(int a0);
+        void onChoose(int which);
     }
-    public static void showFormattedMessage(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
-        showFormatted(a0, a1, a2);
+    public static void showFormattedMessage(java.lang.String code, java.lang.String text1, java.lang.String text2, boolean a3) {
+        showFormatted(code, text1, text2);
     }
-    public static void showFormatted(java.lang.String a0, java.lang.String a1, java.lang.String a2, boolean a3) {
-        showFormatted(a0, a1, a2);
+    public static void showFormatted(java.lang.String code, java.lang.String text1, java.lang.String text2, boolean a3) {
+        showFormatted(code, text1, text2);
     }
-    /** Shows the message of the code over the current window, its %1$s and %2$s the texts a1 and a2. */
-    public static void showFormatted(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+    /** Shows the message of the code over the current window, its %1$s and %2$s the texts text1 and text2. */
+    public static void showFormatted(java.lang.String code, java.lang.String text1, java.lang.String text2) {
         android.app.Activity window = emo.main.MainApp.getInstance().getActivity();
-        prompt(window, message(window, a0, a1, a2), null);
+        prompt(window, message(window, code, text1, text2), null);
     }
 }

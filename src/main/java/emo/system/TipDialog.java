@@ -5,10 +5,10 @@ package emo.system;
  * short message.
  */
 public class TipDialog extends android.app.Dialog {
-    public TipDialog(android.content.Context a0, java.lang.String a1) {
-        super(a0);
-        android.widget.TextView text = new android.widget.TextView(a0);
-        text.setText(a1);
+    public TipDialog(android.content.Context context, java.lang.String message) {
+        super(context);
+        android.widget.TextView text = new android.widget.TextView(context);
+        text.setText(message);
         text.setPadding(32, 32, 32, 32);
         setContentView(text);
     }

@@ -5,7 +5,7 @@ public class ClipData {
     public emo.system.link.ClipData getStore() {
         return this;
     }
-    public emo.doors.PropertySet getSheet(int a0) {
+    public emo.doors.PropertySet getSheet(int bookIndex) {
         return null;
     }
 }

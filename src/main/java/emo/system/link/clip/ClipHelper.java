@@ -4,6 +4,6 @@ package emo.system.link.clip;
 public class ClipHelper {
     public ClipHelper() {
     }
-    public static void handle(emo.system.link.ClipData2 a0) {
+    public static void handle(emo.system.link.ClipData2 clip) {
     }
 }
