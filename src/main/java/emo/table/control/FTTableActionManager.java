@@ -4,8 +4,8 @@ package emo.table.control;
 public class FTTableActionManager {
     public FTTableActionManager() {
     }
-    public void appendColumn(emo.wp.control.WordControl a0) {
+    public void appendColumn(emo.wp.control.WordControl word) {
     }
-    public void appendRow(emo.wp.control.WordControl a0) {
+    public void appendRow(emo.wp.control.WordControl word) {
     }
 }

@@ -6,9 +6,9 @@ public class FTTableHelper {
     public static boolean isSelecting;
     public FTTableHelper() {
     }
-    public static java.lang.Object checkTable(emo.wp.control.WordControl a0, boolean a1, emo.api.table.model.ITable a2, long a3) {
+    public static java.lang.Object checkTable(emo.wp.control.WordControl word, boolean a1, emo.api.table.model.ITable table, long offset) {
         return null;
     }
-    public static void updateCaret(emo.wp.control.WordControl a0, long a1, long a2, boolean a3) {
+    public static void updateCaret(emo.wp.control.WordControl word, long a1, long a2, boolean a3) {
     }
 }

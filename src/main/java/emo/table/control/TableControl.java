@@ -4,7 +4,7 @@ package emo.table.control;
 public class TableControl {
     public TableControl() {
     }
-    public static boolean isTableView(java.lang.Object a0) {
+    public static boolean isTableView(java.lang.Object view) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ package emo.table.control;
 public class TableSelectionInfo {
     public TableSelectionInfo() {
     }
-    public static int getColumnCount(emo.simpletext.editor.TextEditor a0, long[] a1) {
+    public static int getColumnCount(emo.simpletext.editor.TextEditor editor, long[] selectedCells) {
         return 0;
     }
     public static int getRowCount() {

@@ -2,6 +2,6 @@ package emo.table.model;
 
 /** Document engine stand-in: only the members the app calls; see README. */
 public class TableBuilder {
-    public static void insertTable(long a0, emo.simpletext.editor.TextEditor a1, emo.basic.TableProperty a2, float a3, float a4, int a5) {
+    public static void insertTable(long offset, emo.simpletext.editor.TextEditor editor, emo.basic.TableProperty property, float width, float height, int type) {
     }
 }

@@ -4,7 +4,7 @@ package emo.text.element;
 public class TextPositions {
     public TextPositions() {
     }
-    public static emo.text.element.Paragraph getParagraph(java.lang.Object a0, java.lang.Object a1) {
+    public static emo.text.element.Paragraph getParagraph(java.lang.Object offset, java.lang.Object document) {
         return null;
     }
 }

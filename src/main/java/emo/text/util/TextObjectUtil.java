@@ -5,7 +5,7 @@ public class TextObjectUtil {
     public TextObjectUtil() {
     }
     /** The type of the drawing object selected in the text, -1 for none: the Word view selects text only. */
-    public static int getSelectedObjectType(emo.simpletext.editor.TextEditor a0) {
+    public static int getSelectedObjectType(emo.simpletext.editor.TextEditor editor) {
         return -1;
     }
 }
