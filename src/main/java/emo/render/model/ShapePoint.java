@@ -10,6 +10,6 @@ public class ShapePoint {
     public float getY() {
         return 0f;
     }
-    public void draw(emo.commonkit.font.FontCanvas a0, float a1, boolean a2) {
+    public void draw(emo.commonkit.font.FontCanvas canvas, float a1, boolean a2) {
     }
 }
