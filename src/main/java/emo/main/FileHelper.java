@@ -239,8 +239,8 @@ public class FileHelper {
 				if (sw == 0)
 					sheetT = sheetVector.size();
 
-				for (int i1 = 0; i1 < sheetT; i1++) {
-					Sheet sheet = sheetVector.get(i1);
+				for (int sheetIndex = 0; sheetIndex < sheetT; sheetIndex++) {
+					Sheet sheet = sheetVector.get(sheetIndex);
 					if (sheet == null) {
 						continue;
 					}
@@ -252,7 +252,7 @@ public class FileHelper {
 							sheet = table.getActiveSheet();
 
 						} else {
-							table.showSheet(i1);
+							table.showSheet(sheetIndex);
 						}
 					}
 
@@ -516,8 +516,8 @@ public class FileHelper {
 		
 		
 		int offset = y-ps2;
-		for (int i1 = s; i1 <= e; i1++) {
-			sh =table.getRowHeight(i1);
+		for (int row = s; row <= e; row++) {
+			sh =table.getRowHeight(row);
 			actH = actH + sh;
 			
 		}
@@ -540,8 +540,8 @@ public class FileHelper {
 		
 		
 		int offset = y-ps2;
-		for (int i1 = s; i1 <= e; i1++) {
-			int sw =table.getColumnWidth(i1);
+		for (int column = s; column <= e; column++) {
+			int sw =table.getColumnWidth(column);
 			actW = actW + sw;
 			
 		}
@@ -566,9 +566,9 @@ public class FileHelper {
 	 */
 	private static int getEndColumnIndex(SheetTable table, int sc, int w, int sx) {
 		
-		int z = table.getActiveRegionViewID();
+		int viewId = table.getActiveRegionViewID();
 		
-		int ps4 = sx -table.getColumnX(z, sc,false);
+		int ps4 = sx -table.getColumnX(viewId, sc,false);
 		
 		int ap = table.getColumnWidth(sc)-ps4;
 		while(ap<w){
@@ -588,9 +588,9 @@ public class FileHelper {
 	 */
 	private static int getEndRowIndex(SheetTable table, int sr, int h,int sy) {
 
-		int z = table.getActiveRegionViewID();
+		int viewId = table.getActiveRegionViewID();
 		
-		int ps4 = sy - table.getRowY(z, sr, false);
+		int ps4 = sy - table.getRowY(viewId, sr, false);
 		
 		int ap = table.getRowHeight(sr)-ps4;
 		while(ap<h){
@@ -640,9 +640,9 @@ public class FileHelper {
 			int sw = from;
 			if (sw == 0)
 				sheetT = sheetVector.size();
-			for (int i1 = 0; i1 < sheetT; i1++) {
+			for (int sheetIndex = 0; sheetIndex < sheetT; sheetIndex++) {
 
-				Sheet sheet = sheetVector.get(i1);
+				Sheet sheet = sheetVector.get(sheetIndex);
 				if (sheet == null) {
 					continue;
 				}
@@ -653,7 +653,7 @@ public class FileHelper {
 						sheet = table1.getActiveSheet();
 
 					} else {
-						table1.showSheet(i1);
+						table1.showSheet(sheetIndex);
 					}
 				}
 
@@ -1278,45 +1278,45 @@ public class FileHelper {
 		}
 		// 判断文件后缀名是否为 xls , xlt
 		String path = file.getAbsolutePath().toLowerCase();
-		Object obj = null;
+		Object model = null;
 
 		// The model to save is chosen by the file extension.
 		if (path.endsWith(".xls") || path.endsWith(".xlt")) {
-			obj = binderImpl.getWorkbook();
+			model = binderImpl.getWorkbook();
 		} else if (path.endsWith(".ppt") || path.endsWith(".pot")) {
 			if (v instanceof PresentationView) {
-				obj = ((PresentationView) v).getPresentation();
+				model = ((PresentationView) v).getPresentation();
 			}
 		} else if (path.endsWith(".doc") || path.endsWith(".dot")||path.endsWith(".txt")) {
 			if (v instanceof WordControl) {
-				obj = ((WordControl) v).getDocument();
+				model = ((WordControl) v).getDocument();
 			}
 			// Plain text bypasses the file saver: the document text is written in the document's
 			// own encoding.
 			if (path.endsWith(".txt")) {
-				WPDocument doc = (WPDocument) obj;
+				WPDocument doc = (WPDocument) model;
 				String text = TextExtractor.getText(doc, 0L, doc.getLength(0L)).toString();
 				String encode = PathUtil.getCharsetName(binderImpl.getController().getEncoding());
 				return writeSourceStr(file.getAbsolutePath(), encode, text);
 			}
 		} else {
-			obj = null;
+			model = null;
 		}
 
 		// If the extension is unknown or the view did not match it, the model is chosen from the
 		// view type.
-		if (null == obj) {
+		if (null == model) {
 			if (v instanceof PresentationView) {
-				obj = ((PresentationView) v).getPresentation();
+				model = ((PresentationView) v).getPresentation();
 			} else if (v instanceof WordControl) {
-				obj = ((WordControl) v).getDocument();
+				model = ((WordControl) v).getDocument();
 			} else if (v instanceof SheetTable) {
-				obj = binderImpl.getWorkbook();
+				model = binderImpl.getWorkbook();
 			}
 
 		}
 
-		boolean isSuccess = saveAppToMSFile(obj, file);
+		boolean isSuccess = saveAppToMSFile(model, file);
 
 		return isSuccess;
 	}
@@ -1361,35 +1361,35 @@ public class FileHelper {
 		}
 	}
 
-	private static boolean saveAppToMSFile(Object obj, File file) {
-		if (obj != null && file != null) {
+	private static boolean saveAppToMSFile(Object model, File file) {
+		if (model != null && file != null) {
 			FileSaver saver = null;
 			try {
 				int type;
 				DocumentBinder binderImpl;
-				PropertySet sys2;
-				String lowerCase;
+				PropertySet sysSheet;
+				String lastSavePath;
 				// The saver type is 0 for a workbook, 2 for a presentation and 1 for a word
 				// document. Any other object gives no binder and returns false.
-				if (obj instanceof WorkbookModel) {
-					binderImpl = ((WorkbookModel) obj).getParent();
-					lowerCase = ((WorkbookModel) obj).getLastSavePath();
-					sys2 = null;
+				if (model instanceof WorkbookModel) {
+					binderImpl = ((WorkbookModel) model).getParent();
+					lastSavePath = ((WorkbookModel) model).getLastSavePath();
+					sysSheet = null;
 					type = 0;
-				} else if (obj instanceof PresentationModel) {
-					sys2 = ((PresentationModel) obj).getSysSheet();
-					binderImpl = sys2.getBinder();
-					lowerCase = null;
+				} else if (model instanceof PresentationModel) {
+					sysSheet = ((PresentationModel) model).getSysSheet();
+					binderImpl = sysSheet.getBinder();
+					lastSavePath = null;
 					type = 2;
-				} else if (obj instanceof LoadParams) {
-					sys2 = ((WPDocument) obj).getSysSheet();
-					binderImpl = sys2.getBinder();
-					lowerCase = null;
+				} else if (model instanceof LoadParams) {
+					sysSheet = ((WPDocument) model).getSysSheet();
+					binderImpl = sysSheet.getBinder();
+					lastSavePath = null;
 					type = 1;
 				} else {
-					lowerCase = null;
+					lastSavePath = null;
 					binderImpl = null;
-					sys2 = null;
+					sysSheet = null;
 					type = -1;
 				}
 				if (binderImpl == null) {
@@ -1398,17 +1398,17 @@ public class FileHelper {
 
 				// A leading "$" is stripped from the last save path before it is compared with the
 				// target.
-				if (lowerCase != null && lowerCase.startsWith("$")) { // 以$开头路径为临时文件
-					lowerCase = lowerCase.substring(1);
+				if (lastSavePath != null && lastSavePath.startsWith("$")) { // 以$开头路径为临时文件
+					lastSavePath = lastSavePath.substring(1);
 				}
 				
-				String lowerCase2 = file.getName();
+				String fileName = file.getName();
 				// Records whether the target is the same path as the workbook's last save.
-				PathUtil.samePath = file.getAbsolutePath().equals(lowerCase);
+				PathUtil.samePath = file.getAbsolutePath().equals(lastSavePath);
 
-				saver = FileConverterFactory.createSaver(type, lowerCase2);
+				saver = FileConverterFactory.createSaver(type, fileName);
 				saver.begin();
-				boolean ret = saver.save(obj, file, file.getAbsolutePath());
+				boolean ret = saver.save(model, file, file.getAbsolutePath());
 				saver.end();
 				// The document is marked saved only after the saver reports success.
 				if (!ret) {
@@ -1425,13 +1425,13 @@ public class FileHelper {
 				
 				// After a successful save the new path becomes the last save path, and the
 				// must-save flag is cleared.
-				if (obj instanceof WorkbookModel) {
-					((WorkbookModel) obj).setLastSavePath(file
+				if (model instanceof WorkbookModel) {
+					((WorkbookModel) model).setLastSavePath(file
 							.getAbsolutePath());
-					((WorkbookModel) obj).msMustSave(false);
-				} else if (sys2 != null) {
-					sys2.setMustSave(false);
-					sys2.setFilePath(file.getAbsolutePath());
+					((WorkbookModel) model).msMustSave(false);
+				} else if (sysSheet != null) {
+					sysSheet.setMustSave(false);
+					sysSheet.setFilePath(file.getAbsolutePath());
 				}
 				return true;
 			} catch (Exception e) {
@@ -1823,16 +1823,16 @@ public class FileHelper {
 					list.clear();
 					if (sw != 2) {
 						int len = cm1;
-						for (int i1 = 0; i1 <= len; i1++) {
+						for (int row = 0; row <= len; row++) {
 							// 第一列开始查
-							int C = sheet.getLastColumn(i1);
+							int C = sheet.getLastColumn(row);
 							list.add(C);
 						}
 						if (list.size() > 0)
 							cm = Collections.max(list);
-						for (int i1 = 0; i1 < cm; i1++) {
+						for (int column = 0; column < cm; column++) {
 							// 第一列开始查
-							int C = ((SheetData) sheet).getLastRow(i1);
+							int C = ((SheetData) sheet).getLastRow(column);
 							list2.add(C);
 						}
 						if (list2.size() > 0)
@@ -1845,16 +1845,16 @@ public class FileHelper {
 								cm1 = Math.max(dm.getEndRow(), cm1);
 							}
 						}
-						for (int i1 = 1; i1 < cm; i1++) {
-							if (table.getActiveSheet().getMergedRange(cm1 - 1, i1 - 1) != null) {
-								cm1 = table.getActiveSheet().getMergedRange(cm1 - 1, i1 - 1)
+						for (int column = 1; column < cm; column++) {
+							if (table.getActiveSheet().getMergedRange(cm1 - 1, column - 1) != null) {
+								cm1 = table.getActiveSheet().getMergedRange(cm1 - 1, column - 1)
 										.getEndRow() + 1;
 								break;
 							}
 						}
-						for (int i1 = 1; i1 < cm1; i1++) {
-							if (table.getActiveSheet().getMergedRange(i1 - 1, cm - 1) != null) {
-								cm = table.getActiveSheet().getMergedRange(i1 - 1, cm - 1)
+						for (int row = 1; row < cm1; row++) {
+							if (table.getActiveSheet().getMergedRange(row - 1, cm - 1) != null) {
+								cm = table.getActiveSheet().getMergedRange(row - 1, cm - 1)
 										.getEndColumn() + 1;
 								break;
 							}
@@ -1975,24 +1975,24 @@ public class FileHelper {
 							boolean isSelect = false;
 							// The content check begins one row and one column before the tile. A
 							// successful drawToBitmap marks the tile as content.
-							for (int i1 = tx0 - 1; i1 <= tx1; i1++) {
-								for (int j = ty0 - 1; j <= ty1; j++) {
+							for (int row = tx0 - 1; row <= tx1; row++) {
+								for (int column = ty0 - 1; column <= ty1; column++) {
 									// 有内容才进行绘制
-									if (table.getCell(i1, j) != null || draw) {
+									if (table.getCell(row, column) != null || draw) {
 										isSelect = true;
 									}
 									// 判断单元格是否属于合并单元格
-									if (table.getMergeAt(i1, j) != null) {
+									if (table.getMergeAt(row, column) != null) {
 										// A cell inside a merged range counts as content if any
 										// cell of that range exists.
-										CellRange rt = table.getMergeAt(i1, j);
+										CellRange rt = table.getMergeAt(row, column);
 										int rt1 = rt.getStartRow();
 										int rt2 = rt.getEndRow();
 										int rt3 = rt.getStartColumn();
 										int rt4 = rt.getEndColumn();
-										for (int k = rt1 - 1; k < rt2; k++) {
-											for (int i2 = rt3 - 1; i2 < rt4; i2++) {
-												if (table.getCell(k, i2) != null) {
+										for (int mergeRow = rt1 - 1; mergeRow < rt2; mergeRow++) {
+											for (int mergeColumn = rt3 - 1; mergeColumn < rt4; mergeColumn++) {
+												if (table.getCell(mergeRow, mergeColumn) != null) {
 													isSelect = true;
 												}
 											}
