@@ -1247,9 +1247,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
      * application pane when one is set. Any exception, including a cast of obj to the wrong type,
      * is logged, and the pass-on is then skipped.
      */
-    public void actionEvent(int i, Object obj) {
+    public void actionEvent(int eventId, Object obj) {
         try {
-            switch (i) {
+            switch (eventId) {
                 case 17:
                     if (obj instanceof DrawingFill) {
                         pview.getPresentation().applyFill((DrawingFill) obj);
@@ -1308,7 +1308,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                         tmpArrays[2] = 1;
                         // The pane gets code 38 once, with the rebuilt array rather than obj,
                         // because this case returns instead of breaking.
-                        iControl.actionEvent(i, tmpArrays);
+                        iControl.actionEvent(eventId, tmpArrays);
                     }
                     return;
                 case 39:
@@ -2079,7 +2079,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
             // Reached only by break, since every return above skips this step. A code that the
             // pane also needs must break, not return.
             if (iControl != null) {
-                iControl.actionEvent(i, obj);
+                iControl.actionEvent(eventId, obj);
             }
         } catch (Exception e) {
             // Logging is the only handling, so the action is dropped and the caller gets no
@@ -3199,16 +3199,16 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 					}
 					// Unlisted codes are passed to the application pane. A few results are then
 					// converted to plain values.
-					Object obj2 = iControl.getActionValue(action, obj);
-					if (obj2 == null) {
+					Object paneValue = iControl.getActionValue(action, obj);
+					if (paneValue == null) {
 						return null;
 					}
 					if (action == 144 || action == 361) {
 						// A Color becomes its RGB int. Any other non-null value becomes 0xFFFFFF.
-						return obj2 instanceof g ? ((g) obj2).d() : 0xFFFFFF;
+						return paneValue instanceof g ? ((g) paneValue).d() : 0xFFFFFF;
 					}
 					if (action == 142) {
-						Object[] pair = (Object[]) obj2;
+						Object[] pair = (Object[]) paneValue;
 						Object[] result;
 						if (pair != null) {
 							result = new Object[2];
@@ -3221,17 +3221,17 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 						}
 						return result;
 					}
-					if (action == 52 && obj2 instanceof ShapeStyle) {
+					if (action == 52 && paneValue instanceof ShapeStyle) {
 						// a shape's text style; Word's caret formatting comes as its slots already
-						ShapeStyle data = (ShapeStyle) obj2;
-						float value1 = data.getSize();
-						String value3 = data.getFontName();
+						ShapeStyle data = (ShapeStyle) paneValue;
+						float fontSize = data.getSize();
+						String fontName = data.getFontName();
 						g color = data.getColor();
 						// Flattens the style into 13 slots. Slot 0 is the size rounded half up
 						// (10.6 gives 11), and slot 11 keeps the raw float.
 						Object[] data1 = new Object[13];
-						data1[0] = (int) (0.5F + value1);
-						data1[1] = value3;
+						data1[0] = (int) (0.5F + fontSize);
+						data1[1] = fontName;
 						if (color != null) {
 							data1[2] = color.d();
 						} else {
@@ -3245,11 +3245,11 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 						data1[8] = data.isSubscript();
 						data1[9] = data.isShadow();
 						data1[10] = data.isDoubleStrikethrough();
-						data1[11] = value1;
+						data1[11] = fontSize;
 						data1[12] = data.getCharSpacing();
 						return data1;
 					}
-					return obj2;
+					return paneValue;
 				}
 				break;
 			}
@@ -3705,12 +3705,12 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
             if( ScaleUtils.isInvisibleParagraph(wpDocument,attributeStyleManager,paraAttrDecoder,attrDecoder,paragraph))//非可显示文字
                 continue;
             long offset=paragraph.getStartOffset(wpDocument);
-            String str=wpDocument.getTextString(offset, paragraph.getEndOffset(wpDocument) - offset);
+            String paraText=wpDocument.getTextString(offset, paragraph.getEndOffset(wpDocument) - offset);
             // A heading paragraph that holds only its paragraph mark is left out of the outline.
-            if(str.equals("\n")){
+            if(paraText.equals("\n")){
                 continue;
             }
-            WPDocumentStructureParam param=new WPDocumentStructureParam(paraLevel, str, pos, offset);
+            WPDocumentStructureParam param=new WPDocumentStructureParam(paraLevel, paraText, pos, offset);
             // pos counts only kept headings, so it always equals the entry's index in the list.
             pos++;
             wpDocumentStructureNodeList.add(param);
@@ -5085,7 +5085,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
      * Returning true consumes every touch delivered through this listener.
      */
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View v, MotionEvent event) {
         return true;
     }
 
@@ -5929,9 +5929,9 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
 		}
 	}
 
-	public void setPGPlayRectangle(int i, int j) {
+	public void setPGPlayRectangle(int width, int height) {
 		// The play rectangle always starts at the origin.
-		pgPlayRectangle = new ae(0, 0, i, j);
+		pgPlayRectangle = new ae(0, 0, width, height);
 	}
 
 	public void setPG_WPFitScreen() {
