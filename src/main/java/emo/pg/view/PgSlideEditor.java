@@ -192,10 +192,10 @@ public final class PgSlideEditor {
         sheetName = (sheetIndex + sheetName).intern();
         String bookSheet = SheetKey.PREFIX + sheetName;
 
-        String[] strArr = {bookSheet};
+        String[] bookSheetFlag = {bookSheet};
 
         ApplyAttrUndo applyAttrUndo = new ApplyAttrUndo(pModel, textObjects);
-        applyAttrUndo.setBookSheetFlag(strArr);
+        applyAttrUndo.setBookSheetFlag(bookSheetFlag);
 
         if (undo != null) {
             undo.begin(applyAttrUndo);
@@ -1255,17 +1255,17 @@ public final class PgSlideEditor {
         CompoundEdit u = new CompoundEdit();
         WPDocument auxDoc = (WPDocument) model.getOutlineDocument();
 
-        long[] ps1 = new long[2];
+        long[] outlineRange = new long[2];
         if (insertIndex >= 0) {
-            PgHelper.getSlideRange(auxDoc, insertIndex, ps1);
+            PgHelper.getSlideRange(auxDoc, insertIndex, outlineRange);
         }
 
         // With a negative insertIndex the range is never filled, so the outline insert position
         // stays 0.
-        long posOfInsert = ps1[1];
+        long posOfInsert = outlineRange[1];
 
         if (after) {
-            posOfInsert = ps1[0];
+            posOfInsert = outlineRange[0];
         }
 
         /*
@@ -1307,17 +1307,17 @@ public final class PgSlideEditor {
                 }
             }
 
-            SlidePaster.getInstance().pasteSlide(pastePos, auxSheet, copiedSlide, copiedAux1, this.model, i != 0 || !after, ps1);
+            SlidePaster.getInstance().pasteSlide(pastePos, auxSheet, copiedSlide, copiedAux1, this.model, i != 0 || !after, outlineRange);
 
             MasterPage layout = slides[i].getMaster();
             // The outline range is re-read at the new slide so the next copy is pasted after the
             // one just inserted. When after is true it stays anchored at the range start.
             if (after) {
-                ps1 = PgHelper.getRangeAt(auxDoc, ps1[0]);
+                outlineRange = PgHelper.getRangeAt(auxDoc, outlineRange[0]);
             } else {
-                ps1 = PgHelper.getRangeAt(auxDoc, ps1[1]);
+                outlineRange = PgHelper.getRangeAt(auxDoc, outlineRange[1]);
             }
-            copiedSlide.copyMasterFrom(layout, false, true, false, ps1);
+            copiedSlide.copyMasterFrom(layout, false, true, false, outlineRange);
 
             // For the first copy with after set, the copy takes the insert position itself. Every
             // other copy sits one past pastePos.
