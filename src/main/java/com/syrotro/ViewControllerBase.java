@@ -629,8 +629,8 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
 
     private void setUnSelectLongPicCount() {
         TextView textView = longPictureView.findViewById(R.id.rll_export_long_picture_sure);
-        String str = activity.getResources().getString(R.string.yozo_long_picture_select_image_confirm);
-        textView.setText(str);
+        String confirmText = activity.getResources().getString(R.string.yozo_long_picture_select_image_confirm);
+        textView.setText(confirmText);
     }
 
     private void setWriteLogShareAction(String langFlag, String shareLoadClassName) {
@@ -784,12 +784,12 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         if (MainApp.getInstance().getMainControl().getSsMainControl().getActiveEditor() instanceof CellEditor) {
             CellEditor ss2_mode = (CellEditor) MainApp.getInstance().getMainControl().getSsMainControl().getActiveEditor();
             TextEditor sc = ss2_mode.getTextEditor();
-            String str = sc.getText();  //原字符
+            String cellText = sc.getText();  //原字符
             long length = ((CellEditor) sheets.getCellEditor()).getStartOffset(); //原点的位置
             // The caret goes to the end of the cell text, offset by the editor's start offset. For
             // example, text "abc" with start offset 10 gives 3 - 1 + 10 = 12. With empty text the
             // result is one before the start offset.
-            long realSelectIndex = str.length() - 1 + length;
+            long realSelectIndex = cellText.length() - 1 + length;
             sc.getCaret().setPosition(realSelectIndex);
         }
 
@@ -6656,11 +6656,11 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         private void saveFontName(String fontName) {
             Gson gson = new Gson();
             LinkedList<String> linkedList = new LinkedList<>();
-            String obj = SharedPreferencesUtil.getInstance(activity).getSP(FONT_NAME_SP_KEY);
+            String storedJson = SharedPreferencesUtil.getInstance(activity).getSP(FONT_NAME_SP_KEY);
             // Gson returns null when nothing is stored yet, so the list starts empty and the first
             // save writes a one-element JSON array.
-            if (gson.fromJson(obj, LinkedList.class) != null) {
-                linkedList = gson.fromJson(obj, LinkedList.class);
+            if (gson.fromJson(storedJson, LinkedList.class) != null) {
+                linkedList = gson.fromJson(storedJson, LinkedList.class);
             }
             for (String s : linkedList) {
                 if (fontName.equals(s)) {
@@ -6673,8 +6673,8 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
                 }
                 linkedList.push(fontName);
             }
-            String s1 = gson.toJson(linkedList);
-            SharedPreferencesUtil.getInstance(activity).putSP(FONT_NAME_SP_KEY, s1);
+            String json = gson.toJson(linkedList);
+            SharedPreferencesUtil.getInstance(activity).putSP(FONT_NAME_SP_KEY, json);
         }
 
     }
