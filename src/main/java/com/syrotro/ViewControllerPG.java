@@ -3389,12 +3389,12 @@ public void onItemCheckedChanged(OptionGroupRecyclerView group, int itemId, bool
         }
 
         @Override
-        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, int i1) {
+        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int groupId, int itemId) {
 
         }
 
         @Override
-        public void onItemCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, boolean b) {
+        public void onItemCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int itemId, boolean selected) {
 
         }
 

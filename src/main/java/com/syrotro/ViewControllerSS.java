@@ -1716,10 +1716,10 @@ public class ViewControllerSS extends ViewControllerBase {
                 // keeps whatever it showed before.
                 int resId = activity.getResources().getIdentifier(formulaName, "string", activity.getPackageName());
                 if (resId > 0) {
-                    String str = activity.getResources().getString(resId);
+                    String formulaHtml = activity.getResources().getString(resId);
                     // The resource string holds HTML markup, so it is parsed rather than set as
                     // plain text.
-                    formulaInfoView.setText(Html.fromHtml(str));
+                    formulaInfoView.setText(Html.fromHtml(formulaHtml));
                 }
             } else {
                 int id = R.raw.function_en;

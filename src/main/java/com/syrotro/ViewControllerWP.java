@@ -2217,7 +2217,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
         }
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Relies on setViewState having already created the adapter.
             initData();
             adapter.notifyDataSetChanged();
@@ -2883,12 +2883,12 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
         }
 
         @Override
-        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, int i1) {
+        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int groupId, int itemId) {
 
         }
 
         @Override
-        public void onItemCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, boolean b) {
+        public void onItemCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int itemId, boolean selected) {
 
         }
 
@@ -3084,12 +3084,12 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
         }
 
         @Override
-        public void onItemCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, boolean b) {
+        public void onItemCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int itemId, boolean selected) {
 
         }
 
         @Override
-        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, int i1) {
+        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int groupId, int itemId) {
 
         }
 
