@@ -62,22 +62,22 @@ public class NavigateFolderHelper {
             }
 
             @Override
-            public void onItemRangeChanged(ObservableList<FileModel> fileModels, int i, int i1) {
+            public void onItemRangeChanged(ObservableList<FileModel> fileModels, int positionStart, int itemCount) {
                 updateAutoLinefeedLayout(layout, navigateFolder, rootTitle, context, backTitle);
             }
 
             @Override
-            public void onItemRangeInserted(ObservableList<FileModel> fileModels, int i, int i1) {
+            public void onItemRangeInserted(ObservableList<FileModel> fileModels, int positionStart, int itemCount) {
                 updateAutoLinefeedLayout(layout, navigateFolder, rootTitle, context, backTitle);
             }
 
             @Override
-            public void onItemRangeMoved(ObservableList<FileModel> fileModels, int i, int i1, int i2) {
+            public void onItemRangeMoved(ObservableList<FileModel> fileModels, int fromPosition, int toPosition, int itemCount) {
                 updateAutoLinefeedLayout(layout, navigateFolder, rootTitle, context, backTitle);
             }
 
             @Override
-            public void onItemRangeRemoved(ObservableList<FileModel> fileModels, int i, int i1) {
+            public void onItemRangeRemoved(ObservableList<FileModel> fileModels, int positionStart, int itemCount) {
                 updateAutoLinefeedLayout(layout, navigateFolder, rootTitle, context, backTitle);
             }
         });
