@@ -452,9 +452,9 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
             }
             fPath = filePath_Extra;
         }
-        String f = intent.getDataString();
-        if (Uri.decode(f) != null) {
-            fPath = Uri.decode(f);
+        String dataString = intent.getDataString();
+        if (Uri.decode(dataString) != null) {
+            fPath = Uri.decode(dataString);
         }
 
         if (fPath != null && fPath.startsWith("file:")) {
@@ -696,7 +696,7 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
     }
 
     public Vector<String> getWriteFilePath(Context context) {
-        String str = null;
+        String entryPath = null;
         Vector<String> paths = new Vector<String>();
         try {
             if (context.getFilesDir() == null) {
@@ -710,16 +710,16 @@ public abstract class TxtBaseActivity extends AppCompatActivity implements TxtEv
             StringBuffer stringBuffer = new StringBuffer();
             long len = file.length();
             for (int i = 0; i < len / 2; i++) {
-                short s1 = (short) file.readByte();
-                s1 = (short) (s1 & 0xff);
+                short lowByte = (short) file.readByte();
+                lowByte = (short) (lowByte & 0xff);
 
-                short s2 = (short) file.readByte();
-                s2 = (short) (s2 << 8);
+                short highByte = (short) file.readByte();
+                highByte = (short) (highByte << 8);
 
-                char c = (char) (s1 + s2);
+                char c = (char) (lowByte + highByte);
                 if (c == '\n' || c == 10) {
-                    str = stringBuffer.toString();
-                    if (new File(str).exists()) {
+                    entryPath = stringBuffer.toString();
+                    if (new File(entryPath).exists()) {
 
                         paths.add(stringBuffer.toString());
                     }
