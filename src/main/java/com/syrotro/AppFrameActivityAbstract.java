@@ -772,12 +772,12 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
             resave_pdf_path = bundle.getString("Resave_Pdf_Path");
 
             if (startType == -10) {
-                String st1 = bundle.getString("Start_Type", "");
-                if (st1.equalsIgnoreCase("read")) {
+                String startTypeName = bundle.getString("Start_Type", "");
+                if (startTypeName.equalsIgnoreCase("read")) {
                     startType = 0;
-                } else if (st1.equalsIgnoreCase("edit")) {
+                } else if (startTypeName.equalsIgnoreCase("edit")) {
                     startType = 1;
-                } else if (st1.equalsIgnoreCase("handwrite")) {
+                } else if (startTypeName.equalsIgnoreCase("handwrite")) {
                     startType = 2;
                 }
             }
@@ -785,16 +785,16 @@ public abstract class AppFrameActivityAbstract extends AppCompatActivity impleme
                 if (buttonText == null) {
                     buttonText = new Hashtable<>();
                 }
-                String str = bundle.getString("ID_CLOSED");
-                buttonText.put("ID_CLOSED", str);
+                String closeText = bundle.getString("ID_CLOSED");
+                buttonText.put("ID_CLOSED", closeText);
             }
             if (startType != 0) {
                 if (bundle.getString("ID_SUBMIT") != null) {
                     if (buttonText == null) {
                         buttonText = new Hashtable<>();
                     }
-                    String str = bundle.getString("ID_SUBMIT");
-                    buttonText.put("ID_SUBMIT", str);
+                    String submitText = bundle.getString("ID_SUBMIT");
+                    buttonText.put("ID_SUBMIT", submitText);
                 }
             }
             if (bundle.getString("AutoSavePath") != null) {
