@@ -56,15 +56,15 @@ public class FormulaRangeHelper {
 	 * formula is returned without a value.
 	 */
 	public static Object evaluateFormula(Sheet sheet, int row, int column, String formula) {
-        Object obj = null;
+        Object parsed = null;
         try {
-            obj = FormulaParser.parse(formula, sheet, row, column);
-            if (obj instanceof Formula) {
-            	((Formula)obj).setValue(FormulaEvaluator.calculate((Formula)obj, sheet, row, column));
+            parsed = FormulaParser.parse(formula, sheet, row, column);
+            if (parsed instanceof Formula) {
+            	((Formula)parsed).setValue(FormulaEvaluator.calculate((Formula)parsed, sheet, row, column));
             }
         } catch (Exception nfe) {
         }
-        return obj;
+        return parsed;
     }
 	
 	public static String columnName(int col) {
@@ -113,8 +113,8 @@ public class FormulaRangeHelper {
 			refs2 = "=" + refs;
 		}
 		
-        Object f = FormulaParser.parse(refs2, sheet, sheet.getEditRow(), sheet.getEditColumn());
-		if (f instanceof Formula == false) {
+        Object parsed = FormulaParser.parse(refs2, sheet, sheet.getEditRow(), sheet.getEditColumn());
+		if (parsed instanceof Formula == false) {
 			// A failed first parse is retried only when hasSetup is true, passing the negation of
 			// the sheet's A1-forced or book RC flag as the style.
 			if (!hasSetup) {
@@ -122,16 +122,16 @@ public class FormulaRangeHelper {
 				return null;
 			}
 			boolean r1c1 = sheet.isA1Forced() ? false : book.isRCFlag();
-			f = FormulaParser.parseWithStyle(refs2, sheet, sheet.getEditRow(), sheet.getEditColumn(), Boolean.valueOf(!r1c1));
+			parsed = FormulaParser.parseWithStyle(refs2, sheet, sheet.getEditRow(), sheet.getEditColumn(), Boolean.valueOf(!r1c1));
 			
-			if (!(f instanceof Formula))
+			if (!(parsed instanceof Formula))
 			{
 				PromptDialog.show("w10071");
 				return null;
 			}
 		}
 		
-		RangeInfo[] infos = FormulaEvaluator.getReferences((Formula) f, sheet, sheet.getEditRow(), sheet.getEditColumn());
+		RangeInfo[] infos = FormulaEvaluator.getReferences((Formula) parsed, sheet, sheet.getEditRow(), sheet.getEditColumn());
 		if(infos == null || infos.length == 0){
 			PromptDialog.show("w10071");
 			return null;
@@ -576,32 +576,32 @@ public class FormulaRangeHelper {
 		curCol = table.getActiveColumn();
 	}
 	
-	public static String normalizeRef(WorkbookModel book, String str) {
-		if (str != null && str.length() >= 1) {
+	public static String normalizeRef(WorkbookModel book, String ref) {
+		if (ref != null && ref.length() >= 1) {
 			boolean isR1C1 = PrintState.isR1C1();
-			boolean matched = RefParser.parse(str, book.getSheet(), true) != null;
+			boolean matched = RefParser.parse(ref, book.getSheet(), true) != null;
 			// The input is left as is only when the current style is R1C1 and the string parses as
 			// a reference.
 			boolean aMask = isR1C1 & matched;
 			if (!aMask) {
-				str = convertRef(book, str, isR1C1);
+				ref = convertRef(book, ref, isR1C1);
 			}
 		}
-		return str;
+		return ref;
 	}
 
-	public static String convertRef(WorkbookModel book, String str, boolean toR1C1) {
+	public static String convertRef(WorkbookModel book, String refText, boolean toR1C1) {
 		String prefix = "", result;
 		// Everything up to and including the last '!' is kept verbatim. "Sheet1!A1,B2" splits into
 		// prefix "Sheet1!" and the references "A1" and "B2".
-		int lastExMark = str.lastIndexOf("!");
-		int len = str.length();
+		int lastExMark = refText.lastIndexOf("!");
+		int len = refText.length();
 		if (lastExMark != -1) {
-			prefix = str.substring(0, lastExMark + 1);
-			str = str.substring(lastExMark + 1, len);
+			prefix = refText.substring(0, lastExMark + 1);
+			refText = refText.substring(lastExMark + 1, len);
 		}
 
-		Vector<String> refs = splitRefList(str);
+		Vector<String> refs = splitRefList(refText);
 		int refCount = refs.size();
 		int lastIndex = refCount - 1;
 		result = prefix;
@@ -610,7 +610,7 @@ public class FormulaRangeHelper {
 			String ref = refs.elementAt(i);
 			RangeInfo info = RefParser.parse(ref, table, toR1C1);
 			if (info == null) {
-				return str;
+				return refText;
 			}
 			ref = rangeAddress(info.startColumn, info.startRow, info.endColumn - info.startColumn + 1, info.endRow - info.startRow + 1);
 			result = result + ref + Separators.getListSeparator();
@@ -618,7 +618,7 @@ public class FormulaRangeHelper {
 		String ref = refs.elementAt(lastIndex);
 		RangeInfo info = RefParser.parse(ref, table, toR1C1);
 		if (info == null) {
-			return str;
+			return refText;
 		}
 		short type = info.getType();
 		// Only the last reference's type is checked. Types 3, 4, 17 and 18 are rewritten; any
@@ -628,7 +628,7 @@ public class FormulaRangeHelper {
 			ref = rangeAddress(info.startColumn, info.startRow, info.endColumn - info.startColumn + 1, info.endRow - info.startRow + 1);
 			result = result + ref;
 		} else {
-			return str;
+			return refText;
 		}
 
 		return result;
