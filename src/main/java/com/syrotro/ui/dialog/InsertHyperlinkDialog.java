@@ -693,15 +693,15 @@ public class InsertHyperlinkDialog extends FullScreenBaseDialog implements View.
      * "sheet!reference" only when it was null.
      */
     private boolean placeReturn() {
-        String str = tv_sheet.getText() + "!" + et_quote.getText();
-        if (hyperlinkAddress == null) hyperlinkAddress = str;
+        String sheetReference = tv_sheet.getText() + "!" + et_quote.getText();
+        if (hyperlinkAddress == null) hyperlinkAddress = sheetReference;
         if (hyperlinkType == 0) {
             final WorkbookModel wbModel = MainApp.getInstance().getActiveBinder().getWorkbook();
             if (wbModel == null) {
                 PromptDialog.showMessage("w10071");
                 return false;
             }
-            hyperlinkAddress = str;
+            hyperlinkAddress = sheetReference;
             String nameList[] = wbModel.getNameList();
             boolean isName = LinkUtil.containsName(hyperlinkAddress, nameList);
             if (!isName) {
