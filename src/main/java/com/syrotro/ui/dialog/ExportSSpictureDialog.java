@@ -331,37 +331,37 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                     backBitmap.getWidth();
                     backBitmap.getHeight();
 
-                    // In selection mode, z holds the start row and l holds the start column's x
-                    // offset. rowCount holds the start column, whatever its name says.
-                    int z = 0, rowCount = 0, l = 0;
+                    // In selection mode, firstRow and firstColumn hold the start cell and left
+                    // holds the start column's x offset.
+                    int firstRow = 0, firstColumn = 0, left = 0;
                     if (printType == 2) {
                         CellRange rangeSHeet = sheetPane.getSelectVector().get(0);
-                        z = rangeSHeet.getStartRow();//起始的行
-                        rowCount = rangeSHeet.getStartColumn();//起始的列
+                        firstRow = rangeSHeet.getStartRow();//起始的行
+                        firstColumn = rangeSHeet.getStartColumn();//起始的列
 
-                        l = sheetPane.getColumnPosition(sheetPane.getActiveRegionViewID(), rowCount, false);//起始列对应的偏移量（横向）
-                        int top = sheetPane.getRowPosition(sheetPane.getActiveRegionViewID(), z, false);//起始行的偏移量
+                        left = sheetPane.getColumnPosition(sheetPane.getActiveRegionViewID(), firstColumn, false);//起始列对应的偏移量（横向）
+                        int top = sheetPane.getRowPosition(sheetPane.getActiveRegionViewID(), firstRow, false);//起始行的偏移量
                         // The left and top edges step back one pixel only when they are above 1.
-                        if (l > 1) {
-                            l--;
+                        if (left > 1) {
+                            left--;
                         }
                         if (top > 1) {
                             top--;
                         }
-                        int rowCount1 = rangeSHeet.getEndRow();
+                        int lastRow = rangeSHeet.getEndRow();
 
-                        int colomn = rangeSHeet.getEndColumn();
-                        width = sheetPane.getColumnPosition(sheetPane.getActiveRegionViewID(), colomn + 1, false);
-                        height = sheetPane.getRowPosition(sheetPane.getActiveRegionViewID(), rowCount1 + 1, false);
+                        int lastColumn = rangeSHeet.getEndColumn();
+                        width = sheetPane.getColumnPosition(sheetPane.getActiveRegionViewID(), lastColumn + 1, false);
+                        height = sheetPane.getRowPosition(sheetPane.getActiveRegionViewID(), lastRow + 1, false);
 
                         // The picture is 2 px wider and 1 px taller than the span from the
-                        // adjusted left and top edges. For example, l = 100 becomes 99, and with
+                        // adjusted left and top edges. For example, left = 100 becomes 99, and with
                         // width = 500 the picture is 403 px wide.
-                        int pictureWidth = width - l + 2;
+                        int pictureWidth = width - left + 2;
                         int pictureHeight = height - top + 1;
                         // A selection spanning more than 10000 rows or columns is reported as a
                         // failure (-1), and nothing is rendered.
-                        if (rowCount1 - z > 10000 || colomn - rowCount > 10000) {
+                        if (lastRow - firstRow > 10000 || lastColumn - firstColumn > 10000) {
                             handler.sendEmptyMessage(-1);
                             MainApp.getInstance().setSaveasPdf(false);
                             sheetPane.setOffset(sheetPane.getActiveRegionViewID(), x, y);
@@ -395,8 +395,8 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                         }
 
                     } else {
-                        z = 0;
-                        l = 0;
+                        firstRow = 0;
+                        left = 0;
                     }
                     // A long picture of the whole sheet is one bitmap covering the full area, plus
                     // 40 px across and 30 px down. The content bitmap is 20 px larger each way.
@@ -421,12 +421,12 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
                     // Tiles are cut in pixel space. The outer loop steps across by tile width and
                     // the inner loop steps down by tile height, so pages run column-major: every
                     // tile down the first strip comes before the next strip to the right.
-                    for (int i = l; i < width; i += pageW) {
-                        int fixed = z;
+                    for (int i = left; i < width; i += pageW) {
+                        int fixed = firstRow;
                         if (printType == 2) {
                             // In selection mode, the first y is the pixel position of the
                             // selection's start row. Otherwise it starts at 0.
-                            fixed = sheetPane.getRowPosition(sheetPane.getActiveRegionViewID(), z, false);
+                            fixed = sheetPane.getRowPosition(sheetPane.getActiveRegionViewID(), firstRow, false);
                         }
                         pageW = 0;
                         int pageH;
