@@ -1228,12 +1228,12 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
     /**
      * Events of any other type are ignored.
      */
-    public void modelChanged(Object arg0) {
-        if (!(arg0 instanceof ModelChangeEvent)) {
+    public void modelChanged(Object event) {
+        if (!(event instanceof ModelChangeEvent)) {
             return;
         }
-        ModelChangeEvent mce = (ModelChangeEvent) arg0;
-        int type = ((ModelChangeEvent) arg0).getType();
+        ModelChangeEvent mce = (ModelChangeEvent) event;
+        int type = ((ModelChangeEvent) event).getType();
 
         PresentationView view = (PresentationView) app.getActionValue(560);
         PresentationModel model = view.getPresentation();
@@ -1319,12 +1319,12 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
     }
 
     @Override
-    public boolean onDoubleTapEvent(MotionEvent arg0) {
+    public boolean onDoubleTapEvent(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onDown(MotionEvent arg0) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
@@ -1425,7 +1425,7 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
     }
 
     @Override
-    public void onLongPress(MotionEvent arg0) {
+    public void onLongPress(MotionEvent e) {
 
     }
 
@@ -1483,20 +1483,20 @@ public class YozoPgThumbnailView extends RelativeLayout implements GestureDetect
     }
 
     @Override
-    public void onShowPress(MotionEvent arg0) {
+    public void onShowPress(MotionEvent e) {
 
     }
 
     @Override
-    public boolean onSingleTapConfirmed(MotionEvent arg0) {
+    public boolean onSingleTapConfirmed(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent arg0) {
+    public boolean onSingleTapUp(MotionEvent e) {
 
-        float x = arg0.getX();
-        float y = arg0.getY();
+        float x = e.getX();
+        float y = e.getY();
 
         onTouchItem(x + getScrollX(), y + getScrollY());
         SlideItem item = selectItem;
