@@ -56,7 +56,7 @@ public class ProgressDialogUtil {
 
 	mDlg.setOnShowListener(new DialogInterface.OnShowListener() {
 	    @Override
-	    public void onShow(DialogInterface arg0) {
+	    public void onShow(DialogInterface shownDialog) {
 		TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
 		messageView.setTextSize(18);
 	    }

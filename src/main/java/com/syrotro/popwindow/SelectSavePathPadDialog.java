@@ -916,9 +916,9 @@ public abstract class  SelectSavePathPadDialog extends Dialog implements View.On
             Collator collator = Collator.getInstance(Locale.CHINA);
 
             @Override
-            public int compare(FileModel arg0, FileModel arg1) {
+            public int compare(FileModel first, FileModel second) {
 
-                return collator.getCollationKey(arg0.getName()).compareTo(collator.getCollationKey(arg1.getName()));
+                return collator.getCollationKey(first.getName()).compareTo(collator.getCollationKey(second.getName()));
             }
         });
 
