@@ -85,7 +85,7 @@ public class DeskAdapterBinding extends HomeBinding {
         holderView.setVisibility(viewModel.selectStateFlag.get() ? View.VISIBLE : View.GONE);
         viewModel.selectStateFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 holderView.setVisibility(viewModel.selectStateFlag.get() ? View.VISIBLE : View.GONE);
             }
         });
@@ -119,7 +119,7 @@ public class DeskAdapterBinding extends HomeBinding {
         holderView.setVisibility(selectStateFlag.get() ? View.VISIBLE : View.GONE);
         selectStateFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (Objects.equals(selectStateFlag.get(), true)) {
                     open();
                 } else {
@@ -228,7 +228,7 @@ public class DeskAdapterBinding extends HomeBinding {
         holderView.setVisibility(Objects.equals(viewModel.toggleShowHide.get(), true) ? View.VISIBLE : View.GONE);
         viewModel.toggleShowHide.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (Objects.equals(viewModel.toggleShowHide.get(), true)) {
                     open();
                 } else {
@@ -317,7 +317,7 @@ public class DeskAdapterBinding extends HomeBinding {
         holderView.setVisibility(Objects.equals(viewModel.toggleShowHide.get(), false) ? View.VISIBLE : View.GONE);
         viewModel.toggleShowHide.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (Objects.equals(viewModel.toggleShowHide.get(), false)) {
                     Loger.i("\u6253\u5f00");
                     open();
@@ -479,7 +479,7 @@ public class DeskAdapterBinding extends HomeBinding {
         viewModel.toggleShowHide.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (Objects.equals(viewModel.toggleShowHide.get(), true)) {
                     open();
                 } else {
@@ -592,7 +592,7 @@ public class DeskAdapterBinding extends HomeBinding {
 
         viewModel.searchBgOnClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 searchView.setIconified(false);
             }
         });
@@ -604,7 +604,7 @@ public class DeskAdapterBinding extends HomeBinding {
 
         fileFilterViewModel.field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Every change of the filter field re-renders this tab, so only the selected field
                 // shows the check mark.
                 renderFilterViewTap(view, field, fileFilterViewModel);
@@ -622,7 +622,7 @@ public class DeskAdapterBinding extends HomeBinding {
 
         sortTypeViewModel.selectIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 renderSortViewTap(view, tapIndex, sortTypeViewModel);
             }
         });
@@ -691,7 +691,7 @@ public class DeskAdapterBinding extends HomeBinding {
 
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 DeskAdapterBinding.renderFileTap(textView, divider, viewModel, type);
             }
         };
@@ -817,7 +817,7 @@ public class DeskAdapterBinding extends HomeBinding {
     public static void textSelectAll(TextView textView, MultipleFilesSelectViewModel multiFileSelectViewModel, FileListAdapter adapter) {
         multiFileSelectViewModel.selectAllFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // Text and click action are set only when selectAllFlag changes; until then the
                 // view keeps what the layout gave it.
                 if (Objects.equals(multiFileSelectViewModel.selectAllFlag.get(), true)) {

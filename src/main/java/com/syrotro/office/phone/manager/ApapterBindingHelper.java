@@ -64,7 +64,7 @@ public class ApapterBindingHelper {
         // registered by the previous bind.
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 render.run();
             }
         };

@@ -54,7 +54,7 @@ public class MultiClickListenerProvider {
         // ignored. This registration pairs with removeOnProperty in quit.
         PhoneMainActivity.addOnProperty(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // 1全选 2删除 3复制 4移动 5分享 6上传 7下载 8取消
                 switch (MainPhoneActionBarViewModel.action.get()){
                     case 1:

@@ -61,7 +61,7 @@ public abstract class AbstractFileOptMoveCopyUploadDialog extends DeskDialogFrag
         mBinding.fileType.setCompoundDrawables(null, null, null, null);
         createFileViewModel.createActive.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // While createActive is true, the name field is in use. OK is then disabled, takes
                 // the cancel colour, and the keyboard opens on pickName. When it turns false, OK
                 // is enabled in the new-folder colour and the keyboard is hidden.

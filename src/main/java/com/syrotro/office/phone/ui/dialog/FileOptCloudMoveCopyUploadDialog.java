@@ -285,7 +285,7 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
         // name.
         createFileViewModel.createSuccessFileNameCall.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 fileListViewModel.refreshDataThenNavigateByName(createFileViewModel.createSuccessFileNameCall.get());
             }
         });

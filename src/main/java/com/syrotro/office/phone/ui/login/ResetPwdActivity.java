@@ -58,7 +58,7 @@ public class ResetPwdActivity extends BaseActivity {
         // Any change notification counts as success; the new value is not read.
         viewModel.resetSuccess.addOnPropertyChangedCallback(resetSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 onModifyPasswordSuccess();
             }
         });

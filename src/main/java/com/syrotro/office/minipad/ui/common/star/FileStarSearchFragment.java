@@ -146,7 +146,7 @@ public class FileStarSearchFragment extends Fragment implements AppLiveDataManag
 
         fileStarViewModel.uiLoadingFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (fileStarViewModel.uiLoadingFlag.get()) {
                     // While loading, the list is hidden and item clicks are off, so stale rows
                     // cannot be opened. The adapter is also cleared, so old results are gone when

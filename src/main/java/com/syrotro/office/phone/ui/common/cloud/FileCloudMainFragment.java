@@ -167,7 +167,7 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
     private void initMulti() {
         multiFileSelectViewModel.selectStateFlag.addOnPropertyChangedCallback(selectStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable obj, int i) {
+            public void onPropertyChanged(Observable obj, int propertyId) {
                 boolean isEdgeSelectMode = multiFileSelectViewModel.selectStateFlag.get();
                 if (isEdgeSelectMode) {
                     multiClickListenerProvider.enter();
@@ -206,14 +206,14 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
     private void setExecuteStateCallback() {
         viewModel.canLoadMore.addOnPropertyChangedCallback(canLoadMoreCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 mBinding.srl.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
 
         viewModel.refreshDataCam.addOnPropertyChangedCallback(refreshDataCamCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // The list stays hidden and the folder control disabled from here until
                 // uiLoadingFlag turns false, which shows the list and re-enables the folder again.
                 mBinding.listView.setVisibility(View.INVISIBLE);
@@ -224,7 +224,7 @@ public class FileCloudMainFragment extends Fragment implements BackPressable {
         });
         viewModel.uiLoadingFlag.addOnPropertyChangedCallback(uiLoadingFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 boolean loadingFlag = viewModel.uiLoadingFlag.get();
                 Loger.i("loadingFlag:" + loadingFlag);
                 if (loadingFlag) {

@@ -226,7 +226,7 @@ public class FileOpenAllActivity extends BaseActivity {
         });
         viewModel.selectType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 viewModel.selectChanged();
                 // The header style follows the file type; any type without a case here uses the
                 // default style.
