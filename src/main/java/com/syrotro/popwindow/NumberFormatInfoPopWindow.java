@@ -344,18 +344,18 @@ public class NumberFormatInfoPopWindow extends BasePopupWindow implements Compou
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.yozo_ui_desk_popwindow_number_format_info_item, viewGroup, false);
             return new NumberFormatInfoHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             NumberFormatInfoHolder holder = (NumberFormatInfoHolder) viewHolder;
-            holder.formatStyleView.setText(formatArray[i]);
+            holder.formatStyleView.setText(formatArray[position]);
             // Even rows of the numerical and currency lists are drawn in red. All other rows use
             // the normal sub-menu color.
-            if ((formatType == FORMAT_TYPE_NUMERICAL || formatType == FORMAT_TYPE_CURRENCY) && i % 2 == 0) {
+            if ((formatType == FORMAT_TYPE_NUMERICAL || formatType == FORMAT_TYPE_CURRENCY) && position % 2 == 0) {
                 holder.formatStyleView.setTextColor(Color.RED);
             } else {
                 holder.formatStyleView.setTextColor(mContext.getResources().getColor(R.color.yozo_ui_sub_menu_text_color_normal));
@@ -363,7 +363,7 @@ public class NumberFormatInfoPopWindow extends BasePopupWindow implements Compou
 
             // suppress the check listener while restoring the checked state
             listenerOn = false;
-            if (i == selectedItem) {
+            if (position == selectedItem) {
                 holder.formatStyleView.setChecked(true);
             } else {
                 holder.formatStyleView.setChecked(false);

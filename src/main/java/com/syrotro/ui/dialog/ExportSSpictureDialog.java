@@ -1100,8 +1100,8 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            FileItem fileItem = files.get(i);
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            FileItem fileItem = files.get(position);
             if (fileItem != null) {
                 ((ViewHolder) viewHolder).imageView.setImage(ImageSource.uri(fileItem.getFile().getAbsolutePath()));
             } else {
@@ -1112,7 +1112,7 @@ public abstract class ExportSSpictureDialog extends Dialog implements View.OnCli
 
         @Override
         @NonNull
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             SubsamplingScaleImageView subsamplingScaleImageView = new SubsamplingScaleImageView(getContext());
             ViewHolder viewHolder = new ViewHolder(subsamplingScaleImageView);
             return viewHolder;

@@ -120,8 +120,8 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
      * Builds and shows the sheet action popup above the tapped tab. It returns without showing
      * when the application query reports true, or when the active table is in edit mode.
      */
-    private void showSheetMenu(View view0) {
-        anchorView = view0;
+    private void showSheetMenu(View tabView) {
+        anchorView = tabView;
 
         Object obj = YozoApplication.getInstance().requestValueFromApplication(478);
         if (obj instanceof Boolean) {
@@ -840,13 +840,13 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            bindHolder(((SheetTabAdapter.SheetViewHolder) viewHolder), i);
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            bindHolder(((SheetTabAdapter.SheetViewHolder) viewHolder), position);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return createHolder(viewGroup, i);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            return createHolder(viewGroup, viewType);
         }
 
         class SheetViewHolder extends RecyclerView.ViewHolder {
@@ -879,17 +879,17 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             HiddenSheetHolder holder;
             View v = view;
             // Recycled rows reuse the holder stored in the tag instead of calling findViewById
@@ -902,7 +902,7 @@ public class SheetTabBar2 extends ItemTouchHelper.Callback implements View.OnCli
             } else {
                 holder = (HiddenSheetHolder) v.getTag();
             }
-            holder.nameView.setText(sheetNames[i]);
+            holder.nameView.setText(sheetNames[position]);
             return v;
         }
 

@@ -79,18 +79,18 @@ public class FlexFolderAdapter extends RecyclerView.Adapter<FlexFolderAdapter.My
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, final int position) {
 
         // dragItemId is compared with the item's hashCode(). The matching row is hidden, and -1
         // means no row is hidden.
-        myViewHolder.itemView.setVisibility(dragItemId == commonFolderInfoList.get(i).hashCode() ? View.GONE : View.VISIBLE);
+        myViewHolder.itemView.setVisibility(dragItemId == commonFolderInfoList.get(position).hashCode() ? View.GONE : View.VISIBLE);
         if (commonFolderInfoList.size() > 0) {
-            myViewHolder.iv_folder_item_icon.setImageResource(getImageResource(commonFolderInfoList.get(i).getType()));
-            myViewHolder.tv_folder_item_name.setText(commonFolderInfoList.get(i).getName());
+            myViewHolder.iv_folder_item_icon.setImageResource(getImageResource(commonFolderInfoList.get(position).getType()));
+            myViewHolder.tv_folder_item_name.setText(commonFolderInfoList.get(position).getName());
         }
 
         // The more button appears only on custom folders.
-        if (commonFolderInfoList.get(i).getType() == -1) {
+        if (commonFolderInfoList.get(position).getType() == -1) {
             myViewHolder.lay_more.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.lay_more.setVisibility(View.GONE);

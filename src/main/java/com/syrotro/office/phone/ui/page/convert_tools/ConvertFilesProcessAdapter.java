@@ -44,31 +44,31 @@ public class ConvertFilesProcessAdapter extends RecyclerView.Adapter<ConvertFile
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.yozo_ui_convert_files_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Only success and failure start a drawing. Failure first switches the view to a cross;
         // other statuses leave the view as it is.
         if(mConvertFiles.size()>0){
-            holder.fileName.setText(mConvertFiles.get(i).getFilename());
-            if(TextUtils.isEmpty(mConvertFiles.get(i).getErrorReason())){
+            holder.fileName.setText(mConvertFiles.get(position).getFilename());
+            if(TextUtils.isEmpty(mConvertFiles.get(position).getErrorReason())){
                 holder.errorReason.setVisibility(View.GONE);
             }else{
                 holder.errorReason.setVisibility(View.VISIBLE);
-                holder.errorReason.setText(mConvertFiles.get(i).getErrorReason());
+                holder.errorReason.setText(mConvertFiles.get(position).getErrorReason());
             }
             // Outside the converting state the mark stays INVISIBLE rather than GONE, so rows keep
             // the same height.
             if(mIsConverting){
                 holder.drawCheckMarkView.setVisibility(View.VISIBLE);
-                if(mConvertFiles.get(i).getFileConvertStatus() == CONVERT_STATUS_CONVERT_SUCCESS){
+                if(mConvertFiles.get(position).getFileConvertStatus() == CONVERT_STATUS_CONVERT_SUCCESS){
                     holder.drawCheckMarkView.setDrawingCheckOrCross(true);
                     holder.drawCheckMarkView.setOnDrawCheckMark();
-                }else if(mConvertFiles.get(i).getFileConvertStatus() == CONVERT_STATUS_CONVERT_FAIL){
+                }else if(mConvertFiles.get(position).getFileConvertStatus() == CONVERT_STATUS_CONVERT_FAIL){
                     holder.drawCheckMarkView.setDrawingCheckOrCross(false);
                     holder.drawCheckMarkView.setOnDrawCheckMark();
                 }
