@@ -702,7 +702,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         //添加取消按钮点击事件
         builder.setNegativeButton(R.string.a0000_key_cancel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });
@@ -710,7 +710,7 @@ public abstract class ViewControllerBase extends ViewControllerAbstract implemen
         //添加确定按钮点击事件
         builder.setPositiveButton(R.string.a0000_key_ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 // isTopdf is passed through to the save-location dialog unchanged. That dialog
                 // calls back into this controller.

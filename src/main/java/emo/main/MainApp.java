@@ -5123,7 +5123,7 @@ public class MainApp extends FrameLayout implements View.OnClickListener,
                     .setMessage(msg)
                     .setPositiveButton(getResources().getString(R.string.a0000_ok), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             activity.finish();
                         }
                     })
