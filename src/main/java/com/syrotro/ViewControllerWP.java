@@ -1948,8 +1948,8 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
 
 
         @Override
-        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int i, int styleIndex) {
-            if (i == R.id.yozo_ui_wp_option_id_text_style) {
+        public void onGroupCheckedChanged(OptionGroupRecyclerView optionGroupRecyclerView, int groupId, int styleIndex) {
+            if (groupId == R.id.yozo_ui_wp_option_id_text_style) {
                 // styleIndex is a position in validNames, so the name sent is the one shown at
                 // that row.
                 performAction(61, validNames[styleIndex]);
@@ -3079,7 +3079,7 @@ public class ViewControllerWP extends ViewControllerBase implements AppFrameActi
         }
 
         @Override
-        public void onItemClicked(OptionGroupRecyclerView optionGroupRecyclerView, int i) {
+        public void onItemClicked(OptionGroupRecyclerView optionGroupRecyclerView, int itemId) {
 
         }
 
