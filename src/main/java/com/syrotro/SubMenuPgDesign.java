@@ -44,9 +44,9 @@ public class SubMenuPgDesign extends SubMenuAbstract {
         // the array's order. The array is recycled once the path is read.
         TypedArray tArray = resources.obtainTypedArray(R.array.yozo_ui_desk_pg_popwindow_array_templete_path);
         int index = checkedId;
-        String str = tArray.getString(index);
+        String templatePath = tArray.getString(index);
         // Action 236 gets two strings: "0" first, then the template path.
-        performAction(236, new String[]{"0", str});
+        performAction(236, new String[]{"0", templatePath});
         tArray.recycle();
     }
 

@@ -293,11 +293,11 @@ public class TxtDeskActivity extends TxtBaseActivity
     @Override
     public void onScrolling(int scrollY) {
         super.onScrolling(scrollY);
-        String str = null;
+        String pageText = null;
         if (isPageModel) {
             // The page index is zero-based, so index 0 of 12 pages shows "1/12". The + 1 is
             // evaluated as a number before the string join.
-            str = txtModel.getCurrentPageIndex() + 1 + "/" + txtModel.getPageCount();
+            pageText = txtModel.getCurrentPageIndex() + 1 + "/" + txtModel.getPageCount();
         } else {
             float pageHeight = txtModel.getPageSize().y;
             float totalHeight = txtModel.getTotalHeight();
@@ -315,11 +315,11 @@ public class TxtDeskActivity extends TxtBaseActivity
             // 0 gives NaN, which casts to 0 and shows "0.0%", while any scrollY above 0 gives
             // infinity and is dropped.
             if (percent >= 0f && percent <= 1f) {
-                str = df.format(percent * 100f) + "%";
+                pageText = df.format(percent * 100f) + "%";
             }
         }
-        if (str != null) {
-            mPageNumber.setText(str);
+        if (pageText != null) {
+            mPageNumber.setText(pageText);
             if (mPageNumber != null && mPageNumber.getVisibility() != View.VISIBLE) {
                 mPageNumber.setVisibility(View.VISIBLE);
             }

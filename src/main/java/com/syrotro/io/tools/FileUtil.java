@@ -108,10 +108,10 @@ public class FileUtil {
     public static String getFileName(String fullFileName) {
         if (fullFileName.contains(dot)) {
             String result = "";
-            String[] str = fullFileName.split("\\.");
-            int length = str.length;
+            String[] parts = fullFileName.split("\\.");
+            int length = parts.length;
             for (int i = 0; i < length - 1; i++) {
-                result += i == 0 ? str[i] : (dot + str[i]);
+                result += i == 0 ? parts[i] : (dot + parts[i]);
             }
             return result;
         } else {

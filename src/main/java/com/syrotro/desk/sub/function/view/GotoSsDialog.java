@@ -65,10 +65,10 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
         }
         Workbook bookModel = table.getModel();
         for (int i = 0; i < count; i++) {
-            String str = FormulaRangeHelper.convertRefStyle(table.getModel(), ItemGotoCache.getInstance().getCache().get(i));
+            String ref = FormulaRangeHelper.convertRefStyle(table.getModel(), ItemGotoCache.getInstance().getCache().get(i));
             // The normalized form is written back into the cache, so later duplicate checks
             // compare normalized text.
-            ItemGotoCache.getInstance().getCache().setElementAt(str, i);
+            ItemGotoCache.getInstance().getCache().setElementAt(ref, i);
             String result = "";
 
             String fileNamePath = bookModel.getNamePath();
@@ -76,20 +76,20 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
             // Entries naming this workbook are shortened. The +3 skips one leading character and
             // the two brackets. For example, "'/d/[b.xlsx]S1'!A1" with active sheet S1 becomes
             // "A1", while another sheet T gives "'T'!A1".
-            int firstIndex = str.lastIndexOf(fileNamePath + "[" + fileName + "]");
+            int firstIndex = ref.lastIndexOf(fileNamePath + "[" + fileName + "]");
             if (firstIndex != -1) {
                 String name = fileNamePath.concat(fileName);
-                String dir = str.substring(name.length() + 3, str.length());
+                String dir = ref.substring(name.length() + 3, ref.length());
                 String sheetName = bookModel.getSheet().getName();
                 if (dir.startsWith(sheetName.concat("'!"))) {
                     String sheet = sheetName;
                     String target = dir.substring(sheet.length() + 2, dir.length());
-                    str = target;
+                    ref = target;
                 } else {
-                    str = "'".concat(dir);
+                    ref = "'".concat(dir);
                 }
             }
-            result = str;
+            result = ref;
             itemsTemp.addElement(result);
 
         }
