@@ -173,20 +173,20 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         }
         WorkbookModel model = table.getModel();
         for (int i = 0; i < count; i++) {
-            String str = FormulaRangeHelper.convertRefStyle(model, itemGoto.get(i));
-            itemGoto.setElementAt(str, i);
+            String ref = FormulaRangeHelper.convertRefStyle(model, itemGoto.get(i));
+            itemGoto.setElementAt(ref, i);
             String namepath = model.getNamePath();
             String onlyname = model.getOnlyName();
-            if (str.lastIndexOf(namepath + "[" + onlyname + "]") != -1) {
-                str = str.substring((namepath + onlyname).length() + 3, str.length());
+            if (ref.lastIndexOf(namepath + "[" + onlyname + "]") != -1) {
+                ref = ref.substring((namepath + onlyname).length() + 3, ref.length());
                 String sheetname = model.getSheet().getName();
-                if (str.lastIndexOf(sheetname + "'!") != -1) {
-                    str = str.substring(sheetname.length() + 2, str.length());
+                if (ref.lastIndexOf(sheetname + "'!") != -1) {
+                    ref = ref.substring(sheetname.length() + 2, ref.length());
                 } else {
-                    str = "'" + str;
+                    ref = "'" + ref;
                 }
             }
-            itemsTemp.addElement(str);
+            itemsTemp.addElement(ref);
         }
     }
 
@@ -231,15 +231,15 @@ public class GotoPopWindow extends BasePopupWindow implements BaseQuickAdapter.O
         FormulaRangeHelper.isR1C1 = PrintState.getState();
     }
 
-    private void lstGotoAddElement(Object str) {
+    private void lstGotoAddElement(Object ref) {
         int count = itemGoto.size();
         for (int i = 0; i < count; i++) {
-            if (itemGoto.get(i).equals(str)) {
+            if (itemGoto.get(i).equals(ref)) {
                 itemGoto.remove(i);
                 break;
             }
         }
-        itemGoto.addElement((String) str);
+        itemGoto.addElement((String) ref);
         if (itemGoto.size() > 6) {// 当list的个数超过6个时，移除第一个
             itemGoto.remove(itemGoto.firstElement());
         }
