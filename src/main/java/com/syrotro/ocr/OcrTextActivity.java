@@ -145,15 +145,15 @@ public class OcrTextActivity extends OcrBaseActivity implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_copy) {
-            String str = mResult.getText().toString();
+            String resultText = mResult.getText().toString();
             // Nothing is copied for empty text.
-            if ("".equals(str)) {
+            if ("".equals(resultText)) {
                 return;
             }
             //获取剪贴板管理器：
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 创建普通字符型ClipData
-            ClipData mClipData = ClipData.newPlainText("OCR", str);
+            ClipData mClipData = ClipData.newPlainText("OCR", resultText);
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
             ToastUtil.showShort(R.string.yozo_ui_ocr_copy_success);

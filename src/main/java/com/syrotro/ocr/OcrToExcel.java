@@ -292,9 +292,9 @@ public class OcrToExcel {
     public void addText(Element el, String text) {
         if (text != null) {
             String ntext = this.convertSpecialChar(text);
-            char c1 = ntext.charAt(0);
-            char c2 = ntext.charAt(ntext.length() - 1);
-            if (this.isSpecialChar(c1) || this.isSpecialChar(c2)) {
+            char firstChar = ntext.charAt(0);
+            char lastChar = ntext.charAt(ntext.length() - 1);
+            if (this.isSpecialChar(firstChar) || this.isSpecialChar(lastChar)) {
                 el.addAttribute("xml:space", "preserve");
             }
 

@@ -83,16 +83,16 @@ public class MineInfoActivity extends BaseActivity {
         viewModel.cloudPercentContent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                float f = viewModel.cloudPercentContent.get();
+                float cloudPercent = viewModel.cloudPercentContent.get();
                 // Fades the bar in and grows it from 0 to the target over 600 ms. At animated
-                // value 0.5 with f = 0.4 the progress is 2000.
+                // value 0.5 with cloudPercent = 0.4 the progress is 2000.
                 ValueAnimator animator = ValueAnimator.ofFloat(.0f, 1.0f);
                 animator.setDuration(600);
                 animator.setInterpolator(new AccelerateInterpolator());
                 animator.addUpdateListener(animation -> {
                     float animatedF = (float) animation.getAnimatedValue();
                     mBinding.progressBar.setAlpha(animatedF);
-                    mBinding.progressBar.setProgress((int) (f * 10000 * animatedF));
+                    mBinding.progressBar.setProgress((int) (cloudPercent * 10000 * animatedF));
                 });
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -100,7 +100,7 @@ public class MineInfoActivity extends BaseActivity {
                         super.onAnimationEnd(animation);
                         // Sets the exact final value, since the last frame's truncated product may
                         // fall short.
-                        mBinding.progressBar.setProgress((int) (f * 10000));
+                        mBinding.progressBar.setProgress((int) (cloudPercent * 10000));
                     }
                 });
                 animator.start();
