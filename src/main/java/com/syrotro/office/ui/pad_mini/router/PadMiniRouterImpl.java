@@ -37,10 +37,10 @@ public class PadMiniRouterImpl implements OfficePadMiniRouter {
     }
 
     @Override
-    public void startOfficeActivity(Context mContext, Object obj, String fileName, String absolutelyPath, String action, String mType, boolean routerImpl) {
+    public void startOfficeActivity(Context mContext, Object fileModel, String fileName, String absolutelyPath, String action, String mType, boolean routerImpl) {
         Intent intent;
-        // A non-null obj replaces the caller's action with ACTION_VIEW.
-        if (obj != null) {
+        // A non-null fileModel replaces the caller's action with ACTION_VIEW.
+        if (fileModel != null) {
             action = Intent.ACTION_VIEW;
         }
         intent = new Intent(action);
@@ -59,10 +59,10 @@ public class PadMiniRouterImpl implements OfficePadMiniRouter {
             intent.putExtra("loginFlag", false);
         }
 
-        if (obj != null) {
-            Loger.i("fileModel:" + new Gson().toJson(obj));
-            // obj must be a FileModel here, or the cast throws ClassCastException.
-            intent.putExtra("fileModel", (FileModel) obj);
+        if (fileModel != null) {
+            Loger.i("fileModel:" + new Gson().toJson(fileModel));
+            // fileModel must be a FileModel here, or the cast throws ClassCastException.
+            intent.putExtra("fileModel", (FileModel) fileModel);
             intent.putExtra("OPEN_WITH_YOZO_FILE_MANAGER", true);
         }
 
@@ -77,14 +77,14 @@ public class PadMiniRouterImpl implements OfficePadMiniRouter {
     }
 
     @Override
-    public void startPdfActivity(Context mContext, Object obj, String fileName, String absolutelyPath, String action, boolean routerImpl) {
+    public void startPdfActivity(Context mContext, Object fileModel, String fileName, String absolutelyPath, String action, boolean routerImpl) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         intent.setClass(mContext, DispatchActivity.class);
         // Here File_Name carries the absolute path, not fileName.
         intent.putExtra("File_Name", absolutelyPath);
         intent.putExtra("File_Path", absolutelyPath);
-        intent.putExtra("fileModel", (FileModel) obj);
+        intent.putExtra("fileModel", (FileModel) fileModel);
         if (routerImpl) {
             intent.putExtra("Start_Type", 0);
         }
@@ -93,7 +93,7 @@ public class PadMiniRouterImpl implements OfficePadMiniRouter {
     }
 
     @Override
-    public void startTxtActivity(Context mContext, Object obj, String fileName, String absolutelyPath, boolean routerImpl) {
+    public void startTxtActivity(Context mContext, Object fileModel, String fileName, String absolutelyPath, boolean routerImpl) {
         //打开txt
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -101,7 +101,7 @@ public class PadMiniRouterImpl implements OfficePadMiniRouter {
         // For txt, fileName supplies both the path extra and the data URI, and the model uses the
         // File_Model key.
         intent.putExtra("File_Path", fileName);
-        intent.putExtra("File_Model", (FileModel) obj);
+        intent.putExtra("File_Model", (FileModel) fileModel);
         if (routerImpl) {
             intent.putExtra("Start_Type", 0);
         }
