@@ -29,21 +29,21 @@ public class BaseFragmentArgsManager {
 
         // The language check runs only on the first call. A later change does not rebuild the
         // tabs.
-        boolean f = UiUtil.isChineseVersion();
+        boolean isChinese = UiUtil.isChineseVersion();
 
 
         homeTabEntityList.add(new BaseFragmentArgs(FileRecentV2MainFragment.class, R.string.yozo_ui_recent, R.drawable.yozo_ui_main_recdoc_checked_icon1, R.drawable.yozo_ui_main_recdoc_icon1));
         homeTabEntityList.add(new BaseFragmentArgs(FileOpenMainFragment.class, R.string.yozo_ui_open, R.drawable.yozo_ui_main_mydoc_checked_icon1, R.drawable.yozo_ui_main_mydoc_icon1));
 
          // The cloud tab exists only in the Chinese version, so the tab count is 5 or 4.
-         if (f) {
+         if (isChinese) {
              homeTabEntityList.add(new BaseFragmentArgs(FileCloudMainFragment.class, R.string.yozo_ui_cloudfile, R.drawable.yozo_ui_main_cloud_checked_icon1, R.drawable.yozo_ui_main_cloud_icon1));
 
          }
         homeTabEntityList.add(new BaseFragmentArgs(ToolsMainFragment.class, R.string.yozo_ui_tools, R.drawable.yozo_ui_main_tools_checked_icon, R.drawable.yozo_ui_main_tools_icon));
 
 
-        homeTabEntityList.add(new BaseFragmentArgs(f? MyMainFragment.class : MyEnMainFragment.class, R.string.yozo_ui_my, R.drawable.yozo_ui_main_my_checked_icon1, R.drawable.yozo_ui_main_my_icon1));
+        homeTabEntityList.add(new BaseFragmentArgs(isChinese? MyMainFragment.class : MyEnMainFragment.class, R.string.yozo_ui_my, R.drawable.yozo_ui_main_my_checked_icon1, R.drawable.yozo_ui_main_my_icon1));
 
 
 
