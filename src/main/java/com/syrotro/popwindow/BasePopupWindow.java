@@ -133,10 +133,10 @@ public abstract class BasePopupWindow extends PopupWindow implements View.OnClic
         if (showTitleBar()) {
             titleBar.setVisibility(View.VISIBLE);
             divider.setVisibility(View.VISIBLE);
-            String str = getTextString();
+            String titleText = getTextString();
             // A null title keeps whatever text the layout already has.
-            if (str != null) {
-                title.setText(str);
+            if (titleText != null) {
+                title.setText(titleText);
             }
             final boolean showBack = showBackButton();
             if (showBack) {

@@ -79,12 +79,12 @@ public class CellFormatSizePopupWindow extends Dialog implements View.OnClickLis
         // The action value must be an Integer, since a null or other type throws here. A value of
         // -1 leaves the field empty; otherwise it is shown in cm with two decimals, e.g. 1.5
         // becomes "1.50".
-        int i = ((Integer) value).intValue();
+        int sizePx = ((Integer) value).intValue();
 
-        if (i != -1) {
-            float f = px2cm(dm, i);
+        if (sizePx != -1) {
+            float sizeCm = px2cm(dm, sizePx);
             DecimalFormat df = new DecimalFormat("#0.00");
-            String text = df.format(f);
+            String text = df.format(sizeCm);
             mSize.setText(text);
             // Puts the cursor after the prefilled text.
             mSize.setSelection(text.length());
@@ -114,31 +114,31 @@ public class CellFormatSizePopupWindow extends Dialog implements View.OnClickLis
             return;
         } else if (v.getId() == R.id.yozo_ui_popup_id_cell_formats_size_ok) {
 
-            String str = mSize.getText().toString();
+            String input = mSize.getText().toString();
 
             // Empty or non-numeric input shows a hint and keeps the dialog open.
-            if ((str.length() > 0 && !isNumeric(str)) || (str.length() == 0)) {
+            if ((input.length() > 0 && !isNumeric(input)) || (input.length() == 0)) {
                 Toast.makeText(getContext(), getContext().getResources().getString(R.string.yozo_ui_desk_popwindow_row_colum_numberic_hint), Toast.LENGTH_LONG).show();
                 return;
             }
 
-            if (str.length() > 0) {
-                float i = Float.parseFloat(str);
+            if (input.length() > 0) {
+                float sizeCm = Float.parseFloat(input);
                 if (mType == 0) {
                     // Row height is accepted up to 14.43 cm, compared as hundredths against 1443.
-                    if (i < 0f || i * 100 > 1443.0f) {
+                    if (sizeCm < 0f || sizeCm * 100 > 1443.0f) {
                         Toast.makeText(getContext(), getContext().getResources().getString(R.string.yozo_ui_desk_popwindow_row_height_range), Toast.LENGTH_LONG).show();
                         return;
                     }
-                    mActivity.performAction(353, cm2px(null, i));
+                    mActivity.performAction(353, cm2px(null, sizeCm));
                 } else {
                     // Column width is accepted up to 53.97 cm, compared as hundredths against
                     // 5397.
-                    if (i < 0f || i * 100 > 5397.0f) {
+                    if (sizeCm < 0f || sizeCm * 100 > 5397.0f) {
                         Toast.makeText(getContext(), getContext().getResources().getString(R.string.yozo_ui_desk_popwindow_column_width_range), Toast.LENGTH_LONG).show();
                         return;
                     }
-                    mActivity.performAction(354, cm2px(null, i));
+                    mActivity.performAction(354, cm2px(null, sizeCm));
                 }
             }
         } else if (v.getId() != R.id.yozo_ui_popup_id_cell_formats_size_cancel) {

@@ -84,8 +84,8 @@ public class TopModule extends LinearLayout {
         endTv.setEnabled(isEnabled);
     }
 
-    public void setEndTv(String str) {
-        endTv.setText(str);
+    public void setEndTv(String text) {
+        endTv.setText(text);
     }
 
     /**
