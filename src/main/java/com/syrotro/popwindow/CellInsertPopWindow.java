@@ -21,31 +21,31 @@ public class CellInsertPopWindow extends BasePopupWindow{
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.yozo_ui_desk_popwindow_cell_insert, null);
         init();
         mContentView.findViewById(R.id.yozo_ui_popup_id_cell_insert).setOnClickListener(this);
-        View view = mContentView.findViewById(R.id.yozo_ui_popup_id_cell_insert_rows);
-        view.setOnClickListener(this);
-        View view1 = mContentView.findViewById(R.id.yozo_ui_popup_id_cell_insert_columns);
-        view1.setOnClickListener(this);
+        View rowsItem = mContentView.findViewById(R.id.yozo_ui_popup_id_cell_insert_rows);
+        rowsItem.setOnClickListener(this);
+        View columnsItem = mContentView.findViewById(R.id.yozo_ui_popup_id_cell_insert_columns);
+        columnsItem.setOnClickListener(this);
         // These casts throw if an action value is null. The checks stop at the first true flag:
         // 229 disables both rows and columns, 230 only columns, and 231 only rows. Disabled items
         // are dimmed to half alpha.
         boolean singleRow = (Boolean) getActionValue(229);
         if (singleRow) {
-            view.setEnabled(false);
-            view.setAlpha(0.5f);
-            view1.setEnabled(false);
-            view1.setAlpha(0.5f);
+            rowsItem.setEnabled(false);
+            rowsItem.setAlpha(0.5f);
+            columnsItem.setEnabled(false);
+            columnsItem.setAlpha(0.5f);
             return;
         }
         boolean singleColumn = (Boolean) getActionValue(230);
         if (singleColumn) {
-            view1.setEnabled(false);
-            view1.setAlpha(0.5f);
+            columnsItem.setEnabled(false);
+            columnsItem.setAlpha(0.5f);
             return;
         }
         boolean activeArea = (Boolean) getActionValue(231);
         if(activeArea) {
-            view.setEnabled(false);
-            view.setAlpha(0.5f);
+            rowsItem.setEnabled(false);
+            rowsItem.setAlpha(0.5f);
             return;
         }
     }

@@ -74,17 +74,17 @@ public class ChangeNamePopupWindow extends BasePopupWindow {
             return;
         } else if (view.getId() == R.id.btn_save) {
 
-            String str = mName.getText().toString();
+            String name = mName.getText().toString();
 
             // An empty name shows a toast and keeps the window open; a whitespace-only name is
             // accepted.
-            if (str == null || "".equals(str)) {
+            if (name == null || "".equals(name)) {
                 String msg = mContext.getString(R.string.yozo_ui_desk_wp_sub_menu_item_text_revision_name_null);
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            app.performAction(468, str);
+            app.performAction(468, name);
         } else if (view.getId() != R.id.btn_cancel) {
             return;
         }
