@@ -48,8 +48,8 @@ public class ColorPickerPopupwindow extends BasePopupWindow implements View.OnCl
                 return;
             }
 
-            String str = String.format(mContext.getResources().getString(R.string.yozo_ui_desk_color_pop_window_alpha), progress);
-            mTvAlpha.setText(str);
+            String alphaText = String.format(mContext.getResources().getString(R.string.yozo_ui_desk_color_pop_window_alpha), progress);
+            mTvAlpha.setText(alphaText);
             // Progress is a transparency percentage, so for progress 30 the color gets alpha 0.7
             // while the listener receives 0.3.
             int newColor1 = ColorPickerUtil.setAlphaToColor(mColorPicker.getColor(), (100 - progress) / 100f);

@@ -16,10 +16,10 @@ public class FontColorPickPopWindow extends ColorBasePopupwindow {
     protected Integer getInitColor() {
         // Expects an Object[] with at least three entries and the color int at index 2. A null
         // array or null entry returns null, so no initial color is set.
-        Object[] obj = (Object[]) getActionValue(52);
-        if (obj != null && obj[2] != null) {
-            int i = (int) obj[2];
-            return i;
+        Object[] values = (Object[]) getActionValue(52);
+        if (values != null && values[2] != null) {
+            int color = (int) values[2];
+            return color;
         }
         return null;
     }

@@ -87,12 +87,12 @@ public class MultiLineSpacePopWindow extends BasePopupWindow{
     private void initDatas() {
         // 0.25 is exact in binary, so the repeated addition stays exact and yields 24 entries, the
         // last exactly 6.00. The parsed labels then compare equal to such values.
-        float f = 0.25f;
-        while (f <= 6.00f){
+        float spacing = 0.25f;
+        while (spacing <= 6.00f){
             MultiLineSpaceItemData data = new MultiLineSpaceItemData();
-            data.lineSpace = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(f);
+            data.lineSpace = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(spacing);
             list.add(data);
-            f += 0.25f;
+            spacing += 0.25f;
         }
     }
 

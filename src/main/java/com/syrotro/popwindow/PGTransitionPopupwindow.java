@@ -121,8 +121,8 @@ public class PGTransitionPopupwindow extends BasePopupWindow {
             TextView textView = new TextView(mContext);
             textView.setTextSize(14);
             TextPaint paint = textView.getPaint();
-            String str = mContext.getResources().getString(R.string.yozo_ui_desk_pg_popwindow_name_transition_effect_switch22);
-            float textLen = paint.measureText(str);
+            String label = mContext.getResources().getString(R.string.yozo_ui_desk_pg_popwindow_name_transition_effect_switch22);
+            float textLen = paint.measureText(label);
             DisplayMetrics DM = app.getResources().getDisplayMetrics();
             int margin = DensityUtil.dp2px(mContext, 11f);
             int width = DM.widthPixels;

@@ -188,11 +188,11 @@ public class WaterMarkPopupWindow extends BasePopupWindow {
                 Toast.makeText(mContext, R.string.yozo_ui_desk_option_text_not_emoji, Toast.LENGTH_SHORT).show();
             }
             if (mWordCount != null && mEtWaterMark != null) {
-                String s1 = mEtWaterMark.getText().toString();
+                String text = mEtWaterMark.getText().toString();
                 int wordCount = 0;
-                if (s1 != null && !"".equals(mWordCount)) {
+                if (text != null && !"".equals(mWordCount)) {
                     // The count is String.length(), which counts UTF-16 chars, not words.
-                    wordCount = s1.length();
+                    wordCount = text.length();
                 }
                 mWordCount.setText(wordCount + "");
             }
