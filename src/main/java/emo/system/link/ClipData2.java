@@ -121,24 +121,24 @@ public class ClipData2 implements Serializable, Cloneable {
                 isr.close();
             } catch (Exception ignored) {
             }
-            String str = sb.toString();
+            String text = sb.toString();
             // Drops only the last U+FFFD, which a decoder emits for an incomplete trailing byte
             // sequence. Any earlier ones are kept.
-            int i = str.lastIndexOf('\ufffd');
-            if (i != -1) {
-                str = sb.deleteCharAt(i).toString();
+            int replacementIndex = text.lastIndexOf('\ufffd');
+            if (replacementIndex != -1) {
+                text = sb.deleteCharAt(replacementIndex).toString();
             }
             // Normalises CRLF to LF, then removes at most one trailing newline.
-            str = str.replaceAll("\r\n", "\n");
-            if (str.endsWith("\n")) {
-                str = str.substring(0, str.length() - 1);
+            text = text.replaceAll("\r\n", "\n");
+            if (text.endsWith("\n")) {
+                text = text.substring(0, text.length() - 1);
             }
             // The full text replaces the File in the cache, so later reads skip the file. If the
             // file cannot be opened, an empty string is cached.
             if (!maxLen) {
-                values.put("Unicode String", str);
+                values.put("Unicode String", text);
             }
-            return str;
+            return text;
         }
         return value.toString();
     }
