@@ -424,9 +424,9 @@ public class WordProcessor extends WordPane implements EditorPane, ApplicationPa
 		editorView.getActionManager().showReviewStat(editorView, stats);
 	}
 
-	public void resizeEditor(int r,int r2) {
-		editorView.setViewSize(r,r2, 0, 0);
-		editorView.layout(0,0,r, r2);
+	public void resizeEditor(int width,int height) {
+		editorView.setViewSize(width,height, 0, 0);
+		editorView.layout(0,0,width, height);
 		refreshLayout();
 	}
 	
