@@ -625,10 +625,10 @@ public class FileUtil {
      * 获取文件后缀名
      */
     public static String getFileSuffix(File file) {
-        String str = file.getName();
+        String name = file.getName();
         // 点号后的字符串
-        int suffixStart = str.lastIndexOf('.');
-        return str.substring(suffixStart + 1);
+        int suffixStart = name.lastIndexOf('.');
+        return name.substring(suffixStart + 1);
     }
 
     /**

@@ -152,8 +152,8 @@ public class ShapeSizeAndMarginSettingDialog extends FullScreenBaseDialog {
             int intPoint = values[i].indexOf(".");
             if (intPoint != -1) {
                 //只获取小数点后的字符串
-                String str = values[i].substring(intPoint);
-                if (str != null && str.length() > 2) {
+                String fraction = values[i].substring(intPoint);
+                if (fraction != null && fraction.length() > 2) {
                     ToastUtil.showShort(R.string.yozo_ui_point_only_one);
                     return false;
                 }
