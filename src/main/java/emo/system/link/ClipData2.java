@@ -73,17 +73,17 @@ public class ClipData2 implements Serializable, Cloneable {
         this(false);
     }
 
-    public ClipData2(boolean b) {
+    public ClipData2(boolean isStandalone) {
         state = -1;
         format = -1;
         renderMode = -1;
 
-        if (!b && document == null) {
+        if (!isStandalone && document == null) {
             document = DocumentFactory.newDocument();
         }
 
         refreshIdentity();
-        standalone = b;
+        standalone = isStandalone;
     }
 
     public ClipData2(DocumentBinder documentBinder) {
@@ -273,18 +273,18 @@ public class ClipData2 implements Serializable, Cloneable {
         this.attributes = attributes;
     }
 
-    public void putValue(String s, Object o) {
+    public void putValue(String key, Object o) {
         // Hashtable rejects null keys and values, so these are dropped here instead of throwing.
-        if (s == null || o == null) {
+        if (key == null || o == null) {
             return;
         }
-        values.put(s, o);
+        values.put(key, o);
     }
 
-    public void setVisible(boolean b) {
-        visible = b;
+    public void setVisible(boolean isVisible) {
+        visible = isVisible;
         // Visibility also drives resizability.
-        setResizable(b);
+        setResizable(isVisible);
     }
 
     public void setChildren(ContentObject[] children) {
@@ -303,8 +303,8 @@ public class ClipData2 implements Serializable, Cloneable {
         }
     }
 
-    public boolean hasValue(String s) {
-        return values.get(s) != null;
+    public boolean hasValue(String key) {
+        return values.get(key) != null;
     }
 
     public Object resolveValue() {
@@ -340,12 +340,12 @@ public class ClipData2 implements Serializable, Cloneable {
         }
     }
 
-    public Object getValue(String s) throws IOException {
+    public Object getValue(String key) throws IOException {
         if (values.size() == 0) {
             return null;
         }
         Object o;
-        if ((o = values.get(s)) != null) {
+        if ((o = values.get(key)) != null) {
             return o;
         }
         return null;
@@ -363,21 +363,21 @@ public class ClipData2 implements Serializable, Cloneable {
         this.resizable = resizable;
     }
 
-    public Object getValueCached(String s) {
-        if (s == null) {
+    public Object getValueCached(String key) {
+        if (key == null) {
             return null;
         }
 
         // A spooled text File is read once and replaced by its string.
-        if (s == "Unicode String") {
-            Object o = values.get(s);
+        if (key == "Unicode String") {
+            Object o = values.get(key);
             if (o instanceof File) {
-                String text = readText(s, o, false);
-                values.put(s, text);
+                String text = readText(key, o, false);
+                values.put(key, text);
                 return text;
             }
         }
-        return values.get(s);
+        return values.get(key);
     }
 
     public void loadContent() {
