@@ -407,14 +407,14 @@ public class ChartXmlWriter {
 			scaleEle.addElement(new QName("ScaleID", namespace)).addText(scalesText);
 
 			int flag = ChartProps.getNestedFlags(workbook, chartIndex, 131072, scales[i], 29, -140, false);
-			boolean b1 = false;
+			boolean reversed = false;
 			// MAX_VALUE means no stored flags; the orientation then stays MinMax.
 			if (flag != Integer.MAX_VALUE)
 				if ((flag & 0x80) == 128) {// 刻度反转
-					b1 = true;
+					reversed = true;
 				}
 			Element tmpEle = null;
-			if (b1) {
+			if (reversed) {
 				tmpEle = scaleEle.addElement(new QName("Orientation", namespace));
 				tmpEle.addText("MaxMin");
 			} else {
@@ -1501,11 +1501,11 @@ public class ChartXmlWriter {
 	}
 
 	private void writeTrendline(Element ele, int index) {
-		int str = 0;
+		int trendFlags = 0;
 		String value = null;
 		int offset = 0;
 
-		str = ChartProps.getValue(workbook, chartIndex, 851968, index, -172);
+		trendFlags = ChartProps.getValue(workbook, chartIndex, 851968, index, -172);
 		offset = ChartProps.getSeriesCount(workbook, chartIndex);
 		offset = ChartProps.getValue(workbook, chartIndex, 851968, index, -171) + offset;
 		// Trendlines are indexed after all series: with 4 series, a trendline whose -171 value is
@@ -1513,7 +1513,7 @@ public class ChartXmlWriter {
 		ele.addElement(new QName("Index", namespace)).addText(String.valueOf(offset));
 
 		// The name is written only when -172 flag 0x8 is clear and a text exists.
-		if ((str & 0x8) != 8) {
+		if ((trendFlags & 0x8) != 8) {
 			value = ChartProps.getText(workbook, chartIndex, 851968, index, 128);
 			if (value != null) {
 				ele.addElement(new QName("Name", namespace)).addText(value, false);
@@ -1560,10 +1560,10 @@ public class ChartXmlWriter {
 		if ((out - 0) >= .01)
 			ele.addElement(new QName("Intercept", namespace)).addText(String.valueOf(out), false);
 
-		if (((str & 0x10) == 16) || ((str & 0x20) == 32)) {
-			if ((str & 0x10) == 16)
+		if (((trendFlags & 0x10) == 16) || ((trendFlags & 0x20) == 32)) {
+			if ((trendFlags & 0x10) == 16)
 				ele.addElement(new QName("DisplayEq", namespace));
-			if ((str & 0x20) == 32)
+			if ((trendFlags & 0x20) == 32)
 				ele.addElement(new QName("DisplayRSqr", namespace));
 			int hdir = ChartProps.getValue(workbook, chartIndex, 851968, index, 26);
 			int cellFlag = ChartProps.getValue(workbook, chartIndex, 851968, index, 74);
@@ -1594,7 +1594,7 @@ public class ChartXmlWriter {
 					e.addElement(new QName("Border", namespace)).addElement(new QName("ColorIndex", namespace)).addText("none");
 				}
 				writeFont(e, align, hasOne, false);
-				writeInterior(e, fill, PathUtil.isBitSet(str, 0x6), false, true);
+				writeInterior(e, fill, PathUtil.isBitSet(trendFlags, 0x6), false, true);
 				if (src != null) {
 					writeCaptionText(e, src, false, hasOne, -1);
 				}
