@@ -220,11 +220,11 @@ public class MDIStarterHelper extends ContextWrapper{
                 if (index == -1) {
                     if (intent.getExtras() != null) {
                         mFilePath = extras.getString("File_Path", "");
-                        Object obj = extras.get("isNew");
-                        if (obj != null) {
+                        Object isNewExtra = extras.get("isNew");
+                        if (isNewExtra != null) {
                             // isNew may arrive as a Boolean or as text; the text counts as true if
                             // it equals "true" in any case.
-                            boolean isNew = obj instanceof Boolean ? (Boolean) obj : obj.toString().equalsIgnoreCase("true");
+                            boolean isNew = isNewExtra instanceof Boolean ? (Boolean) isNewExtra : isNewExtra.toString().equalsIgnoreCase("true");
                             if (isNew) {
                                 if (type == 1) {
                                     // Item 1 of the default template array becomes the path of the

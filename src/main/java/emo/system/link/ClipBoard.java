@@ -274,9 +274,9 @@ public class ClipBoard extends BroadcastReceiver{
         // A clip without a document is rebuilt from the path stored under "EIOData Format", when
         // there is one.
         if (clip.getDocument() == null) {
-            Object obj = clip.getValueCached("EIOData Format");
-            if (obj != null)
-                clip.setTempPath((String) obj);
+            Object savedPath = clip.getValueCached("EIOData Format");
+            if (savedPath != null)
+                clip.setTempPath((String) savedPath);
             clip.reloadDocument();
         }
         currentContent = clip;
