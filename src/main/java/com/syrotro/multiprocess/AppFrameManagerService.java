@@ -262,8 +262,7 @@ public class AppFrameManagerService extends Service {
             synchronized (this) {
                 // No duplicate check: every call appends a new entry and links to the binder's
                 // death.
-                boolean ret = mActivityClientList.add(new AppFrameClient(binder, activityCode, taskId, filePath));
-                return ret;
+                return mActivityClientList.add(new AppFrameClient(binder, activityCode, taskId, filePath));
             }
         }
 

@@ -49,9 +49,7 @@ public class BlockUtil {
             block = new Block();
         }
         long delay = 250;
-        boolean a = block.isBlocked(object,delay);
-
-        return  a;
+        return block.isBlocked(object,delay);
 
     }
 
@@ -75,9 +73,7 @@ public class BlockUtil {
             block = new Block();
         }
         long delay = delaySecond * 1000L;
-        boolean a = block.isBlocked(object,delay);
-
-        return  a;
+        return block.isBlocked(object,delay);
 
     }
 

@@ -51,8 +51,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public int deleteOpenData(String displayPath) {
-        int i = LitePal.deleteAll(FileModel.class, "displaypath = ? and dataType = ?", displayPath, "0");
-        return i;
+        return LitePal.deleteAll(FileModel.class, "displaypath = ? and dataType = ?", displayPath, "0");
     }
 
     @Override
