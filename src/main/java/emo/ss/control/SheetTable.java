@@ -2687,7 +2687,7 @@ public class SheetTable extends emo.ss.control.SpreadsheetPane implements emo.ta
         }
     }
     /**
-     * Plots the series over the categories in the chart, of the type typeAndSubtype[0] (typeAndSubtype's; its axes
+     * Plots the series over the categories in the chart, of the type typeAndSubtype[0] (chartType's; its axes
      * below and left, but for a pie or doughnut), column and bar charts clustered, stacked or 100%
      * stacked by the subtype typeAndSubtype[1]; the chart's data.
      */
