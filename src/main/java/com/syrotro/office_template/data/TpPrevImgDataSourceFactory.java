@@ -39,11 +39,11 @@ public class TpPrevImgDataSourceFactory extends DataSource.Factory<Integer, Stri
         @Override
         public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<String> callback) {
             try {
-                // The end index is requestedLoadSize capped at the list size: with 10 URLs and a
-                // load size of 30, this gives subList(0, 10) and a total of 10. Exceptions are
-                // logged and the callback is not called.
+                // The end index is the start plus requestedLoadSize, capped at the list size: with
+                // 10 URLs, start 0 and a load size of 30, this gives subList(0, 10) and a total of
+                // 10. Exceptions are logged and the callback is not called.
                 callback.onResult(
-                        imgUrls.subList(params.requestedStartPosition, checkSide(params.requestedLoadSize)),
+                        imgUrls.subList(params.requestedStartPosition, checkSide(params.requestedStartPosition + params.requestedLoadSize)),
                         params.requestedStartPosition,
                         imgUrls.size()
                 );

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
+
 import com.syrotro.DispatchActivity;
 import com.syrotro.io.StandIn;
+import com.syrotro.office_template.data.TpPrevImgDataSourceFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * On the phone, the new-document menu opens the document templates with the stand-in catalogue's
@@ -47,5 +53,22 @@ public class TemplateCreateTest {
         File created = new File(user.top().getIntent().getData().getPath());
         assertTrue(created.getName(), created.getName().startsWith(name) && created.getName().endsWith(".docx"));
         assertEquals("PK", new String(Files.readAllBytes(created.toPath()), 0, 2, "US-ASCII"));
+    }
+
+    /**
+     * A preview's images reloaded from a page further down (initial key 12 of 20, pages of 3, as
+     * the repository pages them) come in one first load from image 6 to image 14.
+     */
+    @Test
+    public void previewImagesLoadFromAPositionFurtherDown() {
+        List<String> urls = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            urls.add("img" + i);
+        }
+        PagedList<String> pages = new PagedList.Builder<>(
+                (PositionalDataSource<String>) new TpPrevImgDataSourceFactory(urls).create(), 3)
+                .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run)
+                .setInitialKey(12).build();
+        assertEquals(urls.subList(6, 15), new ArrayList<>(pages.subList(6, 15)));
     }
 }
