@@ -43,7 +43,7 @@ public class ProfileTest {
         LoginResp after = StandIn.take(remote.uploadHeadImg(StandIn.localFile("me.jpg", picture)));
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
         String avatarUrl = sp.getSP("avatarUrl");
-        assertTrue(avatarUrl, avatarUrl.startsWith("http://auth.office-cloud.example/api/account/avatar/"));
+        assertTrue(avatarUrl, avatarUrl.startsWith("https://auth.office-cloud.example/api/account/avatar/"));
         try (Response avatar = StandIn.take(remote.downloadResponse(avatarUrl, (p, c, t) -> { }))) {
             assertArrayEquals(picture, avatar.body().bytes());
         }

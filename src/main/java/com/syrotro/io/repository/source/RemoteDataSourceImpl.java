@@ -100,9 +100,9 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
      * */
     private static RemoteDataSourceImpl INSTANCE;
 
-    private YozoWWWCloudService wwwCloudService = createService("http://www.office-cloud.example/", YozoWWWCloudService.class);
-    private YozoAuthCloudService authCloudService = createService("http://auth.office-cloud.example", YozoAuthCloudService.class);
-    private YozoAuthService authTestService = createService("http://auth.office-cloud.example/", YozoAuthService.class);
+    private YozoWWWCloudService wwwCloudService = createService("https://www.office-cloud.example/", YozoWWWCloudService.class);
+    private YozoAuthCloudService authCloudService = createService("https://auth.office-cloud.example", YozoAuthCloudService.class);
+    private YozoAuthService authTestService = createService("https://auth.office-cloud.example/", YozoAuthService.class);
     private YozoModuleService moduleService = createService("http://www.templates.example/office/mobile/", YozoModuleService.class);
     private OkHttpClient tempClient;//临时使用的client,可手动取消所有在使用的下载任务
 
@@ -217,7 +217,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
     private YozoDownloadService createDownloadService(ProgressCallback progressCallback) {
         OkHttpClient client = getFileClient().newBuilder().addNetworkInterceptor(new ProgressInterceptor(progressCallback)).build();
         return new Retrofit.Builder()
-                .baseUrl("http://auth.office-cloud.example")
+                .baseUrl("https://auth.office-cloud.example")
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -495,7 +495,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 .add("jsonParams", new GetFileListFromTypeRequestContent(getFileListRequestParam).toString())
                 .build();
 
-        return httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody)
+        return httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody)
                 .map(Response::body)
                 .map(ResponseBody::string)
                 .map(s -> {
@@ -589,7 +589,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
         RequestBody formBody = new FormBody.Builder()
                 .add("jsonParams", new GetFileListRequestContent(getFileListRequestParam).toString())
                 .build();
-        return httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody)
+        return httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody)
                 .map(Response::body)
                 .map(ResponseBody::string)
                 .map(s -> {
@@ -657,7 +657,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 .add("jsonParams", new GetFileListRequestContent(getFileListRequestParam).toString())
                 .build();
 
-        return httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody)
+        return httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody)
                 .map(Response::body)
                 .map(ResponseBody::string)
                 .map(s -> {
@@ -725,7 +725,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 .add("jsonParams", new GetFileListFromTypeRequestContent(getFileListRequestParam).toString())
                 .build();
 
-        return httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody)
+        return httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody)
                 .map(Response::body)
                 .map(ResponseBody::string)
                 .map(s -> {
@@ -864,7 +864,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
             e.printStackTrace();
         }
 
-        return httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody)
+        return httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody)
                 .compose(composeErrorChecker)
                 .map(response -> {
                     String body = response.body().string();
@@ -1266,7 +1266,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 .add("jsonParams", new GetFileListRequestContent(getFileListRequestParam).toString())
                 .build();
 
-        return httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody);
+        return httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody);
     }
 
     private static class ModifyUserInfo extends BaseModel {
@@ -1278,7 +1278,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
     public Observable<Response> modifyUserInfo(String name) {
         ModifyUserInfo param = new ModifyUserInfo();
         param.name = name;
-        return httpPostByJson("http://auth.office-cloud.example/api/account/userinfo", new Gson().toJson(param));
+        return httpPostByJson("https://auth.office-cloud.example/api/account/userinfo", new Gson().toJson(param));
     }
 
     @Override
@@ -1291,7 +1291,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
                         builder.addFormDataPart("file", file.getName(), photoRequestBody);
                     }
-                    return new Request.Builder().url("http://auth.office-cloud.example/api/account/avatar").post(builder.build()).build();
+                    return new Request.Builder().url("https://auth.office-cloud.example/api/account/avatar").post(builder.build()).build();
                 })
                 .map(okhttpR -> getFastClient().newCall(okhttpR).execute())
                 .compose(composeErrorChecker)
@@ -1341,7 +1341,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
     }
 
     public Observable<Response> modifyPassword(String phone, String code, String pwd, String pwd2) {
-        return httpPostByRequestBody("http://auth.office-cloud.example/api/account/forgotPassword",
+        return httpPostByRequestBody("https://auth.office-cloud.example/api/account/forgotPassword",
                 new FormBody.Builder()
                         .add("app", APP_OFFICE)
                         .add("name", phone)
@@ -1451,7 +1451,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                     }
                     return createParam(jsonParams, "uploadFile").toString();
                 })
-                .flatMap(method -> uploadFile("http://www.office-cloud.example/staticA/fileservice.do", upFile, method, progressCallback))
+                .flatMap(method -> uploadFile("https://www.office-cloud.example/staticA/fileservice.do", upFile, method, progressCallback))
                 .map(response -> {
                     ResponseBody body = response.body();
                     if (body == null) {
@@ -1488,7 +1488,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 })
                 .map(jsonObject -> createParam(jsonObject, moveOrCopyMethod))
                 .compose(composeJson2Form)
-                .flatMap(formBody -> httpPostByRequestBody("http://www.office-cloud.example/staticA/fileservice.do", formBody)
+                .flatMap(formBody -> httpPostByRequestBody("https://www.office-cloud.example/staticA/fileservice.do", formBody)
                         .map(Response::body)
                         .map(ResponseBody::string)
                         .map(JSONObject::new)
@@ -1674,7 +1674,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
                 LoginResp resp = new LoginResp();
                 resp.setUserId(SP.getSP("userId"));
                 resp.setEmail(SP.getSP("mail"));
-                resp.setAvatar(SP.getSP("avatarUrl").replace("http://auth.office-cloud.example", ""));
+                resp.setAvatar(SP.getSP("avatarUrl").replaceFirst("^https?://auth\\.office-cloud\\.example", ""));
                 resp.setPhone(SP.getSP("phone"));
                 resp.setName(SP.getSP("name"));
                 resp.setSex(SP.getSP("sex"));
@@ -1694,7 +1694,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
         boolean result = SP
                 .append("userId", resp.getUserId())
                 .append("mail", resp.getEmail())
-                .append("avatarUrl", "http://auth.office-cloud.example" + resp.getAvatar())
+                .append("avatarUrl", "https://auth.office-cloud.example" + resp.getAvatar())
                 .append("phone", resp.getPhone())
                 .append("name", resp.getName())
                 .append("sex", resp.getSex())
@@ -1791,7 +1791,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
 
     @Override
     public Observable<Response> requireEmailVerify(@NonNull String email) {
-        return httpPostByRequestBody("http://auth.office-cloud.example/api/challenge/email",
+        return httpPostByRequestBody("https://auth.office-cloud.example/api/challenge/email",
                 new FormBody.Builder()
                         .add("type", "6")
                         .add("email", email)
@@ -1808,7 +1808,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
 
     @Override
     public Observable<Response> accountBindEmail(String code, String email) {
-        return httpPostByRequestBody("http://auth.office-cloud.example/api/account/bind/email",
+        return httpPostByRequestBody("https://auth.office-cloud.example/api/account/bind/email",
                 new FormBody.Builder()
                         .add("code", code)
                         .add("email", email)
@@ -1827,7 +1827,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
 
     @Override
     public Observable<Response> logout() {
-        return httpGetByUrl("http://auth.office-cloud.example/api/account/logout")
+        return httpGetByUrl("https://auth.office-cloud.example/api/account/logout")
                 .map(response -> {
                     //把上次登录遗留的 cookie 都干掉
                     getCookieJar().clear();
@@ -1838,7 +1838,7 @@ public class RemoteDataSourceImpl extends BaseApiRetrofit implements RemoteDataS
 
     @Override
     public Observable<Response> challengeValidateSms(String phone, String code) {
-        return httpPostByRequestBody("http://auth.office-cloud.example/api/challenge/validate/sms",
+        return httpPostByRequestBody("https://auth.office-cloud.example/api/challenge/validate/sms",
                 new FormBody.Builder()
                         .add("code", code)
                         .add("phone", phone).build()

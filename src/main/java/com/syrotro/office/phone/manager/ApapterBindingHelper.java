@@ -190,7 +190,7 @@ public class ApapterBindingHelper {
      */
     static void loadHeadImage(ImageView imageView, LoginResp data) {
         if (data != null) {
-            String img = "http://auth.office-cloud.example" + data.getAvatar();
+            String img = "https://auth.office-cloud.example" + data.getAvatar();
 
             if (!NetWorkCheckUtil.isNetWorkConnected(imageView.getContext())) {
                 Loger.w("无网加载");
