@@ -172,7 +172,8 @@ public class CookiesManagerUtility {
     }
 
     public static String getCookiesPath(Context context) {
-        String defaultPath = getDefaultPath(context);
+        // the app's own storage: shared storage would let other apps read the session cookies
+        String defaultPath = context.getFilesDir().getAbsolutePath();
         String cookiesDirPath = defaultPath + "/yozoCloud/";
         File cookiesDir = new File(cookiesDirPath);
         if (!cookiesDir.exists()) {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -102,6 +103,9 @@ public class CookieJarTest {
         // the cookie file the main screen writes on resume for the document windows
         CookiesManagerUtility.saveCookieFile(sp.getCookieListSP("cookie"), app);
         assertEquals(sent, tokens(CookiesManagerUtility.getCookies(app)));
+        // in the app's own storage, not on shared storage other apps can read
+        assertTrue(new File(CookiesManagerUtility.getCookiesPath(app)).getCanonicalPath()
+                .startsWith(app.getFilesDir().getCanonicalPath() + File.separator));
         assertTrue(LoginUtil.isLoginStateInFile(app));
         CookiesManagerUtility.clearCookieFile(app);
         assertFalse(LoginUtil.isLoginStateInFile(app));
