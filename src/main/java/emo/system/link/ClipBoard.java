@@ -120,7 +120,10 @@ public class ClipBoard extends BroadcastReceiver{
                 // keeps other apps from sending this action.
                 appContext.registerReceiver(instance, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                appContext.registerReceiver(instance, filter);
+                // Below API 33 a runtime receiver is exported; the app's own signature permission
+                // (declared and used in the manifest) keeps other apps from sending this action.
+                appContext.registerReceiver(instance, filter,
+                        appContext.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
             clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipListener = new OnPrimaryClipChangedListener() {
