@@ -2278,7 +2278,8 @@ public class ViewControllerSS extends ViewControllerBase {
 				freezeView.setVisibility(View.VISIBLE);
 				unFreezeView.setVisibility(View.GONE);
 			}
-			splitView.setVisibility(View.GONE);
+			// Split is offered only when neither freeze nor split is active.
+			splitView.setVisibility(freeze>-1 ? View.GONE : View.VISIBLE);
 			unSplitView.setVisibility(View.GONE);
 		}
 

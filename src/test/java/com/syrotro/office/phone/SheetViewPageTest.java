@@ -27,8 +27,8 @@ import java.util.Map;
 
 /**
  * The View page of a split workbook on the phone: it offers Remove split (not Split), which asks
- * and takes the split away; Headings and Gridlines unchecked hide them, 100% draws the sheet at 100
- * %; the grid leaves the headings out and the saved file keeps it all.
+ * and takes the split away, and then offers Split; Headings and Gridlines unchecked hide them, 100%
+ * draws the sheet at 100 %; the grid leaves the headings out and the saved file keeps it all.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +52,7 @@ public class SheetViewPageTest {
         user.tapId(R.id.yozo_ui_ss_option_id_unsplit);
         user.tap("OK");
         assertEquals(View.GONE, user.top().findViewById(R.id.yozo_ui_ss_option_id_unsplit).getVisibility());
+        assertEquals(View.VISIBLE, user.top().findViewById(R.id.yozo_ui_ss_option_id_split).getVisibility());
         user.tapId(R.id.yozo_ui_ss_option_id_hide_header);
         user.tapId(R.id.yozo_ui_ss_option_id_hide_line);
         user.tapId(R.id.yozo_ui_ss_option_id_zoom_origin);
