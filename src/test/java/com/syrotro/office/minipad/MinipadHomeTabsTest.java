@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.syrotro.architecture.AppConfig;
 import com.syrotro.architecture.tools.BaseFragmentArgs;
 import com.syrotro.office.AppDriver;
 import com.syrotro.office.minipad.ui.MiniPadMainActivity;
@@ -21,9 +23,11 @@ import com.syrotro.office_template.view_desk.TpDeskHomeFragmentWP;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,7 +35,7 @@ import java.util.List;
 /**
  * On the minipad, the side bar's tab entries and create entries switch the home's pages, the
  * recents page switches to the starred list, and back closes the page's search before it asks to
- * leave.
+ * leave. Without the cloud page, the entry or create button of the page shown is the one lit.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,5 +90,28 @@ public class MinipadHomeTabsTest {
         MiniPadMainActivity again = (MiniPadMainActivity) driver.recreate();
         driver.settle(Duration.ofSeconds(1));
         assertNull(AppDriver.exitStatus(again::onBackPressed));
+    }
+
+    @Test
+    public void withoutTheCloudPageTheShownPagesEntryIsLit() {
+        AppDriver.selectUi("minipad");
+        RuntimeEnvironment.getApplication();
+        AppConfig.CouldEnable = false;
+        ReflectionHelpers.setStaticField(MiniPadBaseFragmentArgsHelper.class, "homeTabEntityList", null);
+        try {
+            driver.launch();
+            MiniPadMainActivity main = (MiniPadMainActivity) driver.settle(Duration.ofSeconds(1));
+            ViewGroup entries = main.findViewById(R.id.tabLayout);
+            int lit = main.getColor(R.color.yozo_ui_home_gray_color);
+            entries.getChildAt(4).performClick();
+            driver.waitFor(Duration.ofSeconds(1));
+            assertEquals(lit, ((ColorDrawable) entries.getChildAt(4).getBackground()).getColor());
+            driver.clickId(R.id.create_wp);
+            driver.waitFor(Duration.ofSeconds(1));
+            assertEquals(lit, ((ColorDrawable) main.findViewById(R.id.create_wp).getBackground()).getColor());
+        } finally {
+            AppConfig.CouldEnable = true;
+            ReflectionHelpers.setStaticField(MiniPadBaseFragmentArgsHelper.class, "homeTabEntityList", null);
+        }
     }
 }

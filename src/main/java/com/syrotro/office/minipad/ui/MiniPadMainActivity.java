@@ -107,19 +107,19 @@ public class MiniPadMainActivity extends BaseMainActivity {
             }
 
             private void updateTabLayout(int position) {
-                // When CouldEnable is false, one page is absent, so positions above 3 shift down
-                // by one to line up with the tab children.
-                if (!AppConfig.CouldEnable && position > 3) {
-                    position--;
+                // When CouldEnable is false, the cloud page is absent from the pager but its tab
+                // child stays (hidden), so pages from 3 on line up with the tab child one further.
+                int tabPosition = position;
+                if (!AppConfig.CouldEnable && position > 2) {
+                    tabPosition++;
                 }
                 for (int i = 0; i < mBinding.tabLayout.getChildCount(); i++) {
                     int color = R.color.white;
-                    if (i == position) color = R.color.yozo_ui_home_gray_color;
+                    if (i == tabPosition) color = R.color.yozo_ui_home_gray_color;
                     mBinding.tabLayout.getChildAt(i).setBackgroundColor(getResources().getColor(color));
                 }
-                // The three create buttons light up for the last three pages, using the position
-                // after the shift above. With 8 pages, position 5 lights createWp, 6 createPg and
-                // 7 createSs.
+                // The three create buttons light up for the last three pages, using the pager
+                // position. With 8 pages, position 5 lights createWp, 6 createPg and 7 createSs.
                 mBinding.createWp.setBackgroundColor(getResources().getColor((((fragmentArgs.size() - position) == 3) ? R.color.yozo_ui_home_gray_color : R.color.white)));
                 mBinding.createPg.setBackgroundColor(getResources().getColor((((fragmentArgs.size() - position) == 2) ? R.color.yozo_ui_home_gray_color : R.color.white)));
                 mBinding.createSs.setBackgroundColor(getResources().getColor((((fragmentArgs.size() - position) == 1) ? R.color.yozo_ui_home_gray_color : R.color.white)));
