@@ -158,6 +158,7 @@ public class SelectMultiObjectPopupWindow extends BasePopupWindow {
             if (isSelectetedPathObject) {
                 performAction(377, new Object[] { obj, false });
                 dismiss();
+                return;
             }
 
             // Checked to unchecked sends 372, unchecked to checked sends 371, and unchanged items

@@ -164,6 +164,7 @@ public class MultiSelectObjectDialog extends DeskDialogFragment implements View.
             if (isSelectetedPathObject) {
                 app.performAction(377, new Object[]{obj, false});
                 dismiss();
+                return;
             }
             boolean isChanged = false;
             // Only rows that changed produce a command: 372 when a row was checked and is now
