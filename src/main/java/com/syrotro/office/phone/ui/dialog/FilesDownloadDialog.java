@@ -133,13 +133,16 @@ public class FilesDownloadDialog extends DialogFragment {
 
             }
 
-            // This is set only by a stream-level error. Per-file failures are shown on their own
-            // rows and leave it false.
+            // Set by a stream-level error or by any file whose download failed (a false result),
+            // so the end message reports the failure.
             private boolean hasError;
 
             @Override
             public void onNext(Boolean aBoolean) {
                 Loger.i("onNext:" + aBoolean);
+                if (!aBoolean) {
+                    hasError = true;
+                }
             }
 
             @Override
