@@ -90,6 +90,9 @@ public class OpenPageTest {
         assertNull(driver.page(FileOpenListFragment.class));
 
         tap(main.getString(R.string.yozo_ui_openinfo_add));
+        driver.recreate(); // turned: the dialog closes, and the user opens it again
+        assertNull(driver.view(R.id.opt_ok));
+        tap(main.getString(R.string.yozo_ui_openinfo_add));
         View dialog = driver.windows().get(driver.windows().size() - 1);
         dialogRow(dialog, "Projects").findViewById(R.id.lay_check).performClick();
         tap(main.getString(R.string.yozo_ui_sure));

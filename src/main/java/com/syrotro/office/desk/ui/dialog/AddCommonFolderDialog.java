@@ -55,6 +55,12 @@ public class AddCommonFolderDialog extends DeskDialogFragment {
     private FolderLocalListViewModel fileListViewModel;
     private CommonFoldersViewModel commonFoldersViewModel;
 
+    /**
+     * The system's constructor when it recreates the dialog; such a dialog closes at once (onViewCreated).
+     */
+    public AddCommonFolderDialog() {
+    }
+
     public AddCommonFolderDialog(List<CommonFolderInfo> folderInfo, CommonFoldersViewModel commonFoldersViewModel) {
         this.commonFolderInfo = folderInfo;
         this.commonFoldersViewModel = commonFoldersViewModel;
@@ -116,6 +122,10 @@ public class AddCommonFolderDialog extends DeskDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (commonFoldersViewModel == null) {
+            dismiss();
+            return;
+        }
         // The adapter gets the common folder list that was passed to the constructor.
         adapter = new AddCommonFileAdapter(commonFolderInfo, getActivity());
         fileListViewModel = ViewModelProviders.of(this).get(FolderLocalListViewModel.class);
