@@ -2,6 +2,7 @@ package com.syrotro.office.minipad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -43,6 +44,12 @@ public class ConvertPasswordTest {
         user.tap(user.text(R.string.yozo_ui_convert_next));
         user.driver.clickId(R.id.tv_confirm);
 
+        user.await("salaries.pdf", true);
+        user.driver.recreate(); // turned while asked: the password dialog closes, and the user converts again
+        assertNull(user.driver.view(R.id.et));
+        user.tap("salaries.pdf");
+        user.tap(user.text(R.string.yozo_ui_convert_next));
+        user.driver.clickId(R.id.tv_confirm);
         user.await("salaries.pdf", true);
         EditText password = user.driver.view(R.id.et);
         password.setText("letmein");

@@ -38,6 +38,11 @@ public class ConvertFilePasswordDialog extends DeskDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the system, the dialog lacks what build() gave it, so it closes at once.
+        if (mListener == null) {
+            dismiss();
+            return;
+        }
         binding.fileName.setText(fileName);
         binding.et.requestFocus();
         if(fileName.endsWith("ppt") || fileName.endsWith("pptx")) {
