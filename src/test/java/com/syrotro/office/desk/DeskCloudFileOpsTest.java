@@ -47,6 +47,9 @@ public class DeskCloudFileOpsTest {
         user.tap(user.text(R.string.yozo_ui_move_to_this_path));
         DeskCloud.holds("/Archive", List.of("beta.xlsx"));
         user.shows(List.of("Archive", "Fresh", "alpha.docx"));
+        user.more("alpha.docx", user.text(R.string.yozo_ui_home_popview_move));
+        user.driver.recreate(); // turned while the picker shows: it closes
+        user.await(user.text(R.string.yozo_ui_move_to_this_path), false);
 
         user.more("alpha.docx", user.text(R.string.yozo_ui_rename));
         EditText name = user.driver.view(R.id.et);

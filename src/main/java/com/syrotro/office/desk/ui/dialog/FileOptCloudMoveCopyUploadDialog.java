@@ -42,9 +42,10 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
     private FolderCouldListViewModel fileListViewModel;
 
     /**
-     * Private constructor, so instances come only from the copy, move and upload factories.
+     * Callers use the copy, move and upload factories. The system recreates the dialog with this
+     * constructor; such a dialog closes at once (onViewCreated).
      */
-    private FileOptCloudMoveCopyUploadDialog() {
+    public FileOptCloudMoveCopyUploadDialog() {
     }
 
     public static FileOptCloudMoveCopyUploadDialog copy(List<FileModel> optList) {
@@ -238,6 +239,10 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (optList == null) {
+            dismiss();
+            return;
+        }
         createFileViewModel.setCouldFolder(true);
         // Scoped to this dialog, so each picker keeps its own navigation state.
         fileListViewModel = ViewModelProviders.of(this).get(FolderCouldListViewModel.class);
