@@ -1,6 +1,7 @@
 package com.syrotro.office.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,12 @@ public class DeskShareTest {
 
         driver.click(driver.top().getString(R.string.yozo_ui_all_doc));
         driver.settle(Duration.ofSeconds(1));
+        driver.click(driver.top().getString(R.string.yozo_ui_morework));
+        driver.settle(Duration.ofSeconds(1));
+        driver.click(driver.top().getString(R.string.yozo_ui_share));
+        driver.settle(Duration.ofSeconds(1));
+        driver.recreate(); // turned while the share dialog shows: it closes, and the user opens it again
+        assertNull(driver.view(R.id.ll_shareitem));
         driver.click(driver.top().getString(R.string.yozo_ui_morework));
         driver.settle(Duration.ofSeconds(1));
         driver.click(driver.top().getString(R.string.yozo_ui_share));

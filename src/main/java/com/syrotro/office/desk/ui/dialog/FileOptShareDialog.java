@@ -39,6 +39,12 @@ public class FileOptShareDialog extends DeskDialogFragment implements FileShareA
 
     private ArrayList<FileModel> shareList;
 
+    /**
+     * The system's constructor when it recreates the dialog; such a dialog closes at once (onViewCreated).
+     */
+    public FileOptShareDialog() {
+    }
+
     public FileOptShareDialog(ArrayList<FileModel> shareList) {
         this.shareList = shareList;
     }
@@ -66,6 +72,10 @@ public class FileOptShareDialog extends DeskDialogFragment implements FileShareA
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (shareList == null) {
+            dismiss();
+            return;
+        }
         context = getActivity();
 
         // appInfoList starts empty, and the adapter gets its rows from setData below.
