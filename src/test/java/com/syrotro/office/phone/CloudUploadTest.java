@@ -45,6 +45,10 @@ public class CloudUploadTest {
         user.tapInRow("thesis.docx", R.id.lay_more);
         user.tap(user.top().getString(R.string.yozo_ui_file_upload));
         user.see(user.top().getString(R.string.yozo_ui_cloudfile));
+        user.driver.recreate(); // turned while the folder picker shows: it closes, and the user opens it again
+        user.notSee(user.top().getString(R.string.yozo_ui_cloudfile));
+        user.tapInRow("thesis.docx", R.id.lay_more);
+        user.tap(user.top().getString(R.string.yozo_ui_file_upload));
         user.tap("Save");
         user.see("thesis.docx");
         user.driver.recreate(); // rotated: the confirmation closes, and the user uploads again

@@ -42,10 +42,11 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
     private FilePickListAdapter adapter;
 
     /**
-     * Private so instances come only from copy(), move() or upload(), each of which sets exactly
-     * one mode flag for onViewCreated to dispatch on.
+     * Callers use copy(), move() or upload(), each of which sets exactly one mode flag for
+     * onViewCreated to dispatch on. The system recreates the dialog with this constructor; such a
+     * dialog closes at once (onViewCreated).
      */
-    private FileOptCloudMoveCopyUploadDialog() {
+    public FileOptCloudMoveCopyUploadDialog() {
 
     }
 
@@ -225,6 +226,10 @@ public class FileOptCloudMoveCopyUploadDialog extends AbstractFileOptMoveCopyUpl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (optList == null) {
+            dismiss();
+            return;
+        }
 
         createFileViewModel.setCouldFolder(true);
 
