@@ -54,6 +54,14 @@ public class TpDeskPreviewFragment extends DialogFragment {
     private int curManageType;
 
     /**
+     * The system's constructor when it recreates the preview; such a preview closes at once
+     * (onCreateView).
+     */
+    public TpDeskPreviewFragment() {
+        this(null, 0, null);
+    }
+
+    /**
      * curManageType stays 0 here, so the download observer shows the downloaded icon rather than
      * the trash icon.
      */
@@ -219,6 +227,10 @@ public class TpDeskPreviewFragment extends DialogFragment {
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
 
+        if (activity == null) {
+            dismiss();
+            return null;
+        }
         //绑定
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_tp_desk_preview, container, false);

@@ -27,6 +27,8 @@ public class DeskTemplatesTest {
         user.await(user.text(R.string.yozo_ui_tp_preview_immediately_apply), true);
         user.tap(user.text(R.string.yozo_ui_collection));
         user.await(user.text(R.string.yozo_ui_collect_success), true);
+        user.driver.recreate(); // turned while the preview shows: it closes
+        user.await(user.text(R.string.yozo_ui_tp_preview_immediately_apply), false);
         user.driver.back();
 
         user.tap(user.shownPhone);
