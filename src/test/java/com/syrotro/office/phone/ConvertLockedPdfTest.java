@@ -36,6 +36,13 @@ public class ConvertLockedPdfTest {
         user.tap(user.top().getString(R.string.yozo_ui_convert_next));
         user.tap("Documents");
         user.tapId(R.id.btn_convert_confirm);
+        user.await("the password dialog", () -> user.driver.view(R.id.password_edit) != null);
+        user.driver.recreate(); // turned while asked: the password dialog closes, and the user converts again
+        user.await("the dialog closed", () -> user.driver.view(R.id.password_edit) == null);
+        user.tap("salaries.pdf");
+        user.tap(user.top().getString(R.string.yozo_ui_convert_next));
+        user.tap("Documents");
+        user.tapId(R.id.btn_convert_confirm);
 
         user.type(R.id.password_edit, "opensesame");
         user.tapId(R.id.sure_btn);

@@ -35,6 +35,11 @@ public class ConvertFilePasswordDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the system, the dialog lacks what build() gave it, so it closes at once.
+        if (mListener == null) {
+            dismiss();
+            return;
+        }
         binding.fileName.setText(fileName);
         binding.passwordEdit.requestFocus();
         if (FileFilterHelper.enableFileType(256, fileName)) {
