@@ -1,5 +1,6 @@
 package com.syrotro.office.desk;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.syrotro.io.StandIn;
@@ -36,6 +37,9 @@ public class DeskFeedbackTest {
         assertTrue(user.driver.visibleTexts().containsAll(List.of(user.text(R.string.yozo_ui_feedback_category),
                 user.text(R.string.yozo_ui_feedback_content), user.text(R.string.yozo_ui_feedback_annex_upload),
                 user.text(R.string.yozo_ui_feedback_contact), user.text(R.string.yozo_ui_feedback_submit))));
+        user.tap(user.text(R.string.yozo_ui_click_to_upload));
+        user.driver.recreate(); // turned while the upload sheet shows: it closes
+        assertNull(user.driver.view(R.id.photo_sec));
         user.tap(user.text(R.string.yozo_ui_bug_feedback));
         // a document whose extension is upper case is attached like any other
         user.tap(user.text(R.string.yozo_ui_click_to_upload));

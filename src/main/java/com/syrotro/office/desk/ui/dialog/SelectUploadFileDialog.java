@@ -24,6 +24,12 @@ import com.zhihu.matisse.MimeType;
 public class SelectUploadFileDialog extends DialogFragment {
     private Activity activity;
 
+    /**
+     * The system's constructor when it recreates the dialog; such a dialog closes at once (onViewCreated).
+     */
+    public SelectUploadFileDialog() {
+    }
+
     public SelectUploadFileDialog(@NonNull Activity activity) {
         this.activity = activity;
     }
@@ -37,6 +43,10 @@ public class SelectUploadFileDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (activity == null) {
+            dismiss();
+            return;
+        }
         View photo_sec = view.findViewById(R.id.photo_sec);
         View file_sec = view.findViewById(R.id.file_sec);
         photo_sec.setOnClickListener(v -> {
