@@ -50,6 +50,12 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
     private List<ViewItemData> listData = new ArrayList<>();
     private Vector<String> itemsTemp = new Vector<>();
     private GotoRecyclerViewAdapter gotoAdapter;
+    /**
+     * The system's constructor when it recreates the dialog; such a dialog closes at once (onViewCreated).
+     */
+    public GotoSsDialog() {
+    }
+
     public GotoSsDialog(AppFrameActivityAbstract app) {
         this.app = app;
     }
@@ -296,6 +302,10 @@ public class GotoSsDialog extends DeskDialogFragment implements BaseQuickAdapter
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (app == null) {
+            dismiss();
+            return;
+        }
         // The order matters. initGoto sets table and the recent items, loadName needs table and
         // appends names, and initView builds the list from both.
         initGoto();
