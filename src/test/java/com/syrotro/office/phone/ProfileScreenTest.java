@@ -2,8 +2,12 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.syrotro.io.StandIn;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
+import com.syrotro.office.home.vm.EditMailViewModel;
+import com.syrotro.office.phone.databinding.YozoUiChangeEmailAcitivtyBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,12 @@ public class ProfileScreenTest {
 
         String email = "ann" + System.nanoTime() + "@example.org";
         user.tap(user.top().getString(R.string.yozo_ui_email));
+        // what the view model holds shows in the boxes, also when it changes after they are bound
+        EditMailViewModel mail = ((YozoUiChangeEmailAcitivtyBinding) DataBindingUtil.findBinding(user.driver.view(R.id.et_email))).getViewModel();
+        mail.emailContent.set(email);
+        mail.emailCodeContent.set("1234");
+        user.see(email);
+        user.see("1234");
         user.type(R.id.et_email, email);
         user.tapId(R.id.verify_code_tv);
         user.type(R.id.et_code, StandIn.awaitCode("e-mail to " + email));

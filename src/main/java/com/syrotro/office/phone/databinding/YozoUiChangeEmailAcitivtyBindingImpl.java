@@ -38,7 +38,7 @@ public class YozoUiChangeEmailAcitivtyBindingImpl extends YozoUiChangeEmailAciti
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private YozoUiChangeEmailAcitivtyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -96,6 +96,12 @@ public class YozoUiChangeEmailAcitivtyBindingImpl extends YozoUiChangeEmailAciti
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == com.syrotro.office.phone.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,15 +115,21 @@ public class YozoUiChangeEmailAcitivtyBindingImpl extends YozoUiChangeEmailAciti
         // the e-mail and code fields follow the view model both ways; Get code, Cancel and OK call it
         final com.syrotro.office.home.vm.EditMailViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.emailContent.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null,
                     () -> viewModel.emailContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModel.emailCodeContent.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null,
                     () -> viewModel.emailCodeContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView3)));
             com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.verifyCodeTv, v -> viewModel.getVerifyCode());
             com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView4, v -> viewModel.cancel());
             com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView5, v -> viewModel.modify());
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.emailContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.emailContent.get());
+        }
+        if ((dirtyFlags & 0xBL) != 0 && viewModel != null) {
+            updateRegistration(1, viewModel.emailCodeContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModel.emailCodeContent.get());
         }
     }
 }
