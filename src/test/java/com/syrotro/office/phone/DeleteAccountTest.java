@@ -3,8 +3,12 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.syrotro.io.StandIn;
 import com.syrotro.io.tools.LoginUtil;
+import com.syrotro.office.home.vm.DeleteAccountStep3ViewModel;
+import com.syrotro.office.phone.databinding.YozoUiDeleteAccountStep3FragmentBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,12 @@ public class DeleteAccountTest {
         user.driver.waitFor(java.time.Duration.ofSeconds(1));
         user.tap(user.top().getString(R.string.home_delete_account_step2_sure_2));
 
+        // what the view model holds shows in the boxes, also when it changes after they are bound
+        DeleteAccountStep3ViewModel step3 = ((YozoUiDeleteAccountStep3FragmentBinding) DataBindingUtil.findBinding(user.driver.view(R.id.et_account))).getVm();
+        step3.accountContent.set(phone);
+        step3.smsCodeContent.set("1234");
+        user.see(phone);
+        user.see("1234");
         user.type(R.id.et_account, phone);
         user.tapId(R.id.btn_verify_code);
         user.type(R.id.et_sms, StandIn.awaitCode("SMS to " + phone + " (account cancellation)"));

@@ -36,7 +36,7 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private YozoUiDeleteAccountStep3FragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
             );
@@ -116,6 +116,12 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == com.syrotro.office.phone.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x8L : 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -135,12 +141,18 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
             com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView3,
                     vmValue == null ? null : v -> vmValue.deleteCheckWithMsg());
             if (vmValue != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmValue.accountContent.get());
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null,
                         () -> vmValue.accountContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView4)));
             }
         }
-        if ((dirtyFlags & 0x6L) != 0 && mVm != null && mVm.smsCodeContent.get() != null
+        if ((dirtyFlags & 0xEL) != 0 && mVm != null) {
+            updateRegistration(0, mVm.accountContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mVm.accountContent.get());
+        }
+        if ((dirtyFlags & 0x16L) != 0 && mVm != null) {
+            updateRegistration(1, mVm.smsCodeContent);
+        }
+        if ((dirtyFlags & 0x16L) != 0 && mVm != null && mVm.smsCodeContent.get() != null
                 && !mVm.smsCodeContent.get().equals(this.etSms.getText().toString())) {
             this.etSms.setText(mVm.smsCodeContent.get());
         }
