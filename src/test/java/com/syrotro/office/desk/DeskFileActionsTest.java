@@ -21,6 +21,9 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /**
  * On the desk (the minipad shows the same item pop-up and dialogs): all documents by type, star a
  * file and find it on the starred page, rename it on disk (an empty name is refused; renamed on the
@@ -92,7 +95,16 @@ public class DeskFileActionsTest {
         tap(text(R.string.yozo_ui_all_doc));
         tap(text(R.string.yozo_ui_morework));
         tap(text(R.string.yozo_ui_clear));
+        // cancelled while the delete runs (its thread held back): the late result still says done
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         tap(text(R.string.yozo_ui_sure));
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        tap(text(R.string.yozo_ui_cancel));
+        ShadowToast.reset();
+        io.triggerActions();
+        driver.settle(Duration.ofSeconds(1));
+        assertEquals(text(R.string.yozo_ui_home_opt_success), ShadowToast.getTextOfLatestToast());
         assertFalse(notes.exists());
         assertTrue(budget.exists());
         assertFalse(driver.visibleTexts().contains("notes.docx"));

@@ -11,6 +11,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /**
  * On the phone, the file sheet of a local file shows its details and renames, copies (into a new
  * folder, whose name may not be empty), moves and deletes it; several files selected together are
@@ -78,9 +81,17 @@ public class FileSheetTest {
         onDisk("Reports/summary.docx", true);
         onDisk("Documents/summary.docx", false);
 
+        // cancelled while the delete runs (its thread held back): the late result still says done
         sheet("budget.xlsx", R.string.phone_ui_file_delete);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         user.tap(text(R.string.phone_ui_file_delete));
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        user.tap(text(R.string.phone_ui_cancel));
+        ShadowToast.reset();
+        io.triggerActions();
         user.seeDocuments();
+        assertEquals(text(R.string.yozo_ui_home_opt_success), ShadowToast.getTextOfLatestToast());
         onDisk("Documents/budget.xlsx", false);
 
         user.driver.back();

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.syrotro.architecture.ArchCore;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
 import com.syrotro.architecture.tools.ToastUtil;
@@ -71,7 +72,7 @@ public class FileDeleteSingleDialog extends DeskDialogFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtil.showShort(getString(R.string.yozo_ui_operatio_fail, e.getMessage()));
+                ToastUtil.showShort(ArchCore.getApplication().getString(R.string.yozo_ui_operatio_fail, e.getMessage()));
             }
 
             @Override
@@ -83,9 +84,9 @@ public class FileDeleteSingleDialog extends DeskDialogFragment {
                     // list before other observers refresh.
                     itemCallBack.onItemDelete(fileModel);
                     AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.work_del));
-                    showContent = getString(R.string.yozo_ui_home_opt_success);
+                    showContent = ArchCore.getApplication().getString(R.string.yozo_ui_home_opt_success);
                 }else{
-                    showContent = getString(R.string.yozo_ui_operatio_fail, "server error");
+                    showContent = ArchCore.getApplication().getString(R.string.yozo_ui_operatio_fail, "server error");
                 }
                 ToastUtil.showShort(showContent);
 

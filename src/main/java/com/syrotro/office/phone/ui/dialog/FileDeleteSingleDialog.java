@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.syrotro.architecture.ArchCore;
 import com.syrotro.architecture.manager.AppLiveDataManager;
 import com.syrotro.architecture.manager.AsynTaskInfo;
 import com.syrotro.architecture.tools.ToastUtil;
@@ -100,7 +101,7 @@ public class FileDeleteSingleDialog extends DialogFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtil.showShort(getString(R.string.yozo_ui_operatio_fail,e.getMessage()));
+                ToastUtil.showShort(ArchCore.getApplication().getString(R.string.yozo_ui_operatio_fail,e.getMessage()));
             }
 
             // The dialog is dismissed here rather than in onNext or onError.
@@ -119,9 +120,9 @@ public class FileDeleteSingleDialog extends DialogFragment {
                 if(isSuccess){
                     itemCallBack.onItemDelete(fileModel);
                     AppLiveDataManager.getInstance().asynTaskLiveData.postValue(new AsynTaskInfo(AsynTaskInfo.Type.work_del));
-                    msg = getString(R.string.yozo_ui_home_opt_success);
+                    msg = ArchCore.getApplication().getString(R.string.yozo_ui_home_opt_success);
                 }else{
-                    msg = getString(R.string.yozo_ui_operatio_fail,"server error");
+                    msg = ArchCore.getApplication().getString(R.string.yozo_ui_operatio_fail,"server error");
                 }
                 ToastUtil.showShort(msg);
             }
