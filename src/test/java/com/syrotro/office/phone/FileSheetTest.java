@@ -52,6 +52,9 @@ public class FileSheetTest {
         List<String> info = user.texts();
         assertTrue(info.toString(), info.containsAll(List.of("report", "docx",
                 PhoneUser.storage("Documents/report.docx").getPath())));
+        user.driver.recreate(); // turned while the sheet shows: it closes, and the user opens it again
+        user.notSee(text(R.string.yozo_ui_rename));
+        user.tapInRow("report.docx", R.id.lay_more);
         user.tap(text(R.string.yozo_ui_rename));
         user.type(R.id.et, "summary");
         user.tap(text(R.string.phone_ui_ok));

@@ -76,6 +76,16 @@ public class ShareFileTest {
         assertEquals("com.syrotro.office.ui.FILE_PROVIDER", file.getAuthority());
         assertEquals("budget.xlsx " + PhoneUser.storage("Documents/budget.xlsx").length(), seenAs(file));
 
+        // several files shared at once: the screen turns while the app list shows, which closes it
+        user.rest(1500);
+        user.tapInRow("report.docx", R.id.lay_more);
+        user.tap(user.top().getString(R.string.yozo_ui_select_more));
+        user.tap("budget.xlsx");
+        user.tapId(R.id.ll_check_bottom_share);
+        user.see("Example Notes");
+        user.driver.recreate();
+        user.notSee("Example Notes");
+
         int sheets = user.driver.external.size();
         user.rest(1500);
         user.tapInRow("report.docx", R.id.lay_more);
