@@ -64,6 +64,17 @@ public class FastPositioningDialog implements DialogInterface.OnDismissListener 
                 mInputDescribe.setVisibility(View.VISIBLE);
                 return;
             }
+            // Other text, or a number too long for an int, would throw there too. It is flagged as
+            // not a number and left in the field.
+            try {
+                if (null != s && s.length() > 0) {
+                    Integer.parseInt(s);
+                }
+            } catch (NumberFormatException e) {
+                mInputDescribe.setText(mContext.getString(R.string.z_fast_positioned_input_not_a_number));
+                mInputDescribe.setVisibility(View.VISIBLE);
+                return;
+            }
 
             // Only presentation and word-processor panes are checked against their page count. A
             // number past the count leaves the load-finished message visible.
@@ -138,8 +149,16 @@ public class FastPositioningDialog implements DialogInterface.OnDismissListener 
             mInputDescribe.setVisibility(View.VISIBLE);
             reflectPreventHide(skipDialog);
             return;
-        } else
-            skipPage = Integer.valueOf(inputText.getText().toString());
+        } else {
+            try {
+                skipPage = Integer.valueOf(text.trim());
+            } catch (NumberFormatException e) {
+                mInputDescribe.setText(mContext.getString(R.string.z_fast_positioned_input_not_a_number));
+                mInputDescribe.setVisibility(View.VISIBLE);
+                reflectPreventHide(skipDialog);
+                return;
+            }
+        }
         // Page 0 is rejected here. Pages past the end are rejected when the handler runs.
         if (skipPage == 0) {
             mInputDescribe.setText(mContext.getString(R.string.z_fast_positioned_input_zero));

@@ -2,8 +2,12 @@ package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.syrotro.office.ui.phone.R;
 
+import emo.main.MainApp;
 import emo.wp.control.WordControl;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +42,16 @@ public class WordGotoPageTest {
         assertEquals(3, view.getPageCount());
         int third = (int) (view.getPageView(2).getY() * view.getZoom());
         user.await("the third page", () -> view.getScrollY() == third);
+
+        // the quick go to page (action 323)
+        MainApp.getInstance().actionEvent(323, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView describe = dialog.findViewById(R.id.z_fast_positioned_input_describe);
+        // a number too long for an int is told as not a number, while typing and on OK
+        user.type(R.id.z_fast_positioned_input, "99999999999");
+        assertEquals(user.top().getString(R.string.z_fast_positioned_input_not_a_number), describe.getText().toString());
+        user.tap("OK");
+        assertEquals(user.top().getString(R.string.z_fast_positioned_input_not_a_number), describe.getText().toString());
     }
 
     /** Writes a .docx of numbered lines that fill the pages into Documents; returns its name. */
