@@ -125,13 +125,15 @@ public class FastPositioningDialog implements DialogInterface.OnDismissListener 
 
     /**
      * Clears Dialog's mShowing, so the automatic dismiss after a button click finds nothing
-     * showing and the dialog stays open for correction.
+     * showing and the dialog stays open for correction. The flag is set again once that dismiss
+     * has passed, so back still closes the dialog.
      */
     private void reflectPreventHide(AlertDialog skipDialog) {
         try {
             Field field = skipDialog.getClass().getSuperclass().getDeclaredField("mShowing");
             field.setAccessible(true);
             field.set(skipDialog, false);
+            inputText.post(() -> reflectHide(skipDialog));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package com.syrotro.office.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -52,6 +53,11 @@ public class WordGotoPageTest {
         assertEquals(user.top().getString(R.string.z_fast_positioned_input_not_a_number), describe.getText().toString());
         user.tap("OK");
         assertEquals(user.top().getString(R.string.z_fast_positioned_input_not_a_number), describe.getText().toString());
+        // OK on nothing keeps the dialog for a number; back then closes it
+        user.type(R.id.z_fast_positioned_input, "");
+        user.tap("OK");
+        user.back();
+        assertFalse(dialog.isShowing());
     }
 
     /** Writes a .docx of numbered lines that fill the pages into Documents; returns its name. */
