@@ -109,6 +109,7 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
         executor.execute(() -> {
             SheetTable savedPane = null;
             int savedX = 0, savedY = 0;
+            float savedZoom = 1f;
             try {
                 PrintState.printing = true;
                 ((Activity) being.context).runOnUiThread(new Runnable() {
@@ -123,9 +124,11 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                 SheetTable pane = (SheetTable) MainApp.getInstance().getActivePane();
                 WorkbookModel model = pane.getModel();
                 Vector<Sheet> models = model.getSheetVector();
-                // The scroll position is saved here and restored after all tiles are sent.
+                // The scroll position and zoom are saved here and restored after all tiles are
+                // sent.
                 savedX = pane.getViewScrollX(pane.getActiveRegionViewID());
                 savedY = pane.getViewScrollY(pane.getActiveRegionViewID());
+                savedZoom = pane.getZoom();
                 savedPane = pane;
 
                 // Scrolls to the origin and pauses 500 ms so the scroll applies before bounds are
@@ -142,8 +145,7 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                 Sheet sheet = pane.getActiveSheet();
 
 
-                // A smaller zoom puts more cells into each tile. The zoom is not put back
-                // afterwards.
+                // A smaller zoom puts more cells into each tile. The zoom is put back afterwards.
                 if (being.islongPic) {
                     pane.setZoom(0.33f);
                 } else {
@@ -408,6 +410,7 @@ public abstract class ExportSSpictDialog extends ExportpictrueBaseDialog {
                 MainApp.getInstance().setSaveasPdf(false);
                 PrintState.printing = false;
                 if (savedPane != null) {
+                    savedPane.setZoom(savedZoom);
                     savedPane.scrollView(savedPane.getActiveRegionViewID(), savedX, savedY);
                 }
             }

@@ -97,6 +97,7 @@ public class OfficePicsRepo {
             SheetTable restorePane = null;
             int active = 0;
             int active2 = 0;
+            float zoom = 1f;
             try {
                 // Printing and PDF-export flags stay set for the whole export and are cleared at
                 // the end of the normal path.
@@ -108,9 +109,10 @@ public class OfficePicsRepo {
                 SheetTable activePane = ((SheetTable) MainApp.getInstance().getActivePane());
                 WorkbookModel model = activePane.getModel();
                 Vector<Sheet> vec = model.getSheetVector();
-                // The scroll position is saved here and restored after painting.
+                // The scroll position and zoom are saved here and restored after painting.
                 active = activePane.getScrollX(activePane.getActiveRegionViewID());
                 active2 = activePane.getScrollY(activePane.getActiveRegionViewID());
+                zoom = activePane.getZoom();
                 activePane.scrollTo(activePane.getActiveRegionViewID(), 0, 0);
                 restorePane = activePane;
                 // Short pauses after scrolling and zooming, before the pane is measured and
@@ -296,7 +298,8 @@ public class OfficePicsRepo {
                 }
                 m.setSaveasPdf(false);
                 PrintState.printing = false;
-                // Restores the scroll position saved before the export.
+                // Restores the zoom and scroll position saved before the export.
+                activePane.setZoom(zoom);
                 activePane.scrollTo(activePane.getActiveRegionViewID(), active, active2);
 
             } catch (Throwable e) {
@@ -304,6 +307,7 @@ public class OfficePicsRepo {
                 MainApp.getInstance().setSaveasPdf(false);
                 PrintState.printing = false;
                 if (restorePane != null) {
+                    restorePane.setZoom(zoom);
                     restorePane.scrollTo(restorePane.getActiveRegionViewID(), active, active2);
                 }
             }

@@ -66,18 +66,26 @@ public class DeskSheetExportPicturesTest {
         });
         pages.getChildAt(0).performClick();
         user.tapId(R.id.saveBtn);
-        // A1:C30, drawn at half the sheet's size, halved
-        assertText("the page's cells", saved("prices.xlsx_"), sheet.getColumnX(0, 0, false) / 2f, sheet.getRowY(0, 0, false) / 2f,
+        Bitmap page = saved("prices.xlsx_");
+        // each export gives the sheet its own zoom back; A1:C30, drawn at half the sheet's size,
+        // halved
+        StandIn.await(() -> sheet.getZoom() == 1f);
+        sheet.setZoom(0.5f);
+        assertText("the page's cells", page, sheet.getColumnX(0, 0, false) / 2f, sheet.getRowY(0, 0, false) / 2f,
                 sheet.getColumnX(0, 3, false) / 2f, sheet.getRowY(0, 30, false) / 2f);
+        sheet.setZoom(1f);
         user.tapId(R.id.back_tv);
 
         user.tapId(R.id.yozo_ui_sub_menu_ss_file_export_long_image);
         save();
         Bitmap whole = saved("prices_Prices");
         // the used area (400 rows at the export's zoom) with the dialog's margins
+        StandIn.await(() -> sheet.getZoom() == 1f);
+        sheet.setZoom(0.33f);
         assertEquals(sheet.getRowY(0, 400, false) + 30 + 10, whole.getHeight());
         assertText("the cells", whole, sheet.getColumnX(0, 0, false), sheet.getRowY(0, 0, false),
                 sheet.getColumnX(0, 3, false), sheet.getRowY(0, 30, false));
+        sheet.setZoom(1f);
 
         // Select data: A1:B3 picked on the sheet
         user.tapId(R.id.yozo_ui_export_select_range);
@@ -85,6 +93,8 @@ public class DeskSheetExportPicturesTest {
         user.tapId(R.id.yozo_ui_desk_select_range_sure);
         save();
         Bitmap range = saved("prices_Prices");
+        StandIn.await(() -> sheet.getZoom() == 1f);
+        sheet.setZoom(0.33f);
         assertEquals(sheet.getColumnX(0, 2, false) - sheet.getColumnX(0, 0, false) + 10, range.getWidth());
         assertEquals(sheet.getRowY(0, 3, false) - sheet.getRowY(0, 0, false) + 10, range.getHeight());
         // inside the range's frame
