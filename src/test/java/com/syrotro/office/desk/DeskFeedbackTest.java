@@ -3,6 +3,8 @@ package com.syrotro.office.desk;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.syrotro.io.StandIn;
 import com.syrotro.office.AppDriver;
 
@@ -58,5 +60,10 @@ public class DeskFeedbackTest {
         StandIn.await(() -> user.driver.waitFor(Duration.ofMillis(200)) != null && user.driver.visibleTexts().contains(sent));
         user.tap(user.text(R.string.yozo_ui_history));
         user.await("The ruler disappears", true);
+        // a history that fails to load (the login has ended) stops its spinner
+        user.driver.back();
+        StandIn.endSession(StandIn.cookie("access_token"));
+        user.tap(user.text(R.string.yozo_ui_history));
+        StandIn.await(() -> !AppDriver.find(user.driver.top().getWindow().getDecorView(), SwipeRefreshLayout.class).isRefreshing());
     }
 }

@@ -59,6 +59,13 @@ public class FbHistoryDataSourceFactory extends DataSource.Factory<Integer, FbHi
             RxSafeHelper.bindOnUI(api.queryFeedbackHistory(firstPage, 10),
                     new RxSafeObserver<YozoListResponse<FbHistoryItem>>() {
                         @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            networkState.postValue(NetworkState.FAILED);
+                            initialLoad.postValue(NetworkState.FAILED);
+                        }
+
+                        @Override
                         public void onNext(YozoListResponse<FbHistoryItem> baseResponse) {
                             super.onNext(baseResponse);
                             // The previous key is null, so the paging library never calls
@@ -81,6 +88,12 @@ public class FbHistoryDataSourceFactory extends DataSource.Factory<Integer, FbHi
             api.queryFeedbackHistory(params.key, 10)
                     .compose(ExceptionComposer.handleError())
                     .subscribe(new RxSafeObserver<YozoListResponse<FbHistoryItem>>() {
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            networkState.postValue(NetworkState.FAILED);
+                        }
 
                         @Override
                         public void onNext(YozoListResponse<FbHistoryItem> pageResponse) {

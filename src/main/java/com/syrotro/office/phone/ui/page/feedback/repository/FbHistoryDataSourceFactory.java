@@ -54,6 +54,13 @@ public class FbHistoryDataSourceFactory extends DataSource.Factory<Integer, FbHi
                     api.queryFeedbackHistory(1, 10),
                     new RxSafeObserver<YozoListResponse<FbHistoryItem>>() {
                         @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            networkState.postValue(NetworkState.FAILED);
+                            initialLoad.postValue(NetworkState.FAILED);
+                        }
+
+                        @Override
                         public void onNext(@NonNull YozoListResponse<FbHistoryItem> response) {
                             super.onNext(response);
                             // The first page is always server page 1 with 10 items. A null
@@ -82,6 +89,12 @@ public class FbHistoryDataSourceFactory extends DataSource.Factory<Integer, FbHi
             api.queryFeedbackHistory(params.key, 10)
                     .compose(ExceptionComposer.handleError())
                     .subscribe(new RxSafeObserver<YozoListResponse<FbHistoryItem>>() {
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            networkState.postValue(NetworkState.FAILED);
+                        }
+
                         @Override
                         public void onNext(@NonNull YozoListResponse<FbHistoryItem> fbHistoryItemYozoListResponse) {
                             super.onNext(fbHistoryItemYozoListResponse);
