@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.syrotro.office.IYozoApplication;
 import com.syrotro.office.home.ui.R;
@@ -38,7 +40,7 @@ import java.util.List;
 /**
  * Base controller that forwards actions and value requests to the host activity. It serves as
  * Handler.Callback for the main-thread handler and owns a background HandlerThread whose messages
- * go to handleThreadMessage.
+ * go to handleThreadMessage until the activity is destroyed.
  */
 public abstract class ViewControllerAbstract implements Handler.Callback {
     protected Handler handler;
@@ -92,7 +94,12 @@ public abstract class ViewControllerAbstract implements Handler.Callback {
         handlerThread = new HandlerThread("view_controller_thread");
         handlerThread.start();
         threadHandler = new Handler(handlerThread.getLooper(), this::handleThreadMessage);
-
+        // The thread ends when the activity holding this controller is destroyed.
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                handlerThread.quit();
+            }
+        });
 
     }
 

@@ -45,9 +45,14 @@ public class WordInkSaveTest {
             assertEquals(String.format("#%06X", red & 0xFFFFFF), ((org.w3c.dom.Element) lines.item(0)).getAttribute("strokecolor"));
         }
 
+        java.util.function.LongSupplier threads = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("view_controller_thread")).count();
+        long open = threads.getAsLong();
         for (int i = 0; i < 5 && user.top() == window; i++) {
             user.back();
         }
+        // the closed window's controller ends its thread
+        user.await("the controller's thread to end", () -> threads.getAsLong() < open);
         user.tap("report.docx");
         user.await("the document again", () -> {
             ViewGroup container = user.top().findViewById(R.id.a0000_main_view_container);
