@@ -130,6 +130,14 @@ public class BenefitsUtil {
             }
 
             @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if (BenefitsUtil.this.getBefitsMessageListener != null) {
+                    BenefitsUtil.this.getBefitsMessageListener.getMessage(null);
+                }
+            }
+
+            @Override
             public void onRelease() {
                 super.onRelease();
             }
