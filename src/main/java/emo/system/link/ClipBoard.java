@@ -848,14 +848,16 @@ public class ClipBoard extends BroadcastReceiver{
                 } else if ("text/html".equals(datatype)) {
                     ClipData.Item item = clip.getItemAt(0);
                     Uri uri = item.getUri();
-                    String value = uri.getPath();
-                    cb.putValue("Image", Boolean.TRUE);
+                    String value = uri == null ? null : uri.getPath();
+                    // Another app's html (a browser's copy) comes without a file: its text is taken.
+                    cb.putValue(uri == null ? "Unicode String" : "text/html; class=java.io.Reader; charset=Unicode", Boolean.TRUE);
 
                     long now = System.currentTimeMillis();
                     boolean fillFlag = (now - lastChangeTime) <= 10;
                     setContent(cb, fillFlag);
-                    long hash = value.hashCode();
-                    lastHash = hash;
+                    if (value != null) {
+                        lastHash = value.hashCode();
+                    }
                 } else if ("text/vnd.android.intent".equals(datatype)) {
                     stateFlags &= ~(PASTED | MODIFIED);
                     return false;

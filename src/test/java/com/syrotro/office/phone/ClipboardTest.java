@@ -3,6 +3,7 @@ package com.syrotro.office.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +66,12 @@ public class ClipboardTest {
         WordEditTest.tapEndOfTitle(user, second);
         ((AppFrameActivityAbstract) user.top()).performAction(536, null);
         assertEquals(" on SalesNotes", model.getParagraphs().get(0).getText());
+
+        // a browser's copy in another app, html with its text and no file: its text is pasted
+        system.setPrimaryClip(ClipData.newHtmlText("page", " 2024", "<b> 2024</b>"));
+        WordEditTest.tapEndOfTitle(user, second);
+        ((AppFrameActivityAbstract) user.top()).performAction(536, null);
+        assertEquals(" on SalesNotes 2024", model.getParagraphs().get(0).getText());
     }
 
     /** Opens report.docx in edit mode, selects "Sales" with a long press and copies it as the window does. */
