@@ -14,9 +14,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.syrotro.office.IYozoApplication;
 import com.syrotro.office.home.ui.R;
@@ -95,8 +96,9 @@ public abstract class ViewControllerAbstract implements Handler.Callback {
         handlerThread.start();
         threadHandler = new Handler(handlerThread.getLooper(), this::handleThreadMessage);
         // The thread ends when the activity holding this controller is destroyed.
-        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 handlerThread.quit();
             }
         });

@@ -64,25 +64,21 @@ public class FastPositioningDialog implements DialogInterface.OnDismissListener 
                 mInputDescribe.setVisibility(View.VISIBLE);
                 return;
             }
-            // Other text, or a number too long for an int, would throw there too. It is flagged as
-            // not a number and left in the field.
-            try {
-                if (null != s && s.length() > 0) {
-                    Integer.parseInt(s);
-                }
-            } catch (NumberFormatException e) {
-                mInputDescribe.setText(mContext.getString(R.string.z_fast_positioned_input_not_a_number));
-                mInputDescribe.setVisibility(View.VISIBLE);
-                return;
-            }
-
             // Only presentation and word-processor panes are checked against their page count. A
             // number past the count leaves the load-finished message visible.
             if (null != s && s.length() > 0) {
                 int skipPage = 0;
+                // Other text, or a number too long for an int, is flagged as not a number and left
+                // in the field.
+                try {
+                    skipPage = Integer.valueOf(s);
+                } catch (NumberFormatException e) {
+                    mInputDescribe.setText(mContext.getString(R.string.z_fast_positioned_input_not_a_number));
+                    mInputDescribe.setVisibility(View.VISIBLE);
+                    return;
+                }
                 MainApp mMainApp = MainApp.getInstance();
                 if (mMainApp.getApplicationPane() instanceof PresentationView) {
-                    skipPage = Integer.valueOf(s);
                     PresentationView pgView = (PresentationView) mMainApp.getApplicationPane();
                     int cout = pgView.getPresentation().getPageCount();
                     if (cout < skipPage) {
@@ -91,7 +87,6 @@ public class FastPositioningDialog implements DialogInterface.OnDismissListener 
                         return;
                     }
                 } else if (mMainApp.getApplicationPane() instanceof WordProcessor) {
-                    skipPage = Integer.valueOf(s);
                     WordProcessor mWP = (WordProcessor) MainApp.getInstance().getApplicationPane();
                     if (mWP.getEditorView().getPageCount() < skipPage) {
                         mInputDescribe.setText(mWP.getView().getResources().getString(R.string.z_fast_load_finished));

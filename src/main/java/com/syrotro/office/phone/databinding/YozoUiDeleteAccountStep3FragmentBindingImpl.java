@@ -151,10 +151,10 @@ public class YozoUiDeleteAccountStep3FragmentBindingImpl extends YozoUiDeleteAcc
         }
         if ((dirtyFlags & 0x16L) != 0 && mVm != null) {
             updateRegistration(1, mVm.smsCodeContent);
-        }
-        if ((dirtyFlags & 0x16L) != 0 && mVm != null && mVm.smsCodeContent.get() != null
-                && !mVm.smsCodeContent.get().equals(this.etSms.getText().toString())) {
-            this.etSms.setText(mVm.smsCodeContent.get());
+            if (mVm.smsCodeContent.get() != null
+                    && !mVm.smsCodeContent.get().equals(this.etSms.getText().toString())) {
+                this.etSms.setText(mVm.smsCodeContent.get());
+            }
         }
     }
 }
