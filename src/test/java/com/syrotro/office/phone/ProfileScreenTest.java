@@ -8,6 +8,7 @@ import com.syrotro.io.StandIn;
 import com.syrotro.io.repository.source.RemoteDataSourceImpl;
 import com.syrotro.office.home.vm.EditMailViewModel;
 import com.syrotro.office.phone.databinding.YozoUiChangeEmailAcitivtyBinding;
+import com.syrotro.office.phone.databinding.YozoUiChangeNameBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,9 @@ public class ProfileScreenTest {
         user.tap(user.top().getString(R.string.account_labels_edit_profile));
         user.tap(user.top().getString(R.string.yozo_ui_nickname));
         user.see(user.top().getString(R.string.yozo_ui_modify_nickname));
+        // the name box follows the view model, also when it changes after the box is bound
+        ((YozoUiChangeNameBinding) DataBindingUtil.findBinding(user.driver.view(R.id.et_name))).getViewModel().nameContent.set("Ann S.");
+        user.see("Ann S.");
         user.type(R.id.et_name, "  ");
         user.tap(user.top().getString(R.string.yozo_ui_sure));
         assertEquals(user.top().getString(R.string.yozo_ui_warning_new_nick_name_should_not_be_null),

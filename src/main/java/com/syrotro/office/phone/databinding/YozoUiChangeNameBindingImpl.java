@@ -35,7 +35,7 @@ public class YozoUiChangeNameBindingImpl extends YozoUiChangeNameBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private YozoUiChangeNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -90,6 +90,12 @@ public class YozoUiChangeNameBindingImpl extends YozoUiChangeNameBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == com.syrotro.office.phone.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -102,11 +108,14 @@ public class YozoUiChangeNameBindingImpl extends YozoUiChangeNameBinding {
         }
         final com.syrotro.office.home.vm.EditMineViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.nameContent.get());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null,
                     () -> viewModel.nameContent.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView1)));
             com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView2, v -> viewModel.cancel());
             com.syrotro.architecture.binding.ViewThrottleBindingAdapter.setViewOnClick(this.mboundView3, v -> viewModel.modify());
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            updateRegistration(0, viewModel.nameContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.nameContent.get());
         }
     }
 }
