@@ -2,8 +2,8 @@ package emo.pg.copy;
 
 /**
  * Document engine stand-in: only the members the app calls; see README. Copies the selected slides
- * of the presentation window to the slides' clipboard (POI's slides, and a .pptx slide's layout, as
- * they were when copied); a cut deletes them after.
+ * of the presentation window to the slides' clipboard (a copy of each of POI's slides, in a slide
+ * show of its own, and a .pptx slide's layout, as they were when copied); a cut deletes them after.
  */
 public class SlideCopier {
     private static final SlideCopier INSTANCE = new SlideCopier();
@@ -24,7 +24,10 @@ public class SlideCopier {
         slides.clear();
         layouts.clear();
         for (emo.pg.model.slide.Slide slide : selected) {
-            slides.add(slide.getPoiSlide());
+            org.apache.poi.sl.usermodel.Slide<?, ?> copy = slide.getPoiSlide() instanceof org.apache.poi.xslf.usermodel.XSLFSlide
+                    ? new org.apache.poi.xslf.usermodel.XMLSlideShow().createSlide() : new org.apache.poi.hslf.usermodel.HSLFSlideShow().createSlide();
+            SlidePaster.copy(host.getPresentation(), slide.getPoiSlide(), null, copy);
+            slides.add(copy);
             layouts.add(slide.getPoiSlide() instanceof org.apache.poi.xslf.usermodel.XSLFSlide
                     ? emo.pg.model.SlideDesign.slideLayout((org.apache.poi.xslf.usermodel.XSLFSlide) slide.getPoiSlide()) : null);
         }

@@ -29,8 +29,8 @@ public class SlidePaster {
         model.fireModelChange(new emo.model.event.change.ModelChangeEvent(model, 103));
         model.fireUndoableEditUpdate(null, null);
     }
-    private static void copy(emo.pg.model.PresentationModel model, org.apache.poi.sl.usermodel.Slide<?, ?> source,
-                             org.apache.poi.xslf.usermodel.XSLFSlideLayout layout, org.apache.poi.sl.usermodel.Slide<?, ?> target) {
+    static void copy(emo.pg.model.PresentationModel model, org.apache.poi.sl.usermodel.Slide<?, ?> source,
+                     org.apache.poi.xslf.usermodel.XSLFSlideLayout layout, org.apache.poi.sl.usermodel.Slide<?, ?> target) {
         if (target instanceof org.apache.poi.xslf.usermodel.XSLFSlide) {
             org.apache.poi.xslf.usermodel.XSLFSlide slide = (org.apache.poi.xslf.usermodel.XSLFSlide) target;
             if (layout != null && ((org.apache.poi.xslf.usermodel.XMLSlideShow) model.getPoiSlideShow()).getSlideMasters().contains(layout.getSlideMaster())) {

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.HorizontalScrollView;
 
 import com.syrotro.office.AppDriver;
@@ -20,6 +21,7 @@ import emo.pg.model.PresentationModel;
 import emo.pg.model.SlideRenderer;
 import emo.pg.view.PageOutlineView;
 import emo.pg.view.PresentationView;
+import emo.pg.view.SlideView;
 
 import org.apache.poi.sl.usermodel.SlideShow;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +38,8 @@ import java.util.List;
  * On the phone, the edit view of a three-slide presentation shows the slides' thumbnails with their
  * titles under the slide; Insert, New slide adds a slide after the current one; a tapped thumbnail
  * becomes the current slide, and Delete from its menu deletes it; Cut and Paste move a slide, and
- * so does a long-pressed slide dragged; the list and POI's slide show change alike.
+ * so does a long-pressed slide dragged; a slide copied and then edited is pasted as it was when
+ * copied; the list and POI's slide show change alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +87,22 @@ public class EditSlidesTest {
         outline(window).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 5, 20, 0));
         outline(window).dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 20, 0));
         assertEquals(List.of("Slide One", "1", "2", "Slide Three", "3"), shown(user.driver, outline(window)));
+
+        // the first slide copied, then its text edited: the paste is the slide as it was when copied
+        outline(window).getChildAt(0).performClick();
+        outline(window).getChildAt(0).performLongClick();
+        user.tap("Copy");
+        SlideView view = (SlideView) AppDriver.find(window.getWindow().getDecorView(), SlideView.class);
+        Rectangle2D at = model.getSlides().get(0).getShapes().get(0).getAnchor();
+        float x = (float) (at.getCenterX() * view.getViewScale()), y = (float) (at.getCenterY() * view.getViewScale());
+        SlideShapesTest.drag(view, x, y, x, y);
+        user.tap("Edit text");
+        view.onCreateInputConnection(new EditorInfo()).commitText(" draft", 1);
+        SlideShapesTest.drag(view, 5, 5, 5, 5);
+        outline(window).getChildAt(0).performLongClick();
+        user.tap("Paste");
+        user.await("the list laid out", () -> !outline(window).isLayoutRequested());
+        assertEquals(List.of("Slide One draft", "1", "Slide One", "2", "3", "Slide Three", "4"), shown(user.driver, outline(window)));
     }
 
     /**
