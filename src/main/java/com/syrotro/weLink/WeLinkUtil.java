@@ -84,15 +84,15 @@ public class WeLinkUtil {
 
     /**
      * Sends the broadcast for a WeLink file; with {@code encrypt} the (changed) file is first
-     * written back to the encrypted copy.
+     * written back to the encrypted copy, and nothing is sent when that write fails.
      */
     public static void sendWeLinkAndEncrypt(Context context, String path, String broadcastName, boolean encrypt) {
         if (!isWeLinkFile(path) || broadcastName == null) {
             return;
         }
         String target = INSTANCE.encryptFilePath != null ? INSTANCE.encryptFilePath : path;
-        if (encrypt && !target.equals(path)) {
-            MDMUtils.encrypt(path, target);
+        if (encrypt && !target.equals(path) && !MDMUtils.encrypt(path, target)) {
+            return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("SavePath", target);
