@@ -14,6 +14,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.core.content.FileProvider;
 
+import com.syrotro.office.AppDriver;
 import com.syrotro.office.ui.phone.R;
 
 import emo.wp.control.WordControl;
@@ -28,7 +29,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
@@ -82,21 +82,15 @@ public class WeLinkSaveTest {
         List<Intent> saved = saves(app);
         assertEquals(1, saved.size());
         assertEquals(sandbox.getAbsolutePath(), saved.get(0).getStringExtra("SavePath"));
-        assertEquals("Quarterly report 2025", title(sandbox));
+        assertEquals("Quarterly report 2025", AppDriver.textOf(sandbox).trim());
         assertArrayEquals(Files.readAllBytes(working.toPath()), Files.readAllBytes(sandbox.toPath()));
 
         // the sandbox copy can no longer be written: the next save is not reported
         assertTrue(sandbox.delete() && sandbox.mkdir());
         keyboard.commitText("6", 1);
         user.driver.clickId(R.id.yozo_ui_toolbar_button_save);
-        assertEquals("Quarterly report 20256", title(working));
+        assertEquals("Quarterly report 20256", AppDriver.textOf(working).trim());
         assertEquals(1, saves(app).size());
-    }
-
-    private static String title(File file) throws Exception {
-        try (XWPFDocument doc = new XWPFDocument(new FileInputStream(file))) {
-            return doc.getParagraphs().get(0).getText();
-        }
     }
 
     private static List<Intent> saves(Application app) {
